@@ -1,0 +1,13 @@
+package app.auth.signup;
+
+import androidx.arch.core.util.Function;
+import app.model2.NetworkData;
+
+public final class SignUpEmailMapper implements Function {
+    public static final SignUpEmailMapper INSTANCE = new SignUpEmailMapper();
+
+    @Override
+    public final Object apply(Object it) {
+        return ((NetworkData) it).data;
+    }
+}

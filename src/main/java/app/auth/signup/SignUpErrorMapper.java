@@ -1,0 +1,16 @@
+package app.auth.signup;
+
+import androidx.arch.core.util.Function;
+import app.model2.NetworkData;
+
+public final class SignUpErrorMapper implements Function {
+    public static final SignUpErrorMapper INSTANCE = new SignUpErrorMapper();
+
+    /**
+     * Returns the networkState field, not data; non-NetworkData input fails the cast.
+     */
+    @Override
+    public final Object apply(Object it) {
+        return ((NetworkData) it).networkState;
+    }
+}

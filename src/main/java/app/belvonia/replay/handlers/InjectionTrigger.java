@@ -1,0 +1,22 @@
+package app.belvonia.replay.handlers;
+
+import android.content.Context;
+
+import m.b.f.OnContextAvailableListener;
+
+/**
+ * Runs the activity's injection once its context becomes available.
+ */
+public class InjectionTrigger implements OnContextAvailableListener {
+    public final InjectingActivity activity;
+
+    public InjectionTrigger(InjectingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        // Repeat calls are ignored through InjectingActivity's injected flag.
+        activity.inject();
+    }
+}

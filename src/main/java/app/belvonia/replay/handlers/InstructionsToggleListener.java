@@ -1,0 +1,89 @@
+package app.belvonia.replay.handlers;
+
+import android.view.View;
+
+import app.databinding.ReplayCodeBinding;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
+
+import m.j.c.ContextCompat;
+import y.u.c.Intrinsics;
+
+/**
+ * Click handler that shows or hides the instructions text and restyles the instructions title to
+ * match.
+ */
+public final class InstructionsToggleListener implements View.OnClickListener {
+    public final BelvoNiaReplayCodeActivity activity;
+
+    public InstructionsToggleListener(BelvoNiaReplayCodeActivity belvoNiaReplayCodeActivity) {
+        activity = belvoNiaReplayCodeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BelvoNiaReplayCodeActivity activity = this.activity;
+        BelvoNiaReplayCodeActivity belvoNiaReplayCodeActivity = activity;
+        int i = BelvoNiaReplayCodeActivity.i;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+
+        ReplayCodeBinding replayCodeBinding = belvoNiaReplayCodeActivity.binding;
+        if (replayCodeBinding != null) {
+            View view2 = replayCodeBinding.instructionsTxt;
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.instructionsTxt");
+            ReplayCodeBinding replayCodeBinding2 = belvoNiaReplayCodeActivity.binding;
+            if (replayCodeBinding2 != null) {
+                // Flips visibility: VISIBLE (0) becomes GONE (8); GONE or INVISIBLE becomes
+                // VISIBLE.
+                view2.setVisibility(!(replayCodeBinding2.instructionsTxt.getVisibility() == 0) ? 0 : 8);
+                ReplayCodeBinding replayCodeBinding3 = belvoNiaReplayCodeActivity.binding;
+                if (replayCodeBinding3 != null) {
+                    View view3 = replayCodeBinding3.instructionsTxt;
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.instructionsTxt");
+                    // Must stay after the flip: the title is styled from the new visibility, so
+                    // reading it earlier would reverse the styling.
+                    if (!(view3.getVisibility() == 0)) {
+                        ReplayCodeBinding replayCodeBinding4 = belvoNiaReplayCodeActivity.binding;
+                        if (replayCodeBinding4 != null) {
+                            // Hidden text gets a grey title with a down arrow.
+                            replayCodeBinding4.instructionsTitle.setTextColor(ContextCompat.getColor(belvoNiaReplayCodeActivity, R.color.text_color_primary_grey_main));
+                            ReplayCodeBinding replayCodeBinding5 = belvoNiaReplayCodeActivity.binding;
+                            if (replayCodeBinding5 != null) {
+                                // Arguments are left, top, right, bottom; only the right drawable
+                                // is set and any others are cleared.
+                                replayCodeBinding5.instructionsTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down_gray, 0);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ReplayCodeBinding replayCodeBinding6 = belvoNiaReplayCodeActivity.binding;
+                    if (replayCodeBinding6 != null) {
+                        // Shown text gets a dark title with an up arrow.
+                        replayCodeBinding6.instructionsTitle.setTextColor(ContextCompat.getColor(belvoNiaReplayCodeActivity, R.color.text_color_primary_dark));
+                        ReplayCodeBinding replayCodeBinding7 = belvoNiaReplayCodeActivity.binding;
+                        if (replayCodeBinding7 != null) {
+                            replayCodeBinding7.instructionsTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_up_black, 0);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Each binding access throws if binding has not been set yet.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat.adapter;
+
+import com.prireren.proguides.R;
+
+import common.image.ImageRequestUtil;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardRadiusProvider extends Lambda implements Function0 {
+    public final /* synthetic */ CoachViewHolder holder;
+
+    public CardRadiusProvider(CoachViewHolder coachViewHolder) {
+        super(0);
+        this.holder = coachViewHolder;
+    }
+
+    @Override
+    public final Float invoke() {
+        return Float.valueOf((float) ImageRequestUtil.getDimension(this.holder.itemView, (int) R.dimen.chat_view_radius));
+    }
+}

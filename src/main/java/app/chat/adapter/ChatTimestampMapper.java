@@ -1,0 +1,17 @@
+package app.chat.adapter;
+
+import androidx.arch.core.util.Function;
+
+import app.data.Result;
+
+/**
+ * Reads coachId from a Result, which must be non-null.
+ */
+public final class ChatTimestampMapper implements Function {
+    public static final ChatTimestampMapper INSTANCE = new ChatTimestampMapper();
+
+    @Override
+    public final Object apply(Object o) {
+        return ((Result) o).coachId;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.adapter;
+
+import com.prireren.proguides.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the chat view corner radius as a Float, from R.dimen.chat_view_radius and the holder's
+ * item view.
+ */
+public final class ChatViewRadiusProvider5 extends Lambda implements Function0 {
+    public final ChatItemHolder holder;
+
+    public ChatViewRadiusProvider5(ChatItemHolder chatItemHolder) {
+        super(0);
+        this.holder = chatItemHolder;
+    }
+
+    @Override
+    public Object invoke() {
+        return Float.valueOf((float) b.g.c.a.a.T(this.holder.itemView, R.dimen.chat_view_radius));
+    }
+}

@@ -1,0 +1,58 @@
+package app.chat.adapter;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
+import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
+import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+
+import app.data.Result;
+import app.coach.remote.CoachByIdFetcher;
+import app.coach.remote.CoachRepository;
+import app.ui.base.Event;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each session-request response into side effects on the view model, and always yields Unit.
+ */
+public final class CoachSessionRequestMapper implements Function {
+    public final ChatViewModel chatViewModel;
+
+    public CoachSessionRequestMapper(ChatViewModel chatViewModel) {
+        this.chatViewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ChatViewModel chatViewModel = this.chatViewModel;
+        CoachSessionRequestResponse coachSessionRequestResponse = (CoachSessionRequestResponse) o;
+        if (coachSessionRequestResponse != null) {
+            // Only an exact "finished" raises the finish signal.
+            if (Intrinsics.areEqual(coachSessionRequestResponse.result.status, "finished")) {
+                chatViewModel.finishSessionSignal.setValue(new Event<>(Unit.INSTANCE));
+            }
+            // Converts the request's timestamp to epoch millis in the device's zone
+            try {
+                // The pattern must match the "yyyy-MM-dd HH:mm:ss" form of createdAt. If this
+                // throws an Error, offsetTrigger keeps its previous value.
+                e0.e.a.v.b_2 formatter = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.r_2.d);
+                chatViewModel.offsetTrigger = e0.e.a.t_2.P(coachSessionRequestResponse.result.createdAt, formatter).F(e0.e.a.q_2.v()).z().B();
+            } catch (Error unused) {
+            }
+            // The coach is fetched only while none is selected, so later responses do not refetch
+            // it.
+            if (chatViewModel.selectedCoach.getValue() == null) {
+                Long requestId = coachSessionRequestResponse.result.requestId;
+                // A missing requestId is sent as -1.
+                long longValue = requestId == null ? -1L : requestId.longValue();
+                MutableLiveData<Result<Coach>> coachByIdResult = chatViewModel.coachByIdResult;
+                CoachRepository coachRepository = chatViewModel.instaProRepository;
+                z.a.w_2 scope = coachRepository.scope;
+                coachByIdResult.setValue(new CoachByIdFetcher(coachRepository, longValue, scope).fetch());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat.adapter;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
+import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+
+import app.data.Result;
+import app.coach.remote.CoachRepository;
+import app.coach.remote.CoachSessionRequestFetcher;
+
+/**
+ * Receives a Long counter, updates the elapsed time and triggers session-request refreshes.
+ */
+public final class ElapsedTimerObserver implements v.a.h.e.b_2 {
+    public final ChatViewModel chatViewModel;
+
+    public ElapsedTimerObserver(ChatViewModel chatViewModel) {
+        this.chatViewModel = chatViewModel;
+    }
+
+    @Override
+    public final void a(Object p0) {
+        ChatViewModel chatViewModel = this.chatViewModel;
+        Long l = (Long) p0;
+        // Without offsetTrigger the raw counter is published. Otherwise the value is milliseconds
+        // since the request; a request made 90000 ms ago gives 90000.
+        chatViewModel.elapsedTime.setValue(chatViewModel.offsetTrigger == 0L ? l : Long.valueOf(System.currentTimeMillis() - chatViewModel.offsetTrigger));
+        // Refreshes the session request periodically, more often while data is still missing
+        if (l.longValue() % 15 == 0L || chatViewModel.coachSessionRequestData.getValue() == null && l.longValue() % 6 == 0L
+                || l.longValue() % 30 == 0L || chatViewModel.coachById.getValue() == null && l.longValue() % 4 == 0L) {
+            String str = chatViewModel.currentConversationId;
+            // No refresh happens without a conversation id, whatever the counter value.
+            if (str != null) {
+                MutableLiveData<Result<CoachSessionRequestResponse>> coachSessionRequestResult = chatViewModel.coachSessionRequestResult;
+                CoachRepository coachRepository = chatViewModel.instaProRepository;
+                z.a.w_2 scope = coachRepository.scope;
+                coachSessionRequestResult.setValue(new CoachSessionRequestFetcher(coachRepository, str, scope).fetch());
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.adapter;
+
+/**
+ * Three states; code that switches on them must also handle UNKNOWN.
+ */
+public enum SessionState {
+    CHECKED_IN,
+    EXPIRING,
+    UNKNOWN
+}

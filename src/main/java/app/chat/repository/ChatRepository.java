@@ -1,0 +1,38 @@
+package app.chat.repository;
+
+import app.network.api.ChatApi;
+import app.network.api2.CoachApi;
+import app.pusher.PusherRepository;
+
+import com.prireren.proguides.db.room.ProGuidesDb;
+
+import y.u.c.Intrinsics;
+
+import z.a.w_2;
+
+/**
+ * Holds the chat API, coach API, push repository and database used by chat features.
+ */
+public final class ChatRepository {
+    public final ChatApi chatApi;
+
+    public final ProGuidesDb proGuidesDb;
+    public final CoachApi instaProApi;
+
+    public final PusherRepository pusherRepository;
+
+    public final w_2 scope;
+
+    public ChatRepository(ChatApi chatApi2, CoachApi instaproApi, PusherRepository pusherRepository2, ProGuidesDb proGuidesDb2) {
+        Intrinsics.e(chatApi2, "chatApi");
+        Intrinsics.e(instaproApi, "instaProApi");
+        Intrinsics.e(pusherRepository2, "pusherRepository");
+        Intrinsics.e(proGuidesDb2, "proGuidesDb");
+        this.chatApi = chatApi2;
+        this.instaProApi = instaproApi;
+        this.pusherRepository = pusherRepository2;
+        this.proGuidesDb = proGuidesDb2;
+        // Each repository builds its own scope here, so instances do not share one.
+        this.scope = x.i.a.d(null, 1, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat.repository;
+
+import y.u.b.Function0;
+import y.u.c.Lambda;
+
+/**
+ * Zero-argument factory that hands out paging sources from the remote key DAO.
+ */
+public final class ProGuidesDbProvider extends Lambda implements Function0 {
+    public final ChatRepository chatRepository;
+
+    @Override
+    public Object invoke() {
+        ChatRepository chatRepository = this.chatRepository;
+        // The DAO is asked for a source on every call, and proGuidesDb is read through
+        // chatRepository at that time.
+        return chatRepository.proGuidesDb.getRemoteKeyDao().pagingSource(-1L);
+    }
+
+    public ProGuidesDbProvider(ChatRepository chatRepository) {
+        super(0);
+        this.chatRepository = chatRepository;
+    }
+}

@@ -1,0 +1,75 @@
+package app.coach.profile
+
+import android.text.util.Linkify
+import android.view.View
+import androidx.lifecycle.Observer
+import com.prireren.proguides.db.Coach
+import java.util.Locale
+
+class ObserverCoachProfile(
+    private val owner: CoachProfileFragment
+) : Observer<Coach> {
+    override fun onChanged(coach: Coach?) {
+
+        // A null coach leaves every view as it was.
+        coach?.let { nonNull ->
+            owner.binding.apply {
+
+                titleA.text = nonNull.coachData?.introduction?.trim()
+                titleE.text = nonNull.coachData?.coachingSession?.trim()
+                title.text = nonNull.coachData?.additional?.primaryLanguages?.joinToString(", ")
+                secondaryLanguageTxt.text = nonNull.coachData?.additional?.secondaryLanguages?.joinToString(", ")
+
+                // The title and the list hide together when secondary languages are null or empty.
+                secondaryLanguageTitleTxt.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                secondaryLanguageTxt.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
+
+                // Links are found in the text just set, so this must follow the assignments above.
+                Linkify.addLinks(titleA, Linkify.ALL)
+
+                Linkify.addLinks(titleE, Linkify.ALL)
+
+                // Regions, platforms and specializations come from the game matching the selected
+                // googlePlayGamesId; with no match all three become null.
+                val defaultGame = nonNull.coachData?.games?.firstOrNull {
+                    it.gameId == owner.viewModel.selectedGame?.googlePlayGamesId
+                }
+
+                titleD.text = defaultGame?.regions?.joinToString(", ")
+
+                secondTags.tags = defaultGame?.platforms?.map { platform ->
+                    val transformed = if (platform == "pc") {
+                        platform.uppercase(Locale.ENGLISH)
+                    } else {
+                        platform.replaceFirstChar {
+                            if (it.isLowerCase()) it.titlecase(
+                                Locale.ENGLISH
+                            ) else it.toString()
+                        }
+                    }
+                    transformed
+                }
+
+                tagsView.tags = defaultGame?.specializations?.map {
+                    it.replaceFirstChar { c ->
+                        if (c.isLowerCase()) c.titlecase(
+                            Locale.ENGLISH
+                        ) else c.toString()
+                    }
+                }
+
+                nonNull.coachData?.additional?.introductionVideo?.id?.let {
+
+                    youtubePlayerView.addYouTubePlayerListener(
+                        VideoCueListener(videoId = it)
+                    )
+
+                } ?: run {
+
+                    // Without an introduction video id the player view is hidden.
+                    youtubePlayerView.visibility = View.GONE
+                }
+            }
+        }
+    }
+}

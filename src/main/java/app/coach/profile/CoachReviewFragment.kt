@@ -1,0 +1,95 @@
+package app.coach.profile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.booking.BookingAnalytics
+import app.databinding.DualListBinding
+import app.ui.decor.TopEdgeSpacingDecoration
+import app.reportcard.listeners.RefreshListener
+import app.ui.base.NetworkStateAdapter
+import com.prireren.proguides.R
+import com.prireren.proguides.ui.coaching.profile.CoachViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import m.a.i0
+import javax.inject.Inject
+
+class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
+
+    /**
+     * Scoped to the host activity, so the state outlives this fragment's view and is shared with
+     * sibling fragments.
+     */
+    private val viewModel by activityViewModels<CoachViewModel>()
+
+    @Inject
+    lateinit var analyticsUtils: BookingAnalytics
+
+    lateinit var adapter: CoachRatingAdapter
+
+    var binding: DualListBinding? = null
+
+    /**
+     * Throws if called while no view exists, because binding is null before onCreateView and after
+     * onDestroyView.
+     */
+    override fun onRefresh() = binding!!.list2.m0(0)
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ) = DualListBinding.bind(
+        inflater.inflate(R.layout.fragment_coach_review, container, false)
+    ).also {
+        binding = it
+    }.root
+
+    override fun onDestroyView() {
+        // Dropped here so the fragment holds no view after destruction; later binding!! uses would
+        // throw.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        // the screen view goes to both analytics services; failures are ignored
+        analyticsUtils.let {
+            try {
+                b.f.a.d.a().g("View coach reviews", null)
+                b.j.d.k.b.a.a(b.j.d.w.a.a).a("View coach reviews", null)
+            } catch (ex: Exception) {
+
+            }
+        }
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = CoachRatingAdapter()
+        binding!!.list2.itemAnimator = null
+        binding!!.list2.f(TopEdgeSpacingDecoration())
+        binding!!.list2.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding!!.list2.adapter = adapter.f(NetworkStateAdapter(adapter))
+        lifecycleScope.d {
+            // collectLatest cancels handling of the previous value when a new one arrives.
+            viewModel.ratingPagesFlow.collectLatest {
+                adapter.e(it)
+            }
+        }
+
+        lifecycleScope.d {
+            // Fires once each time a_4 changes to an i0.c value, not on every emission.
+            adapter.c_4.distinctUntilChangedBy { it.a_4 }
+                .filter { it.a_4 is i0.c }.collect {
+                    binding!!.list2.j0(0)
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.coach.remote;
+
+public final class AsyncBelvoNiaLambda extends y.u.c.k implements y.u.b.a {
+    public final BelvoNiaRemoteSource holder;
+
+    public AsyncBelvoNiaLambda(BelvoNiaRemoteSource belvoNiaRemoteSource) {
+        super(0);
+        this.holder = belvoNiaRemoteSource;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every invoke asks the chat DAO for a report-card factory with the same fixed arguments.
+        return this.holder.db.getChatDao().getReportCardsFactory(-1L, true, "async-vod-review");
+    }
+}

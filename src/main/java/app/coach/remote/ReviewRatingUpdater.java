@@ -1,0 +1,32 @@
+package app.coach.remote;
+
+import app.model2.NetworkDataSource;
+
+/**
+ * Rates a coach session; unlike the other coach fetchers it takes no scope.
+ */
+public final class ReviewRatingUpdater extends NetworkDataSource {
+    public final String comment;
+    public final int rating;
+    public final CoachRepository repo;
+    public final String sessionId;
+
+    public ReviewRatingUpdater(CoachRepository coachRepository, String sessionId, int rating, String comment) {
+        super(null, null, 3);
+        this.repo = coachRepository;
+        this.sessionId = sessionId;
+        this.rating = rating;
+        this.comment = comment;
+    }
+
+    @Override
+    public Object createCall(y.s.d continuation) {
+        return this.repo.instaProApi.rateCoachSession(this.sessionId, this.rating, this.comment, continuation);
+    }
+
+    @Override
+    public Object processResponse(Object obj, y.s.d continuation) {
+        // The call must yield null, the only value a Void cast accepts.
+        return (Void) obj;
+    }
+}

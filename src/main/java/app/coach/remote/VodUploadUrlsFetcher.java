@@ -1,0 +1,30 @@
+package app.coach.remote;
+
+import app.model2.NetworkDataSource;
+
+import com.prireren.proguides.networking.response.belvonia.UploadUrlsResponse;
+
+import z.a.w_2;
+
+public final class VodUploadUrlsFetcher extends NetworkDataSource {
+    public final long coachId;
+    public final CoachRepository repo;
+
+    public VodUploadUrlsFetcher(CoachRepository coachRepository, long coachId, w_2 scope) {
+        super(scope, null, 2);
+        this.repo = coachRepository;
+        this.coachId = coachId;
+    }
+
+    @Override
+    public Object createCall(y.s.d continuation) {
+        // The format is always "mp4", so upload URLs are requested for that format only.
+        return this.repo.instaProApi.getVodUploadUrls(this.coachId, "mp4", continuation);
+    }
+
+    @Override
+    public Object processResponse(Object obj, y.s.d continuation) {
+        // Only data is returned; the rest of UploadUrlsResponse is dropped.
+        return ((UploadUrlsResponse) obj).data;
+    }
+}

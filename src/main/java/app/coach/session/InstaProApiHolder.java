@@ -1,0 +1,17 @@
+package app.coach.session;
+
+import app.network.api2.CoachApi;
+
+import y.u.c.Intrinsics;
+
+/**
+ * Wraps one CoachApi so that providers can read it when they are invoked.
+ */
+public final class InstaProApiHolder {
+    public final CoachApi instaProApi;
+
+    public InstaProApiHolder(CoachApi coachApi) {
+        Intrinsics.e(coachApi, "instaProApi");
+        this.instaProApi = coachApi;
+    }
+}

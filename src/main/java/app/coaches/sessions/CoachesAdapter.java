@@ -1,0 +1,490 @@
+package app.coaches.sessions;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.constants.CoachStatus;
+import app.constants.SessionType;
+import app.databinding.ProfileListBinding;
+import app.databinding.SearchFrameBinding;
+import app.settings.callbacks.CompletionCallbackListener;
+import app.settings.callbacks.PointStoreHolder;
+
+import util.outline.ImageRequestUtil;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.db.Game;
+import com.prireren.proguides.networking.response.CoachAdditional;
+import com.prireren.proguides.networking.response.CoachData;
+import com.prireren.proguides.networking.response.CoachGame;
+import com.prireren.proguides.networking.response.CoachRequests;
+import com.prireren.proguides.networking.response.CoachSimpleData;
+import com.prireren.proguides.networking.response.CoachingSession;
+import com.prireren.proguides.networking.response.coach.CoachingService;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel;
+import com.prireren.proguides.widget.SearchView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import koleton.target.RecyclerViewTarget;
+import koleton.target.TextViewTarget;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Paged list of coach rows for one game. A search bar row, marked by id -99, can sit among them.
+ */
+public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.CoachItem, RecyclerView.ViewHolder> {
+    /**
+     * Rows match by id alone. A changed coach that keeps its id is rebound in place rather than
+     * moved.
+     */
+    public static final DiffUtil.ItemCallback<CoachesViewModel.CoachItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<CoachesViewModel.CoachItem>() {
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areContentsTheSame(CoachesViewModel.CoachItem coachItem, CoachesViewModel.CoachItem coachItem2) {
+            CoachesViewModel.CoachItem coachItem3 = coachItem;
+            CoachesViewModel.CoachItem coachItem4 = coachItem2;
+            Intrinsics.e(coachItem3, "oldItem");
+            Intrinsics.e(coachItem4, "newItem");
+            return Intrinsics.areEqual(coachItem3, coachItem4);
+        }
+
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
+        public boolean areItemsTheSame(CoachesViewModel.CoachItem coachItem, CoachesViewModel.CoachItem coachItem2) {
+            CoachesViewModel.CoachItem coachItem3 = coachItem;
+            CoachesViewModel.CoachItem coachItem4 = coachItem2;
+            Intrinsics.e(coachItem3, "oldItem");
+            Intrinsics.e(coachItem4, "newItem");
+            return coachItem3.id == coachItem4.id;
+        }
+    };
+    /**
+     * Read at bind time and handed to click handlers as is, so a later change only reaches rows
+     * bound afterwards.
+     */
+    public CoachActionListener listener;
+    /**
+     * Used to pick each coach's entry for this game and passed to the book callback.
+     */
+    public final Game game;
+
+    public interface CoachActionListener {
+        void onServiceClicked(Coach coach, CoachingService coachingService);
+
+        void onBookCoach(Coach coach, Game game);
+
+        void onSearchClicked();
+    }
+
+    public CoachesAdapter(Game game) {
+        super(DIFF_CALLBACK, null, null, 6);
+        this.game = game;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int i) {
+        // An item that is not loaded yet (null) is given the coach row layout.
+        CoachesViewModel.CoachItem item = getItem(i);
+        // the entry with id -99 is the search bar row
+        if ((item == null || item.id != -99L) ? false : true) {
+            // Layout ids double as view types; onCreateViewHolder inflates by this same value.
+            return R.layout.item_search_bar;
+        }
+        return R.layout.item_booking_coach;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Coach coach;
+        Intrinsics.e(holder, "holder");
+        if (holder instanceof CoachListViewHolder) {
+            CoachesViewModel.CoachItem item = getItem(i);
+            if (item != null && (coach = item.coach) != null) {
+                CoachListViewHolder coachListViewHolder = (CoachListViewHolder) holder;
+                Game game = this.game;
+                boolean z2 = item.isLoading;
+                CoachActionListener coachActionListener = this.listener;
+                Intrinsics.e(coach, "coach");
+                Intrinsics.e(game, "game");
+                // Loading state: text fields and the services list get skeletons, the avatar shows
+                // a placeholder and the status icon is cleared.
+                if (z2) {
+                    AppCompatTextView appCompatTextView = coachListViewHolder.binding.textView1;
+                    x.g skeletonLoader = ImageRequestUtil.skeletonLoader(appCompatTextView, "binding.coachNameTxt", "context");
+                    Context context = ImageRequestUtil.viewContext(appCompatTextView, "context", "context", "context", appCompatTextView, "view");
+                    TextViewTarget target = new TextViewTarget(appCompatTextView);
+                    skeletonLoader.a(new x.n.c(context, target, null, null, null, null, null, null, 20));
+                    AppCompatTextView appCompatTextView2 = coachListViewHolder.binding.textView4;
+                    x.g skeletonLoader2 = ImageRequestUtil.skeletonLoader(appCompatTextView2, "binding.rankTxt", "context");
+                    Context context1 = ImageRequestUtil.viewContext(appCompatTextView2, "context", "context", "context", appCompatTextView2, "view");
+                    TextViewTarget target1 = new TextViewTarget(appCompatTextView2);
+                    skeletonLoader2.a(new x.n.c(context1, target1, null, null, null, null, null, null, 15));
+                    AppCompatTextView appCompatTextView3 = coachListViewHolder.binding.textView3;
+                    x.g skeletonLoader3 = ImageRequestUtil.skeletonLoader(appCompatTextView3, "binding.deliveryTxt", "context");
+                    Context context2 = ImageRequestUtil.viewContext(appCompatTextView3, "context", "context", "context", appCompatTextView3, "view");
+                    TextViewTarget target2 = new TextViewTarget(appCompatTextView3);
+                    skeletonLoader3.a(new x.n.c(context2, target2, null, null, null, null, null, null, 10));
+                    AppCompatTextView appCompatTextView4 = coachListViewHolder.binding.textView5;
+                    x.g skeletonLoader4 = ImageRequestUtil.skeletonLoader(appCompatTextView4, "binding.ratingTxt", "context");
+                    Context context3 = ImageRequestUtil.viewContext(appCompatTextView4, "context", "context", "context", appCompatTextView4, "view");
+                    TextViewTarget target3 = new TextViewTarget(appCompatTextView4);
+                    skeletonLoader4.a(new x.n.c(context3, target3, null, null, null, null, null, null, 4));
+                    AppCompatTextView appCompatTextView5 = coachListViewHolder.binding.textView2;
+                    x.g skeletonLoader5 = ImageRequestUtil.skeletonLoader(appCompatTextView5, "binding.countTxt", "context");
+                    Context context4 = ImageRequestUtil.viewContext(appCompatTextView5, "context", "context", "context", appCompatTextView5, "view");
+                    TextViewTarget target4 = new TextViewTarget(appCompatTextView5);
+                    skeletonLoader5.a(new x.n.c(context4, target4, null, null, null, null, null, null, 4));
+                    ImageView imageView = coachListViewHolder.binding.avatarImage;
+                    Intrinsics.d(imageView, "binding.coachImg");
+                    Context context5 = imageView.getContext();
+                    Intrinsics.d(context5, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
+                    r.f imageLoader = r.b_2.a(context5);
+                    Integer valueOf = R.drawable.ic_skeleton_placeholder;
+                    Context context6 = imageView.getContext();
+                    Intrinsics.d(context6, "context");
+                    r.s.i.a requestBuilder = new r.s.i.a(context6);
+                    requestBuilder.c = valueOf;
+                    requestBuilder.f(imageView);
+                    imageLoader.a(requestBuilder.a());
+                    coachListViewHolder.binding.imageView.setImageDrawable(null);
+                    RecyclerView recyclerView = coachListViewHolder.binding.recyclerView;
+                    Intrinsics.d(recyclerView, "binding.servicesRv");
+                    Context context7 = recyclerView.getContext();
+                    Intrinsics.d(context7, "context");
+                    x.g skeletonLoader6 = x.c.a(context7);
+                    Context context8 = recyclerView.getContext();
+                    Intrinsics.d(context8, "context");
+                    Intrinsics.e(context8, "context");
+                    Intrinsics.e(context8, "context");
+                    Intrinsics.e(recyclerView, "recyclerView");
+                    RecyclerViewTarget target5 = new RecyclerViewTarget(recyclerView);
+                    // Three placeholder service rows are shown while loading.
+                    Integer num = 3;
+                    skeletonLoader6.a(new x.n.a(context8, target5, null, null, null, null, R.layout.item_coaching_service_sk, num, null, null));
+                } else {
+                    // Holders are recycled between loading and loaded rows, so every view masked
+                    // in the loading branch goes through this call before real values are set.
+                    AppCompatTextView appCompatTextView6 = coachListViewHolder.binding.textView1;
+                    Intrinsics.d(appCompatTextView6, "binding.coachNameTxt");
+                    t.a.e.a(appCompatTextView6);
+                    AppCompatTextView appCompatTextView7 = coachListViewHolder.binding.textView4;
+                    Intrinsics.d(appCompatTextView7, "binding.rankTxt");
+                    t.a.e.a(appCompatTextView7);
+                    AppCompatTextView appCompatTextView8 = coachListViewHolder.binding.textView3;
+                    Intrinsics.d(appCompatTextView8, "binding.deliveryTxt");
+                    t.a.e.a(appCompatTextView8);
+                    AppCompatTextView appCompatTextView9 = coachListViewHolder.binding.textView5;
+                    Intrinsics.d(appCompatTextView9, "binding.ratingTxt");
+                    t.a.e.a(appCompatTextView9);
+                    AppCompatTextView appCompatTextView10 = coachListViewHolder.binding.textView2;
+                    Intrinsics.d(appCompatTextView10, "binding.countTxt");
+                    t.a.e.a(appCompatTextView10);
+                    RecyclerView recyclerView2 = coachListViewHolder.binding.recyclerView;
+                    Intrinsics.d(recyclerView2, "binding.servicesRv");
+                    t.a.e.a(recyclerView2);
+                    // Tapping anywhere on the row reports this coach together with the adapter's
+                    // game.
+                    coachListViewHolder.binding.container.setOnClickListener(new GameCoachClickListener(coachActionListener, coach, game));
+                    coachListViewHolder.binding.textView1.setText(coach.nickname);
+                    CoachData coachData = coach.coachData;
+                    // A missing value at any level of the rating path shows as 0.0.
+                    float f = 0.0f;
+                    if (coachData != null) {
+                        CoachSimpleData simpleData = coachData.simpleData;
+                        if (simpleData != null) {
+                            CoachRequests requests = simpleData.requests;
+                            if (requests != null) {
+                                Float average = requests.average;
+                                if (average != null) {
+                                    f = average;
+                                }
+                            }
+                        }
+                    }
+                    // percentage converted to a five-point rating
+                    float f2 = (f / 100.0f) * 5;
+                    AppCompatTextView appCompatTextView11 = coachListViewHolder.binding.textView5;
+                    // With one decimal place, an average of 90 shows "4.5", 100 shows "5.0" and a
+                    // missing average shows "0.0".
+                    ImageRequestUtil.setFormattedText(new Object[]{f2}, 1, "%.1f", "java.lang.String.format(format, *args)", appCompatTextView11);
+                    TextView textView = coachListViewHolder.binding.textView2;
+                    // Request total in parentheses, for example "(42)"; a missing total shows
+                    // "(0)".
+                    StringBuilder builder = ImageRequestUtil.startBuilder('(');
+                    CoachData coachData2 = coach.coachData;
+                    long total = 0L;
+                    if (coachData2 != null) {
+                        CoachSimpleData simpleData2 = coachData2.simpleData;
+                        if (simpleData2 != null) {
+                            CoachRequests requests2 = simpleData2.requests;
+                            if (requests2 != null) {
+                                Long requestTotal = requests2.total;
+                                if (requestTotal != null) {
+                                    total = requestTotal;
+                                }
+                            }
+                        }
+                    }
+                    builder.append(total);
+                    builder.append(')');
+                    textView.setText(builder.toString());
+                    ShapeableImageView shapeableImageView = coachListViewHolder.binding.avatarImage;
+                    Intrinsics.d(shapeableImageView, "");
+                    CoachData coachData3 = coach.coachData;
+                    CoachAdditional coachAdditional;
+                    String photo;
+                    // Without coach data or additional data, the request is made with a null
+                    // photo. All three drawables passed below are black.
+                    if (coachData3 != null && (coachAdditional = coachData3.additional) != null) {
+                        photo = coachAdditional.photo;
+                    } else {
+                        photo = null;
+                    }
+                    r.f imageLoader2 = ImageRequestUtil.imageLoader(shapeableImageView, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                    Context photoContext = shapeableImageView.getContext();
+                    Intrinsics.d(photoContext, "context");
+                    r.s.i.a photoRequestBuilder = new r.s.i.a(photoContext);
+                    photoRequestBuilder.c = photo;
+                    imageLoader2.a(ImageRequestUtil.buildRequest(photoRequestBuilder, shapeableImageView, R.drawable.black, R.drawable.black, R.drawable.black));
+                    CoachData coachData4 = coach.coachData;
+                    Iterable games;
+                    Object obj;
+                    // Takes the first of the coach's games whose gameId equals this adapter's
+                    // game. Missing coach data or games means no match.
+                    if (coachData4 == null || (games = coachData4.games) == null) {
+                        obj = null;
+                    } else {
+                        Iterator it = games.iterator();
+                        while (true) {
+                            if (!it.hasNext()) {
+                                obj = null;
+                                break;
+                            }
+                            obj = it.next();
+                            if (Intrinsics.areEqual(((CoachGame) obj).gameId, game.gameId)) {
+                                break;
+                            }
+                        }
+                    }
+                    CoachGame coachGame2 = (CoachGame) obj;
+                    // The rank text and services come only from the matching game entry.
+                    if (coachGame2 != null) {
+                        coachListViewHolder.binding.textView4.setText(coachGame2.achievement);
+                        CoachingServiceAdapter coachingServiceAdapter = coachListViewHolder.adapter;
+                        Objects.requireNonNull(coachingServiceAdapter);
+                        Intrinsics.e(coach, "<set-?>");
+                        coachingServiceAdapter.coach = coach;
+                        CoachingServiceAdapter coachingServiceAdapter2 = coachListViewHolder.adapter;
+                        coachingServiceAdapter2.clickListener = coachActionListener;
+                        Iterable iterable = coachGame2.services;
+                        if (iterable == null) {
+                            iterable = EmptyList.INSTANCE;
+                        }
+                        // custom sessions with a label come first, then the other labelled sessions
+                        ArrayList customServices = new ArrayList();
+                        // Services with no session type or key pass neither filter and are not
+                        // shown, nor are those with a null or blank label. The second pass negates
+                        // the first key test, so no service is listed twice.
+                        for (Object element : iterable) {
+                            CoachingService coachingService = (CoachingService) element;
+                            CoachingSession sessionType = coachingService.sessionType;
+                            String key;
+                            boolean isCustom;
+                            if (sessionType != null && (key = sessionType.key) != null
+                                    && StringsKt.b(key, SessionType.SESSION_CUSTOM.getType(), false, 2)) {
+                                isCustom = true;
+                            } else {
+                                isCustom = false;
+                            }
+                            boolean hasLabel;
+                            if (isCustom) {
+                                String label = coachingService.sessionType.label;
+                                hasLabel = label != null && !StringsKt.n(label);
+                            } else {
+                                hasLabel = false;
+                            }
+                            if (hasLabel) {
+                                customServices.add(element);
+                            }
+                        }
+                        ArrayList otherServices = new ArrayList();
+                        for (Object element : iterable) {
+                            CoachingService coachingService = (CoachingService) element;
+                            CoachingSession sessionType = coachingService.sessionType;
+                            String key;
+                            boolean isOther;
+                            if (sessionType != null && (key = sessionType.key) != null
+                                    && !StringsKt.b(key, SessionType.SESSION_CUSTOM.getType(), false, 2)) {
+                                isOther = true;
+                            } else {
+                                isOther = false;
+                            }
+                            boolean hasLabel;
+                            if (isOther) {
+                                String label = coachingService.sessionType.label;
+                                hasLabel = label != null && !StringsKt.n(label);
+                            } else {
+                                hasLabel = false;
+                            }
+                            if (hasLabel) {
+                                otherServices.add(element);
+                            }
+                        }
+                        List services = CollectionsKt.C(customServices, otherServices);
+                        Intrinsics.e(services, "<set-?>");
+                        coachingServiceAdapter2.services = services;
+                        // The whole list is replaced, so the nested adapter is refreshed in full.
+                        coachListViewHolder.adapter.notifyDataSetChanged();
+                        coachListViewHolder.binding.recyclerView.j0(0);
+                    } else {
+                        // No entry for this game: the rank shows a single space and the services
+                        // list is emptied. Otherwise a recycled row would keep the previous
+                        // coach's values.
+                        coachListViewHolder.binding.textView4.setText(" ");
+                        CoachingServiceAdapter coachingServiceAdapter3 = coachListViewHolder.adapter;
+                        Objects.requireNonNull(coachingServiceAdapter3);
+                        Intrinsics.e(coach, "<set-?>");
+                        coachingServiceAdapter3.coach = coach;
+                        CoachingServiceAdapter coachingServiceAdapter4 = coachListViewHolder.adapter;
+                        EmptyList emptyList = EmptyList.INSTANCE;
+                        Objects.requireNonNull(coachingServiceAdapter4);
+                        Intrinsics.e(emptyList, "<set-?>");
+                        coachingServiceAdapter4.services = emptyList;
+                        coachListViewHolder.adapter.notifyDataSetChanged();
+                    }
+                    // Delivery status order. An empty statusState, or a status equal to offline,
+                    // gives scheduled/offline. Otherwise a statusState of idle or available gives
+                    // instant/online, and anything else gives scheduled/busy. Offline is tested on
+                    // status, the rest on statusState. A coach with no coach data ends up
+                    // scheduled/busy.
+                    CoachData coachData5 = coach.coachData;
+                    if (!Intrinsics.areEqual(coachData5 == null ? null : coachData5.statusState, "")) {
+                        CoachData coachData6 = coach.coachData;
+                        if (!Intrinsics.areEqual(coachData6 == null ? null : coachData6.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
+                            CoachData coachData7 = coach.coachData;
+                            if (!Intrinsics.areEqual(coachData7 == null ? null : coachData7.statusState, CoachStatus.STATUS_IDLE.getStatus())) {
+                                CoachData coachData8 = coach.coachData;
+                                if (!Intrinsics.areEqual(coachData8 == null ? null : coachData8.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
+                                    coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_scheduled_delivery_yellow_small, 0, 0, 0);
+                                    AppCompatTextView appCompatTextView14 = coachListViewHolder.binding.textView3;
+                                    ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_scheduled_delivery, appCompatTextView14);
+                                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
+                                    coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_busy);
+                                    // Returns here so the scheduled/offline block below does not
+                                    // overwrite the busy state.
+                                    return;
+                                }
+                            }
+                            AppCompatTextView appCompatTextView12 = coachListViewHolder.binding.textView3;
+                            ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_instant_delivery, appCompatTextView12);
+                            coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_green_small, 0, 0, 0);
+                            coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.instant_delivery_green));
+                            coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_online);
+                            // Returns here so the scheduled/offline block below does not overwrite
+                            // the online state.
+                            return;
+                        }
+                    }
+                    // Reached only when statusState is empty or status equals offline.
+                    AppCompatTextView appCompatTextView13 = coachListViewHolder.binding.textView3;
+                    ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_scheduled_delivery, appCompatTextView13);
+                    coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_scheduled_delivery_yellow_small, 0, 0, 0);
+                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
+                    coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_offline);
+                }
+            }
+        } else if (holder instanceof PointStoreHolder) {
+            // Search bar row. The listener is captured here when the row binds.
+            PointStoreHolder pointStoreHolder = (PointStoreHolder) holder;
+            CoachActionListener coachActionListener2 = this.listener;
+            SearchView searchView = pointStoreHolder.binding.searchView;
+            Intrinsics.d(searchView, "binding.searchView");
+            Intrinsics.f(searchView, "$this$clicks");
+            new b.k.a.b.a(searchView).n(3L, TimeUnit.SECONDS).j(new CompletionCallbackListener(coachActionListener2));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.e(viewGroup, "parent");
+        if (i == R.layout.item_search_bar) {
+            View view = ImageRequestUtil.inflate(viewGroup, "parent", R.layout.item_search_bar, viewGroup, false);
+            int i2 = R.id.search_view;
+            SearchView searchView = (SearchView) view.findViewById(R.id.search_view);
+            if (searchView != null) {
+                SearchFrameBinding searchFrameBinding = new SearchFrameBinding((FrameLayout) view, searchView);
+                Intrinsics.d(searchFrameBinding, "inflate(layoutInflater, parent, false)");
+                return new PointStoreHolder(searchFrameBinding, null);
+            }
+            // The message names the id that could not be found.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        }
+        View itemView = ImageRequestUtil.inflate(viewGroup, "parent", R.layout.item_booking_coach, viewGroup, false);
+        // i3 always holds the id being looked up, so the error below names the first view that is
+        // missing.
+        int i3 = R.id.coach_img;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) itemView.findViewById(R.id.coach_img);
+        if (shapeableImageView != null) {
+            i3 = R.id.coach_name_txt;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(R.id.coach_name_txt);
+            if (appCompatTextView != null) {
+                i3 = R.id.coach_status_img;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) itemView.findViewById(R.id.coach_status_img);
+                if (appCompatImageView != null) {
+                    // The root view serves as both the binding root and the container, which is
+                    // the whole-row click target.
+                    ConstraintLayout constraintLayout = (ConstraintLayout) itemView;
+                    i3 = R.id.count_txt;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(R.id.count_txt);
+                    if (appCompatTextView2 != null) {
+                        i3 = R.id.delivery_txt;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView.findViewById(R.id.delivery_txt);
+                        if (appCompatTextView3 != null) {
+                            i3 = R.id.divider;
+                            View findViewById = itemView.findViewById(R.id.divider);
+                            if (findViewById != null) {
+                                i3 = R.id.rank_txt;
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) itemView.findViewById(R.id.rank_txt);
+                                if (appCompatTextView4 != null) {
+                                    i3 = R.id.rating_txt;
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) itemView.findViewById(R.id.rating_txt);
+                                    if (appCompatTextView5 != null) {
+                                        i3 = R.id.services_rv;
+                                        RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.services_rv);
+                                        if (recyclerView != null) {
+                                            ProfileListBinding profileListBinding = new ProfileListBinding(constraintLayout, shapeableImageView, appCompatTextView, appCompatImageView, constraintLayout, appCompatTextView2, appCompatTextView3, findViewById, appCompatTextView4, appCompatTextView5, recyclerView);
+                                            Intrinsics.d(profileListBinding, "inflate(layoutInflater, parent, false)");
+                                            return new CoachListViewHolder(profileListBinding, null);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i3)));
+    }
+}

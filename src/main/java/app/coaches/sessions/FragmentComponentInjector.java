@@ -1,0 +1,8 @@
+package app.coaches.sessions;
+
+public interface FragmentComponentInjector {
+    /**
+     * Receives a CoachesFragment; implementations decide what to supply to it.
+     */
+    void accept(CoachesFragment coachesFragment);
+}

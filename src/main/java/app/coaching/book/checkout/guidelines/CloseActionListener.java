@@ -1,0 +1,23 @@
+package app.coaching.book.checkout.guidelines;
+
+import android.view.View;
+
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+
+public final class CloseActionListener implements View.OnClickListener {
+
+    public final SessionCheckOutActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Reopen the schedule sheet
+        final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
+        final int noFlag = SessionCheckOutActivity.NO_FLAG;
+        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        sessionCheckOutActivity.openScheduleSheet();
+    }
+
+    public CloseActionListener(SessionCheckOutActivity sessionCheckOutActivity) {
+        this.activity = sessionCheckOutActivity;
+    }
+}

@@ -1,0 +1,84 @@
+package app.coaching.book.checkout.guidelines;
+
+import android.os.Bundle;
+
+import app.network.Resource;
+import app.network.Status;
+import client.main.app.events.SessionScheduledEvent;
+import app.ui.booking.BookingQuery;
+import app.coaching.scheduling.ScheduledDialog;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.networking.response.CoachSessionResponse;
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+
+import m.s.h0_2;
+
+/**
+ * Handles the schedule request response. It hides loading, then shows either an error dialog or
+ * the scheduled dialog.
+ */
+public final class ScheduledResponseObserver implements h0_2 {
+
+    public final SessionCheckOutActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Observe schedule request response data
+        final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
+        final Resource resource = (Resource) obj;
+        final int noFlag = SessionCheckOutActivity.NO_FLAG;
+        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+
+        // Hide loading when the result is already loaded
+        if (resource.status != Status.LOADING) {
+            sessionCheckOutActivity.hideLoading();
+        }
+
+        // Show a dialog if scheduling failed
+        if (resource.status == Status.ERROR) {
+            final b.a.a.f dialog = new b.a.a.f(sessionCheckOutActivity, null, 2);
+            b.a.a.f.f(dialog, R.string.scheduling_incomplete, null, 2);
+            b.a.a.f.c(dialog, R.string.scheduling_error_description, null, null, 6);
+            b.a.a.f.e(dialog, null, sessionCheckOutActivity.getString(R.string.general_okay), null, 5);
+            b.a.a.g.P(dialog, sessionCheckOutActivity);
+            dialog.show();
+        } else {
+            // Display scheduled data
+            if ((CoachSessionResponse) resource.data != null) {
+                // Post the session scheduled event
+                e0.a.a.c.b().f(new SessionScheduledEvent());
+
+                // Reached for any non-ERROR status that has data, LOADING included. The session
+                // scheduled event is already posted before the dialog is built.
+                BookingQuery bookingQuery = sessionCheckOutActivity.bookingQuery;
+                if (bookingQuery == null) {
+                    y.u.c.j.l("bookingQuery");
+                    throw null;
+                }
+
+                // Display scheduled dialog
+                String date =
+                        sessionCheckOutActivity.getViewModel().gameKey != null
+                                ? sessionCheckOutActivity.getViewModel().gameKey
+                                : "";
+                y.u.c.j.e(bookingQuery, "bookingQuery");
+                y.u.c.j.e(date, "date");
+                ScheduledDialog scheduledDialog = new ScheduledDialog();
+                Bundle scheduledBundle = new Bundle();
+
+                scheduledBundle.putParcelable("com.prireren.proguides.BOOK_REQUEST", bookingQuery);
+                // The game key is passed under the DATE argument; null becomes an empty string.
+                scheduledBundle.putString("com.prireren.proguides.DATE", date);
+                scheduledDialog.setArguments(scheduledBundle);
+                // The activity receives the dialog's callbacks.
+                scheduledDialog.listener = sessionCheckOutActivity;
+                scheduledDialog.show(sessionCheckOutActivity.getSupportFragmentManager(), "SessionScheduledDialogFragment");
+            }
+        }
+    }
+
+    public ScheduledResponseObserver(SessionCheckOutActivity sessionCheckOutActivity) {
+        this.activity = sessionCheckOutActivity;
+    }
+}

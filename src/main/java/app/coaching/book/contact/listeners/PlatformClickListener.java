@@ -1,0 +1,55 @@
+package app.coaching.book.contact.listeners;
+
+import android.view.View;
+
+import com.prireren.proguides.db.Game;
+import com.prireren.proguides.networking.response.CoachGame;
+import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Opens the platform picker with the coach's platforms if present, otherwise the game's.
+ */
+public final class PlatformClickListener implements View.OnClickListener {
+    public final CoachGame coach;
+    public final SessionContactDetailsActivity activity;
+    public final Game game;
+
+    public PlatformClickListener(CoachGame coachGame, SessionContactDetailsActivity sessionContactDetailsActivity, Game game2) {
+        this.coach = coachGame;
+        this.activity = sessionContactDetailsActivity;
+        this.game = game2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = "this$0";
+        CoachGame coachGame = this.coach;
+        String str2 = "platforms";
+        SessionContactDetailsActivity sessionContactDetailsActivity = this.activity;
+        Game game2 = this.game;
+        Pattern pattern = SessionContactDetailsActivity.pattern;
+        y.u.c.j.e(sessionContactDetailsActivity, str);
+        y.u.c.j.e(game2, "$game");
+        List list = null;
+        List<String> coachPlatforms;
+        if (coachGame == null) {
+            coachPlatforms = null;
+        } else {
+            coachPlatforms = coachGame.platforms;
+        }
+        // A non-null coach list wins even when it is empty; the game list is used only when the
+        // coach or its list is null.
+        if (coachPlatforms != null) {
+            list = coachPlatforms;
+        }
+        if (list == null) {
+            List<String> gamePlatforms = game2.platforms;
+            // Falls back to y.q.l.a_4 when the game has no list either.
+            list = gamePlatforms == null ? y.q.l.a_4 : gamePlatforms;
+        }
+        sessionContactDetailsActivity.showSelectionDialog(str2, "Select Platform", list);
+    }
+}

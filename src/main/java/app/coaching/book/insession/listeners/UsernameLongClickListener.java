@@ -1,0 +1,36 @@
+package app.coaching.book.insession.listeners;
+
+import android.view.View;
+
+import app.databinding.ProfileHeaderBinding;
+import app.prefs.ClipboardHelper;
+
+import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+
+/**
+ * Copies the in-game username shown in valueText to the clipboard.
+ */
+public final class UsernameLongClickListener implements View.OnLongClickListener {
+    public final InSessionActivity activity;
+
+    public UsernameLongClickListener(InSessionActivity inSessionActivity) {
+        this.activity = inSessionActivity;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        int i = InSessionActivity.requestCode;
+        y.u.c.j.e(activity, "this$0");
+        ClipboardHelper clipboardHelper = new ClipboardHelper();
+        ProfileHeaderBinding profileHeaderBinding = activity.binding;
+        if (profileHeaderBinding != null) {
+            clipboardHelper.copyText(activity, "in game username", profileHeaderBinding.valueText.getData());
+            // Returning false leaves the long click unconsumed, so other handlers still receive
+            // it.
+            return false;
+        }
+        // A null binding ends in a throw instead of a silent skip.
+        y.u.c.j.l("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.coaching.book.list;
+
+import android.view.View;
+
+import app.ui.base.BaseActivity;
+
+import com.prireren.proguides.ui.coaching.book.learnmore.LearnMoreActivity;
+
+import y.u.c.Intrinsics;
+
+/**
+ * Click handler that opens the support chat on the LearnMoreActivity it was created with.
+ */
+public final class NavigateUpListener implements View.OnClickListener {
+    public final LearnMoreActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        BaseActivity baseActivity = activity;
+        int i = LearnMoreActivity.i;
+        Intrinsics.e(baseActivity, "this$0");
+        baseActivity.showSupportChat();
+    }
+
+    public NavigateUpListener(LearnMoreActivity learnMoreActivity) {
+        this.activity = learnMoreActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.coaching.connect;
+
+import app.network.Resource;
+
+import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
+
+import m.s.h0_2;
+
+import y.u.c.j;
+
+/**
+ * Once a session request returns a response, loads that session by its id through the view model.
+ */
+public final class ConnectingSessionObserver implements h0_2 {
+  public final SessionConnectingActivity activity;
+
+  public ConnectingSessionObserver(SessionConnectingActivity sessionConnectingActivity) {
+    this.activity = sessionConnectingActivity;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    SessionConnectingActivity sessionConnectingActivity = this.activity;
+    Resource resource = (Resource) obj;
+    int i = SessionConnectingActivity.NO_FLAG;
+    j.e(sessionConnectingActivity, "this$0");
+    // Null resources and resources without data are skipped, so a pending request triggers
+    // nothing.
+    if (resource != null) {
+      CoachSessionRequestResponse response = (CoachSessionRequestResponse) resource.data;
+      if (response != null) {
+        sessionConnectingActivity.getViewModel().loadSession(response.id, true);
+      }
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.coaching.connect;
+
+import app.network.Resource;
+
+import com.prireren.proguides.networking.response.PusherUserResult;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewModel;
+
+import java.util.Objects;
+
+import m.s.h0_2;
+
+import y.u.c.j;
+
+/**
+ * Subscribes the view model's pusher client to the user's channel once the user result has loaded.
+ */
+public final class PusherChannelObserver implements h0_2 {
+  public final SessionConnectingActivity activity;
+
+  public PusherChannelObserver(SessionConnectingActivity sessionConnectingActivity) {
+    this.activity = sessionConnectingActivity;
+  }
+
+  @Override
+  public final void onChanged(Object obj) {
+    SessionConnectingActivity sessionConnectingActivity = this.activity;
+    Resource resource = (Resource) obj;
+    int i = SessionConnectingActivity.NO_FLAG;
+    j.e(sessionConnectingActivity, "this$0");
+    if (resource != null) {
+      PusherUserResult result = (PusherUserResult) resource.data;
+      // Only a null resource or null data is skipped. The user field of the result must be
+      // non-null here.
+      if (result != null) {
+        SessionConnectingViewModel model = sessionConnectingActivity.getViewModel();
+        String channelName = result.user.channelName;
+        Objects.requireNonNull(model);
+        j.e(channelName, "channelName");
+        model.pusherClient.subscribe(channelName);
+      }
+    }
+  }
+}

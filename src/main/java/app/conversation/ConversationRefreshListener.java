@@ -1,0 +1,21 @@
+package app.conversation;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import m.a.n1;
+
+public final class ConversationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+   public final InboxFragment fragment;
+
+   @Override
+   public final void onRefresh() {
+      InboxFragment fragment = this.fragment;
+      n1 adapter = fragment.adapter;
+      // The adapter is read when the refresh fires, so it must be assigned before the swipe layout
+      // is usable.
+      adapter.c();
+   }
+
+   public ConversationRefreshListener(InboxFragment fragment) {
+      this.fragment = fragment;
+   }
+}

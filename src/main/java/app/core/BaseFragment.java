@@ -1,0 +1,28 @@
+package app.core;
+
+import app.ui.base.GoProComponent;
+import app.ui.booking.CoachFragmentListener;
+import app.coaches.sessions.FragmentComponentInjector;
+import app.coaches.sessions.SessionsFragmentListener;
+import app.client.core.ui.coaching.profile.CoachDetailsFragmentListener;
+import app.coach.profile.CoachProfileFragmentListener;
+import app.coach.profile.ReviewsFragmentListener;
+import app.client.core.ui.coaching.pages.PageDetailFragmentInjector;
+import app.client.core.ui.coaching.pages.PageFragmentInjector;
+import app.client.core.ui.coaching.pages.PageListFragmentInjector;
+import app.course.description.LessonsFragmentCallback;
+import app.course.description.SummaryFragmentCallback;
+import app.dashboard.DashboardFragmentCallback;
+import app.explore.ui.ExploreFragmentInjector;
+import app.conversation.ConversationFragmentInjector;
+import app.ui.orders.coach.FragmentInjector;
+
+import s.a.a.c.b.b_2;
+import s.a.b.a;
+
+/**
+ * Here a is s.a.b.a and b_2 is s.a.a.c.b.b_2, both from the imports. FragmentInjector is the one
+ * from app.ui.orders.coach. A concrete subclass must implement every listed interface.
+ */
+public abstract class BaseFragment implements GoProComponent, CoachFragmentListener, FragmentComponentInjector, SessionsFragmentListener, CoachProfileFragmentListener, ReviewsFragmentListener, CoachDetailsFragmentListener, PageFragmentInjector, PageListFragmentInjector, PageDetailFragmentInjector, LessonsFragmentCallback, SummaryFragmentCallback, DashboardFragmentCallback, ExploreFragmentInjector, ConversationFragmentInjector, FragmentInjector, b_2, a {
+}

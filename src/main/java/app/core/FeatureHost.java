@@ -1,0 +1,56 @@
+package app.core;
+
+import app.ui.auth.login.LoginInjector;
+import app.auth.signup.SignUpInjector;
+import app.ui.base.ActivityComponent;
+import app.coaching.book.checkout.guidelines.CheckoutInjector;
+import app.coaching.connect.ConnectingInjector;
+import app.coaching.book.contact.listeners.ContactDetailsActivityInjector;
+import app.client.core.ui.coaching.book.insession.InSessionInjector;
+import app.client.core.ui.coaching.book.list.BookingListInjector;
+import app.coaches.sessions.SessionsActivityListener;
+import app.coaching.feedback.FeedbackInjector;
+import app.coach.profile.CoachActivityListener;
+import app.coaching.listeners.ActivityBinder;
+import app.course.ui.CourseListInjector;
+import app.course.ui.CourseVideoInjector;
+import app.course.description.CourseMainInjector;
+import app.ui.game.search.GamesSearchInjector;
+import app.home.callbacks.HomeInjector;
+import app.chat.adapter.ChatActivityAttacher;
+import app.conversation.ConversationActivityInjector;
+import app.onboarding.OnBoardingCoachesInjector;
+import app.onboarding.OnBoardingGamesInjector;
+import app.onboarding.QuestionsActivityCallback;
+import app.ui.onboarding.deprecated.SlidesActivityInjector;
+import app.ui.onboarding.deprecated.WelcomeActivityInjector;
+import app.pointstore.listeners.PointStoreInjector;
+import app.reportcard.listeners2.ReportCardActivityComponent;
+import app.ui.settings.SettingsInjector;
+import app.settings.account.AccountSettingsInjector;
+import app.settings.account.SocialDisconnectionInjector;
+import app.settings.email.EmailEditorInjector;
+import app.settings.notification.NotificationSettingsInjector;
+import app.ui.settings.password.PasswordEditorInjector;
+import app.ui.settings.username.UsernameEditorInjector;
+import app.ui.splash.SplashScreenInjector;
+import app.subscription.ui.SubscriptionInjector;
+import app.client.core.ui.subscription.purchase.PurchaseActivityInjector;
+import app.client.core.ui.vod.library.VodLibraryActivityInjector;
+import app.client.core.ui.vod.player.VodPlayerActivityInjector;
+import app.vod.review.AddNotesActivityBinder;
+import app.vod.review.ConfirmationActivityBinder;
+import app.vod.review.PlayerDetailsBinder;
+import app.vod.review.ProgressActivityBinder;
+import app.vod.review.UploadActivityBinder;
+
+import s.a.a.c.b.a;
+
+/**
+ * Abstract: a concrete subclass must supply every method of every listed interface, so one object
+ * serves all of them. Adding an interface here makes that subclass implement it too. The bare a is
+ * s.a.a.c.b.a from the import. That differs from the a in BaseFragment and BaseViewModel.
+ * s.a.a.c.c.f.a and s.a.b.a are written in full because their simple name clashes with it.
+ */
+public abstract class FeatureHost implements LoginInjector, SignUpInjector, ActivityComponent, CheckoutInjector, ConnectingInjector, ContactDetailsActivityInjector, InSessionInjector, BookingListInjector, SessionsActivityListener, FeedbackInjector, CoachActivityListener, ActivityBinder, CourseListInjector, CourseVideoInjector, CourseMainInjector, GamesSearchInjector, HomeInjector, ChatActivityAttacher, ConversationActivityInjector, OnBoardingCoachesInjector, OnBoardingGamesInjector, QuestionsActivityCallback, SlidesActivityInjector, WelcomeActivityInjector, PointStoreInjector, ReportCardActivityComponent, SettingsInjector, AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector, PasswordEditorInjector, UsernameEditorInjector, SplashScreenInjector, SubscriptionInjector, PurchaseActivityInjector, VodLibraryActivityInjector, VodPlayerActivityInjector, AddNotesActivityBinder, ConfirmationActivityBinder, PlayerDetailsBinder, ProgressActivityBinder, UploadActivityBinder, a, s.a.a.c.c.f.a, s.a.b.a {
+}

@@ -1,0 +1,19 @@
+package app.course.description;
+
+import app.model2.NetworkData;
+
+/**
+ * Returns the data field of a NetworkData; any other argument fails the cast.
+ */
+public final class CourseIdMapper implements m.d.a.c.a {
+
+    public static final CourseIdMapper INSTANCE = new CourseIdMapper();
+
+    public CourseIdMapper() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((NetworkData) obj).data;
+    }
+}

@@ -1,0 +1,34 @@
+package app.course.description;
+
+import android.view.View;
+
+import app.databinding.ActivityCourseMainBinding;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.ui.course.description.CourseMainActivity;
+
+/**
+ * Clears the resume segment and resets the button label to course_resume.
+ */
+public final class ResumeClickListener implements View.OnClickListener {
+    public final CourseMainActivity activity;
+
+    public ResumeClickListener(CourseMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CourseMainActivity activity = this.activity;
+        int initMarker = CourseMainActivity.initMarker;
+        y.u.c.j.e(activity, "this$0");
+        activity.setResumeSegment(null);
+        ActivityCourseMainBinding binding = activity.binding;
+        // binding must be set before any tap, and an unset binding ends in a NullPointerException.
+        if (binding == null) {
+            y.u.c.j.l("binding");
+            throw null;
+        }
+        binding.resumeButton.setText(activity.getString(R.string.course_resume));
+    }
+}

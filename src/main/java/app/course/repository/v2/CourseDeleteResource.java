@@ -1,0 +1,27 @@
+package app.course.repository.v2;
+
+import androidx.lifecycle.LiveData;
+
+import app.network.ApiResponse;
+import app.network.NetworkBoundResource;
+
+import z.a.w_2;
+
+/**
+ * Sends updateActiveCourse for one course id, and the response carries no body.
+ */
+public final class CourseDeleteResource extends NetworkBoundResource<Void, Void> {
+    public final CourseV2Repository courseV2Repository;
+    public final long courseId;
+
+    public CourseDeleteResource(CourseV2Repository courseV2Repository2, long j, w_2 job) {
+        super(job, null, 2);
+        this.courseV2Repository = courseV2Repository2;
+        this.courseId = j;
+    }
+
+    @Override
+    public LiveData<ApiResponse<Void>> createCall() {
+        return this.courseV2Repository.courseV2Api.updateActiveCourse(this.courseId);
+    }
+}

@@ -1,0 +1,43 @@
+package app.course.repository.v2;
+
+import androidx.lifecycle.LiveData;
+
+import app.db.dao.CourseDao;
+import app.network.api2.CourseApi;
+
+import com.prireren.proguides.db.Course;
+
+import java.util.List;
+
+import y.u.c.Intrinsics;
+
+import z.a.w_2;
+
+/**
+ * Course API and DAO, with a scope owned by this instance.
+ */
+public final class CourseV2Repository {
+
+    public final CourseApi courseV2Api;
+
+    public final CourseDao courseDao;
+
+    public final w_2 scope;
+
+    public final LiveData<List<Course>> activeCourses;
+
+    public CourseV2Repository(CourseApi courseApi, CourseDao courseDao2) {
+        Intrinsics.e(courseApi, "courseV2Api");
+        Intrinsics.e(courseDao2, "courseDao");
+        this.courseV2Api = courseApi;
+        this.courseDao = courseDao2;
+        this.scope = x.i.a.d(null, 1, null);
+        // Observed once at construction with true, so every reader shares this one LiveData.
+        this.activeCourses = courseDao2.observeCourses(true);
+    }
+
+    public final void cancelScope() {
+        // Acts only on this repository's own scope.
+        x.i.a.z(this.scope, null, 1, null);
+    }
+}

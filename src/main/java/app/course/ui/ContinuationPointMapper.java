@@ -1,0 +1,38 @@
+package app.course.ui;
+
+import androidx.arch.core.util.Function;
+
+import com.prireren.proguides.ui.course.CourseVideoViewModel;
+
+import app.model2.NetworkState;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import z.a.r0;
+
+/**
+ * Always returns Unit. For any state other than RUNNING_STATE it launches
+ * ContinuationPointUpdater; while running, nothing is launched.
+ */
+public final class ContinuationPointMapper implements Function {
+    public final CourseVideoViewModel viewModel;
+
+    public ContinuationPointMapper(CourseVideoViewModel courseVideoViewModel) {
+        this.viewModel = courseVideoViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CourseVideoViewModel courseVideoViewModel = this.viewModel;
+        NetworkState networkState = (NetworkState) obj;
+        Intrinsics.checkNotNullParameter(courseVideoViewModel, "this$0");
+        NetworkState.Companion companion = NetworkState.Companion;
+        NetworkState.Companion companion2 = NetworkState.Companion;
+        // Each non-running emission launches a new update, so repeated states write the position
+        // again.
+        if (!Intrinsics.areEqual((Object) networkState, (Object) NetworkState.RUNNING_STATE)) {
+            x.i.a.C0(m.j.b.f.M(courseVideoViewModel), r0.c, null, new ContinuationPointUpdater(courseVideoViewModel, null), 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

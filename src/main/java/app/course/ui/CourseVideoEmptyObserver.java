@@ -1,0 +1,20 @@
+package app.course.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.prireren.proguides.ui.course.CourseVideoActivity;
+
+import kotlin.Unit;
+
+/**
+ * Shared observer for Unit signals. Every value is ignored.
+ */
+public final class CourseVideoEmptyObserver implements Observer {
+    public static final CourseVideoEmptyObserver INSTANCE = new CourseVideoEmptyObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        Unit unit = (Unit) obj;
+        int i = CourseVideoActivity.staticMarker;
+    }
+}

@@ -1,0 +1,94 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Builds its component lazily and injects once, whichever onAttach overload runs first.
+ */
+public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.b_2 {
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile s.a.a.c.c.f componentManager;
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Object q() {
+        // Double-checked locking on the volatile field means concurrent callers create only one
+        // component.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new s.a.a.c.c.f(this);
+                }
+            }
+        }
+        return this.componentManager.q();
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        // The flag stops the second onAttach overload from injecting again. The cast below
+        // requires this to be a DashboardFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((DashboardFragmentCallback) q()).onFragmentReady((DashboardFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return b.c.a.b_2.l(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach with no wrapper this returns null. Once the wrapper exists, it is returned
+        // from then on.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = this.contextWrapper;
+        boolean attachedToSameActivity = true;
+        // A fragment attached again to a different activity fails this check.
+        if (contextWrapper2 != null && s.a.a.c.c.f.b(contextWrapper2) != activity) {
+            attachedToSameActivity = false;
+        }
+        b.c.a.b_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,9 @@
+package app.dashboard
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DualCardBinding
+
+/**
+ * Exposes the binding so the adapter fills the dual card directly.
+ */
+class CoachCardHolder(val binding: DualCardBinding) : RecyclerView.ViewHolder(binding.root)

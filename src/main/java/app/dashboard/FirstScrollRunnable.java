@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import y.u.c.j;
+
+/**
+ * Runs later against the owner's binding, which must still be set when it runs.
+ */
+public final class FirstScrollRunnable implements Runnable {
+    public final ScrollOwnerA owner;
+
+    public FirstScrollRunnable(ScrollOwnerA scrollOwnerA) {
+        this.owner = scrollOwnerA;
+    }
+
+    @Override
+    public final void run() {
+        ScrollOwnerA scrollOwnerA = this.owner;
+        j.e(scrollOwnerA, "this$0");
+        scrollOwnerA.binding.recyclerView.j0(0);
+    }
+}

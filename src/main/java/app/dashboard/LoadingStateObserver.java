@@ -1,0 +1,32 @@
+package app.dashboard;
+
+import androidx.lifecycle.Observer;
+
+import app.network.Resource;
+import app.network.Status;
+
+import y.u.c.j;
+
+public final class LoadingStateObserver implements Observer {
+    public final DashboardFragment fragment;
+
+    public LoadingStateObserver(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        DashboardFragment dashboardFragment = this.fragment;
+        Resource resource = (Resource) obj;
+        j.e(dashboardFragment, "this$0");
+        // Any status other than LOADING ends loading, whether success or failure.
+        if (resource.status != Status.LOADING) {
+            if (dashboardFragment.getLoadingDialog().isAdded()) {
+                // Allows state loss so dismissal still works after the fragment's state is saved.
+                dashboardFragment.getLoadingDialog().dismissAllowingStateLoss();
+            }
+            // Runs even when no dialog was shown.
+            dashboardFragment.getViewModel().onLoadingFinished();
+        }
+    }
+}

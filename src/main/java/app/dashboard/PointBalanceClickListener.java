@@ -1,0 +1,38 @@
+package app.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.ui.point.PointStoreActivity;
+
+import y.u.c.j;
+
+public final class PointBalanceClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+
+    public PointBalanceClickListener(DashboardFragment dashboardFragment) {
+        this.fragment = dashboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DashboardFragment dashboardFragment = this.fragment;
+        j.e(dashboardFragment, "this$0");
+        Intent intent = new Intent(dashboardFragment.requireContext(), PointStoreActivity.class);
+        j.e(dashboardFragment, "fragment");
+        j.e(intent, "intent");
+        // The transition override must follow startActivity directly to apply to this launch.
+        dashboardFragment.startActivity(intent);
+        dashboardFragment.requireActivity().overridePendingTransition(R.anim.slide_in_dialog, R.anim.fade_out_activity_transition);
+        dashboardFragment.onPointStoreOpened();
+        // Analytics run after navigation. Any exception is swallowed, so it cannot block the store
+        // that is already open.
+        try {
+            b.f.a.d.a().g("Taps_on_point_balance", null);
+            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps_on_point_balance", null);
+        } catch (Exception e) {
+            // Analytics failures are ignored.
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dashboard;
+
+import com.prireren.proguides.ui.dashboard.DashboardViewModel;
+
+import y.u.c.j;
+
+/**
+ * Defers setting uiStateReset until this runs, and keeps a reference to the view model until then.
+ */
+public final class ResetUiStateRunnable implements Runnable {
+    public final DashboardViewModel viewModel;
+
+    public ResetUiStateRunnable(DashboardViewModel dashboardViewModel) {
+        this.viewModel = dashboardViewModel;
+    }
+
+    @Override
+    public final void run() {
+        DashboardViewModel dashboardViewModel = this.viewModel;
+        j.e(dashboardViewModel, "this$0");
+        dashboardViewModel.uiStateReset.setValue(y.o.a);
+    }
+}

@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import y.u.c.j;
+
+/**
+ * Runs later against the owner's binding, which must still be set when it runs.
+ */
+public final class SecondScrollRunnable implements Runnable {
+    public final ScrollOwnerB owner;
+
+    public SecondScrollRunnable(ScrollOwnerB scrollOwnerB) {
+        this.owner = scrollOwnerB;
+    }
+
+    @Override
+    public final void run() {
+        ScrollOwnerB scrollOwnerB = this.owner;
+        j.e(scrollOwnerB, "this$0");
+        scrollOwnerB.binding.recyclerView.j0(0);
+    }
+}

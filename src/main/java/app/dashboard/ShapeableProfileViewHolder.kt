@@ -1,0 +1,11 @@
+package app.dashboard
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShapeableProfileBinding
+
+/**
+ * Only keeps the binding and sets no view state itself.
+ */
+class ShapeableProfileViewHolder(val binding: ShapeableProfileBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+}

@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import y.u.c.j;
+
+/**
+ * Runs later against the owner's binding, which must still be set when it runs.
+ */
+public final class ThirdScrollRunnable implements Runnable {
+    public final ScrollOwnerC owner;
+
+    public ThirdScrollRunnable(ScrollOwnerC scrollOwnerC) {
+        this.owner = scrollOwnerC;
+    }
+
+    @Override
+    public final void run() {
+        ScrollOwnerC scrollOwnerC = this.owner;
+        j.e(scrollOwnerC, "this$0");
+        scrollOwnerC.binding.recyclerView.j0(0);
+    }
+}

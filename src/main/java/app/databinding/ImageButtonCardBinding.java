@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ImageButtonCardBinding {
+    @NonNull
+    public final AppCompatButton button;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * Only the root, imageView and button are stored. frontSide and topText must still be passed.
+     */
+    public ImageButtonCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frontSide,
+            @NonNull AppCompatImageView imageView, @NonNull AppCompatButton button,
+            @NonNull AppCompatTextView topText) {
+        this.root = rootView;
+        this.button = button;
+        this.imageView = imageView;
+    }
+
+}

@@ -1,0 +1,590 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.viewmodel.R$id;
+
+import com.prireren.proguides.db.Avatar;
+import com.prireren.proguides.networking.request.Token;
+import com.prireren.proguides.networking.response.ProfileSettings;
+import com.prireren.proguides.networking.response.User;
+
+import app.model.UserAccount;
+import app.extensions.AppExtensionsKt;
+import app.session.CurrentUser;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import m.a0.a.f;
+import m.x.j;
+import m.x.p;
+import m.x.t_2;
+import m.x.w_2;
+
+/**
+ * Reads and writes the accounts and avatars tables. Every setter follows one pattern: read the row
+ * with findAccount, change a field, then write the whole row back with saveAccount. All of this
+ * happens between one c() and h() pair.
+ */
+public final class AccountDaoImpl
+        implements AccountDao {
+  public final p database;
+
+  public final j<UserAccount> accountInsertionAdapter;
+
+  public final j<Avatar> avatarInsertionAdapter;
+
+  public final w_2 clearAccountsQuery;
+
+  public AccountDaoImpl(p database) {
+    this.database = database;
+    this.accountInsertionAdapter = new j<UserAccount>(database) {
+      @Override
+      public String b() {
+        // The bind indexes follow this column order, with id last at 11. A conflicting row is
+        // replaced wholesale, so every column must be filled from the current account, not just
+        // the changed one.
+        return "INSERT OR REPLACE INTO `accounts` (`userId`,`token`,`refreshToken`,`instaProToken`,`email`,`username`,`picture`,`points`,`isChestAvailable`,`isPro`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(f statement, UserAccount value) {
+        // userId and points are bound without a null check. The String columns bind m0 when null
+        // and o otherwise.
+        statement.P(1, value.userId);
+        if (value.token == null) {
+          statement.m0(2);
+        } else {
+          statement.o(2, value.token);
+        }
+        if (value.refreshToken == null) {
+          statement.m0(3);
+        } else {
+          statement.o(3, value.refreshToken);
+        }
+        if (value.instaProToken == null) {
+          statement.m0(4);
+        } else {
+          statement.o(4, value.instaProToken);
+        }
+        if (value.email == null) {
+          statement.m0(5);
+        } else {
+          statement.o(5, value.email);
+        }
+        if (value.username == null) {
+          statement.m0(6);
+        } else {
+          statement.o(6, value.username);
+        }
+        if (value.picture == null) {
+          statement.m0(7);
+        } else {
+          statement.o(7, value.picture);
+        }
+        statement.P(8, value.points);
+        final int _tmp;
+        // Booleans are stored as 1 or 0. The readers below treat any nonzero value as true.
+        _tmp = value.isChestAvailable ? 1 : 0;
+        statement.P(9, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isPro ? 1 : 0;
+        statement.P(10, _tmp_1);
+        // accountId binds to the id column. It is read back with getLong, while userId is read
+        // with getInt.
+        statement.P(11, value.accountId);
+      }
+    };
+    this.avatarInsertionAdapter = new j<Avatar>(database) {
+      @Override
+      public String b() {
+        return "INSERT OR REPLACE INTO `avatars` (`id`,`thumbnailImage`) VALUES (?,?)";
+      }
+
+      @Override
+      public void d(f statement, Avatar value) {
+        statement.P(1, value.id);
+        if (value.thumbnailImage == null) {
+          statement.m0(2);
+        } else {
+          statement.o(2, value.thumbnailImage);
+        }
+      }
+    };
+    // Deletes every account row, since there is no WHERE clause. The avatars table is left
+    // untouched.
+    this.clearAccountsQuery = new w_2(database) {
+      @Override
+      public String b() {
+        final String _query = "DELETE FROM accounts";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void saveAccount(final UserAccount account) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.accountInsertionAdapter.f(account);
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void clearAccounts() {
+    this.database.b();
+    // The statement is taken before c() and handed back in the finally after h(). It is returned
+    // even if s() throws.
+    final f _stmt = this.clearAccountsQuery.a();
+    this.database.c();
+    try {
+      _stmt.s();
+      this.database.p();
+    } finally {
+      this.database.h();
+      this.clearAccountsQuery.c(_stmt);
+    }
+  }
+
+  @Override
+  public void insertAvatars(final List<Avatar> avatars) {
+    this.database.b();
+    this.database.c();
+    try {
+      this.avatarInsertionAdapter.e(avatars);
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public UserAccount getAccount() {
+    // At most one row is read, and an empty table gives null.
+    final String _sql = "SELECT * FROM accounts LIMIT 1";
+    final t_2 _statement = t_2.c(_sql, 0);
+    this.database.b();
+    this.database.c();
+    try {
+      final Cursor _cursor = m.x.b0.b_2.b(this.database, _statement, false, null);
+      try {
+        final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
+        final int _cursorIndexOfToken = R$id.l(_cursor, "token");
+        final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
+        final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
+        final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
+        final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
+        final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
+        final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
+        final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
+        final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
+        final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+        final UserAccount _result;
+        if (_cursor.moveToFirst()) {
+          final int _tmpUserId;
+          _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+          final String _tmpToken;
+          if (_cursor.isNull(_cursorIndexOfToken)) {
+            _tmpToken = null;
+          } else {
+            _tmpToken = _cursor.getString(_cursorIndexOfToken);
+          }
+          final String _tmpRefreshToken;
+          if (_cursor.isNull(_cursorIndexOfRefreshToken)) {
+            _tmpRefreshToken = null;
+          } else {
+            _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
+          }
+          final String _tmpInstaProToken;
+          if (_cursor.isNull(_cursorIndexOfInstaProToken)) {
+            _tmpInstaProToken = null;
+          } else {
+            _tmpInstaProToken = _cursor.getString(_cursorIndexOfInstaProToken);
+          }
+          final String _tmpEmail;
+          if (_cursor.isNull(_cursorIndexOfEmail)) {
+            _tmpEmail = null;
+          } else {
+            _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+          }
+          final String _tmpUsername;
+          if (_cursor.isNull(_cursorIndexOfUsername)) {
+            _tmpUsername = null;
+          } else {
+            _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+          }
+          final String _tmpPicture;
+          if (_cursor.isNull(_cursorIndexOfPicture)) {
+            _tmpPicture = null;
+          } else {
+            _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+          }
+          final int _tmpPoints;
+          _tmpPoints = _cursor.getInt(_cursorIndexOfPoints);
+          final boolean _tmpIsChestAvailable;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsChestAvailable);
+          _tmpIsChestAvailable = _tmp != 0;
+          final boolean _tmpIsPro;
+          final int _tmp_1;
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsPro);
+          _tmpIsPro = _tmp_1 != 0;
+          final long _tmpAccountId;
+          _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+          _result = new UserAccount(_tmpUserId,_tmpToken,_tmpRefreshToken,_tmpInstaProToken,_tmpEmail,_tmpUsername,_tmpPicture,_tmpPoints,_tmpIsChestAvailable,_tmpIsPro,_tmpAccountId);
+        } else {
+          _result = null;
+        }
+        // p() is reached only when mapping the row did not throw. The null result for an empty
+        // table still reaches it.
+        this.database.p();
+        return _result;
+      } finally {
+        // The cursor and statement are released before h() runs in the outer finally.
+        _cursor.close();
+        _statement.f();
+      }
+    } finally {
+      this.database.h();
+    }
+  }
+
+  /**
+   * Reads the current account without opening a transaction of its own.
+   */
+  public UserAccount findAccount() {
+    final String _sql = "SELECT * FROM accounts LIMIT 1";
+    final t_2 _statement = t_2.c(_sql, 0);
+    // Unlike getAccount, there is no c(), p() or h() here. The setters call this between their own
+    // c() and h(), so the read and the following save share that pair.
+    this.database.b();
+    final Cursor _cursor = m.x.b0.b_2.b(this.database, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
+      final int _cursorIndexOfToken = R$id.l(_cursor, "token");
+      final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
+      final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
+      final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
+      final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
+      final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
+      final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
+      final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
+      final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
+      final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+      final UserAccount _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpUserId;
+        _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+        final String _tmpToken;
+        if (_cursor.isNull(_cursorIndexOfToken)) {
+          _tmpToken = null;
+        } else {
+          _tmpToken = _cursor.getString(_cursorIndexOfToken);
+        }
+        final String _tmpRefreshToken;
+        if (_cursor.isNull(_cursorIndexOfRefreshToken)) {
+          _tmpRefreshToken = null;
+        } else {
+          _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
+        }
+        final String _tmpInstaProToken;
+        if (_cursor.isNull(_cursorIndexOfInstaProToken)) {
+          _tmpInstaProToken = null;
+        } else {
+          _tmpInstaProToken = _cursor.getString(_cursorIndexOfInstaProToken);
+        }
+        final String _tmpEmail;
+        if (_cursor.isNull(_cursorIndexOfEmail)) {
+          _tmpEmail = null;
+        } else {
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+        }
+        final String _tmpUsername;
+        if (_cursor.isNull(_cursorIndexOfUsername)) {
+          _tmpUsername = null;
+        } else {
+          _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+        }
+        final String _tmpPicture;
+        if (_cursor.isNull(_cursorIndexOfPicture)) {
+          _tmpPicture = null;
+        } else {
+          _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+        }
+        final int _tmpPoints;
+        _tmpPoints = _cursor.getInt(_cursorIndexOfPoints);
+        final boolean _tmpIsChestAvailable;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsChestAvailable);
+        _tmpIsChestAvailable = _tmp != 0;
+        final boolean _tmpIsPro;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsPro);
+        _tmpIsPro = _tmp_1 != 0;
+        final long _tmpAccountId;
+        _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+        _result = new UserAccount(_tmpUserId,_tmpToken,_tmpRefreshToken,_tmpInstaProToken,_tmpEmail,_tmpUsername,_tmpPicture,_tmpPoints,_tmpIsChestAvailable,_tmpIsPro,_tmpAccountId);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.f();
+    }
+  }
+
+  @Override
+  public LiveData<UserAccount> getAccountLiveData() {
+    final String _sql = "SELECT * FROM accounts LIMIT 1";
+    final t_2 _statement = t_2.c(_sql, 0);
+    // The statement is reused on every run of the callable and released only in finalize. Each run
+    // opens and closes its own cursor.
+    return this.database.e.b(new String[]{"accounts"}, false, new Callable<UserAccount>() {
+      @Override
+      public UserAccount call() {
+        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
+          final int _cursorIndexOfToken = R$id.l(_cursor, "token");
+          final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
+          final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
+          final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
+          final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
+          final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
+          final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
+          final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
+          final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
+          final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+          final UserAccount _result;
+          if (_cursor.moveToFirst()) {
+            final int _tmpUserId;
+            _tmpUserId = _cursor.getInt(_cursorIndexOfUserId);
+            final String _tmpToken;
+            if (_cursor.isNull(_cursorIndexOfToken)) {
+              _tmpToken = null;
+            } else {
+              _tmpToken = _cursor.getString(_cursorIndexOfToken);
+            }
+            final String _tmpRefreshToken;
+            if (_cursor.isNull(_cursorIndexOfRefreshToken)) {
+              _tmpRefreshToken = null;
+            } else {
+              _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
+            }
+            final String _tmpInstaProToken;
+            if (_cursor.isNull(_cursorIndexOfInstaProToken)) {
+              _tmpInstaProToken = null;
+            } else {
+              _tmpInstaProToken = _cursor.getString(_cursorIndexOfInstaProToken);
+            }
+            final String _tmpEmail;
+            if (_cursor.isNull(_cursorIndexOfEmail)) {
+              _tmpEmail = null;
+            } else {
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+            }
+            final String _tmpUsername;
+            if (_cursor.isNull(_cursorIndexOfUsername)) {
+              _tmpUsername = null;
+            } else {
+              _tmpUsername = _cursor.getString(_cursorIndexOfUsername);
+            }
+            final String _tmpPicture;
+            if (_cursor.isNull(_cursorIndexOfPicture)) {
+              _tmpPicture = null;
+            } else {
+              _tmpPicture = _cursor.getString(_cursorIndexOfPicture);
+            }
+            final int _tmpPoints;
+            _tmpPoints = _cursor.getInt(_cursorIndexOfPoints);
+            final boolean _tmpIsChestAvailable;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsChestAvailable);
+            _tmpIsChestAvailable = _tmp != 0;
+            final boolean _tmpIsPro;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsPro);
+            _tmpIsPro = _tmp_1 != 0;
+            final long _tmpAccountId;
+            _tmpAccountId = _cursor.getLong(_cursorIndexOfAccountId);
+            _result = new UserAccount(_tmpUserId,_tmpToken,_tmpRefreshToken,_tmpInstaProToken,_tmpEmail,_tmpUsername,_tmpPicture,_tmpPoints,_tmpIsChestAvailable,_tmpIsPro,_tmpAccountId);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.f();
+      }
+    });
+  }
+
+  @Override
+  public void setPro(final boolean isPro) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      // Only a changed value is written, so repeating the current isPro does no write. p() still
+      // runs either way.
+      if (account != null && account.isPro != isPro) {
+        account.isPro = isPro;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setAvatar(final Avatar avatar) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      // avatar is dereferenced only when an account exists.
+      if (account != null) {
+        // CurrentUser is set before saveAccount, so it holds the new picture even if the save
+        // throws.
+        CurrentUser.picture = avatar.thumbnailImage;
+        account.picture = avatar.thumbnailImage;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setTokens(final Token token) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      // Both tokens come from the same Token. A null accessToken or refreshToken stores NULL in
+      // that column.
+      if (account != null) {
+        account.token = token.accessToken;
+        account.refreshToken = token.refreshToken;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setInstaProToken(final Token response) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      if (account != null) {
+        // Only accessToken of the response is used; its refreshToken is not read.
+        account.instaProToken = response.accessToken;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void saveUser(final User response) {
+    this.database.c();
+    try {
+      // saveUserProfile receives this DAO and runs between this c() and h(). Its work through the
+      // DAO therefore falls inside this pair.
+      AppExtensionsKt.saveUserProfile(this, response);
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void updateProfileSettings(final ProfileSettings response) {
+    this.database.c();
+    try {
+      AppExtensionsKt.saveProfileSettings(this, response);
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setEmail(final String email) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      if (account != null) {
+        account.email = email;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setUsername(final String username) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      if (account != null) {
+        // CurrentUser is updated before saveAccount, so it keeps the new username even if the save
+        // throws.
+        CurrentUser.username = username;
+        account.username = username;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public void setPoints(final int points) {
+    this.database.c();
+    try {
+      UserAccount account = findAccount();
+      // Unchanged points skip the write. For example, stored 120 and new 120 saves nothing.
+      if (account != null && account.points != points) {
+        account.points = points;
+        saveAccount(account);
+      }
+      this.database.p();
+    } finally {
+      this.database.h();
+    }
+  }
+
+  @Override
+  public m.a.s_2.b_2<Integer, Avatar> getAvatarsFactory() {
+    final String _sql = "SELECT * FROM avatars";
+    final t_2 _statement = t_2.c(_sql, 0);
+    return new m.a.s_2.b_2<Integer, Avatar>() {
+      @Override
+      public m.a.s_2 c() {
+        // Each call builds a new paging source over the same statement, always reading the avatars
+        // table.
+        return new AvatarPagingSource(this, database, _statement, false, true, "avatars");
+      }
+    };
+  }
+}

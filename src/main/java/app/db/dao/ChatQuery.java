@@ -1,0 +1,127 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.viewmodel.R$id;
+
+import com.prireren.proguides.networking.response.CoachContactInfo;
+import com.prireren.proguides.networking.websocket.Chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.x.p;
+import m.x.t_2;
+import m.x.a0.a;
+
+/**
+ * Maps chat query rows to Chat objects. Columns are located by name, so the SELECT may list them
+ * in any order.
+ */
+public class ChatQuery extends a<Chat> {
+  public final ChatDao dao;
+
+  public ChatQuery(ChatDao dao, p database, t_2 sqLiteQuery, boolean inTransaction, boolean
+      initAndFinalizeSqlQueries, String... tableNames) {
+    super(database, sqLiteQuery, inTransaction, initAndFinalizeSqlQueries, tableNames);
+    this.dao = dao;
+  }
+
+  /**
+   * Every field, id included, may be null. A null column becomes a null field rather than a
+   * default value.
+   */
+  @Override
+  public List<Chat> c(Cursor cursor) {
+    final int _cursorIndexOfId = R$id.l(cursor, "id");
+    final int _cursorIndexOfConversationId = R$id.l(cursor, "conversation_id");
+    final int _cursorIndexOfUserId = R$id.l(cursor, "user_id");
+    final int _cursorIndexOfBody = R$id.l(cursor, "body");
+    final int _cursorIndexOfType = R$id.l(cursor, "type");
+    final int _cursorIndexOfCreatedAt = R$id.l(cursor, "created_at");
+    final int _cursorIndexOfToken = R$id.l(cursor, "token");
+    final int _cursorIndexOfContactInfo = R$id.l(cursor, "contactInfo");
+    final int _cursorIndexOfIsDelivered = R$id.l(cursor, "isDelivered");
+    final int _cursorIndexOfBookingId = R$id.l(cursor, "bookingId");
+    final List<Chat> _result = new ArrayList<Chat>(cursor.getCount());
+    while(cursor.moveToNext()) {
+      final Chat _item;
+      final Long _tmpId;
+      if (cursor.isNull(_cursorIndexOfId)) {
+        _tmpId = null;
+      } else {
+        _tmpId = cursor.getLong(_cursorIndexOfId);
+      }
+      final Long _tmpConversationId;
+      if (cursor.isNull(_cursorIndexOfConversationId)) {
+        _tmpConversationId = null;
+      } else {
+        _tmpConversationId = cursor.getLong(_cursorIndexOfConversationId);
+      }
+      final Long _tmpUserId;
+      if (cursor.isNull(_cursorIndexOfUserId)) {
+        _tmpUserId = null;
+      } else {
+        _tmpUserId = cursor.getLong(_cursorIndexOfUserId);
+      }
+      final String _tmpBody;
+      if (cursor.isNull(_cursorIndexOfBody)) {
+        _tmpBody = null;
+      } else {
+        _tmpBody = cursor.getString(_cursorIndexOfBody);
+      }
+      final String _tmpType;
+      if (cursor.isNull(_cursorIndexOfType)) {
+        _tmpType = null;
+      } else {
+        _tmpType = cursor.getString(_cursorIndexOfType);
+      }
+      final String _tmpCreatedAt;
+      if (cursor.isNull(_cursorIndexOfCreatedAt)) {
+        _tmpCreatedAt = null;
+      } else {
+        _tmpCreatedAt = cursor.getString(_cursorIndexOfCreatedAt);
+      }
+      final String _tmpToken;
+      if (cursor.isNull(_cursorIndexOfToken)) {
+        _tmpToken = null;
+      } else {
+        _tmpToken = cursor.getString(_cursorIndexOfToken);
+      }
+      final String _tmp;
+      if (cursor.isNull(_cursorIndexOfContactInfo)) {
+        _tmp = null;
+      } else {
+        _tmp = cursor.getString(_cursorIndexOfContactInfo);
+      }
+      // contactInfo is stored as text and decoded through dao.owner.converters. A null column is
+      // passed in as null.
+      final CoachContactInfo _tmpContactInfo =
+          dao.owner.converters.coachContactInfoFromJson(_tmp);
+      final Boolean _tmpIsDelivered;
+      final Integer _tmp_1;
+      if (cursor.isNull(_cursorIndexOfIsDelivered)) {
+        _tmp_1 = null;
+      } else {
+        _tmp_1 = cursor.getInt(_cursorIndexOfIsDelivered);
+      }
+      // isDelivered has three outcomes. Null stays null, 0 becomes false, and any other integer
+      // (1, 2, -1) becomes true.
+      if (_tmp_1 == null) {
+        _tmpIsDelivered = null;
+      } else {
+        _tmpIsDelivered = _tmp_1 != 0;
+      }
+      final Long _tmpBookingId;
+      if (cursor.isNull(_cursorIndexOfBookingId)) {
+        _tmpBookingId = null;
+      } else {
+        _tmpBookingId = cursor.getLong(_cursorIndexOfBookingId);
+      }
+      _item = new Chat(_tmpId,_tmpConversationId,_tmpUserId,_tmpBody,_tmpType,_tmpCreatedAt,_tmpToken,_tmpContactInfo,_tmpIsDelivered,_tmpBookingId);
+      _result.add(_item);
+    }
+    // The result is an empty list, not null, when the cursor has no rows.
+    return _result;
+  }
+}

@@ -1,0 +1,6 @@
+package app.db.dao;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface DaoMarker {}

@@ -1,0 +1,646 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.viewmodel.R$id;
+
+import com.prireren.proguides.networking.response.CoachData;
+import com.prireren.proguides.networking.response.CoachSessionRequest;
+import com.prireren.proguides.networking.response.reportcard.ReportCard;
+import com.prireren.proguides.networking.response.reportcard.ReportCardRecommendation;
+import com.prireren.proguides.networking.response.reportcard.ReportCardTopic;
+import com.prireren.proguides.networking.response.belvonia.AsyncParam;
+import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import m.a.c2;
+import m.a.q1;
+import m.a0.a.f;
+import m.x.j;
+import m.x.p;
+import m.x.t_2;
+import m.x.w_2;
+
+/**
+ * Maps rows of the report_cards table to ReportCard objects and back. Nested objects such as
+ * topics, recommendations, the session request, the coach and the async param are stored as JSON
+ * text through the converter. Booleans are stored as 1 or 0.
+ */
+public final class ReportCardDaoImpl implements ReportCardDao {
+  public final p __db;
+
+  public final j<ReportCard> __insertionAdapterOfReportCard;
+
+  /**
+   * ReportCardPagingSource reads this converter through its owner field, so paged rows are decoded
+   * with the same adapters that encoded them here.
+   */
+  public final ResponseCodec __reportCardDataConverter = new ResponseCodec();
+
+  public final w_2 __preparedStmtOfClearAll;
+
+  public ReportCardDaoImpl(p __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfReportCard = new j<ReportCard>(__db) {
+      @Override
+      public String b() {
+        // The column list fixes every placeholder index in the binder below, from 1 for id to 20
+        // for payment. Inserting or reordering a column shifts every later index. With OR REPLACE,
+        // a row that conflicts on a unique key is deleted and rewritten whole, so a field that is
+        // null on the new card stays null rather than keeping the old value.
+        return "INSERT OR REPLACE INTO `report_cards` (`id`,`requestId`,`coachComments`,`createdAt`,`topics`,`customTopics`,`recommendations`,`type`,`hasNoReportCard`,`sessionRequest`,`isReported`,`coachId`,`gameId`,`status`,`statusState`,`coach`,`asyncParam`,`quantity`,`updatedAt`,`payment`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(f stmt, ReportCard value) {
+        // id, requestId and coachId are primitives and are bound on every insert. Each other field
+        // takes a null branch or a value branch.
+        stmt.P(1, value.getId());
+        stmt.P(2, value.getRequestId());
+        if (value.getCoachComments() == null) {
+          stmt.m0(3);
+        } else {
+          stmt.o(3, value.getCoachComments());
+        }
+        if (value.getCreatedAt() == null) {
+          stmt.m0(4);
+        } else {
+          stmt.o(4, value.getCreatedAt());
+        }
+        // Topics and custom topics use the same converter method, so both columns hold the same
+        // JSON shape and are both read back with reportCardTopicsFromJson.
+        final String _tmp = __reportCardDataConverter.reportCardTopicsToJson(value.getTopics());
+        if (_tmp == null) {
+          stmt.m0(5);
+        } else {
+          stmt.o(5, _tmp);
+        }
+        final String _tmp_1 = __reportCardDataConverter.reportCardTopicsToJson(value.getCustomTopics());
+        if (_tmp_1 == null) {
+          stmt.m0(6);
+        } else {
+          stmt.o(6, _tmp_1);
+        }
+        // Serialization failures store the column as null
+        final List<ReportCardRecommendation> _recommendations = value.getRecommendations();
+        String _tmp_2;
+        if (_recommendations != null) {
+          try {
+            // An exception from the adapter does not abort the insert. The card is still written,
+            // without its recommendations.
+            _tmp_2 = ((b.p.a.r_2) __reportCardDataConverter.reportCardRecommendationsAdapter.getValue()).toJson(_recommendations);
+          } catch (Exception e) {
+            _tmp_2 = null;
+          }
+        } else {
+          _tmp_2 = null;
+        }
+        if (_tmp_2 == null) {
+          stmt.m0(7);
+        } else {
+          stmt.o(7, _tmp_2);
+        }
+        if (value.getType() == null) {
+          stmt.m0(8);
+        } else {
+          stmt.o(8, value.getType());
+        }
+        // Readers treat any non-zero value as true, so only 1 or 0 is written.
+        final int _tmp_3 = value.getHasNoReportCard() ? 1 : 0;
+        stmt.P(9, _tmp_3);
+        final String _tmp_4 = __reportCardDataConverter.coachSessionRequestToJson(value.getSessionRequest());
+        if (_tmp_4 == null) {
+          stmt.m0(10);
+        } else {
+          stmt.o(10, _tmp_4);
+        }
+        final int _tmp_5 = value.isReported() ? 1 : 0;
+        stmt.P(11, _tmp_5);
+        // getReportCardByCoachId matches rows on this column.
+        stmt.P(12, value.getCoachId());
+        if (value.getGameId() == null) {
+          stmt.m0(13);
+        } else {
+          // gameId and quantity are read back into boxed Long and Integer, so a null column stays
+          // distinct from 0.
+          stmt.P(13, value.getGameId());
+        }
+        if (value.getStatus() == null) {
+          stmt.m0(14);
+        } else {
+          stmt.o(14, value.getStatus());
+        }
+        if (value.getStatusState() == null) {
+          stmt.m0(15);
+        } else {
+          stmt.o(15, value.getStatusState());
+        }
+        final String _tmp_6 = __reportCardDataConverter.coachDataToJson(value.getCoach());
+        if (_tmp_6 == null) {
+          stmt.m0(16);
+        } else {
+          stmt.o(16, _tmp_6);
+        }
+        final AsyncParam _asyncParam = value.getAsyncParam();
+        String _tmp_7 = null;
+        if (_asyncParam != null) {
+          try {
+            _tmp_7 = ((b.p.a.r_2) __reportCardDataConverter.asyncParamAdapter.getValue()).toJson(_asyncParam);
+          } catch (Exception e) {
+            // leaves the column null
+          }
+        }
+        if (_tmp_7 == null) {
+          stmt.m0(17);
+        } else {
+          stmt.o(17, _tmp_7);
+        }
+        if (value.getQuantity() == null) {
+          stmt.m0(18);
+        } else {
+          stmt.P(18, value.getQuantity());
+        }
+        if (value.getUpdatedAt() == null) {
+          stmt.m0(19);
+        } else {
+          stmt.o(19, value.getUpdatedAt());
+        }
+        if (value.getPayment() == null) {
+          stmt.m0(20);
+        } else {
+          // payment is read back with getDouble into a boxed Double.
+          stmt.y(20, value.getPayment());
+        }
+      }
+    };
+    this.__preparedStmtOfClearAll = new w_2(__db) {
+      @Override
+      public String b() {
+        // The statement has no WHERE clause, so every cached card is removed.
+        final String _query = "DELETE FROM report_cards";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * The finally block runs whether or not the adapter throws. The call after the adapter is
+   * reached only when it returns normally.
+   */
+  public void insert(final ReportCard reportCard) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfReportCard.f(reportCard);
+      __db.p();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void clearAll() {
+    __db.b();
+    // The statement is obtained before the try and handed back in finally, so it is returned even
+    // when the delete throws.
+    final f _stmt = __preparedStmtOfClearAll.a();
+    __db.c();
+    try {
+      _stmt.s();
+      __db.p();
+    } finally {
+      __db.h();
+      __preparedStmtOfClearAll.c(_stmt);
+    }
+  }
+
+  @Override
+  public q1<Integer, ReportCard> getReportCards(long id, boolean isReported,
+      String type) {
+    // Placeholders are bound in order: id, then isReported as 1 or 0, then type. Rows with larger
+    // requestId come first. A null type binds NULL, and in SQL type = NULL is never true, so that
+    // clause then matches no row.
+    final String _sql = "SELECT * FROM report_cards WHERE id !=? OR isReported =? OR type =? ORDER BY requestId DESC";
+    final t_2 _statement = t_2.c(_sql, 3);
+    int _argIndex = 1;
+    _statement.P(_argIndex, id);
+    _argIndex = 2;
+    final int _tmp = isReported ? 1 : 0;
+    _statement.P(_argIndex, _tmp);
+    _argIndex = 3;
+    if (type == null) {
+      _statement.m0(_argIndex);
+    } else {
+      _statement.o(_argIndex, type);
+    }
+    // Each call builds a new ReportCardPagingSource over this bound statement. Row decoding
+    // happens in ReportCardPagingSource.c.
+    return (q1<Integer, ReportCard>) ((c2) new m.a.s_2.b_2<Integer, ReportCard>() {
+      @Override
+      public m.a.s_2 c() {
+        return new ReportCardPagingSource(ReportCardDaoImpl.this, __db, _statement, false, false, "report_cards");
+      }
+    }.a()).invoke();
+  }
+
+  @Override
+  public LiveData<ReportCard> getReportCardByCoachId(final long coachId) {
+    // No ORDER BY is given. If several rows share a coachId, whichever the cursor returns first is
+    // used.
+    final String _sql = "SELECT * FROM report_cards WHERE coachId=?";
+    final t_2 _statement = t_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.P(_argIndex, coachId);
+    // The bound statement outlives each run of call(). It is only touched again in finalize, when
+    // this Callable is collected.
+    return __db.e.b(new String[] {"report_cards"}, false, new Callable<ReportCard>() {
+      @Override
+      public ReportCard call() throws Exception {
+        final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+        try {
+          // These names must match the insert column list. A renamed column must change in the
+          // insert, here, in getReportCardByRequestId and in ReportCardPagingSource.
+          final int _cursorIndexOfId = R$id.l(_cursor, "id");
+          final int _cursorIndexOfRequestId = R$id.l(_cursor, "requestId");
+          final int _cursorIndexOfCoachComments = R$id.l(_cursor, "coachComments");
+          final int _cursorIndexOfCreatedAt = R$id.l(_cursor, "createdAt");
+          final int _cursorIndexOfTopics = R$id.l(_cursor, "topics");
+          final int _cursorIndexOfCustomTopics = R$id.l(_cursor, "customTopics");
+          final int _cursorIndexOfRecommendations = R$id.l(_cursor, "recommendations");
+          final int _cursorIndexOfType = R$id.l(_cursor, "type");
+          final int _cursorIndexOfHasNoReportCard = R$id.l(_cursor, "hasNoReportCard");
+          final int _cursorIndexOfSessionRequest = R$id.l(_cursor, "sessionRequest");
+          final int _cursorIndexOfIsReported = R$id.l(_cursor, "isReported");
+          final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
+          final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
+          final int _cursorIndexOfStatus = R$id.l(_cursor, "status");
+          final int _cursorIndexOfStatusState = R$id.l(_cursor, "statusState");
+          final int _cursorIndexOfCoach = R$id.l(_cursor, "coach");
+          final int _cursorIndexOfAsyncParam = R$id.l(_cursor, "asyncParam");
+          final int _cursorIndexOfQuantity = R$id.l(_cursor, "quantity");
+          final int _cursorIndexOfUpdatedAt = R$id.l(_cursor, "updatedAt");
+          final int _cursorIndexOfPayment = R$id.l(_cursor, "payment");
+          final ReportCard _result;
+          // Only the first row is mapped. An empty result yields null.
+          if (_cursor.moveToFirst()) {
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final long _tmpRequestId;
+            _tmpRequestId = _cursor.getLong(_cursorIndexOfRequestId);
+            final String _tmpCoachComments;
+            if (_cursor.isNull(_cursorIndexOfCoachComments)) {
+              _tmpCoachComments = null;
+            } else {
+              _tmpCoachComments = _cursor.getString(_cursorIndexOfCoachComments);
+            }
+            final String _tmpCreatedAt;
+            if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+              _tmpCreatedAt = null;
+            } else {
+              _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+            }
+            final List<ReportCardTopic> _tmpTopics;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfTopics)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfTopics);
+            }
+            // A null column passes null to the converter rather than skipping the decode.
+            _tmpTopics = __reportCardDataConverter.reportCardTopicsFromJson(_tmp);
+            final List<ReportCardTopic> _tmpCustomTopics;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfCustomTopics)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfCustomTopics);
+            }
+            _tmpCustomTopics = __reportCardDataConverter.reportCardTopicsFromJson(_tmp_1);
+            final List<ReportCardRecommendation> _tmpRecommendations;
+            final String _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfRecommendations)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getString(_cursorIndexOfRecommendations);
+            }
+            _tmpRecommendations = __reportCardDataConverter.reportCardRecommendationsFromJson(_tmp_2);
+            final String _tmpType;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmpType = null;
+            } else {
+              _tmpType = _cursor.getString(_cursorIndexOfType);
+            }
+            final boolean _tmpHasNoReportCard;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfHasNoReportCard);
+            // Any non-zero value reads as true, matching the 1 or 0 written by the insert adapter.
+            _tmpHasNoReportCard = _tmp_3 != 0;
+            final CoachSessionRequest _tmpSessionRequest;
+            final String _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfSessionRequest)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getString(_cursorIndexOfSessionRequest);
+            }
+            _tmpSessionRequest = __reportCardDataConverter.coachSessionRequestFromJson(_tmp_4);
+            final boolean _tmpIsReported;
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfIsReported);
+            _tmpIsReported = _tmp_5 != 0;
+            final long _tmpCoachId;
+            _tmpCoachId = _cursor.getLong(_cursorIndexOfCoachId);
+            // Boxed types keep a NULL column as null instead of 0.
+            final Long _tmpGameId;
+            if (_cursor.isNull(_cursorIndexOfGameId)) {
+              _tmpGameId = null;
+            } else {
+              _tmpGameId = _cursor.getLong(_cursorIndexOfGameId);
+            }
+            final String _tmpStatus;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus = null;
+            } else {
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpStatusState;
+            if (_cursor.isNull(_cursorIndexOfStatusState)) {
+              _tmpStatusState = null;
+            } else {
+              _tmpStatusState = _cursor.getString(_cursorIndexOfStatusState);
+            }
+            final CoachData _tmpCoach;
+            final String _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfCoach)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getString(_cursorIndexOfCoach);
+            }
+            _tmpCoach = __reportCardDataConverter.coachDataFromJson(_tmp_6);
+            final AsyncParam _tmpAsyncParam;
+            final String _tmp_7;
+            if (_cursor.isNull(_cursorIndexOfAsyncParam)) {
+              _tmp_7 = null;
+            } else {
+              _tmp_7 = _cursor.getString(_cursorIndexOfAsyncParam);
+            }
+            _tmpAsyncParam = __reportCardDataConverter.asyncParamFromJson(_tmp_7);
+            final Integer _tmpQuantity;
+            if (_cursor.isNull(_cursorIndexOfQuantity)) {
+              _tmpQuantity = null;
+            } else {
+              _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+            }
+            final String _tmpUpdatedAt;
+            if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+              _tmpUpdatedAt = null;
+            } else {
+              _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+            }
+            final Double _tmpPayment;
+            if (_cursor.isNull(_cursorIndexOfPayment)) {
+              _tmpPayment = null;
+            } else {
+              _tmpPayment = _cursor.getDouble(_cursorIndexOfPayment);
+            }
+            // The argument order must follow the ReportCard constructor. id, requestId and coachId
+            // are all long, so swapping them would still compile.
+            _result = new ReportCard(_tmpId,_tmpRequestId,_tmpCoachComments,_tmpCreatedAt,_tmpTopics,_tmpCustomTopics,_tmpRecommendations,_tmpType,_tmpHasNoReportCard,_tmpSessionRequest,_tmpIsReported,_tmpCoachId,_tmpGameId,_tmpStatus,_tmpStatusState,_tmpCoach,_tmpAsyncParam,_tmpQuantity,_tmpUpdatedAt,_tmpPayment);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public void finalize() {
+        _statement.f();
+      }
+    });
+  }
+
+  /**
+   * Runs on the caller's thread and returns null when no row matches. With duplicate requestIds,
+   * the first row from the cursor wins.
+   */
+  @Override
+  public ReportCard getReportCardByRequestId(final long requestId) {
+    final String _sql = "SELECT * FROM report_cards WHERE requestId=?";
+    final t_2 _statement = t_2.c(_sql, 1);
+    int _argIndex = 1;
+    _statement.P(_argIndex, requestId);
+    __db.b();
+    final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = R$id.l(_cursor, "id");
+      final int _cursorIndexOfRequestId = R$id.l(_cursor, "requestId");
+      final int _cursorIndexOfCoachComments = R$id.l(_cursor, "coachComments");
+      final int _cursorIndexOfCreatedAt = R$id.l(_cursor, "createdAt");
+      final int _cursorIndexOfTopics = R$id.l(_cursor, "topics");
+      final int _cursorIndexOfCustomTopics = R$id.l(_cursor, "customTopics");
+      final int _cursorIndexOfRecommendations = R$id.l(_cursor, "recommendations");
+      final int _cursorIndexOfType = R$id.l(_cursor, "type");
+      final int _cursorIndexOfHasNoReportCard = R$id.l(_cursor, "hasNoReportCard");
+      final int _cursorIndexOfSessionRequest = R$id.l(_cursor, "sessionRequest");
+      final int _cursorIndexOfIsReported = R$id.l(_cursor, "isReported");
+      final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
+      final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
+      final int _cursorIndexOfStatus = R$id.l(_cursor, "status");
+      final int _cursorIndexOfStatusState = R$id.l(_cursor, "statusState");
+      final int _cursorIndexOfCoach = R$id.l(_cursor, "coach");
+      final int _cursorIndexOfAsyncParam = R$id.l(_cursor, "asyncParam");
+      final int _cursorIndexOfQuantity = R$id.l(_cursor, "quantity");
+      final int _cursorIndexOfUpdatedAt = R$id.l(_cursor, "updatedAt");
+      final int _cursorIndexOfPayment = R$id.l(_cursor, "payment");
+      final ReportCard _result;
+      if (_cursor.moveToFirst()) {
+        final long _tmpId;
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
+        final long _tmpRequestId;
+        _tmpRequestId = _cursor.getLong(_cursorIndexOfRequestId);
+        final String _tmpCoachComments;
+        if (_cursor.isNull(_cursorIndexOfCoachComments)) {
+          _tmpCoachComments = null;
+        } else {
+          _tmpCoachComments = _cursor.getString(_cursorIndexOfCoachComments);
+        }
+        final String _tmpCreatedAt;
+        if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+          _tmpCreatedAt = null;
+        } else {
+          _tmpCreatedAt = _cursor.getString(_cursorIndexOfCreatedAt);
+        }
+        final List<ReportCardTopic> _tmpTopics;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTopics)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTopics);
+        }
+        _tmpTopics = __reportCardDataConverter.reportCardTopicsFromJson(_tmp);
+        final List<ReportCardTopic> _tmpCustomTopics;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfCustomTopics)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfCustomTopics);
+        }
+        _tmpCustomTopics = __reportCardDataConverter.reportCardTopicsFromJson(_tmp_1);
+        final List<ReportCardRecommendation> _tmpRecommendations;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfRecommendations)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfRecommendations);
+        }
+        _tmpRecommendations = __reportCardDataConverter.reportCardRecommendationsFromJson(_tmp_2);
+        final String _tmpType;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType = null;
+        } else {
+          _tmpType = _cursor.getString(_cursorIndexOfType);
+        }
+        final boolean _tmpHasNoReportCard;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfHasNoReportCard);
+        _tmpHasNoReportCard = _tmp_3 != 0;
+        final CoachSessionRequest _tmpSessionRequest;
+        final String _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfSessionRequest)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getString(_cursorIndexOfSessionRequest);
+        }
+        _tmpSessionRequest = __reportCardDataConverter.coachSessionRequestFromJson(_tmp_4);
+        final boolean _tmpIsReported;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsReported);
+        _tmpIsReported = _tmp_5 != 0;
+        final long _tmpCoachId;
+        _tmpCoachId = _cursor.getLong(_cursorIndexOfCoachId);
+        final Long _tmpGameId;
+        if (_cursor.isNull(_cursorIndexOfGameId)) {
+          _tmpGameId = null;
+        } else {
+          _tmpGameId = _cursor.getLong(_cursorIndexOfGameId);
+        }
+        final String _tmpStatus;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmpStatus = null;
+        } else {
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+        }
+        final String _tmpStatusState;
+        if (_cursor.isNull(_cursorIndexOfStatusState)) {
+          _tmpStatusState = null;
+        } else {
+          _tmpStatusState = _cursor.getString(_cursorIndexOfStatusState);
+        }
+        final CoachData _tmpCoach;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfCoach)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfCoach);
+        }
+        _tmpCoach = __reportCardDataConverter.coachDataFromJson(_tmp_6);
+        final AsyncParam _tmpAsyncParam;
+        final String _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfAsyncParam)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getString(_cursorIndexOfAsyncParam);
+        }
+        _tmpAsyncParam = __reportCardDataConverter.asyncParamFromJson(_tmp_7);
+        final Integer _tmpQuantity;
+        if (_cursor.isNull(_cursorIndexOfQuantity)) {
+          _tmpQuantity = null;
+        } else {
+          _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        }
+        final String _tmpUpdatedAt;
+        if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+          _tmpUpdatedAt = null;
+        } else {
+          _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+        }
+        final Double _tmpPayment;
+        if (_cursor.isNull(_cursorIndexOfPayment)) {
+          _tmpPayment = null;
+        } else {
+          _tmpPayment = _cursor.getDouble(_cursorIndexOfPayment);
+        }
+        _result = new ReportCard(_tmpId,_tmpRequestId,_tmpCoachComments,_tmpCreatedAt,_tmpTopics,_tmpCustomTopics,_tmpRecommendations,_tmpType,_tmpHasNoReportCard,_tmpSessionRequest,_tmpIsReported,_tmpCoachId,_tmpGameId,_tmpStatus,_tmpStatusState,_tmpCoach,_tmpAsyncParam,_tmpQuantity,_tmpUpdatedAt,_tmpPayment);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // Both steps sit in finally, so a mapping exception cannot skip them. The cursor is closed
+      // before the statement is handed back.
+      _cursor.close();
+      _statement.f();
+    }
+  }
+
+  /**
+   * The DefaultImpls body runs inside the same bracket as insert. The middle call is reached only
+   * if the body returns normally.
+   */
+  @Override
+  public void updateAsyncRecommendation(final ReportCard reportCard, final AsyncRecommendation recommendation,
+      final boolean isFlagged) {
+    __db.c();
+    try {
+      ReportCardDao.DefaultImpls.updateAsyncRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
+      __db.p();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public ReportCard applySessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
+    __db.c();
+    try {
+      // The result is captured inside the try, so it is returned only after the body and the
+      // following call complete without throwing.
+      final ReportCard _result = ReportCardDao.DefaultImpls.applySessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
+      __db.p();
+      return _result;
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void updateRecommendation(final ReportCard reportCard, final ReportCardRecommendation recommendation,
+      final boolean isFlagged) {
+    __db.c();
+    try {
+      // Same bracket as updateAsyncRecommendation. An exception from the body still reaches the
+      // finally call.
+      ReportCardDao.DefaultImpls.updateRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
+      __db.p();
+    } finally {
+      __db.h();
+    }
+  }
+
+  @Override
+  public void updateSessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
+    __db.c();
+    try {
+      // Same bracket as the other update methods. The body's reads and writes share one bracket.
+      ReportCardDao.DefaultImpls.updateSessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
+      __db.p();
+    } finally {
+      __db.h();
+    }
+  }
+}

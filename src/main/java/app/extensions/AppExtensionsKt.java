@@ -1,0 +1,1572 @@
+package app.extensions;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.db.dao.AccountDao;
+import app.db.dao.AccountDaoImpl;
+import app.db.dao.ChampionDao;
+import app.db.dao.ChampionDaoImpl;
+import app.db.dao.ChatDao;
+import app.db.dao.ChatDaoImpl;
+import app.db.dao.CourseDao;
+import app.db.dao.CourseDaoImpl;
+import app.db.dao.GameDao;
+import app.db.dao.GameDaoImpl;
+import app.db.dao.ReportCardDao;
+import app.db.dao.ReportCardDaoImpl;
+import app.db.dao.ScheduledSessionDao;
+import app.db.dao.ScheduledSessionDaoImpl;
+import app.db.dao.SessionRequestDao;
+import app.db.dao.SessionRequestDaoImpl;
+import app.db.dao.SkuDao;
+import app.db.dao.SkuDetailsDaoImpl;
+import app.db.dao.SmashBrosCharacterDao;
+import app.db.dao.SmashBrosCharacterDaoImpl;
+import app.model.AugmentedSkuDetails;
+import app.model.UserAccount;
+import app.network.api.AuthState;
+import app.ranking.CharacterTiers;
+
+import app.extensions.e;
+import app.extensions.f;
+import app.extensions.h;
+import b.b.k0.a0_2;
+import b.b.l0.t_2;
+import b.e.a.e0.j0;
+import b.e.a.e0.k;
+import b.e.a.e0.y_2;
+import b.g.a.a.b0_2;
+import b.g.a.a.m0;
+import b.g.a.a.m_2;
+import b.g.a.a.n;
+import b.g.a.a.n0;
+import b.g.a.a.o0;
+import b.g.a.a.p;
+import b.g.a.a.s_2;
+import b.h.a.m.j;
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
+import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
+import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.prireren.proguides.db.Champion;
+import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.db.Course;
+import com.prireren.proguides.db.Game;
+import com.prireren.proguides.db.SmashBrosCharacter;
+import com.prireren.proguides.networking.response.Capabilities;
+import com.prireren.proguides.networking.response.ChampionStaticData;
+import com.prireren.proguides.networking.response.CoachAdditional;
+import com.prireren.proguides.networking.response.CoachContactInfo;
+import com.prireren.proguides.networking.response.CoachData;
+import com.prireren.proguides.networking.response.CoachResult;
+import com.prireren.proguides.networking.response.CoachSessionRequest;
+import com.prireren.proguides.networking.response.CourseResource;
+import com.prireren.proguides.networking.response.GameImages;
+import com.prireren.proguides.networking.response.GameResource;
+import com.prireren.proguides.networking.response.GameResponse;
+import com.prireren.proguides.networking.response.ProfileSettings;
+import com.prireren.proguides.networking.response.SmashBrosCharacterResponse;
+import com.prireren.proguides.networking.response.User;
+import com.prireren.proguides.networking.response.coach.InstaproGame;
+import com.prireren.proguides.networking.response.game.CoachingResourceMetadata;
+import com.prireren.proguides.networking.response.game.ResourceMetadata;
+import com.prireren.proguides.networking.response.reportcard.ReportCard;
+import com.prireren.proguides.networking.response.reportcard.ReportCardRecommendation;
+import com.prireren.proguides.networking.response.scheduling.ScheduledSession;
+import com.prireren.proguides.networking.response.belvonia.AsyncParam;
+import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
+import com.prireren.proguides.networking.response.belvonia.BelvoNiaFeedback;
+import com.prireren.proguides.networking.websocket.Chat;
+import com.prireren.proguides.networking.websocket.ChatThread;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Future;
+
+import m.s.x_2;
+
+import y.o;
+import y.u.b.l;
+import y.u.b.q_2;
+import y.u.c.v_2;
+
+import z.a.u_2;
+
+/**
+ * Static helpers used across the app: view and dialog utilities, syncing the local database from
+ * network responses, billing queries, color blending and image header probing.
+ */
+public final class AppExtensionsKt {
+    /**
+     * Created lazily under the class lock in getSharedCache and shared afterwards.
+     */
+    public static t_2 sharedCache;
+
+    /**
+     * TypedValue unit 1 is COMPLEX_UNIT_DIP, so the result scales with density: 16 on a
+     * density-2.0 screen gives 32.0 px.
+     */
+    public static final float dpToPx(View $this$dp, int value) {
+        y.u.c.j.f($this$dp, "$this$dp");
+        Resources resources = $this$dp.getResources();
+        y.u.c.j.b(resources, "resources");
+        return TypedValue.applyDimension(1, value, resources.getDisplayMetrics());
+    }
+
+    public static final void underlineText(TextView textView) {
+        y.u.c.j.e(textView, "<this>");
+        // 8 is Paint.UNDERLINE_TEXT_FLAG; the OR keeps the existing paint flags.
+        textView.setPaintFlags(textView.getPaintFlags() | 8);
+    }
+
+    public static final <T extends View> boolean isVisibleWithText(T $this$isVisible) {
+        y.u.c.j.f($this$isVisible, "$this$isVisible");
+        // A Button must be VISIBLE (0) and also pass the check on its text; any other view only
+        // needs to be VISIBLE.
+        if ($this$isVisible instanceof Button) {
+            Button button = (Button) $this$isVisible;
+            if (button.getVisibility() != 0) {
+                return false;
+            }
+            CharSequence text = button.getText();
+            y.u.c.j.b(text, "this.text");
+            if (y.a0.f.n(y.a0.f.N(text))) {
+                return false;
+            }
+        } else if ($this$isVisible.getVisibility() != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final <T extends View> boolean isRtlLayout(T $this$isRtl) {
+        y.u.c.j.f($this$isRtl, "$this$isRtl");
+        Resources resources = $this$isRtl.getResources();
+        y.u.c.j.b(resources, "resources");
+        Configuration configuration = resources.getConfiguration();
+        y.u.c.j.b(configuration, "resources.configuration");
+        // 1 is View.LAYOUT_DIRECTION_RTL.
+        return configuration.getLayoutDirection() == 1;
+    }
+
+    public static final DialogActionButton getActionButton(f $this$getActionButton, h which) {
+        y.u.c.j.f($this$getActionButton, "$this$getActionButton");
+        y.u.c.j.f(which, "which");
+        DialogActionButtonLayout buttonsLayout = $this$getActionButton.f.getButtonsLayout();
+        if (buttonsLayout != null) {
+            DialogActionButton[] actionButtons = buttonsLayout.getActionButtons();
+            if (actionButtons != null) {
+                // An index outside the array throws ArrayIndexOutOfBoundsException; a missing
+                // layout, array or button ends in the IllegalStateException below.
+                DialogActionButton button = actionButtons[which.getIndex()];
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        throw new IllegalStateException("The dialog does not have an attached buttons layout.");
+    }
+
+    public static final boolean hasVisibleActions(DialogActionButtonLayout $this$hasVisibleActions) {
+        if (!($this$hasVisibleActions != null)) {
+            return false;
+        }
+        // A null layout has no visible actions; otherwise any visible button, or a visible
+        // checkbox prompt with text, counts.
+        return !($this$hasVisibleActions.getVisibleButtons().length == 0) || isVisibleWithText($this$hasVisibleActions.getCheckBoxPrompt());
+    }
+
+    public static final RecyclerView.e<?> getListAdapter(f $this$getListAdapter) {
+        y.u.c.j.f($this$getListAdapter, "$this$getListAdapter");
+        RecyclerView recyclerView = $this$getListAdapter.f.getContentLayout().getRecyclerView();
+        // Null until a list has been set up; showListItems uses this to choose between updating
+        // and creating.
+        if (recyclerView != null) {
+            return recyclerView.getAdapter();
+        }
+        return null;
+    }
+
+    // Bits of mask mark the arguments left at their defaults.
+    public static Typeface loadFont(f dialog, Integer res, Integer attr, int mask) {
+        Typeface typeface = null;
+        // Bit 2 resets attr to null, which makes the call throw below.
+        if ((mask & 2) != 0) {
+            attr = null;
+        }
+        y.u.c.j.f(dialog, "$this$font");
+        y.u.c.j.f("font", "method");
+        if (attr == null) {
+            throw new IllegalArgumentException(b.g.c.a.a.L("font", ": You must specify a resource ID or literal value"));
+        }
+        if (attr == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        // The theme attribute must point to a font resource; getResourceId gives 0 when it is
+        // unset, and null is returned.
+        TypedArray obtainStyledAttributes = dialog.k.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
+        try {
+            int resourceId = obtainStyledAttributes.getResourceId(0, 0);
+            if (resourceId != 0) {
+                Context context = dialog.k;
+                try {
+                    typeface = m.j.c.c.h.a(context, resourceId);
+                } catch (Throwable ex) {
+                    ex.printStackTrace();
+                }
+            }
+        } finally {
+            // The TypedArray is recycled on every path, including exceptions.
+            obtainStyledAttributes.recycle();
+        }
+        return typeface;
+    }
+
+    // Bits of mask mark the arguments left at their defaults.
+    public static f showListItems(f showListItems, Integer literalRes, List list, int[] disabledIndices, boolean waitForPositiveButton, q_2 selection, int mask) {
+        // Mask bits: 2 clears list (which then throws), 8 forces waitForPositive to true, 16 drops
+        // the selection listener.
+        if ((mask & 2) != 0) {
+            list = null;
+        }
+        boolean waitForPositive = (mask & 8) != 0 ? true : waitForPositiveButton;
+        q_2 listener;
+        if ((mask & 0x10) != 0) {
+            listener = null;
+        } else {
+            listener = selection;
+        }
+        y.u.c.j.f(showListItems, "$this$listItems");
+        y.u.c.j.f("listItems", "method");
+        if (list == null) {
+            throw new IllegalArgumentException(b.g.c.a.a.L("listItems", ": You must specify a resource ID or literal value"));
+        }
+        List items;
+        if (list != null) {
+            items = list;
+        } else {
+            y.u.c.j.f(showListItems.k, "$this$getStringArray");
+            items = x.i.a.G1(new String[0]);
+        }
+        // A second call reuses the existing adapter. Items are swapped in place, and the old
+        // listener stays unless a new one is given. Only the plain list adapter can be updated;
+        // any other adapter throws.
+        if (getListAdapter(showListItems) != null) {
+            Log.w("MaterialDialogs", "Prefer calling updateListItems(...) over listItems(...) again.");
+            y.u.c.j.f(showListItems, "$this$updateListItems");
+            y.u.c.j.f("updateListItems", "method");
+            if (list == null) {
+                throw new IllegalArgumentException(b.g.c.a.a.L("updateListItems", ": You must specify a resource ID or literal value"));
+            }
+            if (list == null) {
+                y.u.c.j.f(showListItems.k, "$this$getStringArray");
+                list = x.i.a.G1(new String[0]);
+            }
+            RecyclerView.e<?> adapter = getListAdapter(showListItems);
+            if (!(adapter instanceof b.a.a.i.a.c)) {
+                throw new IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.".toString());
+            }
+            b.a.a.i.a.c listAdapter = (b.a.a.i.a.c) adapter;
+            Objects.requireNonNull(listAdapter);
+            y.u.c.j.f(list, "items");
+            listAdapter.c_4 = list;
+            if (listener != null) {
+                listAdapter.e = listener;
+            }
+            listAdapter.notifyDataSetChanged();
+        } else {
+            b.a.a.i.a.c dialogAdapter = new b.a.a.i.a.c(showListItems, items, null, waitForPositive, listener);
+            y.u.c.j.f(showListItems, "$this$customListAdapter");
+            y.u.c.j.f(dialogAdapter, "adapter");
+            DialogContentLayout contentLayout = showListItems.f.getContentLayout();
+            Objects.requireNonNull(contentLayout);
+            y.u.c.j.f(showListItems, "dialog");
+            y.u.c.j.f(dialogAdapter, "adapter");
+            // The RecyclerView is inflated and added once per content layout; later calls reuse
+            // it.
+            if (contentLayout.f == null) {
+                // Mask 2 passes contentLayout as the inflate parent so the view gets fitting
+                // layout params without being attached; addView attaches it.
+                DialogRecyclerView view = (DialogRecyclerView) inflateLayout(contentLayout,
+                        com.prireren.proguides.R.layout.md_dialog_stub_recyclerview, null, 2);
+                Objects.requireNonNull(view);
+                y.u.c.j.f(showListItems, "dialog");
+                view.W0 = new b.a.a.i.a.b_2(showListItems);
+                view.setLayoutManager(new LinearLayoutManager(showListItems.k));
+                contentLayout.f = view;
+                contentLayout.addView(view);
+            }
+            RecyclerView recyclerView = contentLayout.f;
+            if (recyclerView != null) {
+                recyclerView.setAdapter(dialogAdapter);
+            }
+        }
+        return showListItems;
+    }
+
+    public static final void invokeDialogCallbacks(List<l<f, o>> $this$invokeAll, f dialog) {
+        y.u.c.j.f($this$invokeAll, "$this$invokeAll");
+        y.u.c.j.f(dialog, "dialog");
+        // Callbacks run in list order; one that throws stops the rest.
+        for (l<f, o> callback : $this$invokeAll) {
+            callback.invoke(dialog);
+        }
+    }
+
+    public static final f attachDismissOnLifecycle(f $this$lifecycleOwner, x_2 owner) {
+        y.u.c.j.f($this$lifecycleOwner, "$this$lifecycleOwner");
+        // Function reference to f.dismiss(); f(), g() and getName() describe it by owner class,
+        // JVM signature and name.
+        final class DismissReference extends y.u.c.h implements y.u.b.a {
+            public DismissReference(f dialog) {
+                super(0, dialog, null, null, null, 0);
+            }
+
+            @Override
+            public Object invoke() {
+                ((f) b_4).dismiss();
+                return o.a;
+            }
+
+            @Override
+            public final y.y.c f() {
+                return v_2.a(f.class);
+            }
+
+            @Override
+            public final String g() {
+                return "dismiss()V";
+            }
+
+            @Override
+            public final String getName() {
+                return "dismiss";
+            }
+        }
+        DialogLifecycleObserver observer = new DialogLifecycleObserver(new DismissReference($this$lifecycleOwner));
+        // The observer is registered on the owner's lifecycle and calls dismiss on this dialog for
+        // the events it handles.
+        owner.getLifecycle().a(observer);
+        return $this$lifecycleOwner;
+    }
+
+    // Bits of mask mark the arguments left at their defaults.
+    public static Object inflateLayout(ViewGroup $this$inflate, int resId, ViewGroup viewGroup, int mask) {
+        // Bit 2 makes the receiver the parent for layout params; attachToRoot is always false, so
+        // the caller must add the view.
+        ViewGroup container = (mask & 2) != 0 ? $this$inflate : null;
+        y.u.c.j.f($this$inflate, "$this$inflate");
+        return LayoutInflater.from($this$inflate.getContext()).inflate(resId, container, false);
+    }
+
+    public static final boolean isDarkTheme(Context context) {
+        y.u.c.j.f(context, "context");
+        Integer attr = android.R.attr.textColorPrimary;
+        y.u.c.j.f(context, "context");
+        int color;
+        if (attr != null) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
+            try {
+                color = array.getColor(0, 0);
+            } finally {
+                array.recycle();
+            }
+        } else {
+            color = m.j.c.a.b(context, 0);
+        }
+        // A color of 0 (transparent or unresolved) gives false.
+        if (color == 0) {
+            return false;
+        }
+        // Weighted darkness = 1 − (0.299 R + 0.587 G + 0.114 B) / 255, and the result is true when
+        // it is at least 0.5, i.e. when the primary text color is dark. Black text gives 1.0,
+        // true; white gives 0, false; gray 128 gives about 0.498, false.
+        return !((1 - ((((double) Color.red(color)) * 0.299d) + (((double) Color.green(color)) * 0.587d) + (((double) Color.blue(color)) * 0.114d)) / 255.0d) < 0.5d);
+    }
+
+    // Bits of mask mark the arguments left at their defaults.
+    public static int resolveColor(f dialog, Integer res, Integer attr, y.u.b.a fallback, int mask) {
+        int resMask = mask & 1;
+        // Mask bits: 2 clears attr, 4 clears fallback.
+        if ((mask & 2) != 0) {
+            attr = null;
+        }
+        if ((mask & 4) != 0) {
+            fallback = null;
+        }
+        y.u.c.j.f(dialog, "$this$resolveColor");
+        Context context = dialog.k;
+        y.u.c.j.f(context, "context");
+        int color;
+        if (attr != null) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
+            try {
+                color = array.getColor(0, 0);
+                // The fallback is consulted only when the attribute resolves to 0; it must be an
+                // e, otherwise the cast fails.
+                if (color == 0 && fallback != null) {
+                    color = ((Number) ((e) fallback).invoke()).intValue();
+                }
+            } finally {
+                array.recycle();
+            }
+        } else {
+            color = m.j.c.a.b(context, 0);
+        }
+        return color;
+    }
+
+    public static void logWarning(String log, String message) {
+        // Level 2 is Log.VERBOSE: the message is logged at verbose, and only when the tag is
+        // enabled for it.
+        if (Log.isLoggable(log, 2)) {
+            Log.v(log, message);
+        }
+    }
+
+    public static void logWarningLevel(String log, String message) {
+        // Level 5 is Log.WARN.
+        if (Log.isLoggable(log, 5)) {
+            Log.w(log, message);
+        }
+    }
+
+    public static b.e.a.c0.j.d parseShapeData(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
+        return new b.e.a.c0.j.d(parseKeyframes(reader, composition, b.e.a.e0.q_2.a));
+    }
+
+    public static b.e.a.c0.j.b_2 parseScalarValue(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
+        return parseScalarValueWithScale(reader, composition, true);
+    }
+
+    public static b.e.a.c0.j.b_2 parseScalarValueWithScale(b.e.a.e0.k0.c reader, b.e.a.g composition, boolean addScale) throws b.e.a.e0.k0.b_2 {
+        // addScale swaps the 1.0 scale for the factor from b.e.a.f0.g.c().
+        return new b.e.a.c0.j.b_2(b.e.a.e0.t_2.a(reader, composition, addScale ? b.e.a.f0.g.c() : 1.0F, k.a, false));
+    }
+
+    public static b.e.a.c0.j.a parseGradientColor(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
+        return new b.e.a.c0.j.a(parseKeyframes(reader, composition, b.e.a.e0.f.a));
+    }
+
+    public static <T> List<b.e.a.g0.a<T>> parseKeyframes(b.e.a.e0.k0.c reader, b.e.a.g composition, j0<T> valueFactory) throws b.e.a.e0.k0.b_2 {
+        return b.e.a.e0.t_2.a(reader, composition, 1.0F, valueFactory, false);
+    }
+
+    public static b.e.a.c0.j.f parseTextDocument(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
+        // Unlike the other parsers here, text documents always take the b.e.a.f0.g.c() factor and
+        // pass true as the last flag.
+        return new b.e.a.c0.j.f(b.e.a.e0.t_2.a(reader, composition, b.e.a.f0.g.c(), y_2.a, true));
+    }
+
+    // Bits of mask mark the arguments left at their defaults.
+    public static void sendCheckIn(ChatDao $this$sendCheckIn, long chatThreadId, String messageType, String message, int mask, Object marker) {
+        // Bit 2 supplies "SESSION_CHECKED_IN" as the type; bit 4 replaces the message with
+        // "CHECK_IN_FOR_SESSION".
+        $this$sendCheckIn.insertCheckInMessage(chatThreadId, (mask & 2) != 0 ? "SESSION_CHECKED_IN" : null, (mask & 4) != 0 ? "CHECK_IN_FOR_SESSION" : message);
+    }
+
+    public static void sendMessage(ChatDao $this$sendMessage, String message, long chatThreadId, String uuid) {
+        y.u.c.j.e($this$sendMessage, "this");
+        y.u.c.j.e(message, "message");
+        y.u.c.j.e(uuid, "token");
+        ChatDaoImpl dao = (ChatDaoImpl) $this$sendMessage;
+        // Locally created rows take a non-positive id: the smallest stored id when that is already
+        // zero or below, otherwise -1.
+        long id = dao.getMinMessageId();
+        if (id > 0L) {
+            id = -1L;
+        }
+        e0.e.a.g now = e0.e.a.g.K();
+        y.u.c.j.d(now, "now()");
+        y.u.c.j.e(now, "date");
+        y.u.c.j.e("yyyy-MM-dd HH:mm:ss", "format");
+        String date;
+        try {
+            date = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").a(now);
+            y.u.c.j.d(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
+        } catch (Exception ex) {
+            // Each formatting step falls back to an empty string on any exception, so the message
+            // is still inserted, with a blank timestamp.
+            date = "";
+        }
+        b.g.c.a.a.v0(date, "date", "yyyy-MM-dd HH:mm:ss", "outputFormat", "yyyy-MM-dd HH:mm:ss", "inputFormat");
+        String strDate;
+        try {
+            strDate = e0.e.a.t_2.P(date, e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.q_2.v())).F(e0.e.a.r_2.d)
+                    .K(e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss"));
+            y.u.c.j.d(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
+        } catch (Exception ex) {
+            strDate = "";
+        }
+        // AuthState.tokenExpiry holds the signed-in user's id; saveUserProfile assigns it from the
+        // profile response.
+        long userId = AuthState.tokenExpiry;
+        dao.insertMessages(x.i.a.G0(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), Long.valueOf(userId), message, "MESSAGE", strDate, uuid,
+                null, null, null, 896, null)));
+    }
+
+    public static void sendSystemMessage(ChatDao $this$sendSystemMessage, long chatThreadId, String gameKey, String username, String toolName, String type) {
+        y.u.c.j.e($this$sendSystemMessage, "this");
+        y.u.c.j.e(gameKey, "gameKey");
+        y.u.c.j.e(username, "username");
+        y.u.c.j.e(toolName, "toolName");
+        y.u.c.j.e(type, "type");
+        ChatDaoImpl dao = (ChatDaoImpl) $this$sendSystemMessage;
+        // The lookup is not given chatThreadId: one stored Discord or Skype message of any thread
+        // suppresses this insert.
+        if (dao.findMessageOfTypes("MESSAGE_TYPE_DISCORD", "MESSAGE_TYPE_SKYPE") != null) {
+            return;
+        }
+        long id = dao.getMinMessageId();
+        if (id > 0L) {
+            id = -1L;
+        }
+        e0.e.a.g now = e0.e.a.g.K();
+        y.u.c.j.d(now, "now()");
+        y.u.c.j.e(now, "date");
+        y.u.c.j.e("yyyy-MM-dd HH:mm:ss", "format");
+        String date;
+        try {
+            date = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").a(now);
+            y.u.c.j.d(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
+        } catch (Exception ex) {
+            date = "";
+        }
+        b.g.c.a.a.v0(date, "date", "yyyy-MM-dd HH:mm:ss", "outputFormat", "yyyy-MM-dd HH:mm:ss", "inputFormat");
+        String strDate;
+        try {
+            strDate = e0.e.a.t_2.P(date, e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.q_2.v())).F(e0.e.a.r_2.d)
+                    .K(e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss"));
+            y.u.c.j.d(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
+        } catch (Exception ex) {
+            strDate = "";
+        }
+        // System rows carry no user id, text or token, only the type and the contact info.
+        CoachContactInfo contactInfo = new CoachContactInfo(gameKey, username, toolName);
+        dao.insertMessages(x.i.a.G0(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), null, null, type, strDate, null, contactInfo, null, null, 844,
+                null)));
+    }
+
+    public static void handleIncomingMessage(ChatDao $this$handleIncomingMessage, Chat chat) {
+        y.u.c.j.e($this$handleIncomingMessage, "this");
+        y.u.c.j.e(chat, "message");
+        boolean isSessionStart = y.u.c.j.a(chat.getType(), "SESSION_START");
+        long fallbackId = -1L;
+        // Session start, end and summary messages are stored without touching any thread's unread
+        // count or last message.
+        if (!isSessionStart && !y.u.c.j.a(chat.getType(), "SESSION_END") && !y.u.c.j.a(chat.getType(), "SESSION_SUMMARY")
+                && !y.u.c.j.a(chat.getType(), "VOD_REVIEW_SUMMARY")) {
+            Long conversation_id = chat.getConversation_id();
+            // A missing conversation id looks up thread -1.
+            long conversationId = conversation_id == null ? -1L : conversation_id.longValue();
+            ChatDaoImpl dao = (ChatDaoImpl) $this$handleIncomingMessage;
+            ChatThread chatThread = dao.getThreadByConversationId(conversationId);
+            if (chatThread != null) {
+                Long user_id = chat.getUser_id();
+                long currentUserId = AuthState.tokenExpiry;
+                // A null sender counts as someone else and raises the unread count; a message from
+                // the current user resets it to 0.
+                if (user_id == null || user_id.longValue() != currentUserId) {
+                    chatThread.setUnread_count(chatThread.getUnread_count() + 1);
+                } else {
+                    chatThread.setUnread_count(0);
+                }
+                chatThread.setLast_message(chat);
+                chatThread.setLast_message_id(chat.getId());
+                dao.updateThreads(x.i.a.G0(chatThread));
+            }
+        }
+        o unit;
+        // A message with a token is matched against the local row stored under the same token
+        // (sendMessage saves its uuid there). updateMessageToken gets the incoming id, or -1 when
+        // it has none. The message is inserted only if no row holds the token afterwards, so an
+        // echoed send is not stored twice.
+        if (chat.getToken() == null) {
+            unit = null;
+        } else {
+            Long id = chat.getId();
+            long messageId = id != null ? id.longValue() : fallbackId;
+            String token = chat.getToken();
+            ChatDaoImpl dao = (ChatDaoImpl) $this$handleIncomingMessage;
+            dao.updateMessageToken(messageId, token, true);
+            if (((ArrayList) dao.getMessagesByToken(chat.getToken())).isEmpty()) {
+                dao.insertMessage(chat);
+            }
+            unit = o.a;
+        }
+        // Messages without a token are always inserted.
+        if (unit == null) {
+            ((ChatDaoImpl) $this$handleIncomingMessage).insertMessage(chat);
+        }
+    }
+
+    public static void updateCoachThread(ChatDao $this$updateCoachThread, long chatThreadId, Coach coach) {
+        y.u.c.j.e($this$updateCoachThread, "this");
+        y.u.c.j.e(coach, "coach");
+        ChatDaoImpl dao = (ChatDaoImpl) $this$updateCoachThread;
+        ChatThread chatThread = dao.getThread(chatThreadId);
+        if (chatThread == null) {
+            // A thread missing locally is created as a "direct" thread with this id before the
+            // coach status is applied.
+            chatThread = new ChatThread(chatThreadId, null, null, "direct", 0, null, null, 0, null, null, null, null, 0, 8182, null);
+        }
+        CoachData coachData = coach.data;
+        String str = "";
+        String status;
+        // Null coach data or fields are stored as empty strings.
+        if (coachData == null || (status = coachData.status) == null) {
+            status = "";
+        }
+        chatThread.setStatus(status);
+        CoachData coachData2 = coach.data;
+        if (coachData2 != null) {
+            String state = coachData2.statusState;
+            if (state != null) {
+                str = state;
+            }
+        }
+        chatThread.setStatusState(str);
+        chatThread.setPgId(coach.pgId);
+        dao.insertThreads(x.i.a.G0(chatThread));
+    }
+
+    /**
+     * Every character in the map gets the same rank, looked up by tier; a tier missing from
+     * tierRanks gives 0. The characters are changed in place.
+     */
+    public static List applyRanksToCharacters(Map characters, String tier) {
+        ArrayList result = new ArrayList<>();
+        for (SmashBrosCharacter character : (Collection<SmashBrosCharacter>) characters.values()) {
+            CharacterTiers tiers = CharacterTiers.INSTANCE;
+            Number rank = (Integer) CharacterTiers.tierRanks.get(tier);
+            if (rank == null) {
+                rank = 0;
+            }
+            character.tier = rank.intValue();
+            result.add(character);
+        }
+        return result;
+    }
+
+    public static void updateSmashBrosCharacters(SmashBrosCharacterDao $this$updateSmashBrosCharacters, SmashBrosCharacterResponse response) {
+        y.u.c.j.e($this$updateSmashBrosCharacters, "this");
+        y.u.c.j.e(response, "response");
+        ArrayList characters = new ArrayList<>();
+        // Tiers are collected s through e, then stored rows absent from the response are deleted,
+        // so the table mirrors the latest response.
+        characters.addAll(applyRanksToCharacters(response.sTier, "s"));
+        characters.addAll(applyRanksToCharacters(response.aTier, "a"));
+        characters.addAll(applyRanksToCharacters(response.bTier, "b"));
+        characters.addAll(applyRanksToCharacters(response.cTier, "c"));
+        characters.addAll(applyRanksToCharacters(response.dTier, "d"));
+        characters.addAll(applyRanksToCharacters(response.eTier, "e"));
+        SmashBrosCharacterDaoImpl dao = (SmashBrosCharacterDaoImpl) $this$updateSmashBrosCharacters;
+        dao.insertCharacters(characters);
+        ArrayList<Long> ids = new ArrayList<>(x.i.a.H(characters, 10));
+        for (SmashBrosCharacter character : (ArrayList<SmashBrosCharacter>) characters) {
+            ids.add(Long.valueOf(character.id));
+        }
+        // Pruning runs after the insert, against the ids just written.
+        dao.deleteExcept(ids);
+    }
+
+    public static void saveProfileSettings(AccountDao $this$saveProfileSettings, ProfileSettings response) {
+        y.u.c.j.e($this$saveProfileSettings, "this");
+        y.u.c.j.e(response, "response");
+        AccountDaoImpl dao = (AccountDaoImpl) $this$saveProfileSettings;
+        UserAccount u = dao.getAccount();
+        if (u == null) {
+            u = new UserAccount(0, null, null, null, null, null, null, 0, false, false, 0L, 2046);
+        }
+        String region = response.preferences.region;
+        y.u.c.j.e(region, "<set-?>");
+        u.region = region;
+        String currentRegion = response.preferences.region;
+        y.u.c.j.e(currentRegion, "<set-?>");
+        // AuthState.tokenType mirrors the region just saved on the account.
+        AuthState.tokenType = currentRegion;
+        dao.saveAccount(u);
+    }
+
+    public static void saveUserProfile(AccountDao $this$saveUserProfile, User response) {
+        y.u.c.j.e($this$saveUserProfile, "this");
+        y.u.c.j.e(response, "response");
+        AccountDaoImpl dao = (AccountDaoImpl) $this$saveUserProfile;
+        UserAccount u = dao.getAccount();
+        if (u == null) {
+            u = new UserAccount(0, null, null, null, null, null, null, 0, false, false, 0L, 2046);
+        }
+        String username = response.username;
+        y.u.c.j.e(username, "<set-?>");
+        u.username = username;
+        String email = response.email;
+        y.u.c.j.e(email, "<set-?>");
+        u.email = email;
+        // tokenExpiry and sessionId receive the user id and username, which the chat helpers read
+        // to tell the user's own messages from others'.
+        AuthState.tokenExpiry = u.userId = response.id;
+        String currentUsername = response.username;
+        y.u.c.j.e(currentUsername, "<set-?>");
+        AuthState.sessionId = currentUsername;
+        dao.saveAccount(u);
+    }
+
+    public static SkuDetails saveSkuDetails(SkuDao $this$saveSkuDetails, SkuDetails skuDetails) {
+        y.u.c.j.e($this$saveSkuDetails, "this");
+        y.u.c.j.e(skuDetails, "skuDetails");
+        String sku_id = skuDetails.a();
+        y.u.c.j.d(sku_id, "sku");
+        SkuDetailsDaoImpl dao = (SkuDetailsDaoImpl) $this$saveSkuDetails;
+        AugmentedSkuDetails cached = dao.getSkuDetails(sku_id);
+        // canPurchase survives a refresh; a SKU seen for the first time starts as purchasable.
+        boolean canPurchase = cached == null ? true : cached.canPurchase;
+        String d2 = skuDetails.toString();
+        y.u.c.j.d(d2, "toString()");
+        // SkuDetails.toString() is "SkuDetails: " followed by the original JSON; skipping those 12
+        // characters keeps only the JSON.
+        String substring = d2.substring(12);
+        y.u.c.j.d(substring, "(this as java.lang.String).substring(startIndex)");
+        String a2 = skuDetails.a();
+        y.u.c.j.d(a2, "sku");
+        String b2 = skuDetails.b();
+        String c2 = skuDetails.b.optString("price");
+        String optString = skuDetails.b.optString("price_currency_code");
+        String optString2 = skuDetails.b.optString("title");
+        String optString3 = skuDetails.b.optString("description");
+        dao.insertSkuDetails(new AugmentedSkuDetails(canPurchase, a2, b2, c2, optString, optString2, optString3, substring));
+        return skuDetails;
+    }
+
+    public static void updateGamesFromResponse(GameDao $this$updateGamesFromResponse, GameResponse games) {
+        y.u.c.j.e($this$updateGamesFromResponse, "this");
+        y.u.c.j.e(games, "games");
+        // The map key is the game key and overwrites the object's own key. An existing row keeps
+        // everything except rank, popularity, coach count and student count. An unknown key is
+        // stored as received, and a null value throws.
+        Map<String, Game> gameMap = games.games;
+        ArrayList<Game> collection = new ArrayList<>(gameMap.size());
+        for (Map.Entry<String, Game> next : gameMap.entrySet()) {
+            Game modified = next.getValue();
+            String key = next.getKey();
+            Objects.requireNonNull(modified);
+            y.u.c.j.e(key, "<set-?>");
+            modified.key = key;
+            Game game = ((GameDaoImpl) $this$updateGamesFromResponse).getGame(key);
+            if (game == null) {
+                game = modified;
+            }
+            game.rank = modified.rank;
+            game.popularity = modified.popularity;
+            game.coachCount = modified.coachCount;
+            game.studentCount = modified.studentCount;
+            collection.add(game);
+        }
+        ((GameDaoImpl) $this$updateGamesFromResponse).insertGames(collection);
+    }
+
+    public static void updateGames(GameDao $this$updateGames, List<GameResource> games) {
+        y.u.c.j.e($this$updateGames, "this");
+        y.u.c.j.e(games, "games");
+        ArrayList<Game> collection = new ArrayList<>(x.i.a.H(games, 10));
+        Iterator<GameResource> iterator = games.iterator();
+        // order is 1-based and follows the response list order.
+        int index = 1;
+        while (iterator.hasNext()) {
+            GameResource resource = iterator.next();
+            String str = resource.key;
+            Game game = ((GameDaoImpl) $this$updateGames).getGame(str);
+            if (game == null) {
+                game = new Game(resource.key, 0, 0, 0, 0, null, null, false, null, null, null, null, null, null, null,
+                        null, null, null, 262142, null);
+            }
+            String str2 = resource.name;
+            y.u.c.j.e(str2, "<set-?>");
+            game.name = str2;
+            GameImages gameImages = resource.images;
+            y.u.c.j.e(gameImages, "<set-?>");
+            game.images = gameImages;
+            int nextIndex = index + 1;
+            game.order = index;
+            ResourceMetadata resourceMetadata = resource.metadata;
+            Integer maxRank = null;
+            CoachingResourceMetadata coachingResourceMetadata;
+            Integer minPrice;
+            // Missing coaching metadata sets the price and rank bounds to null rather than keeping
+            // the stored ones.
+            if (resourceMetadata != null && (coachingResourceMetadata = resourceMetadata.coaching) != null) {
+                minPrice = coachingResourceMetadata.minPrice;
+            } else {
+                minPrice = null;
+            }
+            game.minPrice = minPrice;
+            CoachingResourceMetadata coachingResourceMetadata2;
+            Integer maxPrice;
+            if (resourceMetadata != null && (coachingResourceMetadata2 = resourceMetadata.coaching) != null) {
+                maxPrice = coachingResourceMetadata2.maxPrice;
+            } else {
+                maxPrice = null;
+            }
+            game.maxPrice = maxPrice;
+            CoachingResourceMetadata coachingResourceMetadata3;
+            Integer minRank;
+            if (resourceMetadata != null && (coachingResourceMetadata3 = resourceMetadata.coaching) != null) {
+                minRank = coachingResourceMetadata3.minRank;
+            } else {
+                minRank = null;
+            }
+            game.minRank = minRank;
+            if (resourceMetadata != null) {
+                CoachingResourceMetadata coachingResourceMetadata4 = resourceMetadata.coaching;
+                if (coachingResourceMetadata4 != null) {
+                    maxRank = coachingResourceMetadata4.maxRank;
+                }
+            }
+            game.maxRank = maxRank;
+            collection.add(game);
+            index = nextIndex;
+        }
+        ((GameDaoImpl) $this$updateGames).insertGames(collection);
+    }
+
+    public static void updateInstaproGames(GameDao $this$updateInstaproGames, List<InstaproGame> games) {
+        y.u.c.j.e($this$updateInstaproGames, "this");
+        y.u.c.j.e(games, "games");
+        ArrayList<Game> collection = new ArrayList<>(x.i.a.H(games, 10));
+        for (InstaproGame instaproGame : games) {
+            String gameKey = instaproGame.gameKey;
+            Game game = ((GameDaoImpl) $this$updateInstaproGames).getGame(gameKey);
+            if (game == null) {
+                game = new Game(instaproGame.gameKey, 0, 0, 0, 0, null, null, false, null, null, null, null, null, null, null, null,
+                        null, null, 262142, null);
+            }
+            Boolean bool = instaproGame.enabled;
+            // A null enabled flag is stored as false; the other instapro fields are copied even
+            // when null.
+            game.instaproEnabled = bool == null ? false : bool.booleanValue();
+            game.instaproId = instaproGame.id;
+            game.instaproName = instaproGame.name;
+            game.instaproIcon = instaproGame.icon;
+            game.instaproSlug = instaproGame.slug;
+            collection.add(game);
+        }
+        ((GameDaoImpl) $this$updateInstaproGames).insertGames(collection);
+    }
+
+    public static void updateCourses(CourseDao $this$updateCourses, List<Course> response) {
+        y.u.c.j.e($this$updateCourses, "this");
+        y.u.c.j.e(response, "response");
+        ArrayList<Course> courses = new ArrayList<>(x.i.a.H(response, 10));
+        Iterator<Course> iterator = response.iterator();
+        // position is 0-based in response order, and every course in the response is marked
+        // featured.
+        int index = 0;
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            int n = index + 1;
+            // index turns negative only if the int counter overflows.
+            if (index < 0) {
+                y.q.i.K();
+                throw null;
+            }
+            Course course = (Course) next;
+            course.position = index;
+            course.featured = true;
+            long courseId = course.id;
+            Course cachedCourse = ((CourseDaoImpl) $this$updateCourses).getCourse(courseId);
+            // The cached resource is carried over onto the incoming course, replacing whatever it
+            // held.
+            if (cachedCourse != null) {
+                course.setResource(cachedCourse.resource);
+            }
+            courses.add(course);
+            index = n;
+        }
+        CourseDaoImpl dao = (CourseDaoImpl) $this$updateCourses;
+        dao.insertCourses(courses);
+        ArrayList<Long> courseIds = new ArrayList<>(x.i.a.H(response, 10));
+        Iterator<Course> idIterator = response.iterator();
+        while (idIterator.hasNext()) {
+            courseIds.add(Long.valueOf(idIterator.next().id));
+        }
+        // Every stored course not in this response is saved again with featured set to false.
+        List<Course> cachedCourseRefs = dao.getOtherCourses(courseIds);
+        ArrayList<Course> otherCourses = new ArrayList<>(x.i.a.H(cachedCourseRefs, 10));
+        for (Course course : (ArrayList<Course>) (ArrayList) cachedCourseRefs) {
+            course.featured = false;
+            otherCourses.add(course);
+        }
+        dao.insertCourses(otherCourses);
+    }
+
+    public static void updateCoursesFromResources(CourseDao $this$updateCoursesFromResources, Map<String, CourseResource> response) {
+        y.u.c.j.e($this$updateCoursesFromResources, "this");
+        y.u.c.j.e(response, "response");
+        ArrayList<Course> courses = new ArrayList<>(response.size());
+        // An existing course keeps its fields and only takes the new resource; an unknown one is
+        // created holding just its id and the resource.
+        for (Map.Entry<String, CourseResource> next : response.entrySet()) {
+            long courseId = c0.q0.c.A(next.getKey(), -1L);
+            Course course2 = ((CourseDaoImpl) $this$updateCoursesFromResources).getCourse(courseId);
+            if (course2 == null) {
+                course2 = null;
+            } else {
+                course2.setResource(next.getValue());
+            }
+            if (course2 == null) {
+                course2 = new Course(c0.q0.c.A(next.getKey(), -1L), null, null, null, null, null, false, false, 0, 0.0F,
+                        0L, 0, null, null, null, null, false, next.getValue(), 0L, 393214, null);
+            }
+            courses.add(course2);
+        }
+        ((CourseDaoImpl) $this$updateCoursesFromResources).insertCourses(courses);
+    }
+
+    public static void updateReportCardFromRequest(ReportCardDao $this$updateReportCardFromRequest, ReportCard reportCard, CoachSessionRequest request) {
+        y.u.c.j.e($this$updateReportCardFromRequest, "this");
+        y.u.c.j.e(reportCard, "reportCard");
+        y.u.c.j.e(request, "request");
+        long orderId = reportCard.orderId;
+        long missingId = -1L;
+        // Cards with orderId -1 are skipped. So are cards without an id (-1) whose request is
+        // explicitly not live and not an async VOD review. A null live flag lets the update
+        // through.
+        if (orderId != -1L && (reportCard.id != -1L || !y.u.c.j.a(request.live, Boolean.FALSE)
+                || y.u.c.j.a(request.sessionType, "async-vod-review"))) {
+            long cardOrderId = reportCard.orderId;
+            ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$updateReportCardFromRequest;
+            ReportCard existingCard = dao.getByOrderId(cardOrderId);
+            if (existingCard == null) {
+                existingCard = reportCard;
+            }
+            // The stored card replaces the passed one only if it already has an id or the session
+            // is an async VOD review; otherwise the passed card is filled in and inserted.
+            if (existingCard.id != -1L || y.u.c.j.a(request.sessionType, "async-vod-review")) {
+                reportCard = existingCard;
+            }
+            // orderId is overwritten with the request id, so the card is re-keyed to the request.
+            reportCard.orderId = request.id;
+            Long coachId = request.coachId;
+            // A missing coach id is stored as -1, the same marker used for missing ids above.
+            reportCard.coachId = coachId != null ? coachId.longValue() : missingId;
+            CoachData coachData = request.coachData;
+            reportCard.coachData = coachData;
+            reportCard.description = request.description;
+            reportCard.quantity = request.quantity;
+            reportCard.asyncParam = request.asyncParam;
+            String str = "";
+            String status;
+            if (coachData == null || (status = coachData.status) == null) {
+                status = "";
+            }
+            reportCard.setCoachStatus(status);
+            CoachData coachData2 = request.coachData;
+            if (coachData2 != null) {
+                String state = coachData2.statusState;
+                if (state != null) {
+                    str = state;
+                }
+            }
+            reportCard.setCoachStatusState(str);
+            Boolean it = request.live;
+            // A null live flag counts as live; a null session type becomes "in-game".
+            reportCard.live = it == null ? true : it.booleanValue();
+            String str4 = request.sessionType;
+            if (str4 == null) {
+                str4 = "in-game";
+            }
+            y.u.c.j.e(str4, "<set-?>");
+            reportCard.sessionType = str4;
+            reportCard.orderStatus = request.orderStatus;
+            reportCard.scheduledAt = request.scheduledAt;
+            reportCard.paymentAmount = request.paymentAmount;
+            dao.insertReportCard(reportCard);
+        }
+    }
+
+    /**
+     * Same merge as updateReportCardFromRequest but without its gate, and quantity and payment
+     * amount are only overwritten when the request has them.
+     */
+    public static ReportCard createOrUpdateReportCard(ReportCardDao $this$createOrUpdateReportCard, ReportCard reportCard, CoachSessionRequest coachSessionRequest) {
+        y.u.c.j.e($this$createOrUpdateReportCard, "this");
+        y.u.c.j.e(reportCard, "reportCard");
+        y.u.c.j.e(coachSessionRequest, "request");
+        long orderId = reportCard.orderId;
+        ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$createOrUpdateReportCard;
+        ReportCard existingCard = dao.getByOrderId(orderId);
+        if (existingCard == null) {
+            existingCard = reportCard;
+        }
+        long existingId = existingCard.id;
+        long missingId = -1L;
+        if (existingId != -1L || y.u.c.j.a(coachSessionRequest.sessionType, "async-vod-review")) {
+            reportCard = existingCard;
+        }
+        reportCard.orderId = coachSessionRequest.id;
+        Long coachId = coachSessionRequest.coachId;
+        reportCard.coachId = coachId != null ? coachId.longValue() : missingId;
+        reportCard.description = coachSessionRequest.description;
+        CoachData coachData = coachSessionRequest.coachData;
+        reportCard.coachData = coachData;
+        reportCard.asyncParam = coachSessionRequest.asyncParam;
+        String str = "";
+        String status;
+        if (coachData == null || (status = coachData.status) == null) {
+            status = "";
+        }
+        reportCard.setCoachStatus(status);
+        CoachData coachData2 = coachSessionRequest.coachData;
+        if (coachData2 != null) {
+            String state = coachData2.statusState;
+            if (state != null) {
+                str = state;
+            }
+        }
+        reportCard.setCoachStatusState(str);
+        Boolean it = coachSessionRequest.live;
+        reportCard.live = it == null ? true : it.booleanValue();
+        String str4 = coachSessionRequest.sessionType;
+        if (str4 == null) {
+            str4 = "in-game";
+        }
+        y.u.c.j.e(str4, "<set-?>");
+        reportCard.sessionType = str4;
+        reportCard.orderStatus = coachSessionRequest.orderStatus;
+        reportCard.scheduledAt = coachSessionRequest.scheduledAt;
+        Number quantity = coachSessionRequest.quantity;
+        if (quantity != null) {
+            quantity.intValue();
+            reportCard.quantity = coachSessionRequest.quantity;
+        }
+        Number paymentAmount = coachSessionRequest.paymentAmount;
+        if (paymentAmount != null) {
+            paymentAmount.doubleValue();
+            reportCard.paymentAmount = coachSessionRequest.paymentAmount;
+        }
+        dao.insertReportCard(reportCard);
+        // Read back by the request id, since orderId was just reassigned from it.
+        return dao.getByOrderId(coachSessionRequest.id);
+    }
+
+    public static void setRecommendationFlag(ReportCardDao $this$setRecommendationFlag, ReportCard reportCard, ReportCardRecommendation recommendation, boolean checked) {
+        y.u.c.j.e($this$setRecommendationFlag, "this");
+        y.u.c.j.e(reportCard, "reportCard");
+        y.u.c.j.e(recommendation, "recommendation");
+        long orderId = reportCard.orderId;
+        ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setRecommendationFlag;
+        ReportCard report = dao.getByOrderId(orderId);
+        if (report != null) {
+            // Only orderId is read from the passed card; the flag is set on the stored copy, on
+            // every recommendation with a matching id. A null list stays null.
+            Iterable recommendations = report.recommendations;
+            ArrayList<ReportCardRecommendation> updated;
+            if (recommendations == null) {
+                updated = null;
+            } else {
+                updated = new ArrayList<>(x.i.a.H(recommendations, 10));
+                for (ReportCardRecommendation item : (Iterable<ReportCardRecommendation>) recommendations) {
+                    if (item.id == recommendation.id) {
+                        item.checked = checked;
+                    }
+                    updated.add(item);
+                }
+            }
+            report.recommendations = updated;
+            dao.insertReportCard(report);
+        }
+    }
+
+    public static void setAsyncRecommendationFlag(ReportCardDao $this$setAsyncRecommendationFlag, ReportCard reportCard, AsyncRecommendation recommendation, boolean checked) {
+        y.u.c.j.e($this$setAsyncRecommendationFlag, "this");
+        y.u.c.j.e(reportCard, "reportCard");
+        y.u.c.j.e(recommendation, "recommendation");
+        long orderId = reportCard.orderId;
+        ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setAsyncRecommendationFlag;
+        ReportCard report = dao.getByOrderId(orderId);
+        if (report != null) {
+            AsyncParam asyncParam = report.asyncParam;
+            List<BelvoNiaFeedback> list = null;
+            List<BelvoNiaFeedback> feedbackList;
+            BelvoNiaFeedback firstFeedback;
+            Iterable recommendations;
+            ArrayList<AsyncRecommendation> collection;
+            // Only the first feedback entry's recommendations are rewritten.
+            if (asyncParam != null && (feedbackList = asyncParam.feedback) != null && (firstFeedback = y.q.i.n(feedbackList)) != null
+                    && (recommendations = firstFeedback.recommendations) != null) {
+                collection = new ArrayList<>(x.i.a.H(recommendations, 10));
+                for (AsyncRecommendation it2 : (Iterable<AsyncRecommendation>) recommendations) {
+                    if (it2.id == recommendation.id) {
+                        // The async flag is stored as Integer 1 or 0, not as a boolean.
+                        it2.checked = checked ? Integer.valueOf(1) : Integer.valueOf(0);
+                    }
+                    collection.add(it2);
+                }
+            } else {
+                collection = null;
+            }
+            if (asyncParam != null) {
+                list = asyncParam.feedback;
+            }
+            y.u.c.j.c(list);
+            list.get(0).recommendations = collection;
+            report.asyncParam = asyncParam;
+            dao.insertReportCard(report);
+        }
+    }
+
+    public static void updateScheduledSessions(ScheduledSessionDao $this$updateScheduledSessions, List<ScheduledSession> sessions) {
+        y.u.c.j.e($this$updateScheduledSessions, "this");
+        y.u.c.j.e(sessions, "sessions");
+        ScheduledSessionDaoImpl dao = (ScheduledSessionDaoImpl) $this$updateScheduledSessions;
+        // The table is cleared first, so afterwards it holds exactly the given sessions; an empty
+        // list leaves it empty.
+        dao.deleteAll();
+        ArrayList<ScheduledSession> scheduledSessions = new ArrayList<>(x.i.a.H(sessions, 10));
+        for (ScheduledSession session : sessions) {
+            CoachSessionRequest coachSessionRequest = session.request;
+            String statusState = null;
+            // Coach fields are copied up from the request; a missing request or coach data leaves
+            // them null.
+            session.coachId = coachSessionRequest == null ? null : coachSessionRequest.coachId;
+            CoachData coachData;
+            String status;
+            if (coachSessionRequest != null && (coachData = coachSessionRequest.coachData) != null) {
+                status = coachData.status;
+            } else {
+                status = null;
+            }
+            session.coachStatus = status;
+            if (coachSessionRequest != null) {
+                CoachData coachData2 = coachSessionRequest.coachData;
+                if (coachData2 != null) {
+                    statusState = coachData2.statusState;
+                }
+            }
+            session.coachStatusState = statusState;
+            scheduledSessions.add(session);
+        }
+        dao.insertAll(scheduledSessions);
+    }
+
+    public static void updateChampions(ChampionDao $this$updateChampions, Map<String, ChampionStaticData> map) {
+        y.u.c.j.e($this$updateChampions, "this");
+        y.u.c.j.e(map, "response");
+        ArrayList<Champion> arrayList = new ArrayList<>(map.size());
+        for (Map.Entry<String, ChampionStaticData> next : map.entrySet()) {
+            long championId = c0.q0.c.A(next.getKey(), -1L);
+            Champion cachedChampion = ((ChampionDaoImpl) $this$updateChampions).getChampion(championId);
+            if (cachedChampion == null) {
+                cachedChampion = null;
+            } else if (!y.u.c.j.a(cachedChampion.name, next.getValue().name) || !y.u.c.j.a(cachedChampion.staticData, next.getValue())) {
+                String str2 = next.getValue().name;
+                y.u.c.j.e(str2, "<set-?>");
+                cachedChampion.name = str2;
+                ChampionStaticData staticData = next.getValue();
+                y.u.c.j.e(staticData, "<set-?>");
+                cachedChampion.staticData = staticData;
+            }
+            if (cachedChampion == null) {
+                cachedChampion = new Champion(c0.q0.c.A(next.getKey(), -1L), 0L, 0L, 0.0, null, next.getValue().name,
+                        next.getValue(), 30, null);
+            }
+            arrayList.add(cachedChampion);
+        }
+        ((ChampionDaoImpl) $this$updateChampions).insertChampions(arrayList);
+    }
+
+    public static void updateGameCoaches(GameDao $this$updateGameCoaches, String gameKey, CoachResult response) {
+        y.u.c.j.e($this$updateGameCoaches, "this");
+        y.u.c.j.e(gameKey, "gameKey");
+        y.u.c.j.e(response, "response");
+        GameDaoImpl dao = (GameDaoImpl) $this$updateGameCoaches;
+        Game game = dao.getGame(gameKey);
+        // Nothing is stored for a gameKey without a local game.
+        if (game != null) {
+            Iterable topCoaches = y.q.i.J(response.coaches, 4);
+            ArrayList<String> coachAvatars = new ArrayList<>();
+            for (Coach coach : (Iterable<Coach>) topCoaches) {
+                CoachData coachData = coach.data;
+                String link = null;
+                if (coachData != null) {
+                    CoachAdditional coachAdditional = coachData.additional;
+                    if (coachAdditional != null) {
+                        link = coachAdditional.avatar;
+                    }
+                }
+                // Coaches without an avatar are skipped, so the list can be shorter than the
+                // coaches taken.
+                if (link != null) {
+                    coachAvatars.add(link);
+                }
+            }
+            game.coachAvatars = coachAvatars;
+            dao.insertGames(x.i.a.G0(game));
+        }
+    }
+
+    public static void updateOrderIds(SessionRequestDao $this$updateOrderIds, List<CoachSessionRequest> orders) {
+        y.u.c.j.e($this$updateOrderIds, "this");
+        y.u.c.j.e(orders, "orders");
+        SessionRequestDaoImpl dao = (SessionRequestDaoImpl) $this$updateOrderIds;
+        // Stores the orders, then deletes every stored request whose id is not among them.
+        dao.insertRequests(orders);
+        ArrayList<Long> arrayList = new ArrayList<>(x.i.a.H(orders, 10));
+        Iterator<CoachSessionRequest> it = orders.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Long.valueOf(it.next().id));
+        }
+        dao.deleteExcept(arrayList);
+    }
+
+    public static boolean hasViewCapability(GameDao $this$hasViewCapability, Capabilities response) {
+        y.u.c.j.e($this$hasViewCapability, "this");
+        y.u.c.j.e(response, "response");
+        Iterator<Map.Entry<String, List<String>>> iterator = response.capabilities.entrySet().iterator();
+        while (iterator.hasNext()) {
+            List<String> permissions = iterator.next().getValue();
+            // Only the first permission of each list is checked; empty lists are skipped, and a
+            // map with no entries gives false.
+            if (!permissions.isEmpty() && y.u.c.j.a(permissions.get(0), "view")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void checkArgument(boolean value, String errorMessage) {
+        if (!value) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    public static t_2 getSharedCache(Context context) {
+        t_2 cache;
+        // sharedCache is read and written only under this class lock. The cache is built once,
+        // with the first usable context; later contexts are ignored.
+        synchronized (AppExtensionsKt.class) {
+            if (context == null) {
+                HashSet<b.b.y_2> loggingBehaviors = b.b.o.a_4;
+                a0_2.i();
+                context = b.b.o.h;
+            }
+            // With no context from either source, null is returned and nothing is cached, so a
+            // later call can still create it.
+            if (context == null) {
+                cache = null;
+            } else {
+                if (sharedCache == null) {
+                    Object lock = t_2.a_4;
+                    HashSet<b.b.y_2> behaviors = b.b.o.a_4;
+                    a0_2.i();
+                    String applicationId = b.b.o.c_4;
+                    sharedCache = new t_2(context, applicationId);
+                }
+                cache = sharedCache;
+            }
+        }
+        return cache;
+    }
+
+    public static b.g.a.a.i checkPurchasesBundle(Bundle bundle, String skuType, String methodName) {
+        b.g.a.a.i internalError = b0_2.k;
+        if (bundle == null) {
+            b.j.a.e.h.i.a.f("BillingClient", String.format("%s got null owned items list", methodName));
+            return internalError;
+        }
+        int responseCode = b.j.a.e.h.i.a.a(bundle, "BillingClient");
+        String debugMessage = b.j.a.e.h.i.a.d(bundle, "BillingClient");
+        b.g.a.a.i result = new b.g.a.a.i();
+        result.a = responseCode;
+        result.b = debugMessage;
+        // A non-zero response code is returned as is, with the bundle's debug message; the lists
+        // are checked only on code 0.
+        if (responseCode != 0) {
+            b.j.a.e.h.i.a.f("BillingClient", String.format("%s failed. Response code: %s", methodName, Integer.valueOf(responseCode)));
+            return result;
+        }
+        // All three lists must be present and non-null; any gap yields the shared internalError
+        // result.
+        if (bundle.containsKey("INAPP_PURCHASE_ITEM_LIST") && bundle.containsKey("INAPP_PURCHASE_DATA_LIST")
+                && bundle.containsKey("INAPP_DATA_SIGNATURE_LIST")) {
+            ArrayList<String> skus = bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST");
+            ArrayList<String> purchases = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+            ArrayList<String> signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
+            if (skus == null) {
+                b.j.a.e.h.i.a.f("BillingClient", String.format("Bundle returned from %s contains null SKUs list.", methodName));
+                return internalError;
+            }
+            if (purchases == null) {
+                b.j.a.e.h.i.a.f("BillingClient",
+                        String.format("Bundle returned from %s contains null purchases list.", methodName));
+                return internalError;
+            }
+            if (signatures == null) {
+                b.j.a.e.h.i.a.f("BillingClient",
+                        String.format("Bundle returned from %s contains null signatures list.", methodName));
+                return internalError;
+            }
+            return b0_2.l;
+        }
+        b.j.a.e.h.i.a.f("BillingClient", String.format("Bundle returned from %s doesn't contain required fields.", methodName));
+        return internalError;
+    }
+
+    @RecentlyNonNull
+    public static final Object queryPurchaseHistory(@RecentlyNonNull b.g.a.a.c queryPurchaseHistory, @RecentlyNonNull String skuType,
+            @RecentlyNonNull y.s.d<? super n> continuation) {
+        // Every branch below reports through listener, which completes deferred; a branch that
+        // skipped it would leave the caller suspended.
+        u_2 deferred = x.i.a.b(null, 1);
+        m_2 listener = new m_2() {
+            public final void a(b.g.a.a.i billingResult, List<PurchaseHistoryRecord> purchasesHistoryList) {
+                y.u.c.j.d(billingResult, "billingResult");
+                n result = new n(billingResult, purchasesHistoryList);
+                deferred.q0(result);
+            }
+        };
+        b.g.a.a.d client = (b.g.a.a.d) queryPurchaseHistory;
+        if (!client.a()) {
+            listener.a(b0_2.m, null);
+        } else if ((Future) client.f(new b.g.a.a.v_2(client, skuType, listener), 30000L, new m0(listener), client.c()) == null) {
+            listener.a(client.e(), null);
+        }
+        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+    }
+
+    @RecentlyNonNull
+    public static final Object queryPurchases(@RecentlyNonNull b.g.a.a.c queryPurchases, @RecentlyNonNull String skuType,
+            @RecentlyNonNull y.s.d<? super p> continuation) {
+        u_2 deferred = x.i.a.b(null, 1);
+        b.g.a.a.o listener = new b.g.a.a.o() {
+            public final void a(b.g.a.a.i billingResult, List<Purchase> purchasesList) {
+                y.u.c.j.d(billingResult, "billingResult");
+                y.u.c.j.d(purchasesList, "purchases");
+                p result = new p(billingResult, purchasesList);
+                deferred.q0(result);
+            }
+        };
+        b.g.a.a.d client = (b.g.a.a.d) queryPurchases;
+        if (!client.a()) {
+            b.g.a.a.i disconnected = b0_2.m;
+            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
+            // Failure paths pass an empty list rather than null, since this listener checks
+            // purchasesList as well as billingResult.
+            listener.a(disconnected, (List) b.j.a.e.h.i.l.c);
+        } else if (TextUtils.isEmpty(skuType)) {
+            b.j.a.e.h.i.a.f("BillingClient", "Please provide a valid SKU type.");
+            b.g.a.a.i invalidType = b0_2.f;
+            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
+            listener.a(invalidType, (List) b.j.a.e.h.i.l.c);
+        } else if ((Future) client.f(new b.g.a.a.u_2(client, skuType, listener), 30000L, new n0(listener), client.c()) == null) {
+            b.g.a.a.i failure = client.e();
+            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
+            listener.a(failure, (List) b.j.a.e.h.i.l.c);
+        }
+        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+    }
+
+    @RecentlyNonNull
+    public static final Object querySkuDetails(@RecentlyNonNull b.g.a.a.c querySkuDetails, @RecentlyNonNull b.g.a.a.r_2 skuDetailsParams,
+            @RecentlyNonNull y.s.d<? super b.g.a.a.t_2> continuation) {
+        u_2 deferred = x.i.a.b(null, 1);
+        s_2 listener = new s_2() {
+            public final void a(b.g.a.a.i billingResult, List<SkuDetails> skuDetailsList) {
+                y.u.c.j.d(billingResult, "billingResult");
+                b.g.a.a.t_2 result = new b.g.a.a.t_2(billingResult, skuDetailsList);
+                deferred.q0(result);
+            }
+        };
+        b.g.a.a.d client = (b.g.a.a.d) querySkuDetails;
+        if (!client.a()) {
+            listener.a(b0_2.m, null);
+        } else {
+            String skuType = skuDetailsParams.a;
+            List<String> skusList = skuDetailsParams.b;
+            if (TextUtils.isEmpty(skuType)) {
+                b.j.a.e.h.i.a.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                listener.a(b0_2.f, null);
+            } else if (skusList != null) {
+                ArrayList arrayList = new ArrayList<>();
+                for (String str : skusList) {
+                    if (TextUtils.isEmpty(str)) {
+                        // An empty SKU throws here, on the caller's thread, instead of being
+                        // reported through the listener.
+                        throw new IllegalArgumentException("SKU must be set.");
+                    }
+                    arrayList.add(new b.g.a.a.c0_2(str));
+                }
+                if ((Future) client.f(new b.g.a.a.j0(client, skuType, arrayList, listener), 30000L, new o0(listener), client.c()) == null) {
+                    listener.a(client.e(), null);
+                }
+            } else {
+                b.j.a.e.h.i.a.f("BillingClient",
+                        "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.");
+                listener.a(b0_2.e, null);
+            }
+        }
+        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+    }
+
+    // Blends two ARGB colors in linear color space.
+    public static int interpolateColor(float fraction, int startValue, int endValue) {
+        // Equal colors return unchanged, skipping the conversions.
+        if (startValue == endValue) {
+            return startValue;
+        }
+        // Alpha is blended directly; only the color channels go through the sRGB transfer curve.
+        float startA = (startValue >> 24 & 0xff) / 255.0F;
+        float startR = srgbToLinear((startValue >> 16 & 0xff) / 255.0F);
+        float startG = srgbToLinear((startValue >> 8 & 0xff) / 255.0F);
+        float startB = srgbToLinear((startValue & 0xff) / 255.0F);
+        float endR = srgbToLinear((endValue >> 16 & 0xff) / 255.0F);
+        float endG = srgbToLinear((endValue >> 8 & 0xff) / 255.0F);
+        float endB = srgbToLinear((endValue & 0xff) / 255.0F);
+        float a2 = b.g.c.a.a.a((endValue >> 24 & 0xff) / 255.0F, startA, fraction, startA);
+        float r2 = b.g.c.a.a.a(endR, startR, fraction, startR);
+        float g2 = b.g.c.a.a.a(endG, startG, fraction, startG);
+        float b2 = b.g.c.a.a.a(endB, startB, fraction, startB);
+        float r3 = linearToSrgb(r2) * 255.0F;
+        float g3 = linearToSrgb(g2) * 255.0F;
+        float b3 = linearToSrgb(b2) * 255.0F;
+        // Rounded channels are packed as ARGB; an alpha of 128 or more sets the sign bit, which
+        // the OR keeps intact.
+        int alpha = Math.round(a2 * 255.0F) << 24;
+        int rgb = Math.round(r3) << 16 | alpha | Math.round(g3) << 8;
+        return Math.round(b3) | rgb;
+    }
+
+    /**
+     * sRGB decoding: linear segment up to 0.04045, power curve with exponent 2.4 above. Example:
+     * 0.5 gives ((0.5 + 0.055) / 1.055)^2.4 ≈ 0.214.
+     */
+    public static float srgbToLinear(float c) {
+        return c <= 0.04045F ? c / 12.92F : (float) Math.pow((c + 0.055F) / 1.055F, 2.4000000953674316);
+    }
+
+    /**
+     * Inverse of srgbToLinear; 0.41666… is 1 / 2.4. Example: 0.214 gives back about 0.5, and a
+     * linear 0.5 gives about 0.735, or 188 of 255.
+     */
+    public static float linearToSrgb(float c) {
+        return c <= 0.0031308F ? c * 12.92F
+                : (float) (Math.pow(c, 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776);
+    }
+
+    public static ImageHeaderParser.ImageType determineImageType(List<ImageHeaderParser> list, j typeReader) throws IOException {
+        int size = list.size();
+        // Parsers are tried in list order; the first answer other than UNKNOWN wins.
+        for (int index = 0; index < size; index++) {
+            ImageHeaderParser.ImageType type = typeReader.a(list.get(index));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, b.h.a.m.s.c0.b_2 arrayPool) throws IOException {
+        if (stream == null) {
+            return -1;
+        }
+        if (!stream.markSupported()) {
+            // Parsers rely on mark and reset, so a stream without mark support is wrapped, backed
+            // by the array pool.
+            stream = new b.h.a.m.u.c.w_2(stream, arrayPool);
+        }
+        // Marks 5 MiB (5 × 1024 × 1024 bytes) so each parser can read the header and the stream
+        // can still rewind; reading past the mark limit would make reset fail.
+        stream.mark(5242880);
+        InputStream markedStream = stream;
+        return getOrientationFromParsers(list, new b.h.a.m.i() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.c(markedStream, arrayPool);
+                } finally {
+                    // Reset in finally, so the next parser starts at the marked position even when
+                    // this one throws.
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream stream, b.h.a.m.s.c0.b_2 arrayPool)
+            throws IOException {
+        if (stream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        if (!stream.markSupported()) {
+            stream = new b.h.a.m.u.c.w_2(stream, arrayPool);
+        }
+        stream.mark(5242880);
+        InputStream markedStream = stream;
+        return determineImageType(list, new j() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.b(markedStream);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    public static int getOrientationFromParsers(List<ImageHeaderParser> list, b.h.a.m.i orientationReader) throws IOException {
+        int size = list.size();
+        for (int index = 0; index < size; index++) {
+            int orientation = orientationReader.a(list.get(index));
+            // -1 means the parser could not tell; it is also the result when no parser knows or
+            // the stream is null.
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    public static boolean isMediaStoreUri(Uri uri) {
+        // True only for content URIs whose authority is "media", the MediaStore authority; null
+        // gives false.
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    public static boolean isValidSize(int width, int height) {
+        // Integer.MIN_VALUE in either dimension is rejected; otherwise both must be at most 512 ×
+        // 384, inclusive. Other negative values pass.
+        return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384;
+    }
+}

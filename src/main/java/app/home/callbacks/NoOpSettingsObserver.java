@@ -1,0 +1,16 @@
+package app.home.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import app.network.Resource;
+
+/**
+ * Discards every update. One shared instance is enough because it holds no state.
+ */
+public final class NoOpSettingsObserver implements Observer<Resource<?>> {
+  public static final NoOpSettingsObserver INSTANCE = new NoOpSettingsObserver();
+
+  @Override
+  public final void onChanged(Resource<?> __) {
+  }
+}

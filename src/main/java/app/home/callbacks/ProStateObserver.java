@@ -1,0 +1,18 @@
+package app.home.callbacks;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Shared no-op observer. Attaching it keeps the LiveData active without reacting to its values.
+ */
+public final class ProStateObserver implements Observer {
+    public static final ProStateObserver instance = new ProStateObserver();
+
+    public ProStateObserver() {
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The emitted state is not used.
+    }
+}

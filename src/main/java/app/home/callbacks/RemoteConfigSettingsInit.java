@@ -1,0 +1,22 @@
+package app.home.callbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Receiver block for the remote config settings builder
+public final class RemoteConfigSettingsInit extends Lambda<Unit> implements Function1<b.j.d.z.o.b_2, Unit> {
+  public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
+
+  public RemoteConfigSettingsInit() {
+    // Arity is 1 because the settings builder is the only parameter.
+    super(1);
+  }
+
+  @Override
+  public Unit invoke(b.j.d.z.o.b_2 obj) {
+    // Only field a is set, to zero. No other builder field is touched.
+    obj.a = 0L;
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import y.u.c.j;
+
+/**
+ * Both fields are final, so an instance never changes after construction.
+ */
+public final class RemoteKeyedItem {
+    public final String remoteKey;
+
+    public final Integer nextKey;
+
+    // Bit 0 of the mask selects the default remote key.
+    public RemoteKeyedItem(String remoteKey, Integer nextKey, int mask) {
+        String key = (mask & 1) != 0 ? "key" : null;
+        j.e(key, "remoteKey");
+        this.remoteKey = key;
+        this.nextKey = nextKey;
+    }
+
+    /**
+     * remoteKey must be non-null; nextKey may be null.
+     */
+    public RemoteKeyedItem(String remoteKey, Integer nextKey) {
+        j.e(remoteKey, "remoteKey");
+        this.remoteKey = remoteKey;
+        this.nextKey = nextKey;
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import y.u.c.j;
+
+/**
+ * Both fields are final; an instance is fixed once built.
+ */
+public final class RemoteKeyedRecord {
+    public final String remoteKey;
+
+    public final Integer nextKey;
+
+    // Bit 0 of the mask selects the default remote key.
+    public RemoteKeyedRecord(String remoteKey, Integer nextKey, int mask) {
+        String key = (mask & 1) != 0 ? "key" : null;
+        j.e(key, "remoteKey");
+        this.remoteKey = key;
+        this.nextKey = nextKey;
+    }
+
+    /**
+     * remoteKey is required non-null, while nextKey may be null.
+     */
+    public RemoteKeyedRecord(String remoteKey, Integer nextKey) {
+        j.e(remoteKey, "remoteKey");
+        this.remoteKey = remoteKey;
+        this.nextKey = nextKey;
+    }
+}

@@ -1,0 +1,18 @@
+package app.network.api2;
+
+import androidx.lifecycle.LiveData;
+
+import app.network.ApiResponse;
+
+import com.prireren.proguides.networking.response.SmashBrosCharacterResponse;
+
+import g0.f0.f;
+
+public interface SmashBrosApi {
+
+    /**
+     * The whole tier list comes back as one response object.
+     */
+    @f("game-meta/super-smash-bros-ultimate/characters/tier-list")
+    LiveData<ApiResponse<SmashBrosCharacterResponse>> getSmashBrosCharacterTierList();
+}

@@ -1,0 +1,37 @@
+package app.network.resource.account;
+
+import app.model2.NetworkDataSource;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import z.a.w_2;
+
+/**
+ * Passes token to the API unchanged and uses the caller's scope.
+ */
+public final class Logout extends NetworkDataSource {
+    public final UserAuthRepository repository;
+    public final String token;
+
+    public Logout(UserAuthRepository repository, String token, w_2 scope) {
+        super(scope, null, 2);
+        this.repository = repository;
+        this.token = token;
+    }
+
+    @Nullable
+    @Override
+    public Object createCall(@NotNull Continuation continuation) {
+        return repository.authApi.changeUsername(token, continuation);
+    }
+
+    @Nullable
+    @Override
+    public Object processResponse(@NotNull Object data, @NotNull Continuation continuation) {
+        // No local state changes on success. The body is returned as Void.
+        return (Void) data;
+    }
+}

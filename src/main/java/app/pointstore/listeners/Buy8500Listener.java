@@ -1,0 +1,65 @@
+package app.pointstore.listeners;
+
+import android.view.View;
+
+import app.model.AugmentedSkuDetails;
+import app.model.UserAccount;
+
+import com.prireren.proguides.ui.point.PointStoreActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Buys the 8500-point product, choosing the pro or regular SKU from the membership state at the
+ * moment of the tap.
+ */
+public final class Buy8500Listener implements View.OnClickListener {
+    public final PointStoreActivity activity;
+
+    public Buy8500Listener(PointStoreActivity pointStoreActivity) {
+        this.activity = pointStoreActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AugmentedSkuDetails augmentedSkuDetails = null;
+        PointStoreActivity activity = this.activity;
+        int clinit = PointStoreActivity.clinitTrigger;
+        y.u.c.j.e(activity, "this$0");
+        UserAccount userAccount = activity.getViewModel().userAccount.getValue();
+        // A missing account counts as non-pro, so the regular SKU is used.
+        boolean isPro = userAccount != null && userAccount.isPro;
+        // Pro members buy the discounted product
+        if (isPro) {
+            List<AugmentedSkuDetails> value = (List<AugmentedSkuDetails>) b.g.c.a.a.l(activity, "8500", "89.99").skuDetails.getValue();
+            if (value != null) {
+                Iterator<AugmentedSkuDetails> it = value.iterator();
+                while (it.hasNext()) {
+                    AugmentedSkuDetails next = it.next();
+                    if (y.u.c.j.a(next.sku, "com.prireren.proguides.8500points_pro")) {
+                        augmentedSkuDetails = next;
+                        break;
+                    }
+                }
+            }
+        } else {
+            List<AugmentedSkuDetails> value2 = (List<AugmentedSkuDetails>) b.g.c.a.a.l(activity, "8500", "99.99").skuDetails.getValue();
+            if (value2 != null) {
+                Iterator<AugmentedSkuDetails> it2 = value2.iterator();
+                while (it2.hasNext()) {
+                    AugmentedSkuDetails next = it2.next();
+                    if (y.u.c.j.a(next.sku, "com.prireren.proguides.8500points")) {
+                        augmentedSkuDetails = next;
+                        break;
+                    }
+                }
+            }
+        }
+        // If the list is null or has no matching SKU, the tap does nothing. With duplicate
+        // entries, the first match is bought.
+        if (augmentedSkuDetails != null) {
+            activity.getViewModel().purchase(activity, augmentedSkuDetails);
+        }
+    }
+}

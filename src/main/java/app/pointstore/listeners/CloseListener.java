@@ -1,0 +1,25 @@
+package app.pointstore.listeners;
+
+import android.view.View;
+
+import com.prireren.proguides.ui.point.PointStoreActivity;
+
+/**
+ * Plain close: finishes the activity without opening the subscription flow, unlike
+ * OptimizelyCloseListener.
+ */
+public final class CloseListener implements View.OnClickListener {
+    public final PointStoreActivity activity;
+
+    public CloseListener(PointStoreActivity pointStoreActivity) {
+        this.activity = pointStoreActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PointStoreActivity activity = this.activity;
+        int clinit = PointStoreActivity.clinitTrigger;
+        y.u.c.j.e(activity, "this$0");
+        activity.finish();
+    }
+}

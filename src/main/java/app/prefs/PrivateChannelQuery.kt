@@ -1,0 +1,24 @@
+package app.prefs
+
+import kotlinx.coroutines.flow.first
+
+class PrivateChannelQuery(private val prefs: AppPrefsStorage) {
+    /**
+     * Null means either no stored channel or a failed read; callers cannot tell which.
+     */
+    suspend fun query(): String? {
+        // 1. Reading issues
+        val preferences = try {
+            prefs.getDataStore(prefs.context).data.first()
+        } catch (_: Exception) {
+            return null
+        }
+
+        // 2. Missing or unreadable value
+        return try {
+            preferences[AppPrefsStorage.PrefKeys.PRIVATE_CHANNEL]
+        } catch (_: Exception) {
+            null
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.prefs
+
+import kotlinx.coroutines.flow.first
+
+class RateMyAppSentQuery(private val prefs: AppPrefsStorage) {
+    /**
+     * A read failure or a missing key both yield false.
+     */
+    suspend fun query(): Boolean {
+        // 1. Reading issues
+        val preferences = try {
+            prefs.getDataStore(prefs.context).data.first()
+        } catch (_: Exception) {
+            return false
+        }
+
+        // 2. Missing or unreadable value
+        return try {
+            preferences[AppPrefsStorage.PrefKeys.RATE_MY_APP_SEND] ?: false
+        } catch (_: Exception) {
+            false
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.profile.model;
+
+import y.u.c.j;
+
+/**
+ * Both fields are public and mutable, and count has no range check here.
+ */
+public final class NamedCount {
+    public String name;
+    public int count;
+
+    public NamedCount(String name, int count) {
+        j.e(name, "name");
+        this.name = name;
+        this.count = count;
+    }
+}

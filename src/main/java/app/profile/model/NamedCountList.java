@@ -1,0 +1,21 @@
+package app.profile.model;
+
+import java.util.ArrayList;
+
+import y.u.c.j;
+
+public final class NamedCountList {
+    public ArrayList<NamedCount> items;
+
+    /**
+     * Only value is stored; items is the caller's list itself, so changes through either are
+     * shared.
+     */
+    public NamedCountList(String name, ArrayList<NamedCount> value) {
+        j.e(name, "name");
+        j.e(value, "value");
+        // This list is replaced on the next line, so the caller's list is what remains.
+        this.items = new ArrayList<>();
+        this.items = value;
+    }
+}

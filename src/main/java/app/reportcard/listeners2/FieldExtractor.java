@@ -1,0 +1,18 @@
+package app.reportcard.listeners2;
+
+import app.model2.NetworkData;
+
+public final class FieldExtractor
+implements m.d.a.c.a
+{
+    /**
+     * Stateless, so one shared instance serves every caller. The input must be NetworkData.
+     */
+    public static final FieldExtractor INSTANCE = new FieldExtractor();
+
+    @Override
+    public final Object apply(Object object)
+    {
+        return ((NetworkData)object).data;
+    }
+}

@@ -1,0 +1,28 @@
+package app.reportcard.listeners2;
+
+import android.view.View;
+
+import app.ui.base.BaseCoachActivity;
+
+import com.prireren.proguides.ui.reportcard.ReportCardActivity;
+
+/**
+ * A click opens the support chat through BaseCoachActivity, the same action as
+ * ReportCardSecondaryClickListener.
+ */
+public final class ReportCardOtherClickListener
+implements android.view.View.OnClickListener
+{
+    public final ReportCardActivity activity;
+
+    public ReportCardOtherClickListener(ReportCardActivity reportCardActivity)
+    {
+        this.activity = reportCardActivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ((BaseCoachActivity)this.activity).showSupportChat();
+    }
+}

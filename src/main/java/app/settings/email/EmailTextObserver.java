@@ -1,0 +1,41 @@
+package app.settings.email;
+
+import app.databinding.SearchBarBinding;
+import app.model.UserAccount;
+
+import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
+
+import m.s.h0_2;
+
+import y.u.c.j;
+
+public final class EmailTextObserver implements h0_2 {
+    public final EmailEditorActivity activity;
+
+    public EmailTextObserver(EmailEditorActivity emailEditorActivity) {
+        this.activity = emailEditorActivity;
+    }
+
+    /**
+     * Keeps currentEmail and the first input in step with the loaded account.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        EmailEditorActivity activity = this.activity;
+        UserAccount userAccount = (UserAccount) o;
+        int i = EmailEditorActivity.defaultFlag;
+        j.e(activity, "this$0");
+        // A null account is ignored, so the field keeps whatever was typed.
+        if (userAccount != null) {
+            String email = userAccount.email;
+            activity.currentEmail = email;
+            SearchBarBinding searchBarBinding = activity.binding;
+            if (searchBarBinding != null) {
+                searchBarBinding.firstInput.setText(email);
+            } else {
+                j.l("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.settings.notification;
+
+import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
+
+/**
+ * The generated component is cast to this type to inject fields into NotificationSettingsActivity.
+ */
+public interface NotificationSettingsInjector {
+   void inject(NotificationSettingsActivity activity);
+}

@@ -1,0 +1,60 @@
+package app.settings.notification;
+
+import app.constants.ChannelType;
+import app.databinding.NotificationRowBinding;
+
+import com.prireren.proguides.networking.response.notification.NotificationSetting;
+import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import m.s.h0_2;
+
+import y.u.c.j;
+
+public final class NotificationSettingsObserver implements h0_2 {
+    public final NotificationSettingsActivity activity;
+
+    public NotificationSettingsObserver(NotificationSettingsActivity notificationSettingsActivity) {
+        this.activity = notificationSettingsActivity;
+    }
+
+    /**
+     * Can only turn the chat push switch off, never on, then attaches the toggle listener.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        NotificationSettingsActivity activity = this.activity;
+        List<? extends NotificationSetting> list = (List<? extends NotificationSetting>) o;
+        int i = NotificationSettingsActivity.defaultFlag;
+        j.e(activity, "this$0");
+        // An empty list leaves the switch as it was but still attaches the listener.
+        Iterator<? extends NotificationSetting> it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            NotificationSetting next = it.next();
+            // All three conditions must hold: a push type, a chat category and disabled.
+            if (j.a(next.type, ChannelType.PUSH_NOTIFICATION.getType()) && !next.enabled && j.a(next.category, ChannelType.CHAT.getType())) {
+                NotificationRowBinding notificationRowBinding = activity.binding;
+                if (notificationRowBinding != null) {
+                    notificationRowBinding.settingItem.getSwitcher().setChecked(false);
+                } else {
+                    j.l("binding");
+                    throw null;
+                }
+            }
+        }
+        // The listener is attached after the loop, so on the first update setChecked(false) sends
+        // no setting change.
+        NotificationRowBinding notificationRowBinding2 = activity.binding;
+        if (notificationRowBinding2 != null) {
+            notificationRowBinding2.settingItem.getSwitcher().setOnCheckedChangeListener(new NotificationToggleListener(activity));
+        } else {
+            j.l("binding");
+            throw null;
+        }
+    }
+}

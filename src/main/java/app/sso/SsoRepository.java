@@ -1,0 +1,116 @@
+package app.sso;
+
+import app.model2.NetworkData;
+import app.model2.NetworkDataSource;
+
+import app.network.api.SsoApi;
+
+import com.prireren.proguides.networking.response.DiscordToken;
+import com.prireren.proguides.networking.response.sso.SSOResponse;
+
+import y.o;
+import y.u.c.j;
+
+import z.a.w_2;
+
+/**
+ * Every request is built on the single scope field, which is created once per repository.
+ */
+public final class SsoRepository {
+
+    public final SsoApi ssoApi;
+    public final w_2 scope = x.i.a.d(null, 1, null);
+
+    public SsoRepository(SsoApi ssoApi) {
+        j.e(ssoApi, "ssoApi");
+        this.ssoApi = ssoApi;
+    }
+
+    public final NetworkData<SSOResponse> loginWithToken(final String token, final String secret) {
+        j.e(token, "token");
+        return new NetworkDataSource(this.scope, null, 2) {
+            @Override
+            public Object createCall(y.s.d continuation) {
+                // connectDiscord receives token and a null second argument.
+                return SsoRepository.this.ssoApi.connectDiscord(token, (String) null, continuation);
+            }
+
+            @Override
+            public Object onFetchFailed(Throwable error, y.s.d continuation) {
+                // This override and the three below do nothing on failure beyond returning.
+                return o.a;
+            }
+
+            @Override
+            public Object processResponse(Object response, y.s.d continuation) {
+                // A response of any other type throws ClassCastException here. The same holds for
+                // each processResponse below.
+                return (SSOResponse) response;
+            }
+        }.getResult();
+    }
+
+    public final NetworkData<SSOResponse> loginWithMobile(final String token, final String secret) {
+        j.e(token, "token");
+        return new NetworkDataSource(this.scope, null, 2) {
+            @Override
+            public Object createCall(y.s.d continuation) {
+                // Passes the fixed value "mobile" as the third argument to connectFacebook.
+                return SsoRepository.this.ssoApi.connectFacebook(token, secret, "mobile", continuation);
+            }
+
+            @Override
+            public Object onFetchFailed(Throwable error, y.s.d continuation) {
+                return o.a;
+            }
+
+            @Override
+            public Object processResponse(Object response, y.s.d continuation) {
+                return (SSOResponse) response;
+            }
+        }.getResult();
+    }
+
+    public final NetworkData<SSOResponse> loginWithSocial(final String token, final String secret) {
+        j.e(token, "token");
+        return new NetworkDataSource(this.scope, null, 2) {
+            @Override
+            public Object createCall(y.s.d continuation) {
+                // Forwards token and secret unchanged to connectGoogle.
+                return SsoRepository.this.ssoApi.connectGoogle(token, secret, continuation);
+            }
+
+            @Override
+            public Object onFetchFailed(Throwable error, y.s.d continuation) {
+                return o.a;
+            }
+
+            @Override
+            public Object processResponse(Object response, y.s.d continuation) {
+                return (SSOResponse) response;
+            }
+        }.getResult();
+    }
+
+    public final NetworkData<DiscordToken> fetchDiscordToken(final String code) {
+        j.e(code, "code");
+        return new NetworkDataSource(this.scope, null, 2) {
+            @Override
+            public Object createCall(y.s.d continuation) {
+                // Exchanges code through tokenifyDiscord. The result is cast to DiscordToken, not
+                // SSOResponse.
+                return SsoRepository.this.ssoApi.tokenifyDiscord(code, continuation);
+            }
+
+            @Override
+            public Object onFetchFailed(Throwable error, y.s.d continuation) {
+                return o.a;
+            }
+
+            @Override
+            public Object processResponse(Object response, y.s.d continuation) {
+                return (DiscordToken) response;
+            }
+        }.getResult();
+    }
+}

@@ -1,0 +1,26 @@
+package app.subscription.ui;
+
+import android.view.View;
+
+import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+
+import y.u.c.j;
+
+/**
+ * Close button handler. It finishes the subscription screen without starting any purchase.
+ */
+public final class SubscriptionCloseClickListener implements View.OnClickListener {
+    public final SubscriptionActivity activity;
+
+    public SubscriptionCloseClickListener(SubscriptionActivity subscriptionActivity) {
+        this.activity = subscriptionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubscriptionActivity this$0 = this.activity;
+        int i = SubscriptionActivity.i;
+        j.e(this$0, "this$0");
+        this$0.finish();
+    }
+}

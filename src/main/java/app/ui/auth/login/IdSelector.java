@@ -1,0 +1,17 @@
+package app.ui.auth.login;
+
+import app.model2.NetworkData;
+import m.d.a.c.Function;
+
+public final class IdSelector implements Function {
+
+    public final static IdSelector INSTANCE = new IdSelector();
+
+    /**
+     * Maps a NetworkData to its networkState. The cast throws on any other type.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        return ((NetworkData) obj).networkState;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.auth.login;
+
+import androidx.arch.core.util.Function;
+import app.model2.NetworkData;
+
+public final class LoginScopeMapper implements Function {
+    public static final LoginScopeMapper INSTANCE = new LoginScopeMapper();
+
+    /**
+     * Unwraps the data field; any input that is not NetworkData fails the cast.
+     */
+    @Override
+    public final Object apply(Object it) {
+        return ((NetworkData) it).data;
+    }
+}

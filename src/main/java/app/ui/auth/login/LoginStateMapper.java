@@ -1,0 +1,27 @@
+package app.ui.auth.login;
+
+import com.prireren.proguides.ui.auth.login.LoginViewModel;
+
+import m.d.a.c.Function;
+import y.Unit;
+import y.u.c.Intrinsics;
+
+public final class LoginStateMapper implements Function {
+
+    public final LoginViewModel viewModel;
+
+    public LoginStateMapper(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The Unit input only signals a trigger. Each emission calls repository.load() again.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        LoginViewModel this$0 = viewModel;
+        Unit unit = (Unit) obj;
+        Intrinsics.e(this$0, "this$0");
+        return this$0.repository.load();
+    }
+}

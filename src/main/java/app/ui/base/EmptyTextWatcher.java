@@ -1,0 +1,19 @@
+package app.ui.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Supplies empty after and before callbacks, so subclasses implement only onTextChanged.
+ */
+public abstract class EmptyTextWatcher implements TextWatcher {
+   @Override
+   public void afterTextChanged(Editable s) {
+      y.u.c.j.e(s, "s");
+   }
+
+   @Override
+   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      y.u.c.j.e(s, "s");
+   }
+}

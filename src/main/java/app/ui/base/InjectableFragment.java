@@ -1,0 +1,94 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import m.s.t0;
+
+/**
+ * Hilt-style base for the dialog fragment, which injects on attach and wraps its context and
+ * inflater.
+ */
+public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile s.a.a.c.c.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        // Built once and reused, so getContext keeps returning the same wrapper.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The cast requires every subclass to be a GoProDialogFragment.
+            this.injected = true;
+            ((GoProComponent) q()).injectGoProDialog((GoProDialogFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach, with no wrapper yet, returns null like a detached fragment.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public t0.b_2 getDefaultViewModelProviderFactory() {
+        return b.c.a.b_2.l(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object q() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new s.a.a.c.c.f(this);
+                }
+            }
+        }
+        return this.componentManager.q();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        // The first attach always passes. A fragment re-attached to a different activity fails the
+        // check.
+        if (!(this.contextWrapper == null || s.a.a.c.c.f.b(this.contextWrapper) == activity)) {
+            z = false;
+        }
+        b.c.a.b_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // inject is guarded, so attaching through either overload injects only once.
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater's context carries this fragment, so inflated views can reach it through
+        // their context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

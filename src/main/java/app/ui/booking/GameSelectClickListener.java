@@ -1,0 +1,30 @@
+package app.ui.booking;
+
+import android.view.View;
+
+import com.prireren.proguides.db.Game;
+
+public final class GameSelectClickListener implements View.OnClickListener {
+   public final GameListAdapter.OnGameClickListener listener;
+   public final Game game;
+
+   /**
+    * Attached to the avatar image. It forwards the game captured at bind time, and a null listener
+    * ignores the tap.
+    */
+   @Override
+   public final void onClick(View it) {
+      GameListAdapter.OnGameClickListener listener = this.listener;
+      Game game = this.game;
+      y.u.c.j.e(game, "$game");
+      if (listener != null) {
+         listener.onGameClick(game);
+      }
+
+   }
+
+   public GameSelectClickListener(GameListAdapter.OnGameClickListener listener, Game game) {
+      this.listener = listener;
+      this.game = game;
+   }
+}

@@ -1,0 +1,30 @@
+package app.ui.booking;
+
+import android.view.View;
+
+import com.prireren.proguides.db.Game;
+
+public final class OptionClickListener implements View.OnClickListener {
+   public final GameListAdapter2.OptionsData listener;
+   public final Game game;
+
+   /**
+    * Forwards the game captured at bind time to onGameSelected. Taps are ignored while the
+    * listener is null.
+    */
+   @Override
+   public final void onClick(View it) {
+      GameListAdapter2.OptionsData listener = this.listener;
+      Game game = this.game;
+      y.u.c.j.e(game, "$game");
+      if (listener != null) {
+         listener.onGameSelected(game);
+      }
+
+   }
+
+   public OptionClickListener(GameListAdapter2.OptionsData listener, Game game) {
+      this.listener = listener;
+      this.game = game;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.orders.coach;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import y.u.c.j;
+
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final OrdersFragment fragment;
+
+    public SwipeRefreshListener(OrdersFragment ordersFragment) {
+        this.fragment = ordersFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        OrdersFragment ordersFragment = this.fragment;
+        int i = OrdersFragment.initialIndex;
+        j.e(ordersFragment, "this$0");
+        ordersFragment.adapter.c();
+    }
+}

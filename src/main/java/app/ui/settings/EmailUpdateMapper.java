@@ -1,0 +1,44 @@
+package app.ui.settings;
+
+import app.profile.model.Credentials;
+import app.network.resource.account.ProfileUpdate;
+import app.network.resource.account.UserAuthRepository;
+
+import com.prireren.proguides.ui.settings.SettingsViewModel;
+
+import java.util.Objects;
+
+import m.d.a.c.Function;
+
+import y.u.c.Intrinsics;
+
+import z.a.w_2;
+
+/**
+ * Maps Credentials to the token of a ProfileUpdate carrying the current password and the new
+ * email.
+ */
+public final class EmailUpdateMapper implements Function {
+  public final SettingsViewModel viewModel;
+
+  public EmailUpdateMapper(final SettingsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object apply(final Object value) {
+    final SettingsViewModel viewModel = this.viewModel;
+    final Credentials changeRequest = (Credentials) value;
+    Intrinsics.e(viewModel, "this$0");
+    final UserAuthRepository repository = viewModel.userAccountRepository;
+    final String password = changeRequest.currentPassword;
+    final String email = changeRequest.email;
+    Objects.requireNonNull(repository);
+    // Both fields must be non-null, so a missing one fails here before any ProfileUpdate is built.
+    Intrinsics.e(password, "password");
+    Intrinsics.e(email, "email");
+    final w_2 dispatcher = repository.dispatcher;
+    // The password comes before the email in the constructor arguments.
+    return new ProfileUpdate(repository, password, email, dispatcher).getData().token;
+  }
+}

@@ -1,0 +1,69 @@
+package app.ui.settings;
+
+import com.prireren.proguides.db.Avatar;
+import com.prireren.proguides.ui.settings.SettingsViewModel;
+
+import app.repository.sync.UserRepository;
+
+import java.util.Objects;
+
+import y.Unit;
+import y.s.Continuation;
+import y.s.j.a.DebugMetadata;
+import y.s.j.a.SuspendLambda;
+import y.u.b.Function2;
+import y.u.c.Intrinsics;
+
+import z.a.CoroutineScope;
+
+/**
+ * Writes the chosen avatar through the repository's dao. The body has no suspending call, so it
+ * finishes in one invokeSuspend call.
+ */
+@DebugMetadata(c = "com.prireren.proguides.ui.settings.SettingsViewModel$updateAvatar$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAvatarAction extends SuspendLambda implements Function2 {
+  public final Avatar avatar;
+  public final SettingsViewModel viewModel;
+
+  @Override
+  public final Object invokeSuspend(final Object input) {
+    x.i.a.z1(input);
+
+    final UserRepository repository = viewModel.repository;
+    final Avatar avatar = this.avatar;
+    Objects.requireNonNull(repository);
+    Intrinsics.e(avatar, "avatar");
+
+    // Runs on whatever thread the coroutine runs on, because this action never switches dispatcher
+    // itself.
+    repository.dao.update(avatar);
+    return Unit.INSTANCE;
+  }
+
+  public UpdateAvatarAction(final SettingsViewModel viewModel, final Avatar avatar,
+                            final Continuation<? super UpdateAvatarAction> continuation) {
+    super(2, (Continuation) continuation);
+
+    this.viewModel = viewModel;
+    this.avatar = avatar;
+  }
+
+  @Override
+  public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+    // The value argument is ignored. Only viewModel, avatar and the new continuation are carried
+    // over.
+    return (Continuation<Unit>) (Continuation) (new UpdateAvatarAction(viewModel, avatar, (Continuation) continuation));
+  }
+
+  @Override
+  public final Object invoke(final Object scope, final Object continuation) {
+    final CoroutineScope coroutineScope = (CoroutineScope) scope;
+    final Continuation completion = (Continuation) continuation;
+    final UpdateAvatarAction action = new UpdateAvatarAction(viewModel, avatar, completion);
+    final Unit unit = Unit.INSTANCE;
+    // The body runs synchronously here, and Unit is returned directly rather than the result of
+    // invokeSuspend.
+    action.invokeSuspend(unit);
+    return unit;
+  }
+}

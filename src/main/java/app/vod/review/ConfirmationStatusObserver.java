@@ -1,0 +1,33 @@
+package app.vod.review;
+
+import app.model2.LoadState;
+import app.model2.NetworkState;
+import app.ui.base.BaseActivity;
+
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
+
+/**
+ * Reacts only to FAILED states by closing the loading dialog, then showing an error dialog. Other
+ * states, including success, leave the dialog open here.
+ */
+public final class ConfirmationStatusObserver implements m.s.h0_2 {
+
+    public final BelvoNiaConfirmationActivity activity;
+
+    public ConfirmationStatusObserver(BelvoNiaConfirmationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseActivity baseActivity = activity;
+        NetworkState networkState = (NetworkState) obj;
+        int i = BelvoNiaConfirmationActivity.initialValue;
+        y.u.c.j.e(baseActivity, "this$0");
+        if (networkState.status == LoadState.FAILED) {
+            baseActivity.dismissLoadingDialog();
+            baseActivity.showErrorDialog();
+        }
+    }
+
+}

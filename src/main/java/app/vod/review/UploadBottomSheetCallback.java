@@ -1,0 +1,62 @@
+package app.vod.review;
+
+import android.view.View;
+
+import app.databinding.DetailPanelBinding;
+
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Shows the divider while the sheet slides and hides it again once the sheet is collapsed.
+ */
+public final class UploadBottomSheetCallback extends BottomSheetBehavior.c {
+
+    public final BelvoNiaUploadActivity activity;
+
+    public UploadBottomSheetCallback(BelvoNiaUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The divider alpha follows slideOffset, so it fades with the slide. E.g. 0.5 gives a
+     * half-transparent divider.
+     */
+    @Override
+    public void a(View bottomSheet, float slideOffset) {
+        y.u.c.j.e(bottomSheet, "bottomSheet");
+        DetailPanelBinding detailPanelBinding = activity.binding;
+        if (detailPanelBinding == null) {
+            y.u.c.j.l("binding");
+            throw null;
+        }
+        // 0 is View.VISIBLE.
+        detailPanelBinding.divider.setVisibility(0);
+        DetailPanelBinding detailPanelBinding2 = activity.binding;
+        if (detailPanelBinding2 != null) {
+            detailPanelBinding2.divider.setAlpha(slideOffset);
+        } else {
+            y.u.c.j.l("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Only state 4 hides the divider. Other states keep whatever visibility the slide callback
+     * last set.
+     */
+    @Override
+    public void b(View bottomSheet, int newState) {
+        y.u.c.j.e(bottomSheet, "bottomSheet");
+        // 4 is the collapsed state
+        if (newState == 4) {
+            DetailPanelBinding detailPanelBinding = activity.binding;
+            if (detailPanelBinding == null) {
+                y.u.c.j.l("binding");
+                throw null;
+            }
+            // 8 is View.GONE.
+            detailPanelBinding.divider.setVisibility(8);
+        }
+    }
+}

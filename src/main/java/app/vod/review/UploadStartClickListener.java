@@ -1,0 +1,29 @@
+package app.vod.review;
+
+import android.view.View;
+
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
+
+/**
+ * A click cancels the current upload and then resets the upload views.
+ */
+public final class UploadStartClickListener implements View.OnClickListener {
+
+    public final BelvoNiaUploadActivity activity;
+
+    public UploadStartClickListener(BelvoNiaUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
+        int i = BelvoNiaUploadActivity.initialValue;
+        y.u.c.j.e(belvoNiaUploadActivity, "this$0");
+        // Cancel runs before the reset, so the views are reset only after the upload has been told
+        // to stop.
+        belvoNiaUploadActivity.cancelUpload();
+        belvoNiaUploadActivity.resetUploadViews();
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.prireren.proguides.networking.response
+
+import b.p.a.Json
+import b.p.a.JsonClass
+
+/**
+ * An absent pro_content yields an empty map, never null.
+ */
+@JsonClass(generateAdapter = true)
+data class Capabilities(
+	@Json(name = "pro_content") val proContent : Map<String, List<String>> = HashMap()
+)

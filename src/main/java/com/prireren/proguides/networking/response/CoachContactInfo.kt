@@ -1,0 +1,13 @@
+package com.prireren.proguides.networking.response
+
+import b.p.a.JsonClass
+
+/**
+ * The JSON keys equal the property names, and each missing key becomes "".
+ */
+@JsonClass(generateAdapter = true)
+data class CoachContactInfo(
+    val gameKey: String = "",
+    val username: String = "",
+    val toolName: String = ""
+)

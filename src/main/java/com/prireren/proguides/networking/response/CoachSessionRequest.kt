@@ -1,0 +1,161 @@
+package com.prireren.proguides.networking.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.prireren.proguides.networking.response.belvonia.AsyncParam
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class CoachSessionRequest(
+    @Json(name = "id") var id: Long = -1,
+    @Json(name = "coach_id") var coachId: Long? = -1,
+    @Json(name = "game_id") var gameId: Long? = -1,
+    @Json(name = "coach") var coach: CoachData? = CoachData(),
+    @Json(name = "game_name") var gameName: String? = "",
+    var sortedOrder: Int = 0,
+    @Json(name = "game") val game: CoachGame? = CoachGame(),
+    @Json(name = "status") val status: String? = "",
+    @Json(name = "in_game_username") val inGameUsername: String? = "",
+    @Json(name = "communication") val communication: CoachSocialMedia? = CoachSocialMedia(),
+    @Json(name = "updated_at") val updatedAt: String? = "",
+    @Json(name = "created_at") val created_at: String? = "",
+    @Json(name = "report_card_pending") val reportCardRequired: Boolean? = false,
+    @Json(name = "type") val type: String? = "",
+    @Json(name = "value") val value: String? = "",
+    @Json(name = "quantity") val quantity: Int? = 1,
+    @Json(name = "async_param") var asyncParam: AsyncParam? = null,
+    @Json(name = "payment") val payment: Double? = 0.0,
+    @Json(name = "session_type") val sessionType: CoachingSession? = null,
+) : Parcelable {
+    // Nullable values are preceded by a presence flag (0 = null, otherwise present)
+    private constructor(parcel: Parcel) : this(
+        parcel.readLong(),
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        if (parcel.readInt() == 0) null else parcel.readLong(),
+        if (parcel.readInt() == 0) null else CoachData.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readInt(),
+        if (parcel.readInt() == 0) null else CoachGame.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else CoachSocialMedia.CREATOR.createFromParcel(parcel),
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        if (parcel.readInt() == 0) null else parcel.readInt(),
+        if (parcel.readInt() == 0) null else AsyncParam.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcel.readDouble(),
+        if (parcel.readInt() != 0) CoachingSession.CREATOR.createFromParcel(parcel) else null
+    )
+
+    /**
+     * Write order must match the private constructor's read order exactly; one missing or extra
+     * value shifts every later read. Each nullable value gets a 1/0 presence int before it.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        // Copied to a local because the property is a var, and Kotlin only smart-casts a stable
+        // value to non-null.
+        val coachId = this.coachId
+        if (coachId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(coachId)
+        }
+        val gameId = this.gameId
+        if (gameId == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeLong(gameId)
+        }
+        val coach = this.coach
+        if (coach == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            coach.writeToParcel(parcel, flags)
+        }
+        // writeString carries null by itself, so String fields need no presence flag.
+        parcel.writeString(gameName)
+        // Non-null Int, so it is written with no flag, matching the plain readInt in the
+        // constructor.
+        parcel.writeInt(sortedOrder)
+        if (game == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            game.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(status)
+        parcel.writeString(inGameUsername)
+        if (communication == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            communication.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(updatedAt)
+        parcel.writeString(created_at)
+        if (reportCardRequired == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Boolean is stored as an int after the flag: true is written as 1,1, false as 1,0 and
+            // null as a single 0.
+            parcel.writeInt(if (reportCardRequired) 1 else 0)
+        }
+        parcel.writeString(type)
+        parcel.writeString(value)
+        if (quantity == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeInt(quantity)
+        }
+        val asyncParam = this.asyncParam
+        if (asyncParam == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            asyncParam.writeToParcel(parcel, flags)
+        }
+        if (payment == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            parcel.writeDouble(payment)
+        }
+        // The constructor tests this flag with != 0 rather than == 0, which means the same thing.
+        if (sessionType == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            sessionType.writeToParcel(parcel, flags)
+        }
+    }
+
+    /**
+     * No file descriptors are written, so no content flags apply.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CoachSessionRequest> {
+            override fun createFromParcel(parcel: Parcel): CoachSessionRequest {
+                return CoachSessionRequest(parcel)
+            }
+
+            override fun newArray(size: Int): Array<CoachSessionRequest?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

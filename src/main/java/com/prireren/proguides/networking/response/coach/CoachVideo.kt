@@ -1,0 +1,18 @@
+package com.prireren.proguides.networking.response.coach
+
+import android.os.Parcelable
+import b.p.a.Json
+import b.p.a.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Defaults fill only absent keys, and a JSON null leaves either field null.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+class CoachVideo(
+    @Json(name = "type")
+    val type: String? = "",
+    @Json(name = "id")
+    val id: String? = ""
+) : Parcelable

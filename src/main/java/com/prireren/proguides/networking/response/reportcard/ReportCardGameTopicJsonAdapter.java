@@ -1,0 +1,154 @@
+package com.prireren.proguides.networking.response.reportcard;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.lang.reflect.Constructor;
+import java.util.Objects;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import shared.outline.json.writer.JsonOutline;
+
+/**
+ * Only id is required. name and game_id may be absent or null, and when absent the class supplies
+ * its own defaults.
+ */
+public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
+    public volatile Constructor<ReportCardGameTopic> constructorRef;
+    public final JsonAdapter<Long> gameIdAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonReader.Options options;
+
+    public ReportCardGameTopicJsonAdapter(Moshi moshi) {
+        Intrinsics.e(moshi, "moshi");
+        // Index 0 is id, 1 is name and 2 is game_id. The branches in fromJson depend on this
+        // order.
+        JsonReader.Options options = JsonReader.Options.of("id", "name", "game_id");
+        Intrinsics.d(options, "of(\"id\", \"name\", \"game_id\")");
+        this.options = options;
+        Class<Long> longClass = Long.TYPE;
+        EmptySet emptySet = EmptySet.INSTANCE;
+        // id uses the primitive long adapter, so an explicit null for it is rejected. name and
+        // game_id use nullable types and accept null.
+        JsonAdapter<Long> idAdapter = moshi.adapter(longClass, emptySet, "id");
+        Intrinsics.d(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        this.idAdapter = idAdapter;
+        JsonAdapter<String> nameAdapter = moshi.adapter(String.class, emptySet, "name");
+        Intrinsics.d(nameAdapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        this.nameAdapter = nameAdapter;
+        JsonAdapter<Long> gameIdAdapter = moshi.adapter(Long.class, emptySet, "gameId");
+        Intrinsics.d(gameIdAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"gameId\")");
+        this.gameIdAdapter = gameIdAdapter;
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader reader) {
+        try {
+            Intrinsics.e(reader, "reader");
+            reader.b();
+            // Each defaulted property clears its bit once read
+            int i = -1;
+            Long id = null;
+            Long gameId = null;
+            String name = null;
+            while (reader.g()) {
+                int index = reader.W(this.options);
+                if (index == -1) {
+                    reader.f0();
+                    reader.k0();
+                } else if (index != 0) {
+                    if (index == 1) {
+                        name = this.nameAdapter.fromJson(reader);
+                        // A key that is present with a JSON null still clears its bit, so the
+                        // constructor receives null rather than the default.
+                        i &= -3;
+                    } else if (index == 2) {
+                        gameId = this.gameIdAdapter.fromJson(reader);
+                        i &= -5;
+                    }
+                } else {
+                    id = this.idAdapter.fromJson(reader);
+                    if (id == null) {
+                        JsonDataException error = Util.unexpectedNull("id", "id", reader);
+                        Intrinsics.d(error, "unexpectedNull(\"id\", \"id\", reader)");
+                        throw error;
+                    }
+                }
+            }
+            reader.e();
+            // -7 means both defaulted keys arrived, so the plain constructor can take every value
+            // as read.
+            if (i == -7) {
+                if (id != null) {
+                    return new ReportCardGameTopic(id.longValue(), name, gameId);
+                }
+                JsonDataException error = Util.missingProperty("id", "id", reader);
+                Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+                throw error;
+            }
+            // Some defaulted properties are absent: use the synthetic defaults constructor
+            Constructor<ReportCardGameTopic> constructor = this.constructorRef;
+            if (constructor == null) {
+                // The lookup runs once and is cached in the volatile field. Two threads racing
+                // here only repeat the same lookup.
+                constructor = ReportCardGameTopic.class.getDeclaredConstructor(Long.TYPE, String.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                this.constructorRef = constructor;
+                Intrinsics.d(constructor, "ReportCardGameTopic::cla\u2026his.constructorRef = it }");
+            }
+            Object[] args = new Object[5];
+            if (id != null) {
+                args[0] = Long.valueOf(id.longValue());
+                args[1] = name;
+                args[2] = gameId;
+                // Bits still set tell the constructor which parameters to default. For example,
+                // reading only name gives -3, so game_id takes its default.
+                args[3] = Integer.valueOf(i);
+                // This marker slot only selects the defaults constructor's signature; null is
+                // passed.
+                args[4] = null;
+                ReportCardGameTopic instance = constructor.newInstance(args);
+                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                return (ReportCardGameTopic) instance;
+            }
+            JsonDataException error = Util.missingProperty("id", "id", reader);
+            Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+            throw error;
+        } catch (Throwable throwable) {
+            // JsonDataException and reflection exceptions alike leave unwrapped.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter writer, Object value) {
+        ReportCardGameTopic reportCardGameTopic = (ReportCardGameTopic) value;
+        Intrinsics.e(writer, "writer");
+        Objects.requireNonNull(reportCardGameTopic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.b();
+        writer.m("id");
+        // The "name" key is handed to writeLongThenName together with the id, so no separate name
+        // call comes before the name value.
+        JsonOutline.writeLongThenName(reportCardGameTopic.id, this.idAdapter, writer, "name");
+        this.nameAdapter.toJson(writer, reportCardGameTopic.name);
+        writer.m("game_id");
+        this.gameIdAdapter.toJson(writer, reportCardGameTopic.gameId);
+        writer.f();
+    }
+
+    @Override
+    public String toString() {
+        Intrinsics.d("GeneratedJsonAdapter(ReportCardGameTopic)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return "GeneratedJsonAdapter(ReportCardGameTopic)";
+    }
+
+    // Rethrows checked reflection exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,72 @@
+package com.prireren.proguides.networking.response.reportcard
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import b.g.c.a.ImageRequestUtil
+import b.p.a.Json
+import b.p.a.JsonClass
+
+/**
+ * Moshi generates a JSON adapter for this class. Parameters with defaults take them when their key
+ * is absent.
+ */
+@JsonClass(generateAdapter = true)
+class ReportCardRecommendation(
+    @Json(name = "id") val id: Long,
+    @Json(name = "request_report_card_id") val requestReportCardId: Long? = -1L,
+    @Json(name = "recommendation") val recommendation: String? = "",
+    @Json(name = "completed_by_student") var completedByStudent: Boolean? = false
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ReportCardRecommendation> = RecommendationParcelCreator()
+    }
+
+    override fun describeContents() = 0
+
+    /**
+     * The write order must match the read order in createFromParcel field for field. Nullable
+     * values get an int flag first: 0 means null, 1 means a value follows.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        requestReportCardId.let {
+            if (it == null) {
+                out.writeInt(0)
+            } else {
+                // This must write the flag 1 and then the long, because createFromParcel reads an
+                // int and then a long.
+                ImageRequestUtil.writeIntAndLong(out, 1, it)
+            }
+        }
+        out.writeString(recommendation)
+        completedByStudent.let {
+            if (it == null) {
+                out.writeInt(0)
+            } else {
+                out.writeInt(1)
+                // Boolean is stored as an int, 1 for true and 0 for false, and read back as
+                // readInt() != 0.
+                out.writeInt(if (it) 1 else 0)
+            }
+        }
+    }
+
+    private class RecommendationParcelCreator : Parcelable.Creator<ReportCardRecommendation> {
+        override fun createFromParcel(parcel: Parcel) = ReportCardRecommendation(
+            id = parcel.readLong(),
+            requestReportCardId = if (parcel.readInt() == 0) null else parcel.readLong(),
+            recommendation = parcel.readString(),
+            completedByStudent = if (parcel.readInt() == 0) null else parcel.readInt() != 0
+        )
+
+        /**
+         * Empty slots stay null until the Parcel machinery fills them.
+         */
+        override fun newArray(size: Int): Array<ReportCardRecommendation?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

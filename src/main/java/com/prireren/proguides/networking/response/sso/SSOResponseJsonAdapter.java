@@ -1,0 +1,85 @@
+package com.prireren.proguides.networking.response.sso;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads and writes SSOResponse with keys success and user_id; neither key is required.
+ */
+public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
+  public final JsonReader.Options options;
+
+  public final JsonAdapter<Boolean> booleanAdapter;
+
+  public final JsonAdapter<Long> longAdapter;
+
+  public SSOResponseJsonAdapter(Moshi moshi) {
+    Intrinsics.e(moshi, "moshi");
+        // Case numbers in fromJson follow this order: 0 is success, 1 is user_id.
+        JsonReader.Options options = JsonReader.Options.of("success", "user_id");
+    Intrinsics.d(options, "of(\"success\", \"user_id\")");
+    this.options = options;
+
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "success");
+    Intrinsics.d(booleanAdapter, "moshi.adapter(Boolean::c\u2026e, emptySet(), \"success\")");
+    this.booleanAdapter = booleanAdapter;
+
+        // The field name passed is userId, while the JSON key stays user_id.
+        JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "userId");
+    Intrinsics.d(longAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"userId\")");
+    this.longAdapter = longAdapter;
+  }
+
+    @Override
+  public SSOResponse fromJson(JsonReader reader) {
+    Intrinsics.e(reader, "reader");
+    reader.b();
+    Boolean success = null;
+    Long userId = null;
+    while (reader.g()) {
+      // Unlisted keys fall to case -1 and set no field.
+      switch (reader.W(this.options)) {
+        case -1:
+          reader.f0();
+          reader.k0();
+          break;
+          case 0:
+          success = this.booleanAdapter.fromJson(reader);
+          break;
+          case 1:
+          userId = this.longAdapter.fromJson(reader);
+          break;
+      }
+    }
+
+    reader.e();
+    // Missing keys reach the constructor as null; no defaults are applied.
+    return new SSOResponse(success,userId);
+  }
+
+    @Override
+  public void toJson(JsonWriter writer, SSOResponse value_) {
+    Intrinsics.e(writer, "writer");
+       // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
+       if (value_ == null) {
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      }
+        writer.b();
+    writer.m("success");
+    this.booleanAdapter.toJson(writer, value_.success);
+    writer.m("user_id");
+    this.longAdapter.toJson(writer, value_.userId);
+    writer.f();
+  }
+
+    @Override
+  public String toString() {
+    Intrinsics.d("GeneratedJsonAdapter(SSOResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    return "GeneratedJsonAdapter(SSOResponse)";
+  }
+}

@@ -1,0 +1,83 @@
+package com.prireren.proguides.networking.websocket;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
+import java.util.Objects;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps one Chat under the JSON key "message". The wrapper is never built without that key.
+ */
+public final class PusherMessageResponseJsonAdapter extends JsonAdapter<PusherMessageResponse> {
+   private final JsonReader.Options options;
+   private final JsonAdapter<Chat> chatAdapter;
+
+   public PusherMessageResponseJsonAdapter(Moshi moshi) {
+      super();
+      Intrinsics.e(moshi, "moshi");
+      JsonReader.Options readerOptions = JsonReader.Options.of("message");
+      Intrinsics.d(readerOptions, "of(\"message\")");
+      this.options = readerOptions;
+      // Delegates to the Chat adapter obtained from Moshi, so Chat's own rules for optional fields
+      // apply inside the message object.
+      JsonAdapter adapter = moshi.adapter(Chat.class, EmptySet.INSTANCE, "chat");
+      Intrinsics.d(adapter, "moshi.adapter(Chat::clas\u2026java, emptySet(), \"chat\")");
+      this.chatAdapter = adapter;
+   }
+
+   public PusherMessageResponse fromJson(JsonReader reader) {
+      Intrinsics.e(reader, "reader");
+      reader.b();
+      Chat chat = null;
+      JsonDataException exception;
+
+      while(reader.g()) {
+         switch(reader.W(this.options)) {
+         case -1:
+            reader.f0();
+            reader.k0();
+            break;
+         case 0:
+            chat = (Chat)this.chatAdapter.fromJson(reader);
+            // A JSON null for message throws here rather than reaching the constructor.
+            if (chat == null) {
+               exception = Util.n("chat", "message", reader);
+               Intrinsics.d(exception, "unexpectedNull(\"chat\", \"\u2026age\",\n            reader)");
+               throw exception;
+            }
+         }
+      }
+
+      reader.e();
+      // If there is no message key at all, this throws as a missing property.
+      if (chat == null) {
+         exception = Util.g("chat", "message", reader);
+         Intrinsics.d(exception, "missingProperty(\"chat\", \"message\", reader)");
+         throw exception;
+      } else {
+         return new PusherMessageResponse(chat);
+      }
+   }
+
+   public String toString() {
+      Intrinsics.d("GeneratedJsonAdapter(PusherMessageResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return "GeneratedJsonAdapter(PusherMessageResponse)";
+   }
+
+   public void toJson(JsonWriter writer, PusherMessageResponse value) {
+      Intrinsics.e(writer, "writer");
+      String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
+      Objects.requireNonNull(value, message);
+      writer.b();
+      writer.m("message");
+      this.chatAdapter.toJson(writer, value.getChat());
+      writer.f();
+   }
+}

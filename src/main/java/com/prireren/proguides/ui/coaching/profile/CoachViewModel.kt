@@ -1,0 +1,151 @@
+package com.prireren.proguides.ui.coaching.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.coach.session.CoachRepository
+import app.network.Resource
+import app.coach.rating.CoachCacheLambda
+import app.coach.rating.InstaProSource
+import app.repository.local.ChampionRepository
+import app.repository.local.SmashBrosRepository
+import app.repository.sync.UserRepository
+import app.repository.scheduling.SchedulingRepository
+import app.activity.ActivityFinisher
+import com.prireren.proguides.db.Coach
+import com.prireren.proguides.db.Game
+import com.prireren.proguides.networking.response.CoachRating
+import com.prireren.proguides.networking.response.CoachingSession
+import e0.e.a.f
+import e0.e.a.q_2
+import e0.e.a.r_2
+import e0.e.a.v.b_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class CoachViewModel(
+    private val ratingPageRepository: InstaProSource,
+    private val gameRepository: UserRepository,
+    private val leagueRepository: ChampionRepository,
+    private val smashRepository: SmashBrosRepository,
+    private val instaProRepositoryV2: CoachRepository,
+    private val schedulingRepository: SchedulingRepository,
+    private val pipManager: ActivityFinisher
+) : ViewModel() {
+
+    private lateinit var game: Game
+    val selectedGame = MutableLiveData<Game>()
+
+    val gameLiveData = gameRepository.accountLiveData
+
+    val coachId = MutableLiveData<Coach>()
+    val coachIdInput = MutableLiveData<Long>()
+    val coachRatingPage = coachIdInput.switchMap { coachId: Long ->
+        instaProRepositoryV2.fetchCoach(coachId)
+    }
+
+    val coachTags = MutableLiveData<HashMap<String, List<String>>>()
+
+    /**
+     * Conflated, so several refresh signals sent before collection collapse into one empty page.
+     */
+    val refreshChannel = Channel<Unit>(Channel.CONFLATED)
+    val coachLiveData = coachId.map { it.id }
+
+    // Each refresh signal emits an empty page, merged with the paged ratings of the current coach.
+    val ratingPages =
+        listOf(
+            refreshChannel.receiveAsFlow().map { PagingData.empty<CoachRating>() },
+            coachLiveData.asFlow()
+                .flatMapLatest {
+                    // flatMapLatest cancels the previous coach's pager whenever a new coach id
+                    // arrives, so pages from an old coach never follow a newer one. Pages hold 10
+                    // ratings, with no placeholders.
+                    return@flatMapLatest Pager(
+                            config = PagingConfig(pageSize = 10, enablePlaceholders = false),
+                            pagingSourceFactory = CoachCacheLambda(it, ratingPageRepository)
+                    ).flow
+                }
+                .cachedIn(viewModelScope),
+        ).asFlow().flattenMerge(2)
+
+    private lateinit var coachSnapshot: Coach
+
+    val coachSessionsInput = MutableLiveData<Coach>()
+    val coachSessions: LiveData<Resource<List<CoachingSession>>> =
+        coachSessionsInput.switchMap {
+            val coach = it
+            // The selected game is read once per coach emission and falls back to -1; changing the
+            // game alone does not refetch sessions.
+            val game = getSelectedGame()?.id ?: -1L
+            instaProRepositoryV2.fetchCoachingSessions(coach.id, coach, game)
+        }
+
+    val coachSchedule = coachId.switchMap {
+        // If building the date range throws, availability is still fetched, with null bounds. A
+        // coach without coachData is queried as -1.
+        try {
+            val startDate = f.X(q_2.v()).T(1L)
+            val formatter = b_2.b("yyyy-MM-dd").f(r_2.d)
+
+            schedulingRepository.fetchAvailability(
+                it.coachData?.coachId ?: -1L,
+                startDate.H(formatter),
+                startDate.f0(1L).H(formatter)
+            )
+        } catch (e: Exception) {
+            schedulingRepository.fetchAvailability(
+                it.coachData?.coachId ?: -1L,
+                null,
+                null
+            )
+        }
+
+    }
+
+    /**
+     * Falls back to the snapshot, which throws if setCoachSnapshot was never called and no coach
+     * has been posted.
+     */
+    fun getCoach(): Coach {
+        return coachId.value ?: getCoachSnapshot()
+    }
+
+    fun getCoachSnapshot(): Coach {
+        return coachSnapshot
+    }
+
+    fun getSelectedGame(): Game? {
+        return selectedGame.value
+    }
+
+    fun getGame(): Game {
+        return game
+    }
+
+    fun setCoachSnapshot(coach: Coach) {
+        coachSnapshot = coach
+    }
+
+    /**
+     * Repository work is released before the ViewModel's own scope is cleared.
+     */
+    override fun onCleared() {
+        instaProRepositoryV2.reset()
+        schedulingRepository.cancel()
+        gameRepository.cancelScope()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,35 @@
+package com.prireren.proguides.ui.game.search
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.local.GameRepository
+import com.prireren.proguides.db.Game
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GamesSearchViewModel(
+    private val gameLocalRepository: GameRepository
+) : ViewModel() {
+
+    private val _searchResults = MutableLiveData<List<Game>>()
+    val searchResults: LiveData<List<Game>>
+        get() = _searchResults
+
+    val games = gameLocalRepository.getAllGames()
+
+    fun searchGames(gameName: String) {
+        // Searches are not cancelled, so if calls overlap the last one to finish sets the results.
+        viewModelScope.launch(Dispatchers.Default) {
+            val results = gameLocalRepository.searchGames(gameName)
+
+            // setValue is only allowed on the main thread.
+            withContext(Dispatchers.Main) {
+                _searchResults.value = results
+            }
+        }
+    }
+
+}

@@ -1,0 +1,399 @@
+package com.prireren.proguides.ui.settings.account;
+
+import android.accounts.Account;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+
+import b.b.g;
+import b.b.k;
+import b.b.l0.u_2;
+import b.b.l0.y_2;
+import app.databinding.AccountSettingsBinding;
+import app.coach.model.PromoCode;
+import app.settings.account.AccountDetailsObserver;
+import app.settings.account.AccountProvidersObserver;
+import app.settings.account.AccountSettingsComponentActivity;
+import app.settings.account.AccountSettingsFinishClickListener;
+import app.settings.account.AccountSsoObserver;
+import app.settings.account.AccountStateObserver;
+import app.settings.account.DiscordConnectClickListener;
+import app.settings.account.DiscordConnectionObserver;
+import app.settings.account.DiscordLoginClickListener;
+import app.settings.account.DiscordTokenObserver;
+import app.settings.account.EmailEditorClickListener;
+import app.settings.account.FacebookConnectClickListener;
+import app.settings.account.FacebookLoginClickListener;
+import app.settings.account.FacebookStateObserver;
+import app.settings.account.GoogleLoginClickListener;
+import app.settings.account.GoogleSignInClickListener;
+import app.settings.account.PasswordEditorClickListener;
+import app.settings.account.SsoRefreshObserver;
+import app.settings.account.SsoResponseObserver;
+import app.settings.account.UsernameEditorClickListener;
+import app.analytics.booking.BookingAnalytics;
+import b.j.a.b.r2.o;
+import b.j.a.e.e.l.b_2;
+import b.j.a.e.l.i;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.networking.response.sso.OauthProvider;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.material.appbar.AppBarLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Lazy;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import y.u.c.v_2;
+
+/**
+ * Account settings screen: edits username, email and password, and links or unlinks Google,
+ * Facebook and Discord sign-in.
+ */
+public final class AccountSettingsActivity extends AccountSettingsComponentActivity {
+    public static final int f = 0;
+    /**
+     * Not assigned here; it must be set before trackSettingsEvent runs, or that call throws
+     * NullPointerException.
+     */
+    public BookingAnalytics analyticsUtils;
+    /**
+     * Assigned in onCreate. Views must not be touched through it before then.
+     */
+    public AccountSettingsBinding binding;
+    public b.j.a.e.b.a.d.a googleSignInClient;
+    /**
+     * Resolved on the first getViewModel call from this activity's store and default factory, so
+     * the same instance survives configuration changes.
+     */
+    public final Lazy viewModel = new ViewModelLazy(v_2.a(AccountSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    /**
+     * Receives every activity result that is not the Google sign-in result, and forwards it to the
+     * login callback registered in onCreate.
+     */
+    public final g callbackManager = new b.b.k0.d();
+    /**
+     * The Google sign-in intent must be started with this code. Otherwise its result falls through
+     * to callbackManager and no account is read.
+     */
+    public final int googleSignInRequestCode = 9002;
+
+    public final AccountSettingsViewModel getViewModel() {
+        return (AccountSettingsViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Opens the unlink screen for the provider whose name, lowercased with English rules, equals
+     * str, so str must already be lowercase. English rules keep the comparison independent of the
+     * device locale, for example a Turkish dotless i. Does nothing if providers are not loaded
+     * yet, nothing matches, or the match lacks an id or a name.
+     */
+    public final void openSocialDisconnection(String str) {
+        Object obj;
+        List<OauthProvider> providers = getViewModel().oauthProviders.getValue();
+        if (providers == null) {
+            return;
+        }
+        Iterator<OauthProvider> it = providers.iterator();
+        while (true) {
+            // Reset on every pass, so when the list runs out obj is null and no provider is
+            // selected.
+            obj = null;
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            String str2 = ((OauthProvider) next).b;
+            if (str2 != null) {
+                Locale locale = Locale.ENGLISH;
+                obj = str2.toLowerCase(locale);
+            }
+            if (Objects.equals(obj, str)) {
+                obj = next;
+                break;
+            }
+        }
+        final OauthProvider oauthProvider = (OauthProvider) obj;
+        if (oauthProvider == null || oauthProvider.a == null || oauthProvider.b == null) {
+            return;
+        }
+        final Intent intent = new Intent(this, (Class<?>) SocialAccountDisconnectionActivity.class);
+        intent.putExtra("PROVIDER_ID", oauthProvider.a.longValue());
+        intent.putExtra("PROVIDER", oauthProvider.b);
+        // Re-read at this point so the count matches the list the screen currently holds.
+        List<OauthProvider> value = getViewModel().oauthProviders.getValue();
+        // True when at most one provider is linked. With one linked provider, size 1 gives true;
+        // with two, false. An empty or not-yet-loaded list also counts as 0, giving true.
+        intent.putExtra("SET_PASSWORD", (value == null ? 0 : value.size()) <= 1);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_left);
+    }
+
+    public final void trackSettingsEvent(String str) {
+        // Every event from this screen is tagged with the same "settings page" source.
+        this.analyticsUtils.trackEvent(str, "settings page");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Applied after finish so the closing slide runs. 0 leaves the screen underneath without
+        // an enter animation.
+        overridePendingTransition(0, R.anim.slide_out_dialog);
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        // Google results are read here. Everything else goes to callbackManager.
+        super.onActivityResult(i, i2, intent);
+        if (i == this.googleSignInRequestCode) {
+            i<GoogleSignInAccount> task = o.o(intent);
+            try {
+                // Throws b_2 when no account can be read. In that case the loading state is never
+                // shown and googleAccount stays unchanged.
+                GoogleSignInAccount account = task.j(b_2.class);
+                showLoading();
+                getViewModel().googleAccount.setValue(account);
+            } catch (b_2 e) {
+                e.printStackTrace();
+            }
+        } else {
+            this.callbackManager.a(i, i2, intent);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is assembled by hand. i always holds the id of the view being looked up, so
+        // the exception at the end names the first one missing.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_account_settings, null, false);
+        int i = R.id.appbar_layout;
+        AppBarLayout appBarLayout = (AppBarLayout) inflate.findViewById(R.id.appbar_layout);
+        if (appBarLayout != null) {
+            i = R.id.close_btn;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.close_btn);
+            if (appCompatImageView != null) {
+                i = R.id.connect_discord_btn;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.connect_discord_btn);
+                if (appCompatTextView != null) {
+                    i = R.id.connect_facebook_btn;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.connect_facebook_btn);
+                    if (appCompatTextView2 != null) {
+                        i = R.id.connect_google_btn;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.connect_google_btn);
+                        if (appCompatTextView3 != null) {
+                            i = R.id.discord_connected_container;
+                            CardView cardView = (CardView) inflate.findViewById(R.id.discord_connected_container);
+                            if (cardView != null) {
+                                i = R.id.discord_disconnection_btn;
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(R.id.discord_disconnection_btn);
+                                if (appCompatTextView4 != null) {
+                                    i = R.id.email_container;
+                                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.email_container);
+                                    if (linearLayout != null) {
+                                        i = R.id.email_txt;
+                                        AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(R.id.email_txt);
+                                        if (appCompatTextView5 != null) {
+                                            i = R.id.facebook_connected_container;
+                                            CardView cardView2 = (CardView) inflate.findViewById(R.id.facebook_connected_container);
+                                            if (cardView2 != null) {
+                                                i = R.id.facebook_disconnection_btn;
+                                                AppCompatTextView appCompatTextView6 = (AppCompatTextView) inflate.findViewById(R.id.facebook_disconnection_btn);
+                                                if (appCompatTextView6 != null) {
+                                                    i = R.id.google_connected_container;
+                                                    CardView cardView3 = (CardView) inflate.findViewById(R.id.google_connected_container);
+                                                    if (cardView3 != null) {
+                                                        i = R.id.google_disconnection_btn;
+                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) inflate.findViewById(R.id.google_disconnection_btn);
+                                                        if (appCompatTextView7 != null) {
+                                                            i = R.id.password_container;
+                                                            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.password_container);
+                                                            if (linearLayout2 != null) {
+                                                                i = R.id.password_txt;
+                                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) inflate.findViewById(R.id.password_txt);
+                                                                if (appCompatTextView8 != null) {
+                                                                    i = R.id.scroll_view;
+                                                                    NestedScrollView nestedScrollView = (NestedScrollView) inflate.findViewById(R.id.scroll_view);
+                                                                    if (nestedScrollView != null) {
+                                                                        i = R.id.toolbar;
+                                                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.toolbar);
+                                                                        if (constraintLayout != null) {
+                                                                            i = R.id.username_container;
+                                                                            LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.username_container);
+                                                                            if (linearLayout3 != null) {
+                                                                                i = R.id.username_txt;
+                                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) inflate.findViewById(R.id.username_txt);
+                                                                                if (appCompatTextView9 != null) {
+                                                                                    // The layout root must be a ConstraintLayout, or
+                                                                                    // this cast throws.
+                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
+                                                                                    AccountSettingsBinding accountSettingsBinding = new AccountSettingsBinding(constraintLayout2, appBarLayout, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, cardView, appCompatTextView4, linearLayout, appCompatTextView5, cardView2, appCompatTextView6, cardView3, appCompatTextView7, linearLayout2, appCompatTextView8, nestedScrollView, constraintLayout, linearLayout3, appCompatTextView9);
+                                                                                    this.binding = accountSettingsBinding;
+                                                                                    setContentView(constraintLayout2);
+                                                                                    // Google sign-in options requesting an ID token, e-mail and profile id
+                                                                                    GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.f;
+                                                                                    new HashSet();
+                                                                                    new HashMap();
+                                                                                    // The base options must exist before their scopes
+                                                                                    // and settings are copied.
+                                                                                    Objects.requireNonNull(googleSignInOptions, "null reference");
+                                                                                    // A new set holding a copy of the scopes, so changes
+                                                                                    // below leave the shared default options untouched.
+                                                                                    HashSet hashSet = new HashSet(googleSignInOptions.i);
+                                                                                    boolean z = googleSignInOptions.A;
+                                                                                    boolean z2 = googleSignInOptions.B;
+                                                                                    // The server client id comes from resources, so each
+                                                                                    // build variant can supply its own.
+                                                                                    String string = getString(R.string.server_client_id);
+                                                                                    String str = googleSignInOptions.C;
+                                                                                    Account account = googleSignInOptions.j;
+                                                                                    String str2 = googleSignInOptions.D;
+                                                                                    Map map = GoogleSignInOptions.G(googleSignInOptions.E);
+                                                                                    String str3 = googleSignInOptions.F;
+                                                                                    b.j.a.e.c.a.e(string);
+                                                                                    // Fails when the base options already carry a server
+                                                                                    // client id different from the resource one.
+                                                                                    b.j.a.e.c.a.b(str == null || str.equals(string), "two different server client ids provided");
+                                                                                    hashSet.add(GoogleSignInOptions.b_4);
+                                                                                    // When scope e is requested, scope d is dropped from
+                                                                                    // the set.
+                                                                                    if (hashSet.contains(GoogleSignInOptions.e)) {
+                                                                                        Scope scope = GoogleSignInOptions.d;
+                                                                                        if (hashSet.contains(scope)) {
+                                                                                            hashSet.remove(scope);
+                                                                                        }
+                                                                                    }
+                                                                                    // The set already holds b_4 here, so it is never
+                                                                                    // empty, and c is added whatever the account is.
+                                                                                    if (account == null || !hashSet.isEmpty()) {
+                                                                                        hashSet.add(GoogleSignInOptions.c);
+                                                                                    }
+                                                                                    // Built fresh on every onCreate and bound to this
+                                                                                    // activity instance.
+                                                                                    b.j.a.e.b.a.d.a googleSignInClient = new b.j.a.e.b.a.d.a(this, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, z, z2, string, str2, map, str3));
+                                                                                    this.googleSignInClient = googleSignInClient;
+                                                                                    // Observers are tied to this activity's lifecycle.
+                                                                                    // They receive values only while it is started and
+                                                                                    // are removed when it is destroyed, so recreation
+                                                                                    // does not stack duplicates.
+                                                                                    getViewModel().accountDetails.observe(this, new AccountDetailsObserver(this));
+                                                                                    getViewModel().oauthProviders.observe(this, new AccountProvidersObserver(this));
+                                                                                    getViewModel().ssoResponse.observe(this, new SsoResponseObserver(this));
+                                                                                    getViewModel().facebookState.observe(this, new FacebookStateObserver(this));
+                                                                                    getViewModel().accountSso.observe(this, new AccountSsoObserver(this));
+                                                                                    getViewModel().accountState.observe(this, new AccountStateObserver(this));
+                                                                                    getViewModel().ssoRefresh.observe(this, new SsoRefreshObserver(this));
+                                                                                    getViewModel().discordConnection.observe(this, new DiscordConnectionObserver(this));
+                                                                                    getViewModel().discordToken.observe(this, new DiscordTokenObserver(this));
+                                                                                    // Only the success path acts. A null result or a
+                                                                                    // result without an access token is ignored. Loading
+                                                                                    // is shown before the token is posted, so the
+                                                                                    // observers can end it.
+                                                                                    u_2.a().f(this.callbackManager, new b.b.i() {
+                                                                                        @Override
+                                                                                        public void a(Object obj) {
+                                                                                            b.b.b_2 accessToken;
+                                                                                            y_2 loginResult = (y_2) obj;
+                                                                                            if (loginResult == null || (accessToken = loginResult.a) == null) {
+                                                                                                return;
+                                                                                            }
+                                                                                            AccountSettingsActivity accountSettingsActivity = AccountSettingsActivity.this;
+                                                                                            accountSettingsActivity.showLoading();
+                                                                                            accountSettingsActivity.getViewModel().facebookAccessToken.setValue(accessToken);
+                                                                                        }
+
+                                                                                        @Override
+                                                                                        public void b() {
+                                                                                        }
+
+                                                                                        @Override
+                                                                                        public void c(k exception) {
+                                                                                        }
+                                                                                    });
+                                                                                    this.binding.closeBtn.setOnClickListener(new AccountSettingsFinishClickListener(this));
+                                                                                    this.binding.usernameContainer.setOnClickListener(new UsernameEditorClickListener(this));
+                                                                                    this.binding.emailContainer.setOnClickListener(new EmailEditorClickListener(this));
+                                                                                    this.binding.passwordContainer.setOnClickListener(new PasswordEditorClickListener(this));
+                                                                                    this.binding.connectGoogleBtn.setOnClickListener(new GoogleSignInClickListener(this));
+                                                                                    this.binding.connectFacebookBtn.setOnClickListener(new FacebookLoginClickListener(this));
+                                                                                    this.binding.connectDiscordBtn.setOnClickListener(new DiscordConnectClickListener(this));
+                                                                                    this.binding.facebookDisconnectionBtn.setOnClickListener(new FacebookConnectClickListener(this));
+                                                                                    this.binding.googleDisconnectionBtn.setOnClickListener(new GoogleLoginClickListener(this));
+                                                                                    this.binding.discordDisconnectionBtn.setOnClickListener(new DiscordLoginClickListener(this));
+                                                                                    // Paired with the matching call in onDestroy.
+                                                                                    // Registering twice, or skipping the other call,
+                                                                                    // would break that pairing.
+                                                                                    e0.a.a.c.b().k(this);
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is absent from the layout. i names that view's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Undoes the registration made in onCreate before the activity is torn down.
+        e0.a.a.c.b().o(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Delivered on the main thread, as LiveData.setValue requires. Sticky delivery lets a code
+     * posted while this screen was not registered still arrive.
+     */
+    @e0.a.a.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void onReceiveDiscordCode(PromoCode event) {
+        // The event is handed back to the bus before its code is read.
+        e0.a.a.c.b().m(event);
+        AccountSettingsViewModel viewModel = getViewModel();
+        String str = event.code;
+        viewModel.discordCode.setValue(str);
+    }
+
+    @Override
+    public void onStart() {
+        // Runs on every start, including the return from the unlink screen, so the provider list
+        // and the SET_PASSWORD count stay current.
+        getViewModel().refresh();
+        super.onStart();
+    }
+}

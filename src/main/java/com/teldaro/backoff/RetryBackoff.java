@@ -1,0 +1,34 @@
+package com.teldaro.backoff;
+
+import java.util.List;
+
+import y.q.i;
+import y.u.c.Intrinsics;
+
+/**
+ * Steps through a list of delays, one per recorded attempt.
+ */
+public final class RetryBackoff {
+    private final List<Long> delaysInMillis;
+    private int attempt;
+    private long lastAttemptMillis;
+
+    public RetryBackoff(List<Long> backoffStrategyInMillis) {
+        Intrinsics.f(backoffStrategyInMillis, "backoffStrategyInMillis");
+        this.delaysInMillis = backoffStrategyInMillis;
+        // Starts at -1 so the first recordAttempt selects the first delay.
+        this.attempt = -1;
+        this.lastAttemptMillis = Long.MAX_VALUE;
+    }
+
+    public final void recordAttempt() {
+        this.attempt++;
+        this.lastAttemptMillis = TimeHelper.instance.nowMillis();
+    }
+
+    public final boolean shouldRetry() {
+        Long delay = (Long) i.q(this.delaysInMillis, this.attempt);
+        // When there is no delay for the current attempt, it does not retry.
+        return delay != null ? TimeHelper.instance.isExpired(this.lastAttemptMillis, delay.longValue()) : false;
+    }
+}
