@@ -1,7 +1,7 @@
 package app.conversation;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import m.a.n1;
+import androidx.paging.PagingDataAdapter;
 
 public final class ConversationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
    public final InboxFragment fragment;
@@ -9,10 +9,10 @@ public final class ConversationRefreshListener implements SwipeRefreshLayout.OnR
    @Override
    public final void onRefresh() {
       InboxFragment fragment = this.fragment;
-      n1 adapter = fragment.adapter;
+      PagingDataAdapter adapter = fragment.adapter;
       // The adapter is read when the refresh fires, so it must be assigned before the swipe layout
       // is usable.
-      adapter.c();
+      adapter.refresh();
    }
 
    public ConversationRefreshListener(InboxFragment fragment) {

@@ -2,6 +2,7 @@ package app.conversation;
 
 import app.chat.repository.ChatRepository;
 import com.prireren.proguides.ui.messaging.conversation.ConversationViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
    l = {},
    m = "invokeSuspend"
 )
-public final class RemoveUnreadCount extends SuspendLambda implements Function2 {
+public final class RemoveUnreadCount extends SuspendLambda implements Function2<Object, Object, Object> {
    public final long conversationId;
    public final ConversationViewModel viewModel;
 
@@ -34,7 +35,7 @@ public final class RemoveUnreadCount extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x.i.a.z1(result);
+      ResultKt.throwOnFailure(result);
       ChatRepository chatRepository = this.viewModel.chatRepository;
       // Executes inline with no suspension point, so the count is cleared before Unit is returned.
       chatRepository.proGuidesDb.messageDao().removeUnreadCount(this.conversationId);

@@ -1,9 +1,12 @@
 package app.core;
 
-import s.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The bare a is s.a.a.b.a from the import, not s.a.b.a.
+ * ActivityRetainedComponent comes from the import, not GeneratedComponent.
  */
-public abstract class BaseActivity implements a, s.a.a.c.c.a.a_2, s.a.a.c.c.c.c_2, s.a.b.a {
+public abstract class BaseActivity implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

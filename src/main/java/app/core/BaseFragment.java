@@ -17,12 +17,12 @@ import app.explore.ui.ExploreFragmentInjector;
 import app.conversation.ConversationFragmentInjector;
 import app.ui.orders.coach.FragmentInjector;
 
-import s.a.a.c.b.b_2;
-import s.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Here a is s.a.b.a and b_2 is s.a.a.c.b.b_2, both from the imports. FragmentInjector is the one
+ * GeneratedComponent and DefaultViewModelFactories come from the imports. FragmentInjector is the one
  * from app.ui.orders.coach. A concrete subclass must implement every listed interface.
  */
-public abstract class BaseFragment implements GoProComponent, CoachFragmentListener, FragmentComponentInjector, SessionsFragmentListener, CoachProfileFragmentListener, ReviewsFragmentListener, CoachDetailsFragmentListener, PageFragmentInjector, PageListFragmentInjector, PageDetailFragmentInjector, LessonsFragmentCallback, SummaryFragmentCallback, DashboardFragmentCallback, ExploreFragmentInjector, ConversationFragmentInjector, FragmentInjector, b_2, a {
+public abstract class BaseFragment implements GoProComponent, CoachFragmentListener, FragmentComponentInjector, SessionsFragmentListener, CoachProfileFragmentListener, ReviewsFragmentListener, CoachDetailsFragmentListener, PageFragmentInjector, PageListFragmentInjector, PageDetailFragmentInjector, LessonsFragmentCallback, SummaryFragmentCallback, DashboardFragmentCallback, ExploreFragmentInjector, ConversationFragmentInjector, FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

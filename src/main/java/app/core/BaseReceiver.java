@@ -1,9 +1,10 @@
 package app.core;
 
-import s.a.b.a;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Bare a is s.a.b.a from the import; subclasses implement both interfaces.
+ * GeneratedComponent comes from the import; subclasses implement both interfaces.
  */
-public abstract class BaseReceiver implements s.a.a.c.b.d.b_2, a {
+public abstract class BaseReceiver implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

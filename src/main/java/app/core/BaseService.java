@@ -1,9 +1,11 @@
 package app.core;
 
-import s.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Also an ApplicationInjector, so subclasses must provide inject(ProGuidesApplication).
  */
-public abstract class BaseService implements ApplicationInjector, s.a.a.c.c.c.a, s.a.a.c.c.g.a, a {
+public abstract class BaseService implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

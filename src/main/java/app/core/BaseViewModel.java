@@ -2,10 +2,10 @@ package app.core;
 
 import app.push.ServiceInjector;
 
-import s.a.b.a;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Bare a is s.a.b.a; subclasses must also implement ServiceInjector.
+ * GeneratedComponent comes from the import; subclasses must also implement ServiceInjector.
  */
-public abstract class BaseViewModel implements ServiceInjector, a {
+public abstract class BaseViewModel implements ServiceInjector, GeneratedComponent {
 }

@@ -1,8 +1,14 @@
 package app.core;
 
+import com.facebook.applinks.AppLinkData;
+
 /**
  * Holds no state, so every caller can share the single INSTANCE.
  */
-public final class DefaultHolder implements b.b.i0.b_2.a {
+public final class DefaultHolder implements AppLinkData.CompletionHandler {
     public static final DefaultHolder INSTANCE = new DefaultHolder();
+
+    @Override
+    public void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
+    }
 }

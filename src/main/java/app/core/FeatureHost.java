@@ -44,13 +44,15 @@ import app.vod.review.PlayerDetailsBinder;
 import app.vod.review.ProgressActivityBinder;
 import app.vod.review.UploadActivityBinder;
 
-import s.a.a.c.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract: a concrete subclass must supply every method of every listed interface, so one object
- * serves all of them. Adding an interface here makes that subclass implement it too. The bare a is
- * s.a.a.c.b.a from the import. That differs from the a in BaseFragment and BaseViewModel.
- * s.a.a.c.c.f.a and s.a.b.a are written in full because their simple name clashes with it.
+ * serves all of them. Adding an interface here makes that subclass implement it too. The activity
+ * component takes DefaultViewModelFactories.ActivityEntryPoint; BaseFragment takes the FragmentEntryPoint.
+ * FragmentComponentManager and GeneratedComponent come from the imports.
  */
-public abstract class FeatureHost implements LoginInjector, SignUpInjector, ActivityComponent, CheckoutInjector, ConnectingInjector, ContactDetailsActivityInjector, InSessionInjector, BookingListInjector, SessionsActivityListener, FeedbackInjector, CoachActivityListener, ActivityBinder, CourseListInjector, CourseVideoInjector, CourseMainInjector, GamesSearchInjector, HomeInjector, ChatActivityAttacher, ConversationActivityInjector, OnBoardingCoachesInjector, OnBoardingGamesInjector, QuestionsActivityCallback, SlidesActivityInjector, WelcomeActivityInjector, PointStoreInjector, ReportCardActivityComponent, SettingsInjector, AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector, PasswordEditorInjector, UsernameEditorInjector, SplashScreenInjector, SubscriptionInjector, PurchaseActivityInjector, VodLibraryActivityInjector, VodPlayerActivityInjector, AddNotesActivityBinder, ConfirmationActivityBinder, PlayerDetailsBinder, ProgressActivityBinder, UploadActivityBinder, a, s.a.a.c.c.f.a, s.a.b.a {
+public abstract class FeatureHost implements LoginInjector, SignUpInjector, ActivityComponent, CheckoutInjector, ConnectingInjector, ContactDetailsActivityInjector, InSessionInjector, BookingListInjector, SessionsActivityListener, FeedbackInjector, CoachActivityListener, ActivityBinder, CourseListInjector, CourseVideoInjector, CourseMainInjector, GamesSearchInjector, HomeInjector, ChatActivityAttacher, ConversationActivityInjector, OnBoardingCoachesInjector, OnBoardingGamesInjector, QuestionsActivityCallback, SlidesActivityInjector, WelcomeActivityInjector, PointStoreInjector, ReportCardActivityComponent, SettingsInjector, AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector, PasswordEditorInjector, UsernameEditorInjector, SplashScreenInjector, SubscriptionInjector, PurchaseActivityInjector, VodLibraryActivityInjector, VodPlayerActivityInjector, AddNotesActivityBinder, ConfirmationActivityBinder, PlayerDetailsBinder, ProgressActivityBinder, UploadActivityBinder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,17 +1,23 @@
 package app.core;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.prireren.proguides.ProGuidesApplication;
 
-public abstract class InjectedApplication extends m.v.b_2 implements s.a.b.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectedApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
     /**
-     * Created once per application object; q() returns whatever this component returns.
+     * Created once per application object; generatedComponent() returns whatever this component returns.
      */
-    public final s.a.a.c.c.d component = new s.a.a.c.c.d(new s.a.a.c.c.e() {});
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {});
 
     @Override
     public void onCreate() {
         // Inject the application before the rest of its start-up runs.
-        ((ApplicationInjector) q()).inject((ProGuidesApplication) this);
+        ((ApplicationInjector) generatedComponent()).inject((ProGuidesApplication) this);
         super.onCreate();
     }
 
@@ -20,7 +26,7 @@ public abstract class InjectedApplication extends m.v.b_2 implements s.a.b.b_2 {
      * ApplicationInjector.
      */
     @Override
-    public final Object q() {
-        return this.component.q();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 }

@@ -8,15 +8,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import com.trello.rxlifecycle4.components.support.RxFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds its component lazily and injects once, whichever onAttach overload runs first.
  */
-public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.b_2 {
+public abstract class BaseInjectedFragment extends RxFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile s.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -27,22 +32,22 @@ public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means concurrent callers create only one
         // component.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new s.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -51,7 +56,7 @@ public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.
         // requires this to be a DashboardFragment.
         if (!this.injected) {
             this.injected = true;
-            ((DashboardFragmentCallback) q()).onFragmentReady((DashboardFragment) this);
+            ((DashboardFragmentCallback) generatedComponent()).onFragmentReady((DashboardFragment) this);
         }
     }
 
@@ -59,12 +64,12 @@ public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b.c.a.b_2.l(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,10 +89,10 @@ public abstract class BaseInjectedFragment extends b.q.a.d.a.a implements s.a.b.
         ContextWrapper contextWrapper2 = this.contextWrapper;
         boolean attachedToSameActivity = true;
         // A fragment attached again to a different activity fails this check.
-        if (contextWrapper2 != null && s.a.a.c.c.f.b(contextWrapper2) != activity) {
+        if (contextWrapper2 != null && FragmentComponentManager.findActivity(contextWrapper2) != activity) {
             attachedToSameActivity = false;
         }
-        b.c.a.b_2.d(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

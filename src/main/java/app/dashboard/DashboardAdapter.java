@@ -40,11 +40,20 @@ import com.prireren.proguides.networking.response.scheduling.ScheduledSession;
 import com.prireren.proguides.ui.dashboard.DashboardViewModel;
 import com.prireren.proguides.widget.JoinProBannerView;
 import com.google.gson.Gson;
+import com.trello.rxlifecycle4.components.support.RxFragment;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -72,7 +81,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
         }
     };
 
-    public final b.q.a.d.a.a rxFragment;
+    public final RxFragment rxFragment;
     public final CoachOrderAdapter ordersAdapter;
     public final CourseAdapter coursesAdapter;
     public final GameListAdapter gamesAdapter;
@@ -95,13 +104,13 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
      */
     public DashboardListener listener;
 
-    public DashboardAdapter(b.q.a.d.a.a rxFragment) {
+    public DashboardAdapter(RxFragment rxFragment) {
         super(DIFF_CALLBACK);
         this.rxFragment = rxFragment;
         // The list starts with only a header because updateItems never creates one. It keeps the
         // header only if the header is already in items. This seed list is not submitted here, so
         // nothing shows until the first updateItems call.
-        this.items = x.i.a.G0(new DashboardViewModel.DashboardItem(DashboardViewModel.ItemType.HEADER.getId(),
+        this.items = CollectionsKt.listOf(new DashboardViewModel.DashboardItem(DashboardViewModel.ItemType.HEADER.getId(),
                 null,
                 null,
                 null,
@@ -413,17 +422,17 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     photoUrl = null;
                 }
                 // The avatar is always loaded over https.
-                String imageData = photoUrl == null ? "" : y.a0.f.v(photoUrl, "http:", "https:", false, 4);
+                String imageData = photoUrl == null ? "" : StringsKt.replace(photoUrl, "http:", "https:", false);
 
-                r.f imageLoader = b.g.c.a.a.h(appCompatImageView,
-                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                Context loaderContext = appCompatImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loaderContext,
+                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                 Context context = appCompatImageView.getContext();
-                r.s.i.a requestBuilder = new r.s.i.a(context);
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
 
-                requestBuilder.c = imageData;
-                requestBuilder.f(appCompatImageView);
-                requestBuilder.g(new r.v.b_2());
-                imageLoader.a(requestBuilder.a());
+                requestBuilder.data(imageData);
+                requestBuilder.target(appCompatImageView);
+                requestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(requestBuilder.build());
 
                 // A missing average at any level counts as 0, which shows as "0.0".
                 float average = 0.0F;
@@ -445,7 +454,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 // The average is a percentage, shown on a five-point scale.
                 double rating = average / 100.0;
                 // Example: an average of 90 gives 0.9 * 5 = 4.5, shown as "4.5".
-                b.g.c.a.a.B0(new Object[]{Double.valueOf(rating * 5)}, 1, "%.1f", "java.lang.String.format(format, *args)", coachHolder.binding.rating);
+                String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating * 5)}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); coachHolder.binding.rating.setText(ratingText);
 
                 TextView textView = coachHolder.binding.ratingCount;
                 StringBuilder sb = new StringBuilder();
@@ -574,7 +583,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             case R.layout.item_dashboard_header: {
-                final View view = b.g.c.a.a.e(parent, "parent", R.layout.item_dashboard_header, parent, false);
+                Intrinsics.checkNotNullParameter(parent, "parent"); final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dashboard_header, parent, false);
                 int id = com.teldaro.R.id.search_bar;
                 final CardView cardView = (CardView) view.findViewById(id);
                 if (cardView != null) {
@@ -598,7 +607,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 break;
             }
             case R.layout.item_select_for_me: {
-                final View view = b.g.c.a.a.e(parent, "parent", R.layout.item_select_for_me, parent, false);
+                Intrinsics.checkNotNullParameter(parent, "parent"); final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_for_me, parent, false);
                 final AppCompatButton button = (AppCompatButton) view.findViewById(R.id.select_btn);
                 if (button == null) {
                     final String resourceName = view.getResources().getResourceName(R.id.select_btn);

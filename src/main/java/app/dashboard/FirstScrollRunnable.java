@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs later against the owner's binding, which must still be set when it runs.
@@ -15,7 +15,7 @@ public final class FirstScrollRunnable implements Runnable {
     @Override
     public final void run() {
         ScrollOwnerA scrollOwnerA = this.owner;
-        j.e(scrollOwnerA, "this$0");
-        scrollOwnerA.binding.recyclerView.j0(0);
+        Intrinsics.checkNotNullParameter(scrollOwnerA, "this$0");
+        scrollOwnerA.binding.recyclerView.scrollToPosition(0);
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,12 @@ import app.prefs.GameDisplay;
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
 
-import y.u.c.j;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per game. Rows keep their identity by gameKey alone.
@@ -30,20 +36,20 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
         public boolean areContentsTheSame(Object obj, Object obj2) {
             Game game = (Game) obj;
             Game game2 = (Game) obj2;
-            j.e(game, "oldItem");
-            j.e(game2, "newItem");
+            Intrinsics.checkNotNullParameter(game, "oldItem");
+            Intrinsics.checkNotNullParameter(game2, "newItem");
             // The name is not compared, so a change to the name alone does not rebind the row.
             // images must be non-null on both items.
-            return j.a(game.gameKey, game2.gameKey) && j.a(game.images.imageUrl, game2.images.imageUrl) && j.a(game.numCoachesOnline, game2.numCoachesOnline) && j.a(game.numCoachesAvailable, game2.numCoachesAvailable) && j.a(game.numCoachesActive, game2.numCoachesActive) && j.a(game.numSessionsBookedToday, game2.numSessionsBookedToday);
+            return Intrinsics.areEqual(game.gameKey, game2.gameKey) && Intrinsics.areEqual(game.images.imageUrl, game2.images.imageUrl) && Intrinsics.areEqual(game.numCoachesOnline, game2.numCoachesOnline) && Intrinsics.areEqual(game.numCoachesAvailable, game2.numCoachesAvailable) && Intrinsics.areEqual(game.numCoachesActive, game2.numCoachesActive) && Intrinsics.areEqual(game.numSessionsBookedToday, game2.numSessionsBookedToday);
         }
 
         @Override
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Game game = (Game) obj;
             Game game2 = (Game) obj2;
-            j.e(game, "oldItem");
-            j.e(game2, "newItem");
-            return j.a(game.gameKey, game2.gameKey);
+            Intrinsics.checkNotNullParameter(game, "oldItem");
+            Intrinsics.checkNotNullParameter(game2, "newItem");
+            return Intrinsics.areEqual(game.gameKey, game2.gameKey);
         }
     };
     public GameClickListener gameClickListener;
@@ -60,7 +66,7 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // i2 always holds the id being looked up, so the exception names the first view that is
         // missing.
-        View view = b.g.c.a.a.f(viewGroup, "parent", viewGroup, "parent", R.layout.item_dashboard_instapro_game, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); Intrinsics.checkNotNullParameter(viewGroup, "parent"); View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_dashboard_instapro_game, viewGroup, false);
         int i2 = R.id.coacu_count_txt;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.coacu_count_txt);
         if (appCompatTextView != null) {
@@ -73,7 +79,7 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(R.id.name_txt);
                 if (appCompatTextView2 != null) {
                     DualCardBinding dualCardBinding = new DualCardBinding(cardView, appCompatTextView, cardView, appCompatImageView, appCompatTextView2);
-                    j.d(dualCardBinding, "inflate(layoutInflater, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(dualCardBinding, "inflate(layoutInflater, parent, false)");
                     return new CoachCardHolder(dualCardBinding, null);
                 }
             }
@@ -83,16 +89,16 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        r.s.f disposable;
-        j.e(holder, "holder");
+        Disposable disposable;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Other holder types and null items are left unbound.
         if (holder instanceof CoachCardHolder) {
             Game item = getItem(i);
             if (item != null) {
                 CoachCardHolder coachCardHolder = (CoachCardHolder) holder;
-                j.d(item, "game");
+                Intrinsics.checkNotNullExpressionValue(item, "game");
                 GameClickListener gameClickListener2 = this.gameClickListener;
-                j.e(item, "game");
+                Intrinsics.checkNotNullParameter(item, "game");
                 // The listener is read at bind time, so setting gameClickListener later affects
                 // only rows bound afterwards. A null listener is passed on as it is.
                 coachCardHolder.binding.cardView2.setOnClickListener(new GameItemClickListener(gameClickListener2, item));
@@ -103,33 +109,33 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
                 } else {
                     gameIcon.intValue();
                     ImageView imageView = coachCardHolder.binding.imageView;
-                    j.d(imageView, "binding.gameImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.gameImg");
                     Integer num = gameIcon;
                     Context context = imageView.getContext();
-                    j.d(context, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-                    r.f imageLoader = r.b_2.a(context);
+                    Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
+                    ImageLoader imageLoader = Coil.imageLoader(context);
                     Context context2 = imageView.getContext();
-                    j.d(context2, "context");
-                    r.s.i.a requestBuilder = new r.s.i.a(context2);
-                    requestBuilder.c = num;
-                    requestBuilder.f(imageView);
-                    disposable = imageLoader.a(requestBuilder.a());
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+                    requestBuilder.data(num);
+                    requestBuilder.target(imageView);
+                    disposable = imageLoader.enqueue(requestBuilder.build());
                 }
                 // Without a bundled icon, the game's remote image is loaded instead.
                 if (disposable == null) {
                     ImageView imageView2 = coachCardHolder.binding.imageView;
-                    j.d(imageView2, "binding.gameImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.gameImg");
                     String str = item.images.imageUrl;
                     Context context3 = imageView2.getContext();
-                    j.d(context3, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                    r.f imageLoader2 = r.b_2.a(context3);
+                    Intrinsics.checkNotNullExpressionValue(context3, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                    ImageLoader imageLoader2 = Coil.imageLoader(context3);
                     Context context4 = imageView2.getContext();
-                    j.d(context4, "context");
-                    r.s.i.a requestBuilder2 = new r.s.i.a(context4);
-                    requestBuilder2.c = str;
-                    requestBuilder2.f(imageView2);
-                    requestBuilder2.e(256);
-                    imageLoader2.a(requestBuilder2.a());
+                    Intrinsics.checkNotNullExpressionValue(context4, "context");
+                    ImageRequest.Builder requestBuilder2 = new ImageRequest.Builder(context4);
+                    requestBuilder2.data(str);
+                    requestBuilder2.target(imageView2);
+                    requestBuilder2.size(256);
+                    imageLoader2.enqueue(requestBuilder2.build());
                 }
                 coachCardHolder.binding.textView2.setText(item.name);
                 TextView textView = coachCardHolder.binding.textView1;

@@ -12,7 +12,11 @@ import app.model.UserAccount;
 import com.prireren.proguides.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import y.u.c.j;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each account value into the header views and then the adapter. A null account shows the
@@ -29,30 +33,30 @@ public final class HeaderObserver implements Observer {
     public final void onChanged(Object obj) {
         DashboardFragment dashboardFragment = this.fragment;
         UserAccount userAccount = (UserAccount) obj;
-        j.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         PointsListBinding pointsListBinding = dashboardFragment.binding;
-        j.c(pointsListBinding);
+        Intrinsics.checkNotNull(pointsListBinding);
         ShapeableImageView shapeableImageView = pointsListBinding.avatarImage;
-        j.d(shapeableImageView, "");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "");
         // A null account loads a null picture, so the placeholder drawable shows. The same
         // placeholder is passed three times below.
         String picture = userAccount == null ? null : userAccount.picture;
-        r.f imageLoader = b.g.c.a.a.i(shapeableImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Context loaderContext = shapeableImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loaderContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loaderContext);
         Context context = shapeableImageView.getContext();
-        j.d(context, "context");
-        r.s.i.a requestBuilder = new r.s.i.a(context);
-        requestBuilder.c = picture;
-        imageLoader.a(b.g.c.a.a.j(requestBuilder, shapeableImageView, R.drawable.ic_avatar_placeholder,
-                R.drawable.ic_avatar_placeholder, R.drawable.ic_avatar_placeholder));
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+        requestBuilder.data(picture);
+        imageLoader.enqueue(requestBuilder.target(shapeableImageView).placeholder(R.drawable.ic_avatar_placeholder)
+                .error(R.drawable.ic_avatar_placeholder).fallback(R.drawable.ic_avatar_placeholder).build());
         PointsListBinding pointsListBinding2 = dashboardFragment.binding;
-        j.c(pointsListBinding2);
+        Intrinsics.checkNotNull(pointsListBinding2);
         View iconView = pointsListBinding2.iconView;
-        j.d(iconView, "binding.proImg");
+        Intrinsics.checkNotNullExpressionValue(iconView, "binding.proImg");
         // 8 is View.GONE and 0 is View.VISIBLE, so only a pro account shows the icon.
         iconView.setVisibility((userAccount == null || !userAccount.isPro) ? 8 : 0);
         PointsListBinding pointsListBinding3 = dashboardFragment.binding;
-        j.c(pointsListBinding3);
+        Intrinsics.checkNotNull(pointsListBinding3);
         TextView pointsTextView = pointsListBinding3.pointsView.getPointsTextView();
         String points;
         // "0" appears only when there is no account.
@@ -64,7 +68,7 @@ public final class HeaderObserver implements Observer {
         // A missing adapter throws a NullPointerException after the header has already been
         // updated.
         if (dashboardAdapter == null) {
-            j.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The adapter gets the same account last, after the header views.

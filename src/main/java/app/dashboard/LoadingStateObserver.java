@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.network.Resource;
 import app.network.Status;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingStateObserver implements Observer {
     public final DashboardFragment fragment;
@@ -18,7 +18,7 @@ public final class LoadingStateObserver implements Observer {
     public final void onChanged(Object obj) {
         DashboardFragment dashboardFragment = this.fragment;
         Resource resource = (Resource) obj;
-        j.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         // Any status other than LOADING ends loading, whether success or failure.
         if (resource.status != Status.LOADING) {
             if (dashboardFragment.getLoadingDialog().isAdded()) {

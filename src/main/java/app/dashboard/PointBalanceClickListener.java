@@ -3,10 +3,13 @@ package app.dashboard;
 import android.content.Intent;
 import android.view.View;
 
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.point.PointStoreActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointBalanceClickListener implements View.OnClickListener {
     public final DashboardFragment fragment;
@@ -18,10 +21,10 @@ public final class PointBalanceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardFragment dashboardFragment = this.fragment;
-        j.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         Intent intent = new Intent(dashboardFragment.requireContext(), PointStoreActivity.class);
-        j.e(dashboardFragment, "fragment");
-        j.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "fragment");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The transition override must follow startActivity directly to apply to this launch.
         dashboardFragment.startActivity(intent);
         dashboardFragment.requireActivity().overridePendingTransition(R.anim.slide_in_dialog, R.anim.fade_out_activity_transition);
@@ -29,8 +32,8 @@ public final class PointBalanceClickListener implements View.OnClickListener {
         // Analytics run after navigation. Any exception is swallowed, so it cannot block the store
         // that is already open.
         try {
-            b.f.a.d.a().g("Taps_on_point_balance", null);
-            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps_on_point_balance", null);
+            Amplitude.getInstance().logEvent("Taps_on_point_balance", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps_on_point_balance", null);
         } catch (Exception e) {
             // Analytics failures are ignored.
         }

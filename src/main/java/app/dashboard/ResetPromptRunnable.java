@@ -2,7 +2,8 @@ package app.dashboard;
 
 import com.prireren.proguides.ui.dashboard.DashboardViewModel;
 
-import y.u.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers setting promptReset until this runs, and keeps a reference to the view model until then.
@@ -17,7 +18,7 @@ public final class ResetPromptRunnable implements Runnable {
     @Override
     public final void run() {
         DashboardViewModel dashboardViewModel = this.viewModel;
-        j.e(dashboardViewModel, "this$0");
-        dashboardViewModel.promptReset.setValue(y.o.a);
+        Intrinsics.checkNotNullParameter(dashboardViewModel, "this$0");
+        dashboardViewModel.promptReset.setValue(Unit.INSTANCE);
     }
 }

@@ -23,12 +23,18 @@ import app.databinding.ItemDashboardScheduledSessionBinding;
 import app.utils.DateFormatter;
 
 import com.prireren.proguides.R;
+import com.trello.rxlifecycle4.components.support.RxFragment;
 import com.prireren.proguides.networking.response.CoachAdditional;
 import com.prireren.proguides.networking.response.CoachData;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.networking.response.CoachUser;
 import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.networking.response.scheduling.ScheduledSession;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -41,7 +47,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
     /**
      * Required and never null; every created holder gets it.
      */
-    public final b.q.a.d.a.a rxFragment;
+    public final RxFragment rxFragment;
 
     public interface ScheduledSessionListener {
         void onChatClick(ScheduledSession scheduledSession);
@@ -73,7 +79,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
      */
     public ScheduledSessionListener listener;
 
-    public ScheduledSessionAdapter(b.q.a.d.a.a aVar) {
+    public ScheduledSessionAdapter(RxFragment aVar) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(aVar, "rxFragment");
         this.rxFragment = aVar;
@@ -128,14 +134,14 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 Context context = coachImg.getContext();
                 Intrinsics.checkNotNullExpressionValue(context,
                         "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                r.f imageLoader = r.b_2.a(context);
+                ImageLoader imageLoader = Coil.imageLoader(context);
                 Context context1 = coachImg.getContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "context");
-                r.s.i.a requestBuilder = new r.s.i.a(context1);
-                requestBuilder.c = url;
-                requestBuilder.f(coachImg);
-                requestBuilder.g(new r.v.b_2());
-                imageLoader.a(requestBuilder.a());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context1);
+                requestBuilder.data(url);
+                requestBuilder.target(coachImg);
+                requestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(requestBuilder.build());
                 TextView typeTxt = sessionCountdownViewHolder.binding.typeTxt;
                 CoachSessionRequest request2 = item.request;
                 CoachingSession coachingSession;
@@ -173,7 +179,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        b.q.a.d.a.a fragment = this.rxFragment;
+        RxFragment fragment = this.rxFragment;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(fragment, "rxFragment");
         View view = LayoutInflater.from(viewGroup.getContext())

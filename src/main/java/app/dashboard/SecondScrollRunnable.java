@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs later against the owner's binding, which must still be set when it runs.
@@ -15,7 +15,7 @@ public final class SecondScrollRunnable implements Runnable {
     @Override
     public final void run() {
         ScrollOwnerB scrollOwnerB = this.owner;
-        j.e(scrollOwnerB, "this$0");
-        scrollOwnerB.binding.recyclerView.j0(0);
+        Intrinsics.checkNotNullParameter(scrollOwnerB, "this$0");
+        scrollOwnerB.binding.recyclerView.scrollToPosition(0);
     }
 }

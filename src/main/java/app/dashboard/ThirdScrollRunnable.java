@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs later against the owner's binding, which must still be set when it runs.
@@ -15,7 +15,7 @@ public final class ThirdScrollRunnable implements Runnable {
     @Override
     public final void run() {
         ScrollOwnerC scrollOwnerC = this.owner;
-        j.e(scrollOwnerC, "this$0");
-        scrollOwnerC.binding.recyclerView.j0(0);
+        Intrinsics.checkNotNullParameter(scrollOwnerC, "this$0");
+        scrollOwnerC.binding.recyclerView.scrollToPosition(0);
     }
 }

@@ -6,25 +6,25 @@ import com.prireren.proguides.db.Course
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import m.a.q1
-import m.a.r1
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class ExplorePageKeyedDataSource(
     private val gameKey: String,
     private val platform: String?,
     private val exploreApi: CourseApi,
     private val courseDao: CourseDao
-) : q1<Int, Course>() {
+) : PagingSource<Int, Course>() {
 
-    override fun b(state: r1<Int, Course>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, Course>): Int? = null
 
-    override suspend fun d(params: q1.a<Int>): q1.b<Int, Course> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Course> {
         return try {
 
             val response = exploreApi.getCourses(
                 gameKey,
                 platform,
-                params.a(),
+                params.key,
                 8
             )
 
@@ -47,15 +47,15 @@ class ExplorePageKeyedDataSource(
 
             // An empty page yields no next key. A null key counts as 0, so the first next key is
             // 1; key 3 gives 4.
-            val nextKey = if (courseList.isEmpty()) null else (params.a() ?: 0) + 1
+            val nextKey = if (courseList.isEmpty()) null else (params.key ?: 0) + 1
 
-            q1.b.b(courseList, null, nextKey)
+            LoadResult.Page(courseList, null, nextKey)
         } catch (e: Exception) {
 
-            // Any exception from the request or the lookup is returned through q1.b.a instead of
+            // Any exception from the request or the lookup is returned through LoadResult.Error instead of
             // being thrown.
             e.printStackTrace()
-            q1.b.a(e)
+            LoadResult.Error(e)
         }
     }
 }

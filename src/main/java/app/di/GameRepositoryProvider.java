@@ -3,8 +3,8 @@ package app.di;
 import app.db.dao.CourseDao;
 import app.network.api.CourseApi;
 
-import y.u.b.Function0;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that builds an ExploreCourseRepository from the captured game key, game

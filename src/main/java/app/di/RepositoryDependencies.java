@@ -3,7 +3,7 @@ package app.di;
 import app.db.dao.CourseDao;
 import app.network.api.CourseApi;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the course API and DAO that GameRepositoryProvider passes to each repository it builds.
@@ -13,8 +13,8 @@ public final class RepositoryDependencies {
     public final CourseApi exploreApi;
 
     public RepositoryDependencies(CourseApi exploreApi, CourseDao courseDao) {
-        Intrinsics.e(exploreApi, "exploreApi");
-        Intrinsics.e(courseDao, "courseDao");
+        Intrinsics.checkNotNullParameter(exploreApi, "exploreApi");
+        Intrinsics.checkNotNullParameter(courseDao, "courseDao");
         this.exploreApi = exploreApi;
         this.courseDao = courseDao;
     }

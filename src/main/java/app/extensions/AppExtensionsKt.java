@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.annotation.RecentlyNonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,33 +45,52 @@ import app.model.UserAccount;
 import app.network.api.AuthState;
 import app.ranking.CharacterTiers;
 
-import app.extensions.e;
-import app.extensions.f;
-import app.extensions.h;
-import b.b.k0.a0_2;
-import b.b.l0.t_2;
-import b.e.a.e0.j0;
-import b.e.a.e0.k;
-import b.e.a.e0.y_2;
-import b.g.a.a.b0_2;
-import b.g.a.a.m0;
-import b.g.a.a.m_2;
-import b.g.a.a.n;
-import b.g.a.a.n0;
-import b.g.a.a.o0;
-import b.g.a.a.p;
-import b.g.a.a.s_2;
-import b.h.a.m.j;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.afollestad.materialdialogs.lifecycle.DialogLifecycleObserver;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.ColorParser;
+import com.airbnb.lottie.parser.DocumentDataParser;
+import com.airbnb.lottie.parser.KeyframesParser;
+import com.airbnb.lottie.parser.ShapeDataParser;
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchaseHistoryResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResult;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginLogger;
+import com.google.android.gms.internal.play_billing.zza;
 import com.prireren.proguides.db.Champion;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Course;
@@ -115,14 +133,30 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
-import m.s.x_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
 
-import y.o;
-import y.u.b.l;
-import y.u.b.q_2;
-import y.u.c.v_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
 
-import z.a.u_2;
+import okhttp3.internal.Util;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Static helpers used across the app: view and dialog utilities, syncing the local database from
@@ -132,27 +166,27 @@ public final class AppExtensionsKt {
     /**
      * Created lazily under the class lock in getSharedCache and shared afterwards.
      */
-    public static t_2 sharedCache;
+    public static LoginLogger sharedCache;
 
     /**
      * TypedValue unit 1 is COMPLEX_UNIT_DIP, so the result scales with density: 16 on a
      * density-2.0 screen gives 32.0 px.
      */
     public static final float dpToPx(View $this$dp, int value) {
-        y.u.c.j.f($this$dp, "$this$dp");
+        Intrinsics.checkParameterIsNotNull($this$dp, "$this$dp");
         Resources resources = $this$dp.getResources();
-        y.u.c.j.b(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         return TypedValue.applyDimension(1, value, resources.getDisplayMetrics());
     }
 
     public static final void underlineText(TextView textView) {
-        y.u.c.j.e(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // 8 is Paint.UNDERLINE_TEXT_FLAG; the OR keeps the existing paint flags.
         textView.setPaintFlags(textView.getPaintFlags() | 8);
     }
 
     public static final <T extends View> boolean isVisibleWithText(T $this$isVisible) {
-        y.u.c.j.f($this$isVisible, "$this$isVisible");
+        Intrinsics.checkParameterIsNotNull($this$isVisible, "$this$isVisible");
         // A Button must be VISIBLE (0) and also pass the check on its text; any other view only
         // needs to be VISIBLE.
         if ($this$isVisible instanceof Button) {
@@ -161,8 +195,8 @@ public final class AppExtensionsKt {
                 return false;
             }
             CharSequence text = button.getText();
-            y.u.c.j.b(text, "this.text");
-            if (y.a0.f.n(y.a0.f.N(text))) {
+            Intrinsics.checkExpressionValueIsNotNull(text, "this.text");
+            if (StringsKt.isBlank(StringsKt.trim(text))) {
                 return false;
             }
         } else if ($this$isVisible.getVisibility() != 0) {
@@ -172,19 +206,19 @@ public final class AppExtensionsKt {
     }
 
     public static final <T extends View> boolean isRtlLayout(T $this$isRtl) {
-        y.u.c.j.f($this$isRtl, "$this$isRtl");
+        Intrinsics.checkParameterIsNotNull($this$isRtl, "$this$isRtl");
         Resources resources = $this$isRtl.getResources();
-        y.u.c.j.b(resources, "resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         Configuration configuration = resources.getConfiguration();
-        y.u.c.j.b(configuration, "resources.configuration");
+        Intrinsics.checkExpressionValueIsNotNull(configuration, "resources.configuration");
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return configuration.getLayoutDirection() == 1;
     }
 
-    public static final DialogActionButton getActionButton(f $this$getActionButton, h which) {
-        y.u.c.j.f($this$getActionButton, "$this$getActionButton");
-        y.u.c.j.f(which, "which");
-        DialogActionButtonLayout buttonsLayout = $this$getActionButton.f.getButtonsLayout();
+    public static final DialogActionButton getActionButton(MaterialDialog $this$getActionButton, WhichButton which) {
+        Intrinsics.checkParameterIsNotNull($this$getActionButton, "$this$getActionButton");
+        Intrinsics.checkParameterIsNotNull(which, "which");
+        DialogActionButtonLayout buttonsLayout = $this$getActionButton.getView().getButtonsLayout();
         if (buttonsLayout != null) {
             DialogActionButton[] actionButtons = buttonsLayout.getActionButtons();
             if (actionButtons != null) {
@@ -208,9 +242,9 @@ public final class AppExtensionsKt {
         return !($this$hasVisibleActions.getVisibleButtons().length == 0) || isVisibleWithText($this$hasVisibleActions.getCheckBoxPrompt());
     }
 
-    public static final RecyclerView.e<?> getListAdapter(f $this$getListAdapter) {
-        y.u.c.j.f($this$getListAdapter, "$this$getListAdapter");
-        RecyclerView recyclerView = $this$getListAdapter.f.getContentLayout().getRecyclerView();
+    public static final RecyclerView.Adapter<?> getListAdapter(MaterialDialog $this$getListAdapter) {
+        Intrinsics.checkParameterIsNotNull($this$getListAdapter, "$this$getListAdapter");
+        RecyclerView recyclerView = $this$getListAdapter.getView().getContentLayout().getRecyclerView();
         // Null until a list has been set up; showListItems uses this to choose between updating
         // and creating.
         if (recyclerView != null) {
@@ -220,29 +254,29 @@ public final class AppExtensionsKt {
     }
 
     // Bits of mask mark the arguments left at their defaults.
-    public static Typeface loadFont(f dialog, Integer res, Integer attr, int mask) {
+    public static Typeface loadFont(MaterialDialog dialog, Integer res, Integer attr, int mask) {
         Typeface typeface = null;
         // Bit 2 resets attr to null, which makes the call throw below.
         if ((mask & 2) != 0) {
             attr = null;
         }
-        y.u.c.j.f(dialog, "$this$font");
-        y.u.c.j.f("font", "method");
+        Intrinsics.checkParameterIsNotNull(dialog, "$this$font");
+        Intrinsics.checkParameterIsNotNull("font", "method");
         if (attr == null) {
-            throw new IllegalArgumentException(b.g.c.a.a.L("font", ": You must specify a resource ID or literal value"));
+            throw new IllegalArgumentException("font" + ": You must specify a resource ID or literal value");
         }
         if (attr == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         // The theme attribute must point to a font resource; getResourceId gives 0 when it is
         // unset, and null is returned.
-        TypedArray obtainStyledAttributes = dialog.k.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
+        TypedArray obtainStyledAttributes = dialog.getWindowContext().getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
         try {
             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
             if (resourceId != 0) {
-                Context context = dialog.k;
+                Context context = dialog.getWindowContext();
                 try {
-                    typeface = m.j.c.c.h.a(context, resourceId);
+                    typeface = ResourcesCompat.getFont(context, resourceId);
                 } catch (Throwable ex) {
                     ex.printStackTrace();
                 }
@@ -255,80 +289,80 @@ public final class AppExtensionsKt {
     }
 
     // Bits of mask mark the arguments left at their defaults.
-    public static f showListItems(f showListItems, Integer literalRes, List list, int[] disabledIndices, boolean waitForPositiveButton, q_2 selection, int mask) {
+    public static MaterialDialog showListItems(MaterialDialog showListItems, Integer literalRes, List list, int[] disabledIndices, boolean waitForPositiveButton, Function3 selection, int mask) {
         // Mask bits: 2 clears list (which then throws), 8 forces waitForPositive to true, 16 drops
         // the selection listener.
         if ((mask & 2) != 0) {
             list = null;
         }
         boolean waitForPositive = (mask & 8) != 0 ? true : waitForPositiveButton;
-        q_2 listener;
+        Function3 listener;
         if ((mask & 0x10) != 0) {
             listener = null;
         } else {
             listener = selection;
         }
-        y.u.c.j.f(showListItems, "$this$listItems");
-        y.u.c.j.f("listItems", "method");
+        Intrinsics.checkParameterIsNotNull(showListItems, "$this$listItems");
+        Intrinsics.checkParameterIsNotNull("listItems", "method");
         if (list == null) {
-            throw new IllegalArgumentException(b.g.c.a.a.L("listItems", ": You must specify a resource ID or literal value"));
+            throw new IllegalArgumentException("listItems" + ": You must specify a resource ID or literal value");
         }
         List items;
         if (list != null) {
             items = list;
         } else {
-            y.u.c.j.f(showListItems.k, "$this$getStringArray");
-            items = x.i.a.G1(new String[0]);
+            Intrinsics.checkParameterIsNotNull(showListItems.getWindowContext(), "$this$getStringArray");
+            items = ArraysKt.toList(new String[0]);
         }
         // A second call reuses the existing adapter. Items are swapped in place, and the old
         // listener stays unless a new one is given. Only the plain list adapter can be updated;
         // any other adapter throws.
         if (getListAdapter(showListItems) != null) {
             Log.w("MaterialDialogs", "Prefer calling updateListItems(...) over listItems(...) again.");
-            y.u.c.j.f(showListItems, "$this$updateListItems");
-            y.u.c.j.f("updateListItems", "method");
+            Intrinsics.checkParameterIsNotNull(showListItems, "$this$updateListItems");
+            Intrinsics.checkParameterIsNotNull("updateListItems", "method");
             if (list == null) {
-                throw new IllegalArgumentException(b.g.c.a.a.L("updateListItems", ": You must specify a resource ID or literal value"));
+                throw new IllegalArgumentException("updateListItems" + ": You must specify a resource ID or literal value");
             }
             if (list == null) {
-                y.u.c.j.f(showListItems.k, "$this$getStringArray");
-                list = x.i.a.G1(new String[0]);
+                Intrinsics.checkParameterIsNotNull(showListItems.getWindowContext(), "$this$getStringArray");
+                list = ArraysKt.toList(new String[0]);
             }
-            RecyclerView.e<?> adapter = getListAdapter(showListItems);
-            if (!(adapter instanceof b.a.a.i.a.c)) {
+            RecyclerView.Adapter<?> adapter = getListAdapter(showListItems);
+            if (!(adapter instanceof PlainListDialogAdapter)) {
                 throw new IllegalStateException("updateListItems(...) can't be used before you've created a plain list dialog.".toString());
             }
-            b.a.a.i.a.c listAdapter = (b.a.a.i.a.c) adapter;
+            PlainListDialogAdapter listAdapter = (PlainListDialogAdapter) adapter;
             Objects.requireNonNull(listAdapter);
-            y.u.c.j.f(list, "items");
-            listAdapter.c_4 = list;
+            Intrinsics.checkParameterIsNotNull(list, "items");
+            listAdapter.setItems$core(list);
             if (listener != null) {
-                listAdapter.e = listener;
+                listAdapter.setSelection$core(listener);
             }
             listAdapter.notifyDataSetChanged();
         } else {
-            b.a.a.i.a.c dialogAdapter = new b.a.a.i.a.c(showListItems, items, null, waitForPositive, listener);
-            y.u.c.j.f(showListItems, "$this$customListAdapter");
-            y.u.c.j.f(dialogAdapter, "adapter");
-            DialogContentLayout contentLayout = showListItems.f.getContentLayout();
+            PlainListDialogAdapter dialogAdapter = new PlainListDialogAdapter(showListItems, items, null, waitForPositive, listener);
+            Intrinsics.checkParameterIsNotNull(showListItems, "$this$customListAdapter");
+            Intrinsics.checkParameterIsNotNull(dialogAdapter, "adapter");
+            DialogContentLayout contentLayout = showListItems.getView().getContentLayout();
             Objects.requireNonNull(contentLayout);
-            y.u.c.j.f(showListItems, "dialog");
-            y.u.c.j.f(dialogAdapter, "adapter");
+            Intrinsics.checkParameterIsNotNull(showListItems, "dialog");
+            Intrinsics.checkParameterIsNotNull(dialogAdapter, "adapter");
             // The RecyclerView is inflated and added once per content layout; later calls reuse
             // it.
-            if (contentLayout.f == null) {
+            if (contentLayout.getRecyclerView() == null) {
                 // Mask 2 passes contentLayout as the inflate parent so the view gets fitting
                 // layout params without being attached; addView attaches it.
                 DialogRecyclerView view = (DialogRecyclerView) inflateLayout(contentLayout,
                         com.prireren.proguides.R.layout.md_dialog_stub_recyclerview, null, 2);
                 Objects.requireNonNull(view);
-                y.u.c.j.f(showListItems, "dialog");
-                view.W0 = new b.a.a.i.a.b_2(showListItems);
-                view.setLayoutManager(new LinearLayoutManager(showListItems.k));
-                contentLayout.f = view;
+                Intrinsics.checkParameterIsNotNull(showListItems, "dialog");
+                view.attach(showListItems);
+                view.setLayoutManager(new LinearLayoutManager(showListItems.getWindowContext()));
+                contentLayout.setRecyclerView(view);
                 contentLayout.addView(view);
             }
-            RecyclerView recyclerView = contentLayout.f;
+            RecyclerView recyclerView = contentLayout.getRecyclerView();
             if (recyclerView != null) {
                 recyclerView.setAdapter(dialogAdapter);
             }
@@ -336,37 +370,37 @@ public final class AppExtensionsKt {
         return showListItems;
     }
 
-    public static final void invokeDialogCallbacks(List<l<f, o>> $this$invokeAll, f dialog) {
-        y.u.c.j.f($this$invokeAll, "$this$invokeAll");
-        y.u.c.j.f(dialog, "dialog");
+    public static final void invokeDialogCallbacks(List<Function1<MaterialDialog, Unit>> $this$invokeAll, MaterialDialog dialog) {
+        Intrinsics.checkParameterIsNotNull($this$invokeAll, "$this$invokeAll");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         // Callbacks run in list order; one that throws stops the rest.
-        for (l<f, o> callback : $this$invokeAll) {
+        for (Function1<MaterialDialog, Unit> callback : $this$invokeAll) {
             callback.invoke(dialog);
         }
     }
 
-    public static final f attachDismissOnLifecycle(f $this$lifecycleOwner, x_2 owner) {
-        y.u.c.j.f($this$lifecycleOwner, "$this$lifecycleOwner");
-        // Function reference to f.dismiss(); f(), g() and getName() describe it by owner class,
+    public static final MaterialDialog attachDismissOnLifecycle(MaterialDialog $this$lifecycleOwner, LifecycleOwner owner) {
+        Intrinsics.checkParameterIsNotNull($this$lifecycleOwner, "$this$lifecycleOwner");
+        // Function reference to MaterialDialog.dismiss(); getOwner(), getSignature() and getName() describe it by owner class,
         // JVM signature and name.
-        final class DismissReference extends y.u.c.h implements y.u.b.a {
-            public DismissReference(f dialog) {
+        final class DismissReference extends FunctionReference implements Function0 {
+            public DismissReference(MaterialDialog dialog) {
                 super(0, dialog, null, null, null, 0);
             }
 
             @Override
             public Object invoke() {
-                ((f) b_4).dismiss();
-                return o.a;
+                ((MaterialDialog) receiver).dismiss();
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final y.y.c f() {
-                return v_2.a(f.class);
+            public final KDeclarationContainer getOwner() {
+                return Reflection.getOrCreateKotlinClass(MaterialDialog.class);
             }
 
             @Override
-            public final String g() {
+            public final String getSignature() {
                 return "dismiss()V";
             }
 
@@ -378,7 +412,7 @@ public final class AppExtensionsKt {
         DialogLifecycleObserver observer = new DialogLifecycleObserver(new DismissReference($this$lifecycleOwner));
         // The observer is registered on the owner's lifecycle and calls dismiss on this dialog for
         // the events it handles.
-        owner.getLifecycle().a(observer);
+        owner.getLifecycle().addObserver(observer);
         return $this$lifecycleOwner;
     }
 
@@ -387,14 +421,14 @@ public final class AppExtensionsKt {
         // Bit 2 makes the receiver the parent for layout params; attachToRoot is always false, so
         // the caller must add the view.
         ViewGroup container = (mask & 2) != 0 ? $this$inflate : null;
-        y.u.c.j.f($this$inflate, "$this$inflate");
+        Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
         return LayoutInflater.from($this$inflate.getContext()).inflate(resId, container, false);
     }
 
     public static final boolean isDarkTheme(Context context) {
-        y.u.c.j.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         Integer attr = android.R.attr.textColorPrimary;
-        y.u.c.j.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         int color;
         if (attr != null) {
             TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
@@ -404,7 +438,7 @@ public final class AppExtensionsKt {
                 array.recycle();
             }
         } else {
-            color = m.j.c.a.b(context, 0);
+            color = ContextCompat.getColor(context, 0);
         }
         // A color of 0 (transparent or unresolved) gives false.
         if (color == 0) {
@@ -417,7 +451,7 @@ public final class AppExtensionsKt {
     }
 
     // Bits of mask mark the arguments left at their defaults.
-    public static int resolveColor(f dialog, Integer res, Integer attr, y.u.b.a fallback, int mask) {
+    public static int resolveColor(MaterialDialog dialog, Integer res, Integer attr, Function0 fallback, int mask) {
         int resMask = mask & 1;
         // Mask bits: 2 clears attr, 4 clears fallback.
         if ((mask & 2) != 0) {
@@ -426,24 +460,24 @@ public final class AppExtensionsKt {
         if ((mask & 4) != 0) {
             fallback = null;
         }
-        y.u.c.j.f(dialog, "$this$resolveColor");
-        Context context = dialog.k;
-        y.u.c.j.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(dialog, "$this$resolveColor");
+        Context context = dialog.getWindowContext();
+        Intrinsics.checkParameterIsNotNull(context, "context");
         int color;
         if (attr != null) {
             TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attr.intValue()});
             try {
                 color = array.getColor(0, 0);
-                // The fallback is consulted only when the attribute resolves to 0; it must be an
-                // e, otherwise the cast fails.
+                // The fallback is consulted only when the attribute resolves to 0; it must return a
+                // Number, otherwise the cast fails.
                 if (color == 0 && fallback != null) {
-                    color = ((Number) ((e) fallback).invoke()).intValue();
+                    color = ((Number) fallback.invoke()).intValue();
                 }
             } finally {
                 array.recycle();
             }
         } else {
-            color = m.j.c.a.b(context, 0);
+            color = ContextCompat.getColor(context, 0);
         }
         return color;
     }
@@ -463,31 +497,31 @@ public final class AppExtensionsKt {
         }
     }
 
-    public static b.e.a.c0.j.d parseShapeData(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
-        return new b.e.a.c0.j.d(parseKeyframes(reader, composition, b.e.a.e0.q_2.a));
+    public static AnimatableShapeValue parseShapeData(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatableShapeValue(parseKeyframes(reader, composition, ShapeDataParser.INSTANCE));
     }
 
-    public static b.e.a.c0.j.b_2 parseScalarValue(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
+    public static AnimatableFloatValue parseScalarValue(JsonReader reader, LottieComposition composition) throws IOException {
         return parseScalarValueWithScale(reader, composition, true);
     }
 
-    public static b.e.a.c0.j.b_2 parseScalarValueWithScale(b.e.a.e0.k0.c reader, b.e.a.g composition, boolean addScale) throws b.e.a.e0.k0.b_2 {
-        // addScale swaps the 1.0 scale for the factor from b.e.a.f0.g.c().
-        return new b.e.a.c0.j.b_2(b.e.a.e0.t_2.a(reader, composition, addScale ? b.e.a.f0.g.c() : 1.0F, k.a, false));
+    public static AnimatableFloatValue parseScalarValueWithScale(JsonReader reader, LottieComposition composition, boolean addScale) throws IOException {
+        // addScale swaps the 1.0 scale for the factor from Utils.dpScale().
+        return AnimatableValueParser.parseFloat(reader, composition, addScale);
     }
 
-    public static b.e.a.c0.j.a parseGradientColor(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
-        return new b.e.a.c0.j.a(parseKeyframes(reader, composition, b.e.a.e0.f.a));
+    public static AnimatableColorValue parseGradientColor(JsonReader reader, LottieComposition composition) throws IOException {
+        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE));
     }
 
-    public static <T> List<b.e.a.g0.a<T>> parseKeyframes(b.e.a.e0.k0.c reader, b.e.a.g composition, j0<T> valueFactory) throws b.e.a.e0.k0.b_2 {
-        return b.e.a.e0.t_2.a(reader, composition, 1.0F, valueFactory, false);
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, ValueParser<T> valueFactory) throws IOException {
+        return KeyframesParser.parse(reader, composition, 1.0F, valueFactory, false);
     }
 
-    public static b.e.a.c0.j.f parseTextDocument(b.e.a.e0.k0.c reader, b.e.a.g composition) throws b.e.a.e0.k0.b_2 {
-        // Unlike the other parsers here, text documents always take the b.e.a.f0.g.c() factor and
+    public static AnimatableTextFrame parseTextDocument(JsonReader reader, LottieComposition composition) throws IOException {
+        // Unlike the other parsers here, text documents always take the Utils.dpScale() factor and
         // pass true as the last flag.
-        return new b.e.a.c0.j.f(b.e.a.e0.t_2.a(reader, composition, b.e.a.f0.g.c(), y_2.a, true));
+        return new AnimatableTextFrame(KeyframesParser.parse(reader, composition, Utils.dpScale(), DocumentDataParser.INSTANCE, true));
     }
 
     // Bits of mask mark the arguments left at their defaults.
@@ -498,9 +532,9 @@ public final class AppExtensionsKt {
     }
 
     public static void sendMessage(ChatDao $this$sendMessage, String message, long chatThreadId, String uuid) {
-        y.u.c.j.e($this$sendMessage, "this");
-        y.u.c.j.e(message, "message");
-        y.u.c.j.e(uuid, "token");
+        Intrinsics.checkNotNullParameter($this$sendMessage, "this");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(uuid, "token");
         ChatDaoImpl dao = (ChatDaoImpl) $this$sendMessage;
         // Locally created rows take a non-positive id: the smallest stored id when that is already
         // zero or below, otherwise -1.
@@ -508,41 +542,41 @@ public final class AppExtensionsKt {
         if (id > 0L) {
             id = -1L;
         }
-        e0.e.a.g now = e0.e.a.g.K();
-        y.u.c.j.d(now, "now()");
-        y.u.c.j.e(now, "date");
-        y.u.c.j.e("yyyy-MM-dd HH:mm:ss", "format");
+        LocalDateTime now = LocalDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
+        Intrinsics.checkNotNullParameter(now, "date");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "format");
         String date;
         try {
-            date = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").a(now);
-            y.u.c.j.d(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
+            date = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(now);
+            Intrinsics.checkNotNullExpressionValue(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
         } catch (Exception ex) {
             // Each formatting step falls back to an empty string on any exception, so the message
             // is still inserted, with a blank timestamp.
             date = "";
         }
-        b.g.c.a.a.v0(date, "date", "yyyy-MM-dd HH:mm:ss", "outputFormat", "yyyy-MM-dd HH:mm:ss", "inputFormat");
+        Intrinsics.checkNotNullParameter(date, "date"); Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "outputFormat"); Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "inputFormat");
         String strDate;
         try {
-            strDate = e0.e.a.t_2.P(date, e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.q_2.v())).F(e0.e.a.r_2.d)
-                    .K(e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss"));
-            y.u.c.j.d(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
+            strDate = ZonedDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault())).withZoneSameInstant(ZoneOffset.UTC)
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            Intrinsics.checkNotNullExpressionValue(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
         } catch (Exception ex) {
             strDate = "";
         }
         // AuthState.tokenExpiry holds the signed-in user's id; saveUserProfile assigns it from the
         // profile response.
         long userId = AuthState.tokenExpiry;
-        dao.insertMessages(x.i.a.G0(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), Long.valueOf(userId), message, "MESSAGE", strDate, uuid,
+        dao.insertMessages(CollectionsKt.listOf(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), Long.valueOf(userId), message, "MESSAGE", strDate, uuid,
                 null, null, null, 896, null)));
     }
 
     public static void sendSystemMessage(ChatDao $this$sendSystemMessage, long chatThreadId, String gameKey, String username, String toolName, String type) {
-        y.u.c.j.e($this$sendSystemMessage, "this");
-        y.u.c.j.e(gameKey, "gameKey");
-        y.u.c.j.e(username, "username");
-        y.u.c.j.e(toolName, "toolName");
-        y.u.c.j.e(type, "type");
+        Intrinsics.checkNotNullParameter($this$sendSystemMessage, "this");
+        Intrinsics.checkNotNullParameter(gameKey, "gameKey");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(toolName, "toolName");
+        Intrinsics.checkNotNullParameter(type, "type");
         ChatDaoImpl dao = (ChatDaoImpl) $this$sendSystemMessage;
         // The lookup is not given chatThreadId: one stored Discord or Skype message of any thread
         // suppresses this insert.
@@ -553,41 +587,41 @@ public final class AppExtensionsKt {
         if (id > 0L) {
             id = -1L;
         }
-        e0.e.a.g now = e0.e.a.g.K();
-        y.u.c.j.d(now, "now()");
-        y.u.c.j.e(now, "date");
-        y.u.c.j.e("yyyy-MM-dd HH:mm:ss", "format");
+        LocalDateTime now = LocalDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
+        Intrinsics.checkNotNullParameter(now, "date");
+        Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "format");
         String date;
         try {
-            date = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").a(now);
-            y.u.c.j.d(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
+            date = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(now);
+            Intrinsics.checkNotNullExpressionValue(date, "{\n            val dtf = \u2026tf.format(date)\n        }");
         } catch (Exception ex) {
             date = "";
         }
-        b.g.c.a.a.v0(date, "date", "yyyy-MM-dd HH:mm:ss", "outputFormat", "yyyy-MM-dd HH:mm:ss", "inputFormat");
+        Intrinsics.checkNotNullParameter(date, "date"); Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "outputFormat"); Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "inputFormat");
         String strDate;
         try {
-            strDate = e0.e.a.t_2.P(date, e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.q_2.v())).F(e0.e.a.r_2.d)
-                    .K(e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss"));
-            y.u.c.j.d(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
+            strDate = ZonedDateTime.parse(date, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault())).withZoneSameInstant(ZoneOffset.UTC)
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            Intrinsics.checkNotNullExpressionValue(strDate, "{\n            val dtf = \u2026utputFormatter)\n        }");
         } catch (Exception ex) {
             strDate = "";
         }
         // System rows carry no user id, text or token, only the type and the contact info.
         CoachContactInfo contactInfo = new CoachContactInfo(gameKey, username, toolName);
-        dao.insertMessages(x.i.a.G0(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), null, null, type, strDate, null, contactInfo, null, null, 844,
+        dao.insertMessages(CollectionsKt.listOf(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), null, null, type, strDate, null, contactInfo, null, null, 844,
                 null)));
     }
 
     public static void handleIncomingMessage(ChatDao $this$handleIncomingMessage, Chat chat) {
-        y.u.c.j.e($this$handleIncomingMessage, "this");
-        y.u.c.j.e(chat, "message");
-        boolean isSessionStart = y.u.c.j.a(chat.getType(), "SESSION_START");
+        Intrinsics.checkNotNullParameter($this$handleIncomingMessage, "this");
+        Intrinsics.checkNotNullParameter(chat, "message");
+        boolean isSessionStart = Intrinsics.areEqual(chat.getType(), "SESSION_START");
         long fallbackId = -1L;
         // Session start, end and summary messages are stored without touching any thread's unread
         // count or last message.
-        if (!isSessionStart && !y.u.c.j.a(chat.getType(), "SESSION_END") && !y.u.c.j.a(chat.getType(), "SESSION_SUMMARY")
-                && !y.u.c.j.a(chat.getType(), "VOD_REVIEW_SUMMARY")) {
+        if (!isSessionStart && !Intrinsics.areEqual(chat.getType(), "SESSION_END") && !Intrinsics.areEqual(chat.getType(), "SESSION_SUMMARY")
+                && !Intrinsics.areEqual(chat.getType(), "VOD_REVIEW_SUMMARY")) {
             Long conversation_id = chat.getConversation_id();
             // A missing conversation id looks up thread -1.
             long conversationId = conversation_id == null ? -1L : conversation_id.longValue();
@@ -605,10 +639,10 @@ public final class AppExtensionsKt {
                 }
                 chatThread.setLast_message(chat);
                 chatThread.setLast_message_id(chat.getId());
-                dao.updateThreads(x.i.a.G0(chatThread));
+                dao.updateThreads(CollectionsKt.listOf(chatThread));
             }
         }
-        o unit;
+        Unit unit;
         // A message with a token is matched against the local row stored under the same token
         // (sendMessage saves its uuid there). updateMessageToken gets the incoming id, or -1 when
         // it has none. The message is inserted only if no row holds the token afterwards, so an
@@ -624,7 +658,7 @@ public final class AppExtensionsKt {
             if (((ArrayList) dao.getMessagesByToken(chat.getToken())).isEmpty()) {
                 dao.insertMessage(chat);
             }
-            unit = o.a;
+            unit = Unit.INSTANCE;
         }
         // Messages without a token are always inserted.
         if (unit == null) {
@@ -633,8 +667,8 @@ public final class AppExtensionsKt {
     }
 
     public static void updateCoachThread(ChatDao $this$updateCoachThread, long chatThreadId, Coach coach) {
-        y.u.c.j.e($this$updateCoachThread, "this");
-        y.u.c.j.e(coach, "coach");
+        Intrinsics.checkNotNullParameter($this$updateCoachThread, "this");
+        Intrinsics.checkNotNullParameter(coach, "coach");
         ChatDaoImpl dao = (ChatDaoImpl) $this$updateCoachThread;
         ChatThread chatThread = dao.getThread(chatThreadId);
         if (chatThread == null) {
@@ -659,7 +693,7 @@ public final class AppExtensionsKt {
         }
         chatThread.setStatusState(str);
         chatThread.setPgId(coach.pgId);
-        dao.insertThreads(x.i.a.G0(chatThread));
+        dao.insertThreads(CollectionsKt.listOf(chatThread));
     }
 
     /**
@@ -681,8 +715,8 @@ public final class AppExtensionsKt {
     }
 
     public static void updateSmashBrosCharacters(SmashBrosCharacterDao $this$updateSmashBrosCharacters, SmashBrosCharacterResponse response) {
-        y.u.c.j.e($this$updateSmashBrosCharacters, "this");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$updateSmashBrosCharacters, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
         ArrayList characters = new ArrayList<>();
         // Tiers are collected s through e, then stored rows absent from the response are deleted,
         // so the table mirrors the latest response.
@@ -694,7 +728,7 @@ public final class AppExtensionsKt {
         characters.addAll(applyRanksToCharacters(response.eTier, "e"));
         SmashBrosCharacterDaoImpl dao = (SmashBrosCharacterDaoImpl) $this$updateSmashBrosCharacters;
         dao.insertCharacters(characters);
-        ArrayList<Long> ids = new ArrayList<>(x.i.a.H(characters, 10));
+        ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(characters, 10));
         for (SmashBrosCharacter character : (ArrayList<SmashBrosCharacter>) characters) {
             ids.add(Long.valueOf(character.id));
         }
@@ -703,75 +737,75 @@ public final class AppExtensionsKt {
     }
 
     public static void saveProfileSettings(AccountDao $this$saveProfileSettings, ProfileSettings response) {
-        y.u.c.j.e($this$saveProfileSettings, "this");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$saveProfileSettings, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
         AccountDaoImpl dao = (AccountDaoImpl) $this$saveProfileSettings;
         UserAccount u = dao.getAccount();
         if (u == null) {
             u = new UserAccount(0, null, null, null, null, null, null, 0, false, false, 0L, 2046);
         }
         String region = response.preferences.region;
-        y.u.c.j.e(region, "<set-?>");
+        Intrinsics.checkNotNullParameter(region, "<set-?>");
         u.region = region;
         String currentRegion = response.preferences.region;
-        y.u.c.j.e(currentRegion, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentRegion, "<set-?>");
         // AuthState.tokenType mirrors the region just saved on the account.
         AuthState.tokenType = currentRegion;
         dao.saveAccount(u);
     }
 
     public static void saveUserProfile(AccountDao $this$saveUserProfile, User response) {
-        y.u.c.j.e($this$saveUserProfile, "this");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$saveUserProfile, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
         AccountDaoImpl dao = (AccountDaoImpl) $this$saveUserProfile;
         UserAccount u = dao.getAccount();
         if (u == null) {
             u = new UserAccount(0, null, null, null, null, null, null, 0, false, false, 0L, 2046);
         }
         String username = response.username;
-        y.u.c.j.e(username, "<set-?>");
+        Intrinsics.checkNotNullParameter(username, "<set-?>");
         u.username = username;
         String email = response.email;
-        y.u.c.j.e(email, "<set-?>");
+        Intrinsics.checkNotNullParameter(email, "<set-?>");
         u.email = email;
         // tokenExpiry and sessionId receive the user id and username, which the chat helpers read
         // to tell the user's own messages from others'.
         AuthState.tokenExpiry = u.userId = response.id;
         String currentUsername = response.username;
-        y.u.c.j.e(currentUsername, "<set-?>");
+        Intrinsics.checkNotNullParameter(currentUsername, "<set-?>");
         AuthState.sessionId = currentUsername;
         dao.saveAccount(u);
     }
 
     public static SkuDetails saveSkuDetails(SkuDao $this$saveSkuDetails, SkuDetails skuDetails) {
-        y.u.c.j.e($this$saveSkuDetails, "this");
-        y.u.c.j.e(skuDetails, "skuDetails");
-        String sku_id = skuDetails.a();
-        y.u.c.j.d(sku_id, "sku");
+        Intrinsics.checkNotNullParameter($this$saveSkuDetails, "this");
+        Intrinsics.checkNotNullParameter(skuDetails, "skuDetails");
+        String sku_id = skuDetails.getSku();
+        Intrinsics.checkNotNullExpressionValue(sku_id, "sku");
         SkuDetailsDaoImpl dao = (SkuDetailsDaoImpl) $this$saveSkuDetails;
         AugmentedSkuDetails cached = dao.getSkuDetails(sku_id);
         // canPurchase survives a refresh; a SKU seen for the first time starts as purchasable.
         boolean canPurchase = cached == null ? true : cached.canPurchase;
         String d2 = skuDetails.toString();
-        y.u.c.j.d(d2, "toString()");
+        Intrinsics.checkNotNullExpressionValue(d2, "toString()");
         // SkuDetails.toString() is "SkuDetails: " followed by the original JSON; skipping those 12
         // characters keeps only the JSON.
         String substring = d2.substring(12);
-        y.u.c.j.d(substring, "(this as java.lang.String).substring(startIndex)");
-        String a2 = skuDetails.a();
-        y.u.c.j.d(a2, "sku");
-        String b2 = skuDetails.b();
-        String c2 = skuDetails.b.optString("price");
-        String optString = skuDetails.b.optString("price_currency_code");
-        String optString2 = skuDetails.b.optString("title");
-        String optString3 = skuDetails.b.optString("description");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
+        String a2 = skuDetails.getSku();
+        Intrinsics.checkNotNullExpressionValue(a2, "sku");
+        String b2 = skuDetails.getType();
+        String c2 = skuDetails.getPrice();
+        String optString = skuDetails.getPriceCurrencyCode();
+        String optString2 = skuDetails.getTitle();
+        String optString3 = skuDetails.getDescription();
         dao.insertSkuDetails(new AugmentedSkuDetails(canPurchase, a2, b2, c2, optString, optString2, optString3, substring));
         return skuDetails;
     }
 
     public static void updateGamesFromResponse(GameDao $this$updateGamesFromResponse, GameResponse games) {
-        y.u.c.j.e($this$updateGamesFromResponse, "this");
-        y.u.c.j.e(games, "games");
+        Intrinsics.checkNotNullParameter($this$updateGamesFromResponse, "this");
+        Intrinsics.checkNotNullParameter(games, "games");
         // The map key is the game key and overwrites the object's own key. An existing row keeps
         // everything except rank, popularity, coach count and student count. An unknown key is
         // stored as received, and a null value throws.
@@ -781,7 +815,7 @@ public final class AppExtensionsKt {
             Game modified = next.getValue();
             String key = next.getKey();
             Objects.requireNonNull(modified);
-            y.u.c.j.e(key, "<set-?>");
+            Intrinsics.checkNotNullParameter(key, "<set-?>");
             modified.key = key;
             Game game = ((GameDaoImpl) $this$updateGamesFromResponse).getGame(key);
             if (game == null) {
@@ -797,9 +831,9 @@ public final class AppExtensionsKt {
     }
 
     public static void updateGames(GameDao $this$updateGames, List<GameResource> games) {
-        y.u.c.j.e($this$updateGames, "this");
-        y.u.c.j.e(games, "games");
-        ArrayList<Game> collection = new ArrayList<>(x.i.a.H(games, 10));
+        Intrinsics.checkNotNullParameter($this$updateGames, "this");
+        Intrinsics.checkNotNullParameter(games, "games");
+        ArrayList<Game> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
         Iterator<GameResource> iterator = games.iterator();
         // order is 1-based and follows the response list order.
         int index = 1;
@@ -812,10 +846,10 @@ public final class AppExtensionsKt {
                         null, null, null, 262142, null);
             }
             String str2 = resource.name;
-            y.u.c.j.e(str2, "<set-?>");
+            Intrinsics.checkNotNullParameter(str2, "<set-?>");
             game.name = str2;
             GameImages gameImages = resource.images;
-            y.u.c.j.e(gameImages, "<set-?>");
+            Intrinsics.checkNotNullParameter(gameImages, "<set-?>");
             game.images = gameImages;
             int nextIndex = index + 1;
             game.order = index;
@@ -861,9 +895,9 @@ public final class AppExtensionsKt {
     }
 
     public static void updateInstaproGames(GameDao $this$updateInstaproGames, List<InstaproGame> games) {
-        y.u.c.j.e($this$updateInstaproGames, "this");
-        y.u.c.j.e(games, "games");
-        ArrayList<Game> collection = new ArrayList<>(x.i.a.H(games, 10));
+        Intrinsics.checkNotNullParameter($this$updateInstaproGames, "this");
+        Intrinsics.checkNotNullParameter(games, "games");
+        ArrayList<Game> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
         for (InstaproGame instaproGame : games) {
             String gameKey = instaproGame.gameKey;
             Game game = ((GameDaoImpl) $this$updateInstaproGames).getGame(gameKey);
@@ -885,9 +919,9 @@ public final class AppExtensionsKt {
     }
 
     public static void updateCourses(CourseDao $this$updateCourses, List<Course> response) {
-        y.u.c.j.e($this$updateCourses, "this");
-        y.u.c.j.e(response, "response");
-        ArrayList<Course> courses = new ArrayList<>(x.i.a.H(response, 10));
+        Intrinsics.checkNotNullParameter($this$updateCourses, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
+        ArrayList<Course> courses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
         Iterator<Course> iterator = response.iterator();
         // position is 0-based in response order, and every course in the response is marked
         // featured.
@@ -897,7 +931,7 @@ public final class AppExtensionsKt {
             int n = index + 1;
             // index turns negative only if the int counter overflows.
             if (index < 0) {
-                y.q.i.K();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Course course = (Course) next;
@@ -915,14 +949,14 @@ public final class AppExtensionsKt {
         }
         CourseDaoImpl dao = (CourseDaoImpl) $this$updateCourses;
         dao.insertCourses(courses);
-        ArrayList<Long> courseIds = new ArrayList<>(x.i.a.H(response, 10));
+        ArrayList<Long> courseIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(response, 10));
         Iterator<Course> idIterator = response.iterator();
         while (idIterator.hasNext()) {
             courseIds.add(Long.valueOf(idIterator.next().id));
         }
         // Every stored course not in this response is saved again with featured set to false.
         List<Course> cachedCourseRefs = dao.getOtherCourses(courseIds);
-        ArrayList<Course> otherCourses = new ArrayList<>(x.i.a.H(cachedCourseRefs, 10));
+        ArrayList<Course> otherCourses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cachedCourseRefs, 10));
         for (Course course : (ArrayList<Course>) (ArrayList) cachedCourseRefs) {
             course.featured = false;
             otherCourses.add(course);
@@ -931,13 +965,13 @@ public final class AppExtensionsKt {
     }
 
     public static void updateCoursesFromResources(CourseDao $this$updateCoursesFromResources, Map<String, CourseResource> response) {
-        y.u.c.j.e($this$updateCoursesFromResources, "this");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$updateCoursesFromResources, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
         ArrayList<Course> courses = new ArrayList<>(response.size());
         // An existing course keeps its fields and only takes the new resource; an unknown one is
         // created holding just its id and the resource.
         for (Map.Entry<String, CourseResource> next : response.entrySet()) {
-            long courseId = c0.q0.c.A(next.getKey(), -1L);
+            long courseId = Util.toLongOrDefault(next.getKey(), -1L);
             Course course2 = ((CourseDaoImpl) $this$updateCoursesFromResources).getCourse(courseId);
             if (course2 == null) {
                 course2 = null;
@@ -945,7 +979,7 @@ public final class AppExtensionsKt {
                 course2.setResource(next.getValue());
             }
             if (course2 == null) {
-                course2 = new Course(c0.q0.c.A(next.getKey(), -1L), null, null, null, null, null, false, false, 0, 0.0F,
+                course2 = new Course(Util.toLongOrDefault(next.getKey(), -1L), null, null, null, null, null, false, false, 0, 0.0F,
                         0L, 0, null, null, null, null, false, next.getValue(), 0L, 393214, null);
             }
             courses.add(course2);
@@ -954,16 +988,16 @@ public final class AppExtensionsKt {
     }
 
     public static void updateReportCardFromRequest(ReportCardDao $this$updateReportCardFromRequest, ReportCard reportCard, CoachSessionRequest request) {
-        y.u.c.j.e($this$updateReportCardFromRequest, "this");
-        y.u.c.j.e(reportCard, "reportCard");
-        y.u.c.j.e(request, "request");
+        Intrinsics.checkNotNullParameter($this$updateReportCardFromRequest, "this");
+        Intrinsics.checkNotNullParameter(reportCard, "reportCard");
+        Intrinsics.checkNotNullParameter(request, "request");
         long orderId = reportCard.orderId;
         long missingId = -1L;
         // Cards with orderId -1 are skipped. So are cards without an id (-1) whose request is
         // explicitly not live and not an async VOD review. A null live flag lets the update
         // through.
-        if (orderId != -1L && (reportCard.id != -1L || !y.u.c.j.a(request.live, Boolean.FALSE)
-                || y.u.c.j.a(request.sessionType, "async-vod-review"))) {
+        if (orderId != -1L && (reportCard.id != -1L || !Intrinsics.areEqual(request.live, Boolean.FALSE)
+                || Intrinsics.areEqual(request.sessionType, "async-vod-review"))) {
             long cardOrderId = reportCard.orderId;
             ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$updateReportCardFromRequest;
             ReportCard existingCard = dao.getByOrderId(cardOrderId);
@@ -972,7 +1006,7 @@ public final class AppExtensionsKt {
             }
             // The stored card replaces the passed one only if it already has an id or the session
             // is an async VOD review; otherwise the passed card is filled in and inserted.
-            if (existingCard.id != -1L || y.u.c.j.a(request.sessionType, "async-vod-review")) {
+            if (existingCard.id != -1L || Intrinsics.areEqual(request.sessionType, "async-vod-review")) {
                 reportCard = existingCard;
             }
             // orderId is overwritten with the request id, so the card is re-keyed to the request.
@@ -1006,7 +1040,7 @@ public final class AppExtensionsKt {
             if (str4 == null) {
                 str4 = "in-game";
             }
-            y.u.c.j.e(str4, "<set-?>");
+            Intrinsics.checkNotNullParameter(str4, "<set-?>");
             reportCard.sessionType = str4;
             reportCard.orderStatus = request.orderStatus;
             reportCard.scheduledAt = request.scheduledAt;
@@ -1020,9 +1054,9 @@ public final class AppExtensionsKt {
      * amount are only overwritten when the request has them.
      */
     public static ReportCard createOrUpdateReportCard(ReportCardDao $this$createOrUpdateReportCard, ReportCard reportCard, CoachSessionRequest coachSessionRequest) {
-        y.u.c.j.e($this$createOrUpdateReportCard, "this");
-        y.u.c.j.e(reportCard, "reportCard");
-        y.u.c.j.e(coachSessionRequest, "request");
+        Intrinsics.checkNotNullParameter($this$createOrUpdateReportCard, "this");
+        Intrinsics.checkNotNullParameter(reportCard, "reportCard");
+        Intrinsics.checkNotNullParameter(coachSessionRequest, "request");
         long orderId = reportCard.orderId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$createOrUpdateReportCard;
         ReportCard existingCard = dao.getByOrderId(orderId);
@@ -1031,7 +1065,7 @@ public final class AppExtensionsKt {
         }
         long existingId = existingCard.id;
         long missingId = -1L;
-        if (existingId != -1L || y.u.c.j.a(coachSessionRequest.sessionType, "async-vod-review")) {
+        if (existingId != -1L || Intrinsics.areEqual(coachSessionRequest.sessionType, "async-vod-review")) {
             reportCard = existingCard;
         }
         reportCard.orderId = coachSessionRequest.id;
@@ -1061,7 +1095,7 @@ public final class AppExtensionsKt {
         if (str4 == null) {
             str4 = "in-game";
         }
-        y.u.c.j.e(str4, "<set-?>");
+        Intrinsics.checkNotNullParameter(str4, "<set-?>");
         reportCard.sessionType = str4;
         reportCard.orderStatus = coachSessionRequest.orderStatus;
         reportCard.scheduledAt = coachSessionRequest.scheduledAt;
@@ -1081,9 +1115,9 @@ public final class AppExtensionsKt {
     }
 
     public static void setRecommendationFlag(ReportCardDao $this$setRecommendationFlag, ReportCard reportCard, ReportCardRecommendation recommendation, boolean checked) {
-        y.u.c.j.e($this$setRecommendationFlag, "this");
-        y.u.c.j.e(reportCard, "reportCard");
-        y.u.c.j.e(recommendation, "recommendation");
+        Intrinsics.checkNotNullParameter($this$setRecommendationFlag, "this");
+        Intrinsics.checkNotNullParameter(reportCard, "reportCard");
+        Intrinsics.checkNotNullParameter(recommendation, "recommendation");
         long orderId = reportCard.orderId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setRecommendationFlag;
         ReportCard report = dao.getByOrderId(orderId);
@@ -1095,7 +1129,7 @@ public final class AppExtensionsKt {
             if (recommendations == null) {
                 updated = null;
             } else {
-                updated = new ArrayList<>(x.i.a.H(recommendations, 10));
+                updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
                 for (ReportCardRecommendation item : (Iterable<ReportCardRecommendation>) recommendations) {
                     if (item.id == recommendation.id) {
                         item.checked = checked;
@@ -1109,9 +1143,9 @@ public final class AppExtensionsKt {
     }
 
     public static void setAsyncRecommendationFlag(ReportCardDao $this$setAsyncRecommendationFlag, ReportCard reportCard, AsyncRecommendation recommendation, boolean checked) {
-        y.u.c.j.e($this$setAsyncRecommendationFlag, "this");
-        y.u.c.j.e(reportCard, "reportCard");
-        y.u.c.j.e(recommendation, "recommendation");
+        Intrinsics.checkNotNullParameter($this$setAsyncRecommendationFlag, "this");
+        Intrinsics.checkNotNullParameter(reportCard, "reportCard");
+        Intrinsics.checkNotNullParameter(recommendation, "recommendation");
         long orderId = reportCard.orderId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setAsyncRecommendationFlag;
         ReportCard report = dao.getByOrderId(orderId);
@@ -1123,9 +1157,9 @@ public final class AppExtensionsKt {
             Iterable recommendations;
             ArrayList<AsyncRecommendation> collection;
             // Only the first feedback entry's recommendations are rewritten.
-            if (asyncParam != null && (feedbackList = asyncParam.feedback) != null && (firstFeedback = y.q.i.n(feedbackList)) != null
+            if (asyncParam != null && (feedbackList = asyncParam.feedback) != null && (firstFeedback = CollectionsKt.firstOrNull(feedbackList)) != null
                     && (recommendations = firstFeedback.recommendations) != null) {
-                collection = new ArrayList<>(x.i.a.H(recommendations, 10));
+                collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
                 for (AsyncRecommendation it2 : (Iterable<AsyncRecommendation>) recommendations) {
                     if (it2.id == recommendation.id) {
                         // The async flag is stored as Integer 1 or 0, not as a boolean.
@@ -1139,7 +1173,7 @@ public final class AppExtensionsKt {
             if (asyncParam != null) {
                 list = asyncParam.feedback;
             }
-            y.u.c.j.c(list);
+            Intrinsics.checkNotNull(list);
             list.get(0).recommendations = collection;
             report.asyncParam = asyncParam;
             dao.insertReportCard(report);
@@ -1147,13 +1181,13 @@ public final class AppExtensionsKt {
     }
 
     public static void updateScheduledSessions(ScheduledSessionDao $this$updateScheduledSessions, List<ScheduledSession> sessions) {
-        y.u.c.j.e($this$updateScheduledSessions, "this");
-        y.u.c.j.e(sessions, "sessions");
+        Intrinsics.checkNotNullParameter($this$updateScheduledSessions, "this");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         ScheduledSessionDaoImpl dao = (ScheduledSessionDaoImpl) $this$updateScheduledSessions;
         // The table is cleared first, so afterwards it holds exactly the given sessions; an empty
         // list leaves it empty.
         dao.deleteAll();
-        ArrayList<ScheduledSession> scheduledSessions = new ArrayList<>(x.i.a.H(sessions, 10));
+        ArrayList<ScheduledSession> scheduledSessions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         for (ScheduledSession session : sessions) {
             CoachSessionRequest coachSessionRequest = session.request;
             String statusState = null;
@@ -1181,24 +1215,24 @@ public final class AppExtensionsKt {
     }
 
     public static void updateChampions(ChampionDao $this$updateChampions, Map<String, ChampionStaticData> map) {
-        y.u.c.j.e($this$updateChampions, "this");
-        y.u.c.j.e(map, "response");
+        Intrinsics.checkNotNullParameter($this$updateChampions, "this");
+        Intrinsics.checkNotNullParameter(map, "response");
         ArrayList<Champion> arrayList = new ArrayList<>(map.size());
         for (Map.Entry<String, ChampionStaticData> next : map.entrySet()) {
-            long championId = c0.q0.c.A(next.getKey(), -1L);
+            long championId = Util.toLongOrDefault(next.getKey(), -1L);
             Champion cachedChampion = ((ChampionDaoImpl) $this$updateChampions).getChampion(championId);
             if (cachedChampion == null) {
                 cachedChampion = null;
-            } else if (!y.u.c.j.a(cachedChampion.name, next.getValue().name) || !y.u.c.j.a(cachedChampion.staticData, next.getValue())) {
+            } else if (!Intrinsics.areEqual(cachedChampion.name, next.getValue().name) || !Intrinsics.areEqual(cachedChampion.staticData, next.getValue())) {
                 String str2 = next.getValue().name;
-                y.u.c.j.e(str2, "<set-?>");
+                Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 cachedChampion.name = str2;
                 ChampionStaticData staticData = next.getValue();
-                y.u.c.j.e(staticData, "<set-?>");
+                Intrinsics.checkNotNullParameter(staticData, "<set-?>");
                 cachedChampion.staticData = staticData;
             }
             if (cachedChampion == null) {
-                cachedChampion = new Champion(c0.q0.c.A(next.getKey(), -1L), 0L, 0L, 0.0, null, next.getValue().name,
+                cachedChampion = new Champion(Util.toLongOrDefault(next.getKey(), -1L), 0L, 0L, 0.0, null, next.getValue().name,
                         next.getValue(), 30, null);
             }
             arrayList.add(cachedChampion);
@@ -1207,14 +1241,14 @@ public final class AppExtensionsKt {
     }
 
     public static void updateGameCoaches(GameDao $this$updateGameCoaches, String gameKey, CoachResult response) {
-        y.u.c.j.e($this$updateGameCoaches, "this");
-        y.u.c.j.e(gameKey, "gameKey");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$updateGameCoaches, "this");
+        Intrinsics.checkNotNullParameter(gameKey, "gameKey");
+        Intrinsics.checkNotNullParameter(response, "response");
         GameDaoImpl dao = (GameDaoImpl) $this$updateGameCoaches;
         Game game = dao.getGame(gameKey);
         // Nothing is stored for a gameKey without a local game.
         if (game != null) {
-            Iterable topCoaches = y.q.i.J(response.coaches, 4);
+            Iterable topCoaches = CollectionsKt.take(response.coaches, 4);
             ArrayList<String> coachAvatars = new ArrayList<>();
             for (Coach coach : (Iterable<Coach>) topCoaches) {
                 CoachData coachData = coach.data;
@@ -1232,17 +1266,17 @@ public final class AppExtensionsKt {
                 }
             }
             game.coachAvatars = coachAvatars;
-            dao.insertGames(x.i.a.G0(game));
+            dao.insertGames(CollectionsKt.listOf(game));
         }
     }
 
     public static void updateOrderIds(SessionRequestDao $this$updateOrderIds, List<CoachSessionRequest> orders) {
-        y.u.c.j.e($this$updateOrderIds, "this");
-        y.u.c.j.e(orders, "orders");
+        Intrinsics.checkNotNullParameter($this$updateOrderIds, "this");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         SessionRequestDaoImpl dao = (SessionRequestDaoImpl) $this$updateOrderIds;
         // Stores the orders, then deletes every stored request whose id is not among them.
         dao.insertRequests(orders);
-        ArrayList<Long> arrayList = new ArrayList<>(x.i.a.H(orders, 10));
+        ArrayList<Long> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         Iterator<CoachSessionRequest> it = orders.iterator();
         while (it.hasNext()) {
             arrayList.add(Long.valueOf(it.next().id));
@@ -1251,14 +1285,14 @@ public final class AppExtensionsKt {
     }
 
     public static boolean hasViewCapability(GameDao $this$hasViewCapability, Capabilities response) {
-        y.u.c.j.e($this$hasViewCapability, "this");
-        y.u.c.j.e(response, "response");
+        Intrinsics.checkNotNullParameter($this$hasViewCapability, "this");
+        Intrinsics.checkNotNullParameter(response, "response");
         Iterator<Map.Entry<String, List<String>>> iterator = response.capabilities.entrySet().iterator();
         while (iterator.hasNext()) {
             List<String> permissions = iterator.next().getValue();
             // Only the first permission of each list is checked; empty lists are skipped, and a
             // map with no entries gives false.
-            if (!permissions.isEmpty() && y.u.c.j.a(permissions.get(0), "view")) {
+            if (!permissions.isEmpty() && Intrinsics.areEqual(permissions.get(0), "view")) {
                 return true;
             }
         }
@@ -1271,15 +1305,13 @@ public final class AppExtensionsKt {
         }
     }
 
-    public static t_2 getSharedCache(Context context) {
-        t_2 cache;
+    public static LoginLogger getSharedCache(Context context) {
+        LoginLogger cache;
         // sharedCache is read and written only under this class lock. The cache is built once,
         // with the first usable context; later contexts are ignored.
         synchronized (AppExtensionsKt.class) {
             if (context == null) {
-                HashSet<b.b.y_2> loggingBehaviors = b.b.o.a_4;
-                a0_2.i();
-                context = b.b.o.h;
+                context = FacebookSdk.getApplicationContext();
             }
             // With no context from either source, null is returned and nothing is cached, so a
             // later call can still create it.
@@ -1287,11 +1319,8 @@ public final class AppExtensionsKt {
                 cache = null;
             } else {
                 if (sharedCache == null) {
-                    Object lock = t_2.a_4;
-                    HashSet<b.b.y_2> behaviors = b.b.o.a_4;
-                    a0_2.i();
-                    String applicationId = b.b.o.c_4;
-                    sharedCache = new t_2(context, applicationId);
+                    String applicationId = FacebookSdk.getApplicationId();
+                    sharedCache = new LoginLogger(context, applicationId);
                 }
                 cache = sharedCache;
             }
@@ -1299,21 +1328,19 @@ public final class AppExtensionsKt {
         return cache;
     }
 
-    public static b.g.a.a.i checkPurchasesBundle(Bundle bundle, String skuType, String methodName) {
-        b.g.a.a.i internalError = b0_2.k;
+    public static BillingResult checkPurchasesBundle(Bundle bundle, String skuType, String methodName) {
+        BillingResult internalError = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.ERROR).setDebugMessage("An internal error occurred.").build();
         if (bundle == null) {
-            b.j.a.e.h.i.a.f("BillingClient", String.format("%s got null owned items list", methodName));
+            zza.zzk("BillingClient", String.format("%s got null owned items list", methodName));
             return internalError;
         }
-        int responseCode = b.j.a.e.h.i.a.a(bundle, "BillingClient");
-        String debugMessage = b.j.a.e.h.i.a.d(bundle, "BillingClient");
-        b.g.a.a.i result = new b.g.a.a.i();
-        result.a = responseCode;
-        result.b = debugMessage;
+        int responseCode = zza.zza(bundle, "BillingClient");
+        String debugMessage = zza.zzh(bundle, "BillingClient");
+        BillingResult result = BillingResult.newBuilder().setResponseCode(responseCode).setDebugMessage(debugMessage).build();
         // A non-zero response code is returned as is, with the bundle's debug message; the lists
         // are checked only on code 0.
         if (responseCode != 0) {
-            b.j.a.e.h.i.a.f("BillingClient", String.format("%s failed. Response code: %s", methodName, Integer.valueOf(responseCode)));
+            zza.zzk("BillingClient", String.format("%s failed. Response code: %s", methodName, Integer.valueOf(responseCode)));
             return result;
         }
         // All three lists must be present and non-null; any gap yields the shared internalError
@@ -1324,119 +1351,72 @@ public final class AppExtensionsKt {
             ArrayList<String> purchases = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
             ArrayList<String> signatures = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
             if (skus == null) {
-                b.j.a.e.h.i.a.f("BillingClient", String.format("Bundle returned from %s contains null SKUs list.", methodName));
+                zza.zzk("BillingClient", String.format("Bundle returned from %s contains null SKUs list.", methodName));
                 return internalError;
             }
             if (purchases == null) {
-                b.j.a.e.h.i.a.f("BillingClient",
+                zza.zzk("BillingClient",
                         String.format("Bundle returned from %s contains null purchases list.", methodName));
                 return internalError;
             }
             if (signatures == null) {
-                b.j.a.e.h.i.a.f("BillingClient",
+                zza.zzk("BillingClient",
                         String.format("Bundle returned from %s contains null signatures list.", methodName));
                 return internalError;
             }
-            return b0_2.l;
+            return BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
         }
-        b.j.a.e.h.i.a.f("BillingClient", String.format("Bundle returned from %s doesn't contain required fields.", methodName));
+        zza.zzk("BillingClient", String.format("Bundle returned from %s doesn't contain required fields.", methodName));
         return internalError;
     }
 
-    @RecentlyNonNull
-    public static final Object queryPurchaseHistory(@RecentlyNonNull b.g.a.a.c queryPurchaseHistory, @RecentlyNonNull String skuType,
-            @RecentlyNonNull y.s.d<? super n> continuation) {
+    public static final Object queryPurchaseHistory(BillingClient queryPurchaseHistory, String skuType,
+            Continuation<? super PurchaseHistoryResult> continuation) {
         // Every branch below reports through listener, which completes deferred; a branch that
         // skipped it would leave the caller suspended.
-        u_2 deferred = x.i.a.b(null, 1);
-        m_2 listener = new m_2() {
-            public final void a(b.g.a.a.i billingResult, List<PurchaseHistoryRecord> purchasesHistoryList) {
-                y.u.c.j.d(billingResult, "billingResult");
-                n result = new n(billingResult, purchasesHistoryList);
-                deferred.q0(result);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        PurchaseHistoryResponseListener listener = new PurchaseHistoryResponseListener() {
+            public final void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesHistoryList) {
+                Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+                PurchaseHistoryResult result = new PurchaseHistoryResult(billingResult, purchasesHistoryList);
+                deferred.complete(result);
             }
         };
-        b.g.a.a.d client = (b.g.a.a.d) queryPurchaseHistory;
-        if (!client.a()) {
-            listener.a(b0_2.m, null);
-        } else if ((Future) client.f(new b.g.a.a.v_2(client, skuType, listener), 30000L, new m0(listener), client.c()) == null) {
-            listener.a(client.e(), null);
-        }
-        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+        queryPurchaseHistory.queryPurchaseHistoryAsync(skuType, listener);
+        return deferred.await(continuation);
     }
 
-    @RecentlyNonNull
-    public static final Object queryPurchases(@RecentlyNonNull b.g.a.a.c queryPurchases, @RecentlyNonNull String skuType,
-            @RecentlyNonNull y.s.d<? super p> continuation) {
-        u_2 deferred = x.i.a.b(null, 1);
-        b.g.a.a.o listener = new b.g.a.a.o() {
-            public final void a(b.g.a.a.i billingResult, List<Purchase> purchasesList) {
-                y.u.c.j.d(billingResult, "billingResult");
-                y.u.c.j.d(purchasesList, "purchases");
-                p result = new p(billingResult, purchasesList);
-                deferred.q0(result);
+    public static final Object queryPurchases(BillingClient queryPurchases, String skuType,
+            Continuation<? super PurchasesResult> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        PurchasesResponseListener listener = new PurchasesResponseListener() {
+            public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchasesList) {
+                Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+                Intrinsics.checkNotNullExpressionValue(purchasesList, "purchases");
+                PurchasesResult result = new PurchasesResult(billingResult, purchasesList);
+                deferred.complete(result);
             }
         };
-        b.g.a.a.d client = (b.g.a.a.d) queryPurchases;
-        if (!client.a()) {
-            b.g.a.a.i disconnected = b0_2.m;
-            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
-            // Failure paths pass an empty list rather than null, since this listener checks
-            // purchasesList as well as billingResult.
-            listener.a(disconnected, (List) b.j.a.e.h.i.l.c);
-        } else if (TextUtils.isEmpty(skuType)) {
-            b.j.a.e.h.i.a.f("BillingClient", "Please provide a valid SKU type.");
-            b.g.a.a.i invalidType = b0_2.f;
-            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
-            listener.a(invalidType, (List) b.j.a.e.h.i.l.c);
-        } else if ((Future) client.f(new b.g.a.a.u_2(client, skuType, listener), 30000L, new n0(listener), client.c()) == null) {
-            b.g.a.a.i failure = client.e();
-            b.j.a.e.h.i.m_2<Object> emptyList = b.j.a.e.h.i.k.b_4;
-            listener.a(failure, (List) b.j.a.e.h.i.l.c);
-        }
-        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+        // Failure paths (disconnected client, empty SKU type, timeout) report an empty list rather
+        // than null, since this listener checks purchasesList as well as billingResult.
+        queryPurchases.queryPurchasesAsync(skuType, listener);
+        return deferred.await(continuation);
     }
 
-    @RecentlyNonNull
-    public static final Object querySkuDetails(@RecentlyNonNull b.g.a.a.c querySkuDetails, @RecentlyNonNull b.g.a.a.r_2 skuDetailsParams,
-            @RecentlyNonNull y.s.d<? super b.g.a.a.t_2> continuation) {
-        u_2 deferred = x.i.a.b(null, 1);
-        s_2 listener = new s_2() {
-            public final void a(b.g.a.a.i billingResult, List<SkuDetails> skuDetailsList) {
-                y.u.c.j.d(billingResult, "billingResult");
-                b.g.a.a.t_2 result = new b.g.a.a.t_2(billingResult, skuDetailsList);
-                deferred.q0(result);
+    public static final Object querySkuDetails(BillingClient querySkuDetails, SkuDetailsParams skuDetailsParams,
+            Continuation<? super SkuDetailsResult> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
+        SkuDetailsResponseListener listener = new SkuDetailsResponseListener() {
+            public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+                Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+                SkuDetailsResult result = new SkuDetailsResult(billingResult, skuDetailsList);
+                deferred.complete(result);
             }
         };
-        b.g.a.a.d client = (b.g.a.a.d) querySkuDetails;
-        if (!client.a()) {
-            listener.a(b0_2.m, null);
-        } else {
-            String skuType = skuDetailsParams.a;
-            List<String> skusList = skuDetailsParams.b;
-            if (TextUtils.isEmpty(skuType)) {
-                b.j.a.e.h.i.a.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                listener.a(b0_2.f, null);
-            } else if (skusList != null) {
-                ArrayList arrayList = new ArrayList<>();
-                for (String str : skusList) {
-                    if (TextUtils.isEmpty(str)) {
-                        // An empty SKU throws here, on the caller's thread, instead of being
-                        // reported through the listener.
-                        throw new IllegalArgumentException("SKU must be set.");
-                    }
-                    arrayList.add(new b.g.a.a.c0_2(str));
-                }
-                if ((Future) client.f(new b.g.a.a.j0(client, skuType, arrayList, listener), 30000L, new o0(listener), client.c()) == null) {
-                    listener.a(client.e(), null);
-                }
-            } else {
-                b.j.a.e.h.i.a.f("BillingClient",
-                        "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.");
-                listener.a(b0_2.e, null);
-            }
-        }
-        return ((z.a.v_2) deferred).t((y.s.d) continuation);
+        // An empty SKU in the params throws on the caller's thread instead of being reported
+        // through the listener.
+        querySkuDetails.querySkuDetailsAsync(skuDetailsParams, listener);
+        return deferred.await(continuation);
     }
 
     // Blends two ARGB colors in linear color space.
@@ -1453,10 +1433,10 @@ public final class AppExtensionsKt {
         float endR = srgbToLinear((endValue >> 16 & 0xff) / 255.0F);
         float endG = srgbToLinear((endValue >> 8 & 0xff) / 255.0F);
         float endB = srgbToLinear((endValue & 0xff) / 255.0F);
-        float a2 = b.g.c.a.a.a((endValue >> 24 & 0xff) / 255.0F, startA, fraction, startA);
-        float r2 = b.g.c.a.a.a(endR, startR, fraction, startR);
-        float g2 = b.g.c.a.a.a(endG, startG, fraction, startG);
-        float b2 = b.g.c.a.a.a(endB, startB, fraction, startB);
+        float a2 = startA + fraction * ((endValue >> 24 & 0xff) / 255.0F - startA);
+        float r2 = startR + fraction * (endR - startR);
+        float g2 = startG + fraction * (endG - startG);
+        float b2 = startB + fraction * (endB - startB);
         float r3 = linearToSrgb(r2) * 255.0F;
         float g3 = linearToSrgb(g2) * 255.0F;
         float b3 = linearToSrgb(b2) * 255.0F;
@@ -1484,11 +1464,11 @@ public final class AppExtensionsKt {
                 : (float) (Math.pow(c, 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776);
     }
 
-    public static ImageHeaderParser.ImageType determineImageType(List<ImageHeaderParser> list, j typeReader) throws IOException {
+    public static ImageHeaderParser.ImageType determineImageType(List<ImageHeaderParser> list, ImageHeaderParserUtils.TypeReader typeReader) throws IOException {
         int size = list.size();
         // Parsers are tried in list order; the first answer other than UNKNOWN wins.
         for (int index = 0; index < size; index++) {
-            ImageHeaderParser.ImageType type = typeReader.a(list.get(index));
+            ImageHeaderParser.ImageType type = typeReader.getType(list.get(index));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -1496,24 +1476,24 @@ public final class AppExtensionsKt {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, b.h.a.m.s.c0.b_2 arrayPool) throws IOException {
+    public static int getOrientation(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return -1;
         }
         if (!stream.markSupported()) {
             // Parsers rely on mark and reset, so a stream without mark support is wrapped, backed
             // by the array pool.
-            stream = new b.h.a.m.u.c.w_2(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         // Marks 5 MiB (5 × 1024 × 1024 bytes) so each parser can read the header and the stream
         // can still rewind; reading past the mark limit would make reset fail.
         stream.mark(5242880);
         InputStream markedStream = stream;
-        return getOrientationFromParsers(list, new b.h.a.m.i() {
+        return getOrientationFromParsers(list, new ImageHeaderParserUtils.OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(markedStream, arrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, arrayPool);
                 } finally {
                     // Reset in finally, so the next parser starts at the marked position even when
                     // this one throws.
@@ -1523,21 +1503,21 @@ public final class AppExtensionsKt {
         });
     }
 
-    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream stream, b.h.a.m.s.c0.b_2 arrayPool)
+    public static ImageHeaderParser.ImageType getImageType(List<ImageHeaderParser> list, InputStream stream, ArrayPool arrayPool)
             throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new b.h.a.m.u.c.w_2(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(5242880);
         InputStream markedStream = stream;
-        return determineImageType(list, new j() {
+        return determineImageType(list, new ImageHeaderParserUtils.TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -1545,10 +1525,10 @@ public final class AppExtensionsKt {
         });
     }
 
-    public static int getOrientationFromParsers(List<ImageHeaderParser> list, b.h.a.m.i orientationReader) throws IOException {
+    public static int getOrientationFromParsers(List<ImageHeaderParser> list, ImageHeaderParserUtils.OrientationReader orientationReader) throws IOException {
         int size = list.size();
         for (int index = 0; index < size; index++) {
-            int orientation = orientationReader.a(list.get(index));
+            int orientation = orientationReader.getOrientation(list.get(index));
             // -1 means the parser could not tell; it is also the result when no parser knows or
             // the stream is null.
             if (orientation != -1) {

@@ -4,17 +4,14 @@ import app.constants.CourseFeedType
 import app.network.api.AuthState
 import app.prefs.AppPrefsStorage
 import app.flags.GlobalFlags
-import b.b.c0_2
-import b.b.d
-import b.b.l0.u_2
-import b.j.d.x.y_2
+import androidx.datastore.preferences.core.edit
+import com.facebook.login.LoginManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.teldaro.TeldaRo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import m.j.b.f
 
 /**
  * Clears stored data, in-memory session state, the login SDK state and push subscriptions,
@@ -41,7 +38,7 @@ object LogoutManager {
                         // If onCacheClear throws, the data store clear below is skipped, but
                         // logout still continues.
                         onCacheClear()
-                        f.z(cacheStore.getDataStore(cacheStore.context)) { it.clear() }
+                        cacheStore.getDataStore(cacheStore.context).edit { it.clear() }
                     } catch (e: Exception) {}
                 }.await()
             } catch (e: Exception) {
@@ -57,18 +54,14 @@ object LogoutManager {
                 GlobalFlags.secondarySessionFlag = false
 
                 // log out of the login SDK: drop its token and profile, disallow express login
-                val loginManager = u_2.a()
-                d.b_4.a().c(null, true)
-                c0_2.b_4.a().a(null, true)
-                val editor = loginManager.e_3.edit()
-                editor.putBoolean("express_login_allowed", false)
-                editor.apply()
+                val loginManager = LoginManager.getInstance()
+                loginManager.logOut()
 
                 // Failures here are swallowed so onLogout still runs.
                 async(Dispatchers.IO) {
                     try {
-                        FirebaseMessaging.getInstance().m.n(y_2(CourseFeedType.NEW_COURSES.type))
-                        FirebaseMessaging.getInstance().b()
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic(CourseFeedType.NEW_COURSES.type)
+                        FirebaseMessaging.getInstance().deleteToken()
                         TeldaRo.logout()
                     } catch (e: Exception) {}
                 }.await()

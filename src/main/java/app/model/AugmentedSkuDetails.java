@@ -1,7 +1,6 @@
 package app.model;
 
-import b.g.c.a.a;
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hashing cover all eight fields, originalJson included. Two entries that
@@ -22,7 +21,7 @@ public final class AugmentedSkuDetails {
      * toString all accept that.
      */
     public AugmentedSkuDetails(boolean canPurchase, String sku, String type, String price, String priceCurrencyCode, String title, String description, String originalJson) {
-        j.e(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.canPurchase = canPurchase;
         this.sku = sku;
         this.type = type;
@@ -45,25 +44,25 @@ public final class AugmentedSkuDetails {
         if (this.canPurchase != augmentedSkuDetails.canPurchase) {
             return false;
         }
-        if (!j.a(this.sku, augmentedSkuDetails.sku)) {
+        if (!Intrinsics.areEqual(this.sku, augmentedSkuDetails.sku)) {
             return false;
         }
-        if (!j.a(this.type, augmentedSkuDetails.type)) {
+        if (!Intrinsics.areEqual(this.type, augmentedSkuDetails.type)) {
             return false;
         }
-        if (!j.a(this.price, augmentedSkuDetails.price)) {
+        if (!Intrinsics.areEqual(this.price, augmentedSkuDetails.price)) {
             return false;
         }
-        if (!j.a(this.priceCurrencyCode, augmentedSkuDetails.priceCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.priceCurrencyCode, augmentedSkuDetails.priceCurrencyCode)) {
             return false;
         }
-        if (!j.a(this.title, augmentedSkuDetails.title)) {
+        if (!Intrinsics.areEqual(this.title, augmentedSkuDetails.title)) {
             return false;
         }
-        if (!j.a(this.description, augmentedSkuDetails.description)) {
+        if (!Intrinsics.areEqual(this.description, augmentedSkuDetails.description)) {
             return false;
         }
-        if (!j.a(this.originalJson, augmentedSkuDetails.originalJson)) {
+        if (!Intrinsics.areEqual(this.originalJson, augmentedSkuDetails.originalJson)) {
             return false;
         }
         return true;
@@ -74,7 +73,7 @@ public final class AugmentedSkuDetails {
         // Hashes the same fields as equals, folded with multiplier 31; a null string adds 0. The
         // seed is 31 when canPurchase is true and 0 when false.
         int i2 = this.canPurchase ? 1 : 0;
-        int result = a.p0(this.sku, i2 * 31, 31);
+        int result = (i2 * 31 + this.sku.hashCode()) * 31;
         String str = this.type;
         int i5 = 0;
         int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
@@ -96,7 +95,7 @@ public final class AugmentedSkuDetails {
     @Override
     public String toString() {
         // Prints every field in declaration order, originalJson included; a null prints as "null".
-        StringBuilder builder = a.b0("AugmentedSkuDetails(canPurchase=");
+        StringBuilder builder = new StringBuilder("AugmentedSkuDetails(canPurchase=");
         builder.append(this.canPurchase);
         builder.append(", sku=");
         builder.append(this.sku);

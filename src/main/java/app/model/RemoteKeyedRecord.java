@@ -1,6 +1,6 @@
 package app.model;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are final; an instance is fixed once built.
@@ -13,7 +13,7 @@ public final class RemoteKeyedRecord {
     // Bit 0 of the mask selects the default remote key.
     public RemoteKeyedRecord(String remoteKey, Integer nextKey, int mask) {
         String key = (mask & 1) != 0 ? "key" : null;
-        j.e(key, "remoteKey");
+        Intrinsics.checkNotNullParameter(key, "remoteKey");
         this.remoteKey = key;
         this.nextKey = nextKey;
     }
@@ -22,7 +22,7 @@ public final class RemoteKeyedRecord {
      * remoteKey is required non-null, while nextKey may be null.
      */
     public RemoteKeyedRecord(String remoteKey, Integer nextKey) {
-        j.e(remoteKey, "remoteKey");
+        Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
         this.remoteKey = remoteKey;
         this.nextKey = nextKey;
     }

@@ -1,7 +1,5 @@
 package app.model;
 
-import b.g.c.a.a;
-
 public final class SegmentPosition {
     /**
      * Fields are mutable but hashed; don't change them while the object is a hash key.
@@ -45,9 +43,9 @@ public final class SegmentPosition {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b0("SegmentPosition(id=");
+        StringBuilder builder = new StringBuilder("SegmentPosition(id=");
         builder.append(this.id);
         builder.append(", position=");
-        return a.P(builder, this.position, ')');
+        return builder.append(this.position).append(')').toString();
     }
 }

@@ -3,8 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.c.a.a;
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable value type: all five fields are public and take part in equals and hashCode. Don't
@@ -21,7 +20,7 @@ public final class SessionContactDetail implements Parcelable {
     public static final Parcelable.Creator<SessionContactDetail> CREATOR = new Parcelable.Creator<SessionContactDetail>() {
         @Override
         public SessionContactDetail createFromParcel(Parcel parcel) {
-            j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order must match writeToParcel: gameKey, inGameUserName, discordTag, platform,
             // region. Reordering either side swaps fields silently.
             return new SessionContactDetail(parcel.readString(), parcel.readString(), parcel.readString(),
@@ -38,7 +37,7 @@ public final class SessionContactDetail implements Parcelable {
      * gameKey must be non-null; the other four may be null.
      */
     public SessionContactDetail(String gameKey, String inGameUserName, String discordTag, String platform, String region) {
-        j.e(gameKey, "gameKey");
+        Intrinsics.checkNotNullParameter(gameKey, "gameKey");
         this.gameKey = gameKey;
         this.inGameUserName = inGameUserName;
         this.discordTag = discordTag;
@@ -60,19 +59,19 @@ public final class SessionContactDetail implements Parcelable {
             return false;
         }
         SessionContactDetail sessionContactDetail = (SessionContactDetail) obj;
-        if (!j.a(this.gameKey, sessionContactDetail.gameKey)) {
+        if (!Intrinsics.areEqual(this.gameKey, sessionContactDetail.gameKey)) {
             return false;
         }
-        if (!j.a(this.inGameUserName, sessionContactDetail.inGameUserName)) {
+        if (!Intrinsics.areEqual(this.inGameUserName, sessionContactDetail.inGameUserName)) {
             return false;
         }
-        if (!j.a(this.discordTag, sessionContactDetail.discordTag)) {
+        if (!Intrinsics.areEqual(this.discordTag, sessionContactDetail.discordTag)) {
             return false;
         }
-        if (!j.a(this.platform, sessionContactDetail.platform)) {
+        if (!Intrinsics.areEqual(this.platform, sessionContactDetail.platform)) {
             return false;
         }
-        if (!j.a(this.region, sessionContactDetail.region)) {
+        if (!Intrinsics.areEqual(this.region, sessionContactDetail.region)) {
             return false;
         }
         return true;
@@ -99,7 +98,7 @@ public final class SessionContactDetail implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b0("SessionContactDetail(gameKey=");
+        StringBuilder builder = new StringBuilder("SessionContactDetail(gameKey=");
         builder.append(this.gameKey);
         builder.append(", inGameUserName=");
         builder.append((Object) this.inGameUserName);
@@ -115,7 +114,7 @@ public final class SessionContactDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        j.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.gameKey);
         parcel.writeString(this.inGameUserName);
         parcel.writeString(this.discordTag);

@@ -1,7 +1,6 @@
 package app.model;
 
-import b.g.c.a.a;
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder: every field is public, and all eleven take part in equals and hashCode. A
@@ -28,12 +27,12 @@ public final class UserAccount {
      * All six strings are required non-null; the empty string is the blank value.
      */
     public UserAccount(int userId, String token, String refreshToken, String instaProToken, String email, String username, String picture, int points, boolean isChestAvailable, boolean isPro, long id) {
-        j.e(token, "token");
-        j.e(refreshToken, "refreshToken");
-        j.e(instaProToken, "instaProToken");
-        j.e(email, "email");
-        j.e(username, "username");
-        j.e(picture, "picture");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(instaProToken, "instaProToken");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(picture, "picture");
         this.userId = userId;
         this.token = token;
         this.refreshToken = refreshToken;
@@ -66,22 +65,22 @@ public final class UserAccount {
         if (this.userId != userAccount.userId) {
             return false;
         }
-        if (!j.a(this.token, userAccount.token)) {
+        if (!Intrinsics.areEqual(this.token, userAccount.token)) {
             return false;
         }
-        if (!j.a(this.refreshToken, userAccount.refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, userAccount.refreshToken)) {
             return false;
         }
-        if (!j.a(this.instaProToken, userAccount.instaProToken)) {
+        if (!Intrinsics.areEqual(this.instaProToken, userAccount.instaProToken)) {
             return false;
         }
-        if (!j.a(this.email, userAccount.email)) {
+        if (!Intrinsics.areEqual(this.email, userAccount.email)) {
             return false;
         }
-        if (!j.a(this.username, userAccount.username)) {
+        if (!Intrinsics.areEqual(this.username, userAccount.username)) {
             return false;
         }
-        if (!j.a(this.picture, userAccount.picture)) {
+        if (!Intrinsics.areEqual(this.picture, userAccount.picture)) {
             return false;
         }
         if (this.points != userAccount.points) {
@@ -104,8 +103,8 @@ public final class UserAccount {
         // Hashes fields in the same order as equals, with id folded in last. The default id of -1
         // contributes Long.hashCode(-1L) = 0.
         int i = this.userId * 31;
-        int result = a.p0(this.username, a.p0(this.email, a.p0(this.instaProToken, a.p0(this.refreshToken, a.p0(this.token, i, 31), 31), 31), 31), 31);
-        int i3 = (a.p0(this.picture, result, 31) + this.points) * 31;
+        int result = (((((i + this.token.hashCode()) * 31 + this.refreshToken.hashCode()) * 31 + this.instaProToken.hashCode()) * 31 + this.email.hashCode()) * 31 + this.username.hashCode()) * 31;
+        int i3 = ((result + this.picture.hashCode()) * 31 + this.points) * 31;
         int i8 = (i3 + (this.isChestAvailable ? 1 : 0)) * 31;
         return Long.hashCode(this.id) + ((i8 + (this.isPro ? 1 : 0)) * 31);
     }
@@ -113,7 +112,7 @@ public final class UserAccount {
     @Override
     public String toString() {
         // Writes every field in full, tokens and email included.
-        StringBuilder builder = a.b0("UserAccount(userId=");
+        StringBuilder builder = new StringBuilder("UserAccount(userId=");
         builder.append(this.userId);
         builder.append(", token=");
         builder.append(this.token);

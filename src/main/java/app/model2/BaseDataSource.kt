@@ -1,22 +1,22 @@
 package app.model2
 
-import g0.j
-import g0.y_2
+import retrofit2.HttpException
+import retrofit2.Response
 import kotlinx.coroutines.delay
 
 abstract class BaseDataSource {
-    suspend fun <T> getResult(call: suspend () -> y_2<T>): Resource<T> {
+    suspend fun <T> getResult(call: suspend () -> Response<T>): Resource<T> {
         try {
             val response = retryIO { call() }
 
-            if (response.a()) {
-                return Resource(Resource.Status.SUCCESS, response.b, null)
+            if (response.isSuccessful) {
+                return Resource(Resource.Status.SUCCESS, response.body(), null)
             }
 
-            val status = " ${response.a.e_3}" +
-                " ${response.a.d}"
+            val status = " ${response.code()}" +
+                " ${response.message()}"
 
-            var error: Throwable? = j(response)
+            var error: Throwable? = HttpException(response)
 
             return Resource(
                 Resource.Status.ERROR,

@@ -3,10 +3,10 @@ package app.network;
 import java.util.List;
 import java.util.Map;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * code is -1 when CallLiveData gets no response at all, otherwise response.a.e_3.
+ * code is -1 when CallLiveData gets no response at all, otherwise response.code().
  */
 public final class ApiErrorResponse<T> extends ApiResponse<T> {
     public final int code;
@@ -18,7 +18,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
      */
     public ApiErrorResponse(String errorMessage, Map<String, ? extends List<String>> errors, int code) {
         super(null);
-        j.e(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
         this.errors = null;
         this.code = code;
@@ -37,10 +37,10 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
             return false;
         }
         ApiErrorResponse apiErrorResponse = (ApiErrorResponse) obj;
-        if (!j.a(this.errorMessage, apiErrorResponse.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, apiErrorResponse.errorMessage)) {
             return false;
         }
-        if (!j.a(this.errors, apiErrorResponse.errors)) {
+        if (!Intrinsics.areEqual(this.errors, apiErrorResponse.errors)) {
             return false;
         }
         if (this.code == apiErrorResponse.code) {

@@ -2,17 +2,19 @@ package app.network;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a.e0_2;
+import com.squareup.moshi.Moshi;
 
-import c0.k0;
+import okhttp3.ResponseBody;
 
 import com.prireren.proguides.repository.v2.ErrorResponse;
 
-import g0.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one call as LiveData of ApiResponse. Every outcome is posted as a value and never thrown.
@@ -23,9 +25,9 @@ public final class CallLiveData extends LiveData {
      * posted value.
      */
     public AtomicBoolean started = new AtomicBoolean(false);
-    public final g0.d call;
+    public final Call call;
 
-    public CallLiveData(g0.d call) {
+    public CallLiveData(Call call) {
         this.call = call;
     }
 
@@ -33,12 +35,12 @@ public final class CallLiveData extends LiveData {
     public void onActive() {
         super.onActive();
         if (this.started.compareAndSet(false, true)) {
-            this.call.G(new g0.f() {
+            this.call.enqueue(new Callback() {
 
                 @Override
-                public void a(g0.d call, Throwable t) {
-                    j.e(call, "call");
-                    j.e(t, "throwable");
+                public void onFailure(Call call, Throwable t) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "throwable");
                     String message = t.getMessage();
                     if (message == null) {
                         message = "unknown error";
@@ -48,30 +50,30 @@ public final class CallLiveData extends LiveData {
                 }
 
                 @Override
-                public void b(g0.d call, y_2 response) {
-                    j.e(call, "call");
-                    j.e(response, "response");
+                public void onResponse(Call call, Response response) {
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     CallLiveData callLiveData = CallLiveData.this;
                     ApiResponse result;
-                    // A non-null body becomes ApiSuccessResponse with the "link" entry of a.g,
-                    // unless e_3 is 204. Otherwise the result is EmptyResponse.
-                    if (response.a()) {
-                        Object body = response.b;
-                        result = body != null && response.a.e_3 != 204
-                                ? new ApiSuccessResponse(body, response.a.g.c("link"))
+                    // A non-null body becomes ApiSuccessResponse with the "link" header,
+                    // unless the code is 204. Otherwise the result is EmptyResponse.
+                    if (response.isSuccessful()) {
+                        Object body = response.body();
+                        result = body != null && response.code() != 204
+                                ? new ApiSuccessResponse(body, response.headers().get("link"))
                                 : new EmptyResponse();
                     } else {
-                        k0 errorBody = response.c;
+                        ResponseBody errorBody = response.errorBody();
                         String errorText;
                         if (errorBody == null) {
                             errorText = null;
                         } else {
-                            errorText = errorBody.e();
+                            try { errorText = errorBody.string(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
                         }
                         // fall back to the HTTP status message when the error body is empty
                         String message;
                         if (errorText == null || errorText.length() == 0) {
-                            message = response.a.d;
+                            message = response.message();
                         } else {
                             message = errorText;
                         }
@@ -79,8 +81,8 @@ public final class CallLiveData extends LiveData {
                         // Parse failures are swallowed and leave parsedMessage null.
                         try {
                             if (errorText != null) {
-                                e0_2.a builder = new e0_2.a();
-                                ErrorResponse errorResponse = (ErrorResponse) new e0_2(builder).a(ErrorResponse.class)
+                                Moshi.Builder builder = new Moshi.Builder();
+                                ErrorResponse errorResponse = (ErrorResponse) builder.build().adapter(ErrorResponse.class)
                                         .fromJson(errorText);
                                 if (errorResponse != null) {
                                     parsedMessage = errorResponse.message;
@@ -93,10 +95,10 @@ public final class CallLiveData extends LiveData {
                         } catch (Exception e) {
                             parsedMessage = null;
                         }
-                        // Message precedence is non-empty error text, then a.d, then the parsed
-                        // message, then "unknown error". The code is a.e_3.
+                        // Message precedence is non-empty error text, then message(), then the parsed
+                        // message, then "unknown error". The code is code().
                         result = new ApiErrorResponse(message == null ? parsedMessage == null ? "unknown error" : parsedMessage : message,
-                                null, response.a.e_3);
+                                null, response.code());
                     }
                     callLiveData.postValue(result);
                 }

@@ -2,24 +2,27 @@ package app.network;
 
 import java.lang.reflect.Type;
 
-import y.u.c.j;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class LiveDataCallAdapter<R> implements g0.e {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LiveDataCallAdapter<R> implements CallAdapter {
     public final Type responseType;
 
     public LiveDataCallAdapter(Type type) {
-        j.e(type, "responseType");
+        Intrinsics.checkNotNullParameter(type, "responseType");
         this.responseType = type;
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public Object b(g0.d call) {
-        j.e(call, "call");
+    public Object adapt(Call call) {
+        Intrinsics.checkNotNullParameter(call, "call");
         // Each call gets a new CallLiveData, which starts the call when it first becomes active.
         return new CallLiveData(call);
     }

@@ -1,25 +1,28 @@
 package app.network;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
-import y.o;
-import y.u.c.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.e0_2;
-import z.a.j1;
-import z.a.r0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Exposes a request's progress as Resource values in result, starting from LOADING.
  */
 public abstract class NetworkBoundResource<ResultType, RequestType> {
-  public final e0_2 dispatcher;
-  public final j1 job;
-  public final m.s.e0_2<Resource<ResultType>> result = new m.s.e0_2<>();
+  public final CoroutineDispatcher dispatcher;
+  public final Job job;
+  public final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<>();
 
-  public NetworkBoundResource(j1 job, e0_2 coroutineDispatcher) {
-    j.e(job, "job");
-    j.e(coroutineDispatcher, "coroutineDispatcher");
+  public NetworkBoundResource(Job job, CoroutineDispatcher coroutineDispatcher) {
+    Intrinsics.checkNotNullParameter(job, "job");
+    Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
     this.job = job;
     this.dispatcher = coroutineDispatcher;
     result.setValue(new Resource<ResultType>(Status.LOADING, null, null, null, -1));
@@ -29,21 +32,21 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
       call = createCall();
       // This equals the value just set, so setResultState leaves the state unchanged.
       setResultState(new Resource<>(Status.LOADING, null, null, null, -1));
-      result.a(call, new ResourceObserver(this, call));
+      result.addSource(call, new ResourceObserver(this, call));
     } catch (Exception e) {
       String msg = e.getMessage();
       if (msg == null) {
         // A null exception message becomes "", so the ERROR message is never null.
         msg = "";
       }
-      j.e(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       setResultState(new Resource<ResultType>(Status.ERROR, null, msg, null, -1));
     }
   }
 
-  // a set bit in mask replaces the matching argument with its default: a new job, or r0.c
-  public NetworkBoundResource(j1 job, e0_2 coroutineDispatcher, int mask) {
-    this((mask & 1) != 0 ? x.i.a.d(null, 1, null) : job, (mask & 2) != 0 ? r0.c : coroutineDispatcher);
+  // a set bit in mask replaces the matching argument with its default: a new job, or Dispatchers.IO
+  public NetworkBoundResource(Job job, CoroutineDispatcher coroutineDispatcher, int mask) {
+    this((mask & 1) != 0 ? JobKt.Job((Job) null) : job, (mask & 2) != 0 ? Dispatchers.getIO() : coroutineDispatcher);
   }
 
   public abstract LiveData<ApiResponse<RequestType>> createCall();
@@ -53,22 +56,22 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
    * override it.
    */
   public ResultType processResponse(ApiSuccessResponse<RequestType> apiSuccessResponse) {
-    j.e(apiSuccessResponse, "response");
+    Intrinsics.checkNotNullParameter(apiSuccessResponse, "response");
     RequestType body = apiSuccessResponse.body;
-    j.c(body);
+    Intrinsics.checkNotNull(body);
     return (ResultType) body;
   }
 
   /**
    * The default stores nothing and returns at once.
    */
-  public Object saveCallResult(ResultType resulttype, y.s.d<? super o> continuation) {
-    return o.a;
+  public Object saveCallResult(ResultType resulttype, Continuation<? super Unit> continuation) {
+    return Unit.INSTANCE;
   }
 
   public final void setResultState(Resource<? extends ResultType> resource) {
     // Equal values are skipped, so observers never get the same Resource twice in a row.
-    if (!j.a(this.result.getValue(), resource)) {
+    if (!Intrinsics.areEqual(this.result.getValue(), resource)) {
       this.result.setValue((Resource<ResultType>) (Resource) resource);
     }
   }

@@ -4,13 +4,16 @@ import android.util.Log;
 
 import java.util.regex.Matcher;
 
-import y.u.c.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the page number from the "next" link. It returns null when the link is absent or can't
  * be read.
  */
-public final class NextPageParser extends y.u.c.k implements y.u.b.a {
+public final class NextPageParser extends Lambda implements Function0 {
     public final ApiSuccessResponse response;
 
     public NextPageParser(ApiSuccessResponse apiSuccessResponse) {
@@ -33,10 +36,10 @@ public final class NextPageParser extends y.u.c.k implements y.u.b.a {
             if (matcher.groupCount() == 1) {
                 try {
                     String group = matcher.group(1);
-                    j.c(group);
+                    Intrinsics.checkNotNull(group);
                     return Integer.valueOf(Integer.parseInt(group));
                 } catch (NumberFormatException unused) {
-                    Log.w("Api Response", j.j("cannot parse next page from ", linkValue));
+                    Log.w("Api Response", Intrinsics.stringPlus("cannot parse next page from ", linkValue));
                 }
             }
             return num;

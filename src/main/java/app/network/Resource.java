@@ -3,7 +3,7 @@ package app.network;
 import java.util.List;
 import java.util.Map;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of a request: status, data, message, errors and code. The shown callers use code
@@ -18,7 +18,7 @@ public final class Resource<T> {
     public final Status status;
 
     public Resource(Status status, T data, String message, Map<String, ? extends List<String>> errors, int code) {
-        j.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.data = data;
         this.message = message;
@@ -42,13 +42,13 @@ public final class Resource<T> {
         if (this.status != resource.status) {
             return false;
         }
-        if (!j.a(this.data, resource.data)) {
+        if (!Intrinsics.areEqual(this.data, resource.data)) {
             return false;
         }
-        if (!j.a(this.message, resource.message)) {
+        if (!Intrinsics.areEqual(this.message, resource.message)) {
             return false;
         }
-        if (!j.a(this.errors, resource.errors)) {
+        if (!Intrinsics.areEqual(this.errors, resource.errors)) {
             return false;
         }
         if (this.code == resource.code) {

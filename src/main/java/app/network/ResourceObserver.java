@@ -1,17 +1,21 @@
 package app.network;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
-import m.s.h0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z.a.m2.o;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each ApiResponse emitted by the call into a state on the resource.
  */
-public final class ResourceObserver implements h0_2 {
+public final class ResourceObserver implements Observer {
     public final NetworkBoundResource resource;
     public final LiveData apiResponse;
 
@@ -25,20 +29,20 @@ public final class ResourceObserver implements h0_2 {
         NetworkBoundResource networkBoundResource = this.resource;
         LiveData liveData = this.apiResponse;
         ApiResponse apiResponse = (ApiResponse) value;
-        j.e(networkBoundResource, "this$0");
-        j.e(liveData, "$apiResponse");
+        Intrinsics.checkNotNullParameter(networkBoundResource, "this$0");
+        Intrinsics.checkNotNullParameter(liveData, "$apiResponse");
         // Runs on every emission, before the branches on the response type.
-        networkBoundResource.result.b(liveData);
+        networkBoundResource.result.removeSource(liveData);
         // Success is handled in ProcessResponseCoroutine under the resource's own job and
         // dispatcher. A null value or any other subtype leaves the state unchanged.
         if (apiResponse instanceof ApiSuccessResponse) {
-            x.i.a.C0(x.i.a.c(networkBoundResource.job.plus(networkBoundResource.dispatcher)), null, null, new ProcessResponseCoroutine(networkBoundResource, apiResponse, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(networkBoundResource.job.plus(networkBoundResource.dispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessResponseCoroutine(networkBoundResource, apiResponse, null));
         } else if (apiResponse instanceof EmptyResponse) {
             // An empty response still ends as SUCCESS, with null data.
-            x.i.a.C0(x.i.a.c(networkBoundResource.job.plus(o.c)), null, null, new FetchSuccessContinuation(networkBoundResource, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(networkBoundResource.job.plus(Dispatchers.getMain())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchSuccessContinuation(networkBoundResource, null));
         } else if (apiResponse instanceof ApiErrorResponse) {
             ApiErrorResponse errorResponse = (ApiErrorResponse) apiResponse;
-            j.e(errorResponse.errorMessage, "msg");
+            Intrinsics.checkNotNullParameter(errorResponse.errorMessage, "msg");
             networkBoundResource.setResultState(new Resource<>(Status.ERROR, null, errorResponse.errorMessage, errorResponse.errors, errorResponse.code));
         }
     }

@@ -18,7 +18,7 @@ public final class CoachPointsObserver implements Observer {
          int points = account.points;
          CommentItemBinding binding = activity.binding;
          // Points are shown as-is, the dollar amount is points / 100.
-         binding.spannedText.setText(b.g.c.a.a.c0("You have ", points, " [img src=ic_free_trial_points/] ($").append(points / 100)
+         binding.spannedText.setText(new StringBuilder().append("You have ").append(points).append(" [img src=ic_free_trial_points/] ($").append(points / 100)
                  .append(" USD)\nin coaching credit for the next:").toString());
       }
 

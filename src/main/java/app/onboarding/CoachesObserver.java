@@ -13,6 +13,8 @@ import com.prireren.proguides.widget.freetrial.FreeTrialCoachView;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CoachesObserver implements Observer {
    public final OnBoardingCoachesActivity activity;
 
@@ -38,7 +40,7 @@ public final class CoachesObserver implements Observer {
 
          int index = 0;
          // At most three coaches are shown; the first one is highlighted.
-         Iterator iterator = y.q.i.J(coaches, 3).iterator();
+         Iterator iterator = CollectionsKt.take(coaches, 3).iterator();
 
          while(iterator.hasNext()) {
             int nextIndex = index + 1;

@@ -13,6 +13,7 @@ import com.prireren.proguides.networking.response.question.QuestionMetaData;
 import com.prireren.proguides.networking.response.question.QuestionsResult;
 import com.prireren.proguides.ui.onboarding.OnBoardingQuestionsActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -44,7 +45,7 @@ public final class QuestionsResultObserver implements Observer<Resource<Question
             if (questionsResult != null) {
                 List<OnBoardingQuestion> questions = questionsResult.questions;
                 if (questions != null) {
-                    question = (OnBoardingQuestion) y.q.i.n(questions);
+                    question = (OnBoardingQuestion) CollectionsKt.firstOrNull(questions);
                 }
             }
             // Null data, a null list or no question found all lead to proceed() below.
@@ -96,8 +97,8 @@ public final class QuestionsResultObserver implements Observer<Resource<Question
                     // of keeping the old options.
                     if (metadata == null || (options = metadata.options) == null) {
                         Objects.requireNonNull(questionAdapter);
-                        Intrinsics.checkNotNullParameter(y.q.l.a_4, "<set-?>");
-                        questionAdapter.options = y.q.l.a_4;
+                        Intrinsics.checkNotNullParameter(CollectionsKt.emptyList(), "<set-?>");
+                        questionAdapter.options = CollectionsKt.emptyList();
                     } else {
                         Objects.requireNonNull(questionAdapter);
                         Intrinsics.checkNotNullParameter(options, "<set-?>");
@@ -131,7 +132,7 @@ public final class QuestionsResultObserver implements Observer<Resource<Question
                         // read.
                         List subOptions = metadata3 == null ? null : metadata3.subOptions;
                         if (subOptions == null) {
-                            subOptions = y.q.l.a_4;
+                            subOptions = CollectionsKt.emptyList();
                         }
                         // Throws NullPointerException if the activity has no sub-options adapter.
                         Objects.requireNonNull(optionAdapter);

@@ -2,29 +2,39 @@ package app.prefs;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataMigration;
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import java.util.Objects;
+import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference2Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import z.a.g0_2;
-import z.a.r0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppPrefsStorage {
-    public static final y.y.g<Object>[] dataStoreProperties;
-    public final y.v.a dataStoreDelegate;
+    public static final KProperty<Object>[] dataStoreProperties;
+    public final ReadOnlyProperty dataStoreDelegate;
     public final Context context;
 
     static {
         // One descriptor is stored here and getDataStore always reads index 0, so a second store
         // needs a second slot.
-        y.y.g[] properties = new y.y.g[1];
-        y.u.c.p dataStoreProperty = new y.u.c.p(AppPrefsStorage.class, "dataStore",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference2Impl dataStoreProperty = new PropertyReference2Impl(AppPrefsStorage.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        Objects.requireNonNull(y.u.c.v_2.a);
-        properties[0] = dataStoreProperty;
+        properties[0] = Reflection.property2(dataStoreProperty);
         dataStoreProperties = properties;
     }
 
@@ -34,11 +44,11 @@ public final class AppPrefsStorage {
      */
     public static final class PrefKeys {
         public static final app.prefs.AppPrefsStorage.PrefKeys INSTANCE = new app.prefs.AppPrefsStorage.PrefKeys();
-        public static final Preferences.Key<Boolean> rateMyAppSend = m.j.b.f.g("RATE_MY_APP_SEND");
-        public static final androidx.datastore.preferences.core.Preferences.Key<Long> rateMyAppCount = b.g.c.a.a.g("RATE_MY_APP_COUNT", "name", "RATE_MY_APP_COUNT");
-        public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> videoAutoPlay = m.j.b.f.g("VIDEO_AUTO_PLAY");
-        public static final Preferences.Key<Boolean> sessionGuidelines = m.j.b.f.g("SESSION_GUIDELINES");
-        public static final androidx.datastore.preferences.core.Preferences.Key<String> privateChannel = b.g.c.a.a.g("PRIVATE_CHANNEL", "name", "PRIVATE_CHANNEL");
+        public static final Preferences.Key<Boolean> rateMyAppSend = PreferencesKeys.booleanKey("RATE_MY_APP_SEND");
+        public static final androidx.datastore.preferences.core.Preferences.Key<Long> rateMyAppCount = PreferencesKeys.longKey("RATE_MY_APP_COUNT");
+        public static final androidx.datastore.preferences.core.Preferences.Key<Boolean> videoAutoPlay = PreferencesKeys.booleanKey("VIDEO_AUTO_PLAY");
+        public static final Preferences.Key<Boolean> sessionGuidelines = PreferencesKeys.booleanKey("SESSION_GUIDELINES");
+        public static final androidx.datastore.preferences.core.Preferences.Key<String> privateChannel = PreferencesKeys.stringKey("PRIVATE_CHANNEL");
 
     }
 
@@ -46,21 +56,20 @@ public final class AppPrefsStorage {
      * Uses the context passed in, not the field, together with descriptor 0.
      */
     public final DataStore<Preferences> getDataStore(Context context) {
-        return (DataStore) this.dataStoreDelegate.a(context, dataStoreProperties[0]);
+        return (DataStore) this.dataStoreDelegate.getValue(context, dataStoreProperties[0]);
     }
 
     public  AppPrefsStorage(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        m.m.b.a migrations = m.m.b.a.a;
-        r0 dispatchers = r0.a;
+        Function1<Context, List<DataMigration<Preferences>>> migrations = ignored -> CollectionsKt.emptyList();
         // A new scope is built for every AppPrefsStorage instance and handed to the delegate
         // below.
-        g0_2 scope = x.i.a.c(r0.c.plus(x.i.a.e(null, 1)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         Intrinsics.checkNotNullParameter("proguides", "name");
         Intrinsics.checkNotNullParameter(migrations, "produceMigrations");
         Intrinsics.checkNotNullParameter(scope, "scope");
         // Every key in PrefKeys is stored under the single store name "proguides".
-        this.dataStoreDelegate = new m.m.b.c("proguides", migrations, scope);
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("proguides", null, migrations, scope);
     }
 }

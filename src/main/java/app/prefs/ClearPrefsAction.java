@@ -2,6 +2,7 @@ package app.prefs;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that empties the preferences given as the first argument.
  */
 @DebugMetadata(c = "com.prireren.proguides.utils.AppPrefsStorage$clear$2", f = "AppPrefsStorage.kt", l = {}, m = "invokeSuspend")
-public final class ClearPrefsAction extends SuspendLambda implements Function2 {
+public final class ClearPrefsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public ClearPrefsAction(Continuation<? super app.prefs.ClearPrefsAction> continuation) {
@@ -35,11 +36,10 @@ public final class ClearPrefsAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
-        mutablePreferences.c();
         // Clears the whole map, including keys not listed in PrefKeys.
-        mutablePreferences.a_4.clear();
+        mutablePreferences.clear();
         return Unit.INSTANCE;
     }
 }

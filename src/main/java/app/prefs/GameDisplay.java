@@ -7,6 +7,7 @@ import java.util.HashMap;
 import app.constants.GameKey;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GameDisplay {
@@ -14,7 +15,7 @@ public final class GameDisplay {
      * Static shared map: "op" is -1, "s" is 0, and "a" to "f" run from 1 to 6. It is mutable, so
      * any change is seen by every caller.
      */
-    public static final HashMap<String, Integer> codeIndex = y.q.i.s(new Pair[]{new Pair<>("op", -1), new Pair<>("s", 0), new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("c", 3), new Pair<>("d", 4), new Pair<>("e", 5), new Pair<>("f", 6)});
+    public static final HashMap<String, Integer> codeIndex = MapsKt.hashMapOf(new Pair[]{new Pair<>("op", -1), new Pair<>("s", 0), new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("c", 3), new Pair<>("d", 4), new Pair<>("e", 5), new Pair<>("f", 6)});
     public static final app.prefs.GameDisplay INSTANCE = new app.prefs.GameDisplay();
 
     /**

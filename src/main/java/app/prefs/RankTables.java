@@ -5,8 +5,8 @@ public final class RankTables {
 
     static {
         // Runs once, when RankTables is first initialised, with the shared builder.
-        rankMap = x.i.a.F0(RankMapBuilder.INSTANCE);
+        rankMap = kotlin.LazyKt.lazy(RankMapBuilder.INSTANCE);
     }
 
-    public static final y.e rankMap;
+    public static final kotlin.Lazy rankMap;
 }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.prefs.AppPrefsStorage.PrefKeys;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the enabled flag under VIDEO_AUTO_PLAY and leaves all other keys alone.
  */
 @DebugMetadata(c = "com.prireren.proguides.utils.AppPrefsStorage$updateAutoPlay$2", f = "AppPrefsStorage.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAutoPlay extends SuspendLambda implements Function2 {
+public final class UpdateAutoPlay extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final boolean enabled;
 
@@ -38,11 +39,11 @@ public final class UpdateAutoPlay extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         app.prefs.AppPrefsStorage.PrefKeys prefKeys = PrefKeys.INSTANCE;
         // Replaces any earlier value for this key.
-        mutablePreferences.d(PrefKeys.videoAutoPlay, this.enabled);
+        mutablePreferences.set(PrefKeys.videoAutoPlay, this.enabled);
         return Unit.INSTANCE;
     }
 }

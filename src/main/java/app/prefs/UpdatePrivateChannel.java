@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.prefs.AppPrefsStorage.PrefKeys;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores the channel string under PRIVATE_CHANNEL and leaves other keys alone.
  */
 @DebugMetadata(c = "com.prireren.proguides.utils.AppPrefsStorage$updatePrivateChannel$2", f = "AppPrefsStorage.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePrivateChannel extends SuspendLambda implements Function2 {
+public final class UpdatePrivateChannel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String channel;
     public Object prefs;
 
@@ -39,11 +40,11 @@ public final class UpdatePrivateChannel extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         app.prefs.AppPrefsStorage.PrefKeys prefKeys = PrefKeys.INSTANCE;
         // Replaces any earlier channel value.
-        mutablePreferences.d(PrefKeys.privateChannel, this.channel);
+        mutablePreferences.set(PrefKeys.privateChannel, this.channel);
         return Unit.INSTANCE;
     }
 }

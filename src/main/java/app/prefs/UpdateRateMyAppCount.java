@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.prefs.AppPrefsStorage.PrefKeys;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores the count under RATE_MY_APP_COUNT and leaves other keys alone.
  */
 @DebugMetadata(c = "com.prireren.proguides.utils.AppPrefsStorage$updateRateMyAppCount$2", f = "AppPrefsStorage.kt", l = {}, m = "invokeSuspend")
-public final class UpdateRateMyAppCount extends SuspendLambda implements Function2 {
+public final class UpdateRateMyAppCount extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long count;
     public Object prefs;
 
@@ -38,14 +39,14 @@ public final class UpdateRateMyAppCount extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         app.prefs.AppPrefsStorage.PrefKeys prefKeys = PrefKeys.INSTANCE;
         androidx.datastore.preferences.core.Preferences.Key<Long> key = PrefKeys.rateMyAppCount;
         long j = this.count;
         // The key holds a Long, so the primitive is boxed here. Any long value, including zero or
         // a negative one, is stored as given.
-        mutablePreferences.d(key, new Long(j));
+        mutablePreferences.set(key, new Long(j));
         return Unit.INSTANCE;
     }
 }

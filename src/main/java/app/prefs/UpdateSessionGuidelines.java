@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 
 import app.prefs.AppPrefsStorage.PrefKeys;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the enabled flag under SESSION_GUIDELINES and leaves other keys alone.
  */
 @DebugMetadata(c = "com.prireren.proguides.utils.AppPrefsStorage$updateSessionGuideLines$2", f = "AppPrefsStorage.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSessionGuidelines extends SuspendLambda implements Function2 {
+public final class UpdateSessionGuidelines extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object prefs;
 
@@ -38,11 +39,11 @@ public final class UpdateSessionGuidelines extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         app.prefs.AppPrefsStorage.PrefKeys prefKeys = PrefKeys.INSTANCE;
         // Replaces any earlier value for this key.
-        mutablePreferences.d(PrefKeys.sessionGuidelines, this.enabled);
+        mutablePreferences.set(PrefKeys.sessionGuidelines, this.enabled);
         return Unit.INSTANCE;
     }
 }

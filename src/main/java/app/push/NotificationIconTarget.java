@@ -8,14 +8,15 @@ import com.prireren.proguides.service.ProGuidesFirebaseService;
 
 import java.util.Map;
 
-import r.u.b_2;
-import y.u.c.Intrinsics;
+import coil.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image-load callback for a push notification. Both success and failure still post the
  * notification, either with or without a large icon.
  */
-public final class NotificationIconTarget implements b_2 {
+public final class NotificationIconTarget implements Target {
 
     public final ProGuidesFirebaseService service;
     public final Map failureParams;
@@ -32,9 +33,9 @@ public final class NotificationIconTarget implements b_2 {
      * without an icon instead of failing.
      */
     @Override
-    public void d(Drawable result) {
+    public void onSuccess(Drawable result) {
         Bitmap icon = null;
-        Intrinsics.e(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ProGuidesFirebaseService service = this.service;
         BitmapDrawable bitmapDrawable = result instanceof BitmapDrawable ? (BitmapDrawable) result : null;
         if (bitmapDrawable != null) {
@@ -45,7 +46,7 @@ public final class NotificationIconTarget implements b_2 {
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onStart(Drawable drawable) {
         // no-op
     }
 
@@ -54,7 +55,7 @@ public final class NotificationIconTarget implements b_2 {
      * successParams.
      */
     @Override
-    public void f(Drawable drawable) {
+    public void onError(Drawable drawable) {
         ProGuidesFirebaseService service = this.service;
         Map map = this.failureParams;
         int i = ProGuidesFirebaseService.defaultNotificationId;

@@ -3,8 +3,8 @@ package app.push;
 import com.prireren.proguides.service.ProGuidesFirebaseService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import s.a.a.c.c.ServiceComponentManager;
-import s.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Injects ProGuidesFirebaseService once, before the service itself is created.
 public abstract class PushServiceBase extends FirebaseMessagingService

@@ -2,8 +2,8 @@ package app.pusher
 
 import app.constants.CoachStatus
 import app.coach.model.PusherCoachEvent
-import b.o.a.d.e
 import com.prireren.proguides.networking.response.CoachPusherResponse
+import com.pusher.client.channel.PusherEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 class ParseCoachData(
-    private val message: e?,
+    private val message: PusherEvent?,
     private val repository: PusherRepository,
     private val notifyOnly: Boolean,
     private val scope: CoroutineScope
@@ -25,7 +25,7 @@ class ParseCoachData(
             val coach = scope.async(Dispatchers.Default) {
                 // Parsing runs off the main thread. A null parse result fails the cast, and the
                 // outer catch drops the update.
-                repository.coachPusherResponseAdapter.fromJson(message.a()) as CoachPusherResponse
+                repository.coachPusherResponseAdapter.fromJson(message.data) as CoachPusherResponse
             }.await().coach
 
             // An offline coach is unsubscribed from its broadcast channel. The launched job is not

@@ -2,15 +2,19 @@ package app.pusher;
 
 import app.coach.model.ReloadEvent;
 
-public final class ReloadEventPublisher implements v.a.h.e.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class ReloadEventPublisher implements Consumer {
   public static final ReloadEventPublisher INSTANCE = new ReloadEventPublisher();
 
   public ReloadEventPublisher() {
   }
 
   @Override
-  public final void a(Object value) {
+  public final void accept(Object value) {
     // The incoming value is ignored, and every call builds a new ReloadEvent.
-    e0.a.a.c.b().f(new ReloadEvent());
+    EventBus.getDefault().post(new ReloadEvent());
   }
 }

@@ -1,10 +1,16 @@
 package app.pusher;
 
-import b.o.a.d.g;
+import com.pusher.client.channel.PusherEvent;
+import com.pusher.client.channel.SubscriptionEventListener;
 
-import z.a.r0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class SessionSyncListener implements g {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class SessionSyncListener implements SubscriptionEventListener {
   public final PusherRepository owner;
   public final boolean forceRefresh;
 
@@ -14,8 +20,8 @@ public final class SessionSyncListener implements g {
   }
 
   @Override
-  public final void b(b.o.a.d.e it) {
-    // Each event gets its own HandleEventCoroutine, run in a context joining r0.c with owner.job.
-    x.i.a.C0(x.i.a.c(r0.c.plus(this.owner.job)), null, null, new HandleEventCoroutine(it, this.owner, this.forceRefresh, null), 3, null);
+  public final void onEvent(PusherEvent it) {
+    // Each event gets its own HandleEventCoroutine, run in a context joining Dispatchers.IO with owner.job.
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.owner.job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleEventCoroutine(it, this.owner, this.forceRefresh, null));
   }
 }

@@ -8,10 +8,12 @@ import app.network.api.SsoApi;
 import com.prireren.proguides.networking.response.DiscordToken;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 
-import y.o;
-import y.u.c.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Every request is built on the single scope field, which is created once per repository.
@@ -19,30 +21,30 @@ import z.a.w_2;
 public final class SsoRepository {
 
     public final SsoApi ssoApi;
-    public final w_2 scope = x.i.a.d(null, 1, null);
+    public final Job scope = JobKt.Job(null);
 
     public SsoRepository(SsoApi ssoApi) {
-        j.e(ssoApi, "ssoApi");
+        Intrinsics.checkNotNullParameter(ssoApi, "ssoApi");
         this.ssoApi = ssoApi;
     }
 
     public final NetworkData<SSOResponse> loginWithToken(final String token, final String secret) {
-        j.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new NetworkDataSource(this.scope, null, 2) {
             @Override
-            public Object createCall(y.s.d continuation) {
+            public Object createCall(Continuation continuation) {
                 // connectDiscord receives token and a null second argument.
                 return SsoRepository.this.ssoApi.connectDiscord(token, (String) null, continuation);
             }
 
             @Override
-            public Object onFetchFailed(Throwable error, y.s.d continuation) {
+            public Object onFetchFailed(Throwable error, Continuation continuation) {
                 // This override and the three below do nothing on failure beyond returning.
-                return o.a;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public Object processResponse(Object response, y.s.d continuation) {
+            public Object processResponse(Object response, Continuation continuation) {
                 // A response of any other type throws ClassCastException here. The same holds for
                 // each processResponse below.
                 return (SSOResponse) response;
@@ -51,64 +53,64 @@ public final class SsoRepository {
     }
 
     public final NetworkData<SSOResponse> loginWithMobile(final String token, final String secret) {
-        j.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new NetworkDataSource(this.scope, null, 2) {
             @Override
-            public Object createCall(y.s.d continuation) {
+            public Object createCall(Continuation continuation) {
                 // Passes the fixed value "mobile" as the third argument to connectFacebook.
                 return SsoRepository.this.ssoApi.connectFacebook(token, secret, "mobile", continuation);
             }
 
             @Override
-            public Object onFetchFailed(Throwable error, y.s.d continuation) {
-                return o.a;
+            public Object onFetchFailed(Throwable error, Continuation continuation) {
+                return Unit.INSTANCE;
             }
 
             @Override
-            public Object processResponse(Object response, y.s.d continuation) {
+            public Object processResponse(Object response, Continuation continuation) {
                 return (SSOResponse) response;
             }
         }.getResult();
     }
 
     public final NetworkData<SSOResponse> loginWithSocial(final String token, final String secret) {
-        j.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         return new NetworkDataSource(this.scope, null, 2) {
             @Override
-            public Object createCall(y.s.d continuation) {
+            public Object createCall(Continuation continuation) {
                 // Forwards token and secret unchanged to connectGoogle.
                 return SsoRepository.this.ssoApi.connectGoogle(token, secret, continuation);
             }
 
             @Override
-            public Object onFetchFailed(Throwable error, y.s.d continuation) {
-                return o.a;
+            public Object onFetchFailed(Throwable error, Continuation continuation) {
+                return Unit.INSTANCE;
             }
 
             @Override
-            public Object processResponse(Object response, y.s.d continuation) {
+            public Object processResponse(Object response, Continuation continuation) {
                 return (SSOResponse) response;
             }
         }.getResult();
     }
 
     public final NetworkData<DiscordToken> fetchDiscordToken(final String code) {
-        j.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         return new NetworkDataSource(this.scope, null, 2) {
             @Override
-            public Object createCall(y.s.d continuation) {
+            public Object createCall(Continuation continuation) {
                 // Exchanges code through tokenifyDiscord. The result is cast to DiscordToken, not
                 // SSOResponse.
                 return SsoRepository.this.ssoApi.tokenifyDiscord(code, continuation);
             }
 
             @Override
-            public Object onFetchFailed(Throwable error, y.s.d continuation) {
-                return o.a;
+            public Object onFetchFailed(Throwable error, Continuation continuation) {
+                return Unit.INSTANCE;
             }
 
             @Override
-            public Object processResponse(Object response, y.s.d continuation) {
+            public Object processResponse(Object response, Continuation continuation) {
                 return (DiscordToken) response;
             }
         }.getResult();

@@ -1,5 +1,7 @@
 package app.account.request;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three passwords are final, so a request cannot be altered after construction.
  */
@@ -12,7 +14,7 @@ public final class PasswordChangeRequest {
     public final String confirmPassword;
 
     public PasswordChangeRequest(String currentPassword, String newPassword, String confirmPassword) {
-        b.g.c.a.a.v0(currentPassword, "currentPassword", newPassword, "newPassword", confirmPassword, "confirmPassword");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword"); Intrinsics.checkNotNullParameter(newPassword, "newPassword"); Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         this.currentPassword = currentPassword;
         this.newPassword = newPassword;
         this.confirmPassword = confirmPassword;

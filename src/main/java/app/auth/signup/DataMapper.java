@@ -5,7 +5,7 @@ import app.model2.NetworkData;
 /**
  * Maps a NetworkData value to its data field, using one shared stateless instance.
  */
-public final class DataMapper implements m.d.a.c.a {
+public final class DataMapper implements androidx.arch.core.util.Function {
     public static final DataMapper instance = new DataMapper();
 
     @Override

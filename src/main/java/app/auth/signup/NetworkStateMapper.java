@@ -5,7 +5,7 @@ import app.model2.NetworkData;
 /**
  * Maps a NetworkData value to its networkState field, using one shared stateless instance.
  */
-public final class NetworkStateMapper implements m.d.a.c.a {
+public final class NetworkStateMapper implements androidx.arch.core.util.Function {
     public static final NetworkStateMapper instance = new NetworkStateMapper();
 
     @Override

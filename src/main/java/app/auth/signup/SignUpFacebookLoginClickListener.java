@@ -2,7 +2,10 @@ package app.auth.signup;
 
 import android.view.View;
 
+import com.facebook.login.LoginManager;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +20,7 @@ public final class SignUpFacebookLoginClickListener implements View.OnClickListe
     public final void onClick(View it) {
         SignUpActivity this_runSuspending = this.activity;
         Intrinsics.checkNotNullParameter(this_runSuspending, "this$0");
-        b.b.l0.u_2 facebookLoginManager = b.b.l0.u_2.a();
-        facebookLoginManager.d(this_runSuspending, x.i.a.G0("email"));
+        LoginManager facebookLoginManager = LoginManager.getInstance();
+        facebookLoginManager.logInWithReadPermissions(this_runSuspending, CollectionsKt.listOf("email"));
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.signup;
 
+import com.facebook.AccessToken;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
 import androidx.lifecycle.Observer;
@@ -16,9 +17,9 @@ public final class SignUpFacebookObserver implements Observer {
     public final void onChanged(Object it) {
         SignUpActivity this_runSuspending = this.activity;
         Intrinsics.checkNotNullParameter(this_runSuspending, "this$0");
-        b.b.b_2 value = this_runSuspending.getViewModel().connectFacebookAuth.getValue();
+        AccessToken value = this_runSuspending.getViewModel().connectFacebookAuth.getValue();
         if (value != null) {
-            this_runSuspending.getViewModel().loginWithProvider(value.C, "facebook", value.j_2);
+            this_runSuspending.getViewModel().loginWithProvider(value.getUserId(), "facebook", value.getToken());
         }
     }
 }

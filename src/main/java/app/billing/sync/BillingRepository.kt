@@ -11,11 +11,13 @@ import app.db.dao.GameDao
 import app.db.dao.SkuDao
 import app.network.api.AuthState
 import app.network.api.UserResourcesApi
+import com.amplitude.api.Amplitude
 import com.android.billingclient.api.BillingFlowParams
 import com.prireren.proguides.repository.billing.remote.BillingDataSource
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.optimizely.ab.android.sdk.OptimizelyManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -26,7 +28,7 @@ class BillingRepository constructor(
         skuDetailsDao: SkuDao,
         val billingDataSource: BillingDataSource,
         val defaultScope: CoroutineScope,
-        val optimizelyManager: b.m.a.e.c.f,
+        val optimizelyManager: OptimizelyManager,
         val gameApi: UserResourcesApi,
         val accountDao: AccountDao,
         val gameDao: GameDao,
@@ -92,13 +94,13 @@ class BillingRepository constructor(
                 // The revenue attribute is this fixed value whatever pro SKU was bought.
                 val pointsForF : Int = 9600
                 val attributes = mapOf("revenue" to pointsForF)
-                optimizelyManager.a_4.c(AnalyticsEvent.trackRevenue.key,AuthState.tokenExpiry.toString(),emptyMap<String,Any>(),attributes)
+                optimizelyManager.optimizely.track(AnalyticsEvent.trackRevenue.key,AuthState.tokenExpiry.toString(),emptyMap<String,Any>(),attributes)
 
                 // Analytics failures are swallowed so they cannot end the purchase collector.
                 try {
-                  b.f.a.d.a().g("Go Pro", null)
+                  Amplitude.getInstance().logEvent("Go Pro", null)
                   Firebase.analytics.logEvent("Go Pro", null)
-                  analyticsUtils.optimizelyManager.a_4.c(AnalyticsEvent.subscribe.key,AuthState.tokenExpiry.toString(),emptyMap<String,Any>(),emptyMap<String,Any>())
+                  analyticsUtils.optimizelyManager.optimizely.track(AnalyticsEvent.subscribe.key,AuthState.tokenExpiry.toString(),emptyMap<String,Any>(),emptyMap<String,Any>())
                 }catch (e:Exception){}
               }
             } }
@@ -163,7 +165,7 @@ class BillingRepository constructor(
             // With no recognised SKU, cost -1.0 and an empty points_package are still sent.
             // Failures are ignored.
             val properties = JSONObject().put("points_package",priceId).put("cost",price)
-            b.f.a.d.a().g("Buys Store Points", properties)
+            Amplitude.getInstance().logEvent("Buys Store Points", properties)
             Firebase.analytics.logEvent("Buys Store Points") {
               param("points_package", priceId)
               param("cost", price)

@@ -2,6 +2,7 @@ package app.chat.adapter;
 
 import app.chat.live.ChatSource;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * at construction and never changed.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.messaging.chat.ChatViewModel$addContactInfoMessage$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddContactInfoMessage extends SuspendLambda implements Function2 {
+public final class AddContactInfoMessage extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String gameKey;
    public final String username;
    public final String toolName;
@@ -34,7 +35,7 @@ public final class AddContactInfoMessage extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x.i.a.z1(result);
+      ResultKt.throwOnFailure(result);
       ChatSource chatRepository = this.viewModel.chatRepository;
       long conversationId = this.conversationId;
       String gameKey = this.gameKey;

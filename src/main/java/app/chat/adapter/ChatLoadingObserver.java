@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.ui.messaging.chat.ChatActivity;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
@@ -8,6 +9,10 @@ import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 import app.network.Resource;
 import app.network.Status;
 import app.events.CheckInFinishedEvent;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ChatLoadingObserver implements Observer {
     public final /* synthetic */ ChatActivity activity;
@@ -25,7 +30,7 @@ public final class ChatLoadingObserver implements Observer {
         // and hands on a CheckInFinishedEvent.
         if (resource.status != Status.LOADING) {
             chatActivity.hideLoading();
-            e0.a.a.c.b().f(new CheckInFinishedEvent());
+            EventBus.getDefault().post(new CheckInFinishedEvent());
         }
         Long sessionId = (Long) resource.data;
         if (sessionId != null) {
@@ -33,7 +38,7 @@ public final class ChatLoadingObserver implements Observer {
             ChatViewModel viewModel = chatActivity.getViewModel();
             // Runs even while the status is still LOADING, as long as data carries a session id;
             // that id goes to MarkSessionCheckedInAction.
-            x.i.a.C0(m.j.b.f.M(viewModel), z.a.r0.c, null, new MarkSessionCheckedInAction(viewModel, longValue, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarkSessionCheckedInAction(viewModel, longValue, null));
         }
     }
 }

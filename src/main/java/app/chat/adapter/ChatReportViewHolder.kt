@@ -13,6 +13,7 @@ import com.prireren.proguides.networking.response.reportcard.ReportCardTopic
 import com.prireren.proguides.networking.websocket.Chat
 import com.prireren.proguides.networking.websocket.SessionSummary
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.squareup.moshi.JsonAdapter
 import kotlin.math.abs
 
 class ChatReportViewHolder(val binding: ChatInfoBinding) :
@@ -26,7 +27,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
     init {
         binding.card.shapeAppearanceModel =
             ShapeAppearanceModel.Builder(binding.card.shapeAppearanceModel)
-                .d(0, 0.0f)
+                .setBottomLeftCorner(0, 0.0f)
                 .build()
     }
 
@@ -70,7 +71,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
         chat: Chat,
         previousMessage: Chat,
         coach: Coach?,
-        sessionSummaryAdapter: b.p.a.r_2<SessionSummary>,
+        sessionSummaryAdapter: JsonAdapter<SessionSummary>,
         listener: ChatAdapter.ChatActionListener?
     ) {
         // With a null listener the click does nothing.

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.databinding.ChatSearchBinding;
 import app.constants.CoachStatus;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +30,7 @@ public final class ChatThreadStatusObserver implements Observer {
         int ignored = ChatActivity.noFlags;
         if (list != null) {
             // chatThread can be null; then, with no conversation, the icon is left as it was.
-            ChatThread chatThread = (ChatThread) y.q.i.n(list);
+            ChatThread chatThread = (ChatThread) CollectionsKt.firstOrNull(list);
             // An existing conversation always shows busy, whatever the thread reports.
             if (chatActivity.getViewModel().hasConversation()) {
                 ChatSearchBinding chatSearchBinding = chatActivity.binding;

@@ -13,6 +13,11 @@ import app.coach.remote.CoachRepository;
 import app.ui.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Turns each session-request response into side effects on the view model, and always yields Unit.
@@ -37,8 +42,8 @@ public final class CoachSessionRequestMapper implements Function {
             try {
                 // The pattern must match the "yyyy-MM-dd HH:mm:ss" form of createdAt. If this
                 // throws an Error, offsetTrigger keeps its previous value.
-                e0.e.a.v.b_2 formatter = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.r_2.d);
-                chatViewModel.offsetTrigger = e0.e.a.t_2.P(coachSessionRequestResponse.result.createdAt, formatter).F(e0.e.a.q_2.v()).z().B();
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+                chatViewModel.offsetTrigger = ZonedDateTime.parse(coachSessionRequestResponse.result.createdAt, formatter).withZoneSameInstant(ZoneId.systemDefault()).toInstant().toEpochMilli();
             } catch (Error unused) {
             }
             // The coach is fetched only while none is selected, so later responses do not refetch
@@ -49,7 +54,7 @@ public final class CoachSessionRequestMapper implements Function {
                 long longValue = requestId == null ? -1L : requestId.longValue();
                 MutableLiveData<Result<Coach>> coachByIdResult = chatViewModel.coachByIdResult;
                 CoachRepository coachRepository = chatViewModel.instaProRepository;
-                z.a.w_2 scope = coachRepository.scope;
+                Job scope = coachRepository.scope;
                 coachByIdResult.setValue(new CoachByIdFetcher(coachRepository, longValue, scope).fetch());
             }
         }

@@ -10,6 +10,7 @@ import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 import app.pusher.PusherRepository;
 import app.databinding.ChatSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
 
 /**
  * Reacts to coach updates: it loads the conversation, subscribes to the coach's broadcast channel,
@@ -32,7 +33,7 @@ public final class CoachUpdateObserver implements Observer {
         int noFlags = ChatActivity.noFlags;
         // A null update is ignored entirely.
         if (updatedCoach != null) {
-            chatActivity.getViewModel().loadConversation(c0.q0.c.A(updatedCoach.pgId, -1L));
+            chatActivity.getViewModel().loadConversation(Util.toLongOrDefault(updatedCoach.pgId, -1L));
             CoachData coachData = updatedCoach.coachData;
             if (coachData != null) {
                 String broadcastChannel = coachData.broadcastChannel;

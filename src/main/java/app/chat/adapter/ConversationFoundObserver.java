@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.networking.response.CoachData;
@@ -12,6 +13,11 @@ import app.databinding.ChatSearchBinding;
 import app.ui.base.Event;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reacts to a found conversation: signals a refresh, re-enables search and starts follow-up work
@@ -41,9 +47,9 @@ public final class ConversationFoundObserver implements Observer {
             chatActivity.getViewModel().coachSessionRequestData.observe(chatActivity, new SessionRequestObserver(chatActivity, id));
             ChatViewModel viewModel = chatActivity.getViewModel();
             long id2 = findConversationResponse.getId();
-            z.a.g0_2 scope = m.j.b.f.M(viewModel);
-            z.a.e0_2 dispatcher = z.a.r0.c;
-            x.i.a.C0(scope, dispatcher, null, new ConversationCoroutine(viewModel, id2, null), 2, null);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ConversationCoroutine(viewModel, id2, null));
             // The coach-side step runs only while the view model reports no conversation yet.
             if (!chatActivity.getViewModel().hasConversation()) {
                 Coach value = chatActivity.getViewModel().selectedCoach.getValue();
@@ -63,7 +69,7 @@ public final class ConversationFoundObserver implements Observer {
                 // Only a coach with a known status gets the conversation started on their side
                 ChatViewModel viewModel2 = chatActivity.getViewModel();
                 long id3 = findConversationResponse.getId();
-                x.i.a.C0(m.j.b.f.M(viewModel2), dispatcher, null, new CoachConversationCoroutine(viewModel2, id3, value, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), dispatcher, CoroutineStart.DEFAULT, new CoachConversationCoroutine(viewModel2, id3, value, null));
             }
         }
     }

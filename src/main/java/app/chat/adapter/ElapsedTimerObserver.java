@@ -8,11 +8,13 @@ import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 import app.data.Result;
 import app.coach.remote.CoachRepository;
 import app.coach.remote.CoachSessionRequestFetcher;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlinx.coroutines.Job;
 
 /**
  * Receives a Long counter, updates the elapsed time and triggers session-request refreshes.
  */
-public final class ElapsedTimerObserver implements v.a.h.e.b_2 {
+public final class ElapsedTimerObserver implements Consumer {
     public final ChatViewModel chatViewModel;
 
     public ElapsedTimerObserver(ChatViewModel chatViewModel) {
@@ -20,7 +22,7 @@ public final class ElapsedTimerObserver implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object p0) {
+    public final void accept(Object p0) {
         ChatViewModel chatViewModel = this.chatViewModel;
         Long l = (Long) p0;
         // Without offsetTrigger the raw counter is published. Otherwise the value is milliseconds
@@ -34,7 +36,7 @@ public final class ElapsedTimerObserver implements v.a.h.e.b_2 {
             if (str != null) {
                 MutableLiveData<Result<CoachSessionRequestResponse>> coachSessionRequestResult = chatViewModel.coachSessionRequestResult;
                 CoachRepository coachRepository = chatViewModel.instaProRepository;
-                z.a.w_2 scope = coachRepository.scope;
+                Job scope = coachRepository.scope;
                 coachSessionRequestResult.setValue(new CoachSessionRequestFetcher(coachRepository, str, scope).fetch());
             }
         }

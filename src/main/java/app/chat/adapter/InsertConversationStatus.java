@@ -3,6 +3,7 @@ package app.chat.adapter;
 import app.chat.live.ChatSource;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records a coach as the status of one conversation through the chat DAO.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.messaging.chat.ChatViewModel$insertConversationStatus$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertConversationStatus extends SuspendLambda implements Function2 {
+public final class InsertConversationStatus extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Coach coach;
    public final ChatViewModel viewModel;
    public final long conversationId;
@@ -30,7 +31,7 @@ public final class InsertConversationStatus extends SuspendLambda implements Fun
 
    @Override
    public final Object invokeSuspend(Object result) {
-      x.i.a.z1(result);
+      ResultKt.throwOnFailure(result);
       ChatSource chatRepository = this.viewModel.chatRepository;
       long conversationId = this.conversationId;
       Coach coach = this.coach;

@@ -4,6 +4,7 @@ import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
 import app.chat.live.ChatSource;
 import app.extensions.AppExtensionsKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that records a check-in for one session through the chat repository's DAO.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.messaging.chat.ChatViewModel$markScheduledSessionAsCheckedIn$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MarkSessionCheckedInAction extends SuspendLambda implements Function2 {
+public final class MarkSessionCheckedInAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ long $sessionId;
     public final /* synthetic */ ChatViewModel this$0;
 
@@ -26,7 +27,7 @@ public final class MarkSessionCheckedInAction extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x.i.a.z1(result);
+        ResultKt.throwOnFailure(result);
         ChatSource chatSource = this.this$0.chatRepository;
         long sessionId = this.$sessionId;
         // Two check-ins are sent for the same session, in this order. Only the second carries the

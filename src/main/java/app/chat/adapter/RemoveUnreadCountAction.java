@@ -3,6 +3,7 @@ package app.chat.adapter;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
 import app.chat.live.ChatSource;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the unread count of one conversation.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.messaging.chat.ChatViewModel$removeUnreadCount$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RemoveUnreadCountAction extends SuspendLambda implements Function2 {
+public final class RemoveUnreadCountAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ long $sessionId;
     public final /* synthetic */ ChatViewModel this$0;
 
@@ -25,7 +26,7 @@ public final class RemoveUnreadCountAction extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x.i.a.z1(result);
+        ResultKt.throwOnFailure(result);
         ChatSource chatSource = this.this$0.chatRepository;
         // The conversation is keyed by the captured session id. The repository's database DAO is
         // used directly, with no network call.

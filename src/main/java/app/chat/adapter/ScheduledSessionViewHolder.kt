@@ -3,14 +3,18 @@ package app.chat.adapter
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatScheduledBinding
 import app.ui.base.DialogActionListener
 import com.prireren.proguides.R
 import com.prireren.proguides.networking.response.scheduling.SessionBooked
 import com.google.android.material.shape.ShapeAppearanceModel
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
@@ -30,7 +34,7 @@ class ScheduledSessionViewHolder(val binding: ChatScheduledBinding) :
     init {
         binding.card.shapeAppearanceModel =
             ShapeAppearanceModel.Builder(binding.card.shapeAppearanceModel)
-                .d(0, 0.0f)
+                .setBottomLeftCorner(0, 0.0f)
                 .build()
     }
 
@@ -40,14 +44,14 @@ class ScheduledSessionViewHolder(val binding: ChatScheduledBinding) :
      */
     override fun onConfirm() {
         disposables.clear()
-        val lifecycleOwner = m.j.b.f.B(itemView)
+        val lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             // Refresh the state every second until the owner is destroyed
-            val ticks = v.a.h.b.d.g(1L, TimeUnit.SECONDS)
-                .m(v.a.h.i.a.a_4)
-                .h(AndroidSchedulers.mainThread())
+            val ticks = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
             disposables.add(
-                b.c.a.b_2.b(ticks, lifecycleOwner, Lifecycle.Event.ON_DESTROY).j { updateState() }
+                ticks.compose(AndroidLifecycle.createLifecycleProvider(lifecycleOwner).bindUntilEvent<Long>(Lifecycle.Event.ON_DESTROY)).subscribe { updateState() }
             )
         }
     }
@@ -71,7 +75,7 @@ class ScheduledSessionViewHolder(val binding: ChatScheduledBinding) :
             val sessionDate = ZonedDateTime.parse(
                 combined,
                 DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX").withZone(ZoneOffset.UTC)
-            ).F(ZoneId.systemDefault())
+            ).withZoneSameInstant(ZoneId.systemDefault())
 
             (sessionDate.toEpochSecond() - currentDate.toEpochSecond()) * 1000
         } catch (e: Exception) {

@@ -11,7 +11,12 @@ import app.prefs.TimeFormatter
 import app.ui.base.DialogActionListener
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import org.threeten.bp.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
 class ScheduledSessionViewHolder(
@@ -25,7 +30,7 @@ class ScheduledSessionViewHolder(
     init {
         val shapeBuilder: ShapeAppearanceModel.Builder =
             ShapeAppearanceModel.Builder(binding.cardView.getShapeAppearanceModel())
-        shapeBuilder.d(0, 0.0f)
+        shapeBuilder.setBottomLeftCorner(0, 0.0f)
         binding.cardView.setShapeAppearanceModel(
             shapeBuilder.build()
         )
@@ -37,17 +42,17 @@ class ScheduledSessionViewHolder(
         // container usable.
         disposables.clear()
         // If this lookup yields null, no timer is started at all.
-        val lifecycleOwner = m.j.b.f.B(itemView)
+        val lifecycleOwner = itemView.findViewTreeLifecycleOwner()
         lifecycleOwner?.let {
             disposables.add(
-                b.c.a.b_2.b(
-                    v.a.h.b.d.g(1L, TimeUnit.SECONDS)
-                        .m(v.a.h.i.a.a_4)
-                        .h(AndroidSchedulers.mainThread()),
-                    lifecycleOwner,
+                Observable.interval(1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(AndroidLifecycle.createLifecycleProvider(
+                    lifecycleOwner).bindUntilEvent<Long>(
                     Lifecycle.Event.ON_DESTROY
-                )
-                    .j(CountdownConsumer(this))
+                ))
+                    .subscribe(CountdownConsumer(this))
             )
         }
     }
@@ -65,7 +70,7 @@ class ScheduledSessionViewHolder(
         // The start string must match this pattern, including an offset such as +02:00 or Z.
         val diff: Long = TimeFormatter.timeDifferenceMillis(
             startTime,
-            e0.e.a.t_2.N(),
+            ZonedDateTime.now(),
             "yyyy-MM-dd'T'HH:mm:ssXXX"
         )
 

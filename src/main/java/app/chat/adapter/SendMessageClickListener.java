@@ -7,7 +7,13 @@ import com.prireren.proguides.ui.messaging.chat.ChatActivity;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
 import app.databinding.ChatSearchBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends the typed message to the current conversation, then empties the input.
@@ -33,19 +39,19 @@ public final class SendMessageClickListener implements View.OnClickListener {
             if (chatSearchBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (!Intrinsics.areEqual(y.a0.f.N(String.valueOf(chatSearchBinding2.messageInput.getText())).toString(), "")) {
+            } else if (!Intrinsics.areEqual(StringsKt.trim(String.valueOf(chatSearchBinding2.messageInput.getText())).toString(), "")) {
                 ChatViewModel viewModel = chatActivity.getViewModel();
                 ChatSearchBinding chatSearchBinding3 = chatActivity.binding;
                 if (chatSearchBinding3 != null) {
                     // The text is read from the input again rather than reused from the check
                     // above.
-                    String message = y.a0.f.N(String.valueOf(chatSearchBinding3.messageInput.getText())).toString();
+                    String message = StringsKt.trim(String.valueOf(chatSearchBinding3.messageInput.getText())).toString();
                     FindConversationResponse conversation = viewModel.findConversationData.getValue();
                     // With no conversation value yet, nothing is sent, but the input is still
                     // cleared below.
                     if (conversation != null) {
-                        z.a.r0 dispatchers = z.a.r0.a;
-                        x.i.a.C0(x.i.a.c(z.a.m2.o.c), null, null, new SetMessageCoroutine(viewModel, message, conversation, null), 3, null);
+                        Dispatchers dispatchers = Dispatchers.INSTANCE;
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMessageCoroutine(viewModel, message, conversation, null));
                     }
                     ChatSearchBinding chatSearchBinding4 = chatActivity.binding;
                     if (chatSearchBinding4 != null) {

@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.networking.response.CoachAdditional;
 import com.prireren.proguides.networking.response.CoachData;
@@ -15,6 +16,9 @@ import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Once a session request becomes accepted, adds a Discord contact-info message carrying the
@@ -126,7 +130,7 @@ public final class SessionAcceptedObserver implements Observer {
                 discord = "";
             }
             // Launched for the session id given at construction, not one read from the response.
-            x.i.a.C0(m.j.b.f.M(viewModel), z.a.r0.c, null, new AddContactInfoMessage(viewModel, sessionId, gameKey, username, discord, "MESSAGE_TYPE_DISCORD", null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddContactInfoMessage(viewModel, sessionId, gameKey, username, discord, "MESSAGE_TYPE_DISCORD", null));
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.chat.adapter;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Maps each coach session request response to the value returned by the launch call below.
@@ -19,10 +24,10 @@ public final class SessionRequestMapper implements Function {
     public final Object apply(Object value) {
         ChatViewModel chatViewModel = this.viewModel;
         CoachSessionRequestResponse coachSessionRequestResponse = (CoachSessionRequestResponse) value;
-        z.a.g0_2 scope = m.j.b.f.M(chatViewModel);
-        z.a.r0 dispatchers = z.a.r0.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(chatViewModel);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Each response, null included, is handed to a new HandleSessionRequestAction together
         // with the view model.
-        return x.i.a.C0(scope, z.a.m2.o.c, null, new HandleSessionRequestAction(coachSessionRequestResponse, chatViewModel, null), 2, null);
+        return BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new HandleSessionRequestAction(coachSessionRequestResponse, chatViewModel, null));
     }
 }

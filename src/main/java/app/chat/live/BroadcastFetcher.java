@@ -4,6 +4,7 @@ import app.model2.NetworkDataSource;
 
 import com.prireren.proguides.networking.response.chat.BroadcastResult;
 import com.prireren.proguides.repository.ResultResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches the broadcast channel; processResponse keeps only broadcastChannel and drops the rest of
@@ -19,12 +20,12 @@ public final class BroadcastFetcher extends NetworkDataSource {
     }
 
     @Override
-    public Object createCall(y.s.d continuation) {
+    public Object createCall(Continuation continuation) {
         return this.repo.chatApi.getBroadcastInfo(continuation);
     }
 
     @Override
-    public Object processResponse(Object obj, y.s.d continuation) {
+    public Object processResponse(Object obj, Continuation continuation) {
         ResultResponse resultResponse = (ResultResponse) obj;
         return ((BroadcastResult) resultResponse.result).broadcastChannel;
     }

@@ -1,11 +1,12 @@
 package app.chat.live;
 
-import y.u.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the remote-key paging source for one chat; chatId is fixed at construction.
  */
-public final class ChatLoader extends k implements y.u.b.a {
+public final class ChatLoader extends Lambda implements Function0 {
     public final ChatSource chatRepo;
     public final long chatId;
 

@@ -4,6 +4,7 @@ import app.model2.NetworkDataSource;
 
 import com.prireren.proguides.networking.websocket.Chat;
 import com.prireren.proguides.repository.ResultResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a chat message of fixed type "MESSAGE" and returns the response's Chat.
@@ -23,12 +24,12 @@ public final class ChatMessageFetcher extends NetworkDataSource {
     }
 
     @Override
-    public Object createCall(y.s.d continuation) {
+    public Object createCall(Continuation continuation) {
         return this.repo.chatApi.sendMessage(this.chatId, this.channel, this.sender, "MESSAGE", continuation);
     }
 
     @Override
-    public Object processResponse(Object obj, y.s.d continuation) {
+    public Object processResponse(Object obj, Continuation continuation) {
         ResultResponse resultResponse = (ResultResponse) obj;
         Chat chat = (Chat) resultResponse.result;
         // getId() is unboxed below, so both nulls are checked first; missing either, no remote key

@@ -6,7 +6,7 @@ import app.util.concurrent.ThreadSafeLongSet;
 
 import com.prireren.proguides.db.room.ProGuidesDb;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds chat dependencies; fetchers and loaders in this package read chatApi and proGuidesDb
@@ -19,10 +19,10 @@ public final class ChatSource {
     public final ThreadSafeLongSet schedulingIdUtils;
 
     public ChatSource(ChatApi chatApi, ProGuidesDb proGuidesDb, ChatDao chatDao, ThreadSafeLongSet schedulingIdUtils) {
-        j.e(chatApi, "chatApi");
-        j.e(proGuidesDb, "proGuidesDb");
-        j.e(chatDao, "chatDao");
-        j.e(schedulingIdUtils, "schedulingIdUtils");
+        Intrinsics.checkNotNullParameter(chatApi, "chatApi");
+        Intrinsics.checkNotNullParameter(proGuidesDb, "proGuidesDb");
+        Intrinsics.checkNotNullParameter(chatDao, "chatDao");
+        Intrinsics.checkNotNullParameter(schedulingIdUtils, "schedulingIdUtils");
         this.chatApi = chatApi;
         this.proGuidesDb = proGuidesDb;
         this.chatDao = chatDao;

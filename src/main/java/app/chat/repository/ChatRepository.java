@@ -6,9 +6,10 @@ import app.pusher.PusherRepository;
 
 import com.prireren.proguides.db.room.ProGuidesDb;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the chat API, coach API, push repository and database used by chat features.
@@ -21,18 +22,18 @@ public final class ChatRepository {
 
     public final PusherRepository pusherRepository;
 
-    public final w_2 scope;
+    public final Job scope;
 
     public ChatRepository(ChatApi chatApi2, CoachApi instaproApi, PusherRepository pusherRepository2, ProGuidesDb proGuidesDb2) {
-        Intrinsics.e(chatApi2, "chatApi");
-        Intrinsics.e(instaproApi, "instaProApi");
-        Intrinsics.e(pusherRepository2, "pusherRepository");
-        Intrinsics.e(proGuidesDb2, "proGuidesDb");
+        Intrinsics.checkNotNullParameter(chatApi2, "chatApi");
+        Intrinsics.checkNotNullParameter(instaproApi, "instaProApi");
+        Intrinsics.checkNotNullParameter(pusherRepository2, "pusherRepository");
+        Intrinsics.checkNotNullParameter(proGuidesDb2, "proGuidesDb");
         this.chatApi = chatApi2;
         this.instaProApi = instaproApi;
         this.pusherRepository = pusherRepository2;
         this.proGuidesDb = proGuidesDb2;
         // Each repository builds its own scope here, so instances do not share one.
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.repository;
 
-import y.u.b.Function0;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that hands out paging sources from the remote key DAO.

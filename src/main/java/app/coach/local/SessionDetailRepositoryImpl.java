@@ -10,7 +10,7 @@ import com.prireren.proguides.networking.response.CoachSessionRequest;
 
 import java.util.List;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every call straight to a DAO; this class keeps no cache, so reads always reflect what the
@@ -25,28 +25,28 @@ public final class SessionDetailRepositoryImpl implements SessionDetailRepositor
      * parameters.
      */
     public SessionDetailRepositoryImpl(ContactDetailsDao contactDetailsDao, SessionRequestDao sessionRequestDao) {
-        j.e(contactDetailsDao, "sessionContactDetailDao");
-        j.e(sessionRequestDao, "coachSessionRequestDao");
+        Intrinsics.checkNotNullParameter(contactDetailsDao, "sessionContactDetailDao");
+        Intrinsics.checkNotNullParameter(sessionRequestDao, "coachSessionRequestDao");
         this.sessionDetailDao = contactDetailsDao;
         this.coachSessionRequestDao = sessionRequestDao;
     }
 
     @Override // app.coach.local.SessionDetailRepository
     public void saveSessionDetail(SessionContactDetail sessionContactDetail) {
-        j.e(sessionContactDetail, "detail");
+        Intrinsics.checkNotNullParameter(sessionContactDetail, "detail");
         this.sessionDetailDao.save(sessionContactDetail);
     }
 
     @Override // app.coach.local.SessionDetailRepository
     public SessionContactDetail getSessionDetail(String str) {
-        j.e(str, "gameKey");
+        Intrinsics.checkNotNullParameter(str, "gameKey");
         // No fallback for an unknown game key: the DAO's result is returned as is.
         return this.sessionDetailDao.getByGameKey(str);
     }
 
     @Override // app.coach.local.SessionDetailRepository
     public LiveData<SessionContactDetail> observeSessionDetail(String str) {
-        j.e(str, "gameKey");
+        Intrinsics.checkNotNullParameter(str, "gameKey");
         return this.sessionDetailDao.getLiveByGameKey(str);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.prireren.proguides.networking.response.Chapter;
 import com.prireren.proguides.networking.response.Segment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a chapter and a segment with an int position, for passing through a Parcel.
@@ -18,7 +19,7 @@ public final class ChapterSegment implements Parcelable {
     public static class ChapterSegmentCreator implements Parcelable.Creator<ChapterSegment> {
         @Override
         public ChapterSegment createFromParcel(Parcel parcel) {
-            y.u.c.j.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow the write order: position, then chapter, then segment.
             return new ChapterSegment(parcel.readInt(), Chapter.CREATOR.createFromParcel(parcel), Segment.CREATOR.createFromParcel(parcel));
         }
@@ -30,8 +31,8 @@ public final class ChapterSegment implements Parcelable {
     }
 
     public ChapterSegment(int i, Chapter chapter, Segment segment) {
-        y.u.c.j.e(chapter, "chapter");
-        y.u.c.j.e(segment, "segment");
+        Intrinsics.checkNotNullParameter(chapter, "chapter");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         this.position = i;
         this.chapter = chapter;
         this.segment = segment;
@@ -44,7 +45,7 @@ public final class ChapterSegment implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        y.u.c.j.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Changing this order breaks createFromParcel. Both objects are written without a null
         // marker, so both must be present.
         parcel.writeInt(this.position);

@@ -1,5 +1,7 @@
 package app.coach.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The code is stored as given, with no trimming or case change.
  */
@@ -7,7 +9,7 @@ public final class PromoCode {
     public final String code;
 
     public PromoCode(String str) {
-        y.u.c.j.e(str, "code");
+        Intrinsics.checkNotNullParameter(str, "code");
         this.code = str;
     }
 }

@@ -1,6 +1,7 @@
 package app.coach.model;
 
 import com.prireren.proguides.networking.response.coach.PusherCoach;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one PusherCoach, keeping the same reference without copying it.
@@ -9,7 +10,7 @@ public final class PusherCoachEvent {
     public final PusherCoach coach;
 
     public PusherCoachEvent(PusherCoach pusherCoach) {
-        y.u.c.j.e(pusherCoach, "pusherCoach");
+        Intrinsics.checkNotNullParameter(pusherCoach, "pusherCoach");
         this.coach = pusherCoach;
     }
 }

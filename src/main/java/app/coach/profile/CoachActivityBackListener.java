@@ -3,6 +3,7 @@ package app.coach.profile;
 import android.view.View;
 
 import com.prireren.proguides.ui.coaching.profile.CoachActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that finishes the given activity, so the tapped view works as a back button.
@@ -18,7 +19,7 @@ public final class CoachActivityBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CoachActivity activity = this.activity;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.network.Resource;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,8 +58,8 @@ public final class CoachBookClickListener implements View.OnClickListener {
                     }
                     // Analytics errors are ignored.
                     try {
-                        b.f.a.d.a().g("Taps coach profile book prompt", null);
-                        b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps coach profile book prompt", null);
+                        Amplitude.getInstance().logEvent("Taps coach profile book prompt", null);
+                        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps coach profile book prompt", null);
                     } catch (Exception ignored) {
                     }
                 }

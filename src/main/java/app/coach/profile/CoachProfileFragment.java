@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
 
 import app.databinding.CoachingDetailBinding;
 
@@ -16,6 +17,13 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.profile.CoachViewModel;
 import com.prireren.proguides.widget.CoachingTagsView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Profile tab. It binds the detail layout, passes the YouTube view to the fragment lifecycle and
@@ -26,12 +34,12 @@ public final class CoachProfileFragment extends NotificationSettingDao implement
     {
     public static final int defaultZero = 0;
     public CoachingDetailBinding binding;
-    public final y.e viewModel;
+    public final Lazy viewModel;
 
     public CoachProfileFragment() {
         // Supplies the hosting activity as the owner whose view model store is used, so the tabs
         // of one activity share that store.
-        final class ActivityOwnerProducer extends y.u.c.k implements y.u.b.a {
+        final class ActivityOwnerProducer extends Lambda implements Function0 {
 
             public ActivityOwnerProducer() {
                 super(0);
@@ -41,26 +49,26 @@ public final class CoachProfileFragment extends NotificationSettingDao implement
             public Object invoke() {
                 // requireActivity throws when the fragment is not attached, so the view model must
                 // only be read after attach.
-                m.p.b.m_2 fragmentActivity = CoachProfileFragment.this.requireActivity();
-                y.u.c.j.d(fragmentActivity, "requireActivity()");
+                FragmentActivity fragmentActivity = CoachProfileFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 return fragmentActivity;
             }
         }
-        this.viewModel = m.j.b.f.x(this, y.u.c.v_2.a(CoachViewModel.class), new ViewModelStoreLambda(new ActivityOwnerProducer()), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoachViewModel.class), new ViewModelStoreLambda(new ActivityOwnerProducer()), null);
     }
 
     @Override
     public void onRefresh() {
         CoachingDetailBinding coachingDetailBinding = this.binding;
-        y.u.c.j.c(coachingDetailBinding);
+        Intrinsics.checkNotNull(coachingDetailBinding);
         // Needs the view: binding is null between onDestroyView and the next onCreateView, so this
         // must not run then.
-        coachingDetailBinding.secondScroll.w(defaultZero, defaultZero);
+        coachingDetailBinding.secondScroll.smoothScrollTo(defaultZero, defaultZero);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y.u.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching to container, because the fragment manager adds the returned
         // root itself.
         View inflate =inflater.inflate(R.layout.fragment_coach_profile, container, false);
@@ -121,8 +129,8 @@ public final class CoachProfileFragment extends NotificationSettingDao implement
                                                                     this.binding = new CoachingDetailBinding(
                                                                         nestedScrollView, aboutCoachTxt, categoryContainer, categoryTitleTxt, languageTitleTxt, languageTxt,
                                                                         nestedScrollView, platformContainer, platformTitleTxt, profileTxt, secondaryLanguageTitleTxt, secondaryLanguageTxt, serverTitleTxt, serverTxt, sessionTxt, typicalTxt, youTubePlayerView);
-                                                                    y.u.c.j.c(this.binding);
-                                                                    y.u.c.j.d(nestedScrollView, "binding.root");
+                                                                    Intrinsics.checkNotNull(this.binding);
+                                                                    Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                                                                     return nestedScrollView;
                                                                 }
                                                             }
@@ -154,13 +162,13 @@ public final class CoachProfileFragment extends NotificationSettingDao implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.u.c.j.e(view, "view");
-        m.s.r_2 lifecycle = getLifecycle();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Lifecycle lifecycle = getLifecycle();
         CoachingDetailBinding coachingDetailBinding = this.binding;
-        y.u.c.j.c(coachingDetailBinding);
+        Intrinsics.checkNotNull(coachingDetailBinding);
         // The player is tied to the fragment's lifecycle, while the coach id observer uses the
         // view's lifecycle owner, which matches the binding's lifetime.
-        lifecycle.a(coachingDetailBinding.youtubePlayerView);
+        lifecycle.addObserver(coachingDetailBinding.youtubePlayerView);
         ((CoachViewModel) this.viewModel.getValue()).coachId.observe(getViewLifecycleOwner(), new CoachProfileObserver2(this));
     }
 }

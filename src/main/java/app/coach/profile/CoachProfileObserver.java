@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prireren.proguides.R;
@@ -22,6 +23,7 @@ import com.prireren.proguides.ui.coaching.profile.CoachViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -30,9 +32,15 @@ import app.databinding.CoachDetailBinding;
 import app.ui.decor.ViewPagerTabListener;
 import app.network.Resource;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import z.a.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Refills the header, rating, avatar, price, and tabs each time a coach resource with data
@@ -64,7 +72,7 @@ public final class CoachProfileObserver implements Observer {
                 Map gameData = viewModel.coachGameData.getValue();
                 // Starts loading the coach's game data when none is present.
                 if (gameData == null || gameData.isEmpty()) {
-                    x.i.a.C0(m.j.b.f.M(viewModel), r0.c, null, new CoachGamesLoader(coach, viewModel, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoachGamesLoader(coach, viewModel, null));
                 }
             }
             // onCoachLoaded runs on every emission, including repeats of the same coach.
@@ -115,7 +123,7 @@ public final class CoachProfileObserver implements Observer {
                 throw null;
             }
             AppCompatTextView appCompatTextView = coachDetailBinding4.countView;
-            b.g.c.a.a.B0(new Object[]{rating}, 1, "%.1f", "java.lang.String.format(format, *args)", appCompatTextView);
+            String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); appCompatTextView.setText(ratingText);
             // Below one star, which includes coaches with no average, the footer keeps its space
             // but is hidden and the new badge shows. From one star up, the footer shows and the
             // badge is removed from layout.
@@ -150,7 +158,7 @@ public final class CoachProfileObserver implements Observer {
                 throw null;
             }
             TextView textView = coachDetailBinding8.reviewView;
-            StringBuilder builder = b.g.c.a.a.X('(');
+            StringBuilder builder = new StringBuilder().append('(');
             CoachData coachData2 = coach.coachData;
             // A missing total is shown as 0.
             long total = 0;
@@ -193,13 +201,13 @@ public final class CoachProfileObserver implements Observer {
                 avatarUrl = null;
             }
             // Loads the avatar over https.
-            String imageUrl = avatarUrl != null ? y.a0.f.v(avatarUrl, "http:", "https:", false, 4) : emptyUrl;
-            r.f imageLoader = b.g.c.a.a.i(imageView, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            String imageUrl = avatarUrl != null ? StringsKt.replace(avatarUrl, "http:", "https:", false) : emptyUrl;
+            Context loadContext = imageView.getContext(); Intrinsics.checkNotNullExpressionValue(loadContext, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loadContext);
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            r.s.i.a requestBuilder = new r.s.i.a(context);
-            requestBuilder.c = imageUrl;
-            imageLoader.a(b.g.c.a.a.j(requestBuilder, imageView, R.drawable.black, R.drawable.black, R.drawable.black));
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+            requestBuilder.data(imageUrl);
+            requestBuilder.target(imageView); requestBuilder.placeholder(R.drawable.black); requestBuilder.error(R.drawable.black); requestBuilder.fallback(R.drawable.black); imageLoader.enqueue(requestBuilder.build());
             CoachData coachData4 = coach.coachData;
             Iterable games;
             CoachGame coachGame;
@@ -271,9 +279,8 @@ public final class CoachProfileObserver implements Observer {
             ViewPager viewPager = coachDetailBinding16.viewpager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
             ViewPagerTabListener viewPagerTabListener = new ViewPagerTabListener(viewPager, profilePagerAdapter);
-            if (!tabLayout.W.contains(viewPagerTabListener)) {
-                tabLayout.W.add(viewPagerTabListener);
-            }
+            // addOnTabSelectedListener skips a listener that is already registered.
+            tabLayout.addOnTabSelectedListener(viewPagerTabListener);
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.coach.profile;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RatingRowBinding;
@@ -16,17 +19,23 @@ import com.prireren.proguides.networking.response.CoachRating;
 import java.util.Date;
 import java.util.Locale;
 
-import m.a.n1;
-
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import kotlin.jvm.internal.Intrinsics;
+import org.ocpsoft.prettytime.PrettyTime;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Paged list of coach reviews. Each row shows the comment, a star rating and the creation date in
  * the device's zone.
  */
-public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewHolder> {
+public final class CoachRatingAdapter extends PagingDataAdapter<CoachRating, RecyclerView.ViewHolder> {
 
-    public static final m.w.b.o.e<CoachRating> DIFF_CALLBACK = new m.w.b.o.e() {
+    public static final DiffUtil.ItemCallback<CoachRating> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
         // Both checks run the same comparison, so "same item" and "same contents" always give the
         // same answer.
@@ -34,36 +43,36 @@ public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewH
         public boolean areItemsTheSame(Object first, Object second) {
             CoachRating oldItem = (CoachRating) first;
             CoachRating newItem = (CoachRating) second;
-            y.u.c.j.e(oldItem, "oldItem");
-            y.u.c.j.e(newItem, "newItem");
-            return y.u.c.j.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areContentsTheSame(Object first, Object second) {
             CoachRating oldItem = (CoachRating) first;
             CoachRating newItem = (CoachRating) second;
-            y.u.c.j.e(oldItem, "oldItem");
-            y.u.c.j.e(newItem, "newItem");
-            return y.u.c.j.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 
     public CoachRatingAdapter() {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holderView, int pos) {
-        y.u.c.j.e(holderView, "holder");
+        Intrinsics.checkNotNullParameter(holderView, "holder");
         if (holderView instanceof RatingViewHolder) {
             RatingViewHolder viewHolder = (RatingViewHolder) holderView;
             CoachRating rating = getItem(pos);
             // A null item is bound as an empty rating rather than skipped.
             if (rating == null) {
-                rating = new CoachRating(null, null, null, 7, null);
+                rating = new CoachRating();
             }
-            y.u.c.j.e(rating, "rating");
+            Intrinsics.checkNotNullParameter(rating, "rating");
             viewHolder.binding.firstText.setText(rating.comment);
             try {
                 // rate is scaled from 0–100 to 0–5 stars, for example 80 / 100 * 5 = 4.0. A null
@@ -80,24 +89,24 @@ public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewH
             if (strDate == null) {
                 strDate = "";
             }
-            y.u.c.j.e(strDate, "strDate");
-            y.u.c.j.e("yyyy-MM-dd HH:mm:ss", "format");
+            Intrinsics.checkNotNullParameter(strDate, "strDate");
+            Intrinsics.checkNotNullParameter("yyyy-MM-dd HH:mm:ss", "format");
             try {
                 // parse as UTC and convert to the device's zone
-                e0.e.a.u.f dateTime = e0.e.a.t_2.P(strDate, e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.r_2.d))
-                        .F(e0.e.a.q_2.v());
-                e0.c.a.b_2 dtf = new e0.c.a.b_2(Locale.ENGLISH);
-                e0.e.a.e instant = dateTime.z();
+                ChronoZonedDateTime dateTime = ZonedDateTime.parse(strDate, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC))
+                        .withZoneSameInstant(ZoneId.systemDefault());
+                PrettyTime dtf = new PrettyTime(Locale.ENGLISH);
+                Instant instant = dateTime.toInstant();
                 Date outputDate;
                 try {
                     // An ArithmeticException here is rewrapped and then swallowed by the outer
                     // catch, leaving the date blank.
-                    outputDate = new Date(instant.B());
+                    outputDate = new Date(instant.toEpochMilli());
                 } catch (ArithmeticException overflow) {
                     throw new IllegalArgumentException(overflow);
                 }
-                String formatted = dtf.b(outputDate);
-                y.u.c.j.d(formatted, "{\n            val dtf = \u2026e.toInstant()))\n        }");
+                String formatted = dtf.format(outputDate);
+                Intrinsics.checkNotNullExpressionValue(formatted, "{\n            val dtf = \u2026e.toInstant()))\n        }");
                 formattedDate = formatted;
             } catch (Exception exception) {
             }
@@ -107,7 +116,7 @@ public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.g.c.a.a.e(parent, "parent", R.layout.item_coach_rating, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coach_rating, parent, false);
         // missingId always holds the id being looked up, so the exception names the first absent
         // view.
         int missingId = R.id.comment_txt;
@@ -123,7 +132,7 @@ public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewH
                     LinearLayout ratingContainer = view.findViewById(R.id.rating_container);
                     if (ratingContainer != null) {
                         RatingRowBinding binding = new RatingRowBinding((LinearLayout) view, commentTxt, dateTimeTxt, ratingBar, ratingContainer);
-                        y.u.c.j.d(binding, "inflate(layoutInflater, parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                         RatingViewHolder v = new RatingViewHolder(binding);
                         return v;
                     }
@@ -146,8 +155,8 @@ public final class CoachRatingAdapter extends n1<CoachRating, RecyclerView.ViewH
 
         public RatingViewHolder(RatingRowBinding binding) {
             super(binding.rootLayout);
-            y.u.c.j.e(CoachRatingAdapter.this, "this$0");
-            y.u.c.j.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(CoachRatingAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.booking.BookingAnalytics
@@ -13,13 +14,15 @@ import app.databinding.DualListBinding
 import app.ui.decor.TopEdgeSpacingDecoration
 import app.reportcard.listeners.RefreshListener
 import app.ui.base.NetworkStateAdapter
+import com.amplitude.api.Amplitude
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.prireren.proguides.R
 import com.prireren.proguides.ui.coaching.profile.CoachViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import m.a.i0
 import javax.inject.Inject
 
 class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
@@ -41,7 +44,7 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
      * Throws if called while no view exists, because binding is null before onCreateView and after
      * onDestroyView.
      */
-    override fun onRefresh() = binding!!.list2.m0(0)
+    override fun onRefresh() = binding!!.list2.smoothScrollToPosition(0)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -62,8 +65,8 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
         // the screen view goes to both analytics services; failures are ignored
         analyticsUtils.let {
             try {
-                b.f.a.d.a().g("View coach reviews", null)
-                b.j.d.k.b.a.a(b.j.d.w.a.a).a("View coach reviews", null)
+                Amplitude.getInstance().logEvent("View coach reviews", null)
+                Firebase.analytics.logEvent("View coach reviews", null)
             } catch (ex: Exception) {
 
             }
@@ -74,21 +77,21 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = CoachRatingAdapter()
         binding!!.list2.itemAnimator = null
-        binding!!.list2.f(TopEdgeSpacingDecoration())
+        binding!!.list2.addItemDecoration(TopEdgeSpacingDecoration())
         binding!!.list2.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding!!.list2.adapter = adapter.f(NetworkStateAdapter(adapter))
-        lifecycleScope.d {
+        binding!!.list2.adapter = adapter.withLoadStateFooter(NetworkStateAdapter(adapter))
+        lifecycleScope.launchWhenCreated {
             // collectLatest cancels handling of the previous value when a new one arrives.
             viewModel.ratingPagesFlow.collectLatest {
-                adapter.e(it)
+                adapter.submitData(it)
             }
         }
 
-        lifecycleScope.d {
-            // Fires once each time a_4 changes to an i0.c value, not on every emission.
-            adapter.c_4.distinctUntilChangedBy { it.a_4 }
-                .filter { it.a_4 is i0.c }.collect {
-                    binding!!.list2.j0(0)
+        lifecycleScope.launchWhenCreated {
+            // Fires once each time refresh changes to a LoadState.NotLoading value, not on every emission.
+            adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }.collect {
+                    binding!!.list2.scrollToPosition(0)
                 }
         }
     }

@@ -3,6 +3,7 @@ package app.coach.profile;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.decor.RegisteredFragmentAdapter;
 
@@ -14,6 +15,8 @@ import com.prireren.proguides.networking.response.CoachGame;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile pager with two tabs (profile, reviews), or three with a mains tab when the coach has
@@ -26,15 +29,15 @@ public final class ProfilePagerAdapter extends RegisteredFragmentAdapter {
 
     public boolean hasMains;
 
-    public ProfilePagerAdapter(m.p.b.y_2 fragmentManager, Coach coach, Game game, Context context) {
+    public ProfilePagerAdapter(FragmentManager fragmentManager, Coach coach, Game game, Context context) {
         super(fragmentManager);
-        y.u.c.j.e(fragmentManager, "fragmentManager");
-        y.u.c.j.e(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
         String[] stringArray = context.getResources().getStringArray(R.array.coaching_profile_tab_bar_titles);
-        y.u.c.j.d(stringArray, "context.resources.getStr\u2026g_profile_tab_bar_titles)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026g_profile_tab_bar_titles)");
         this.tabTitles = stringArray;
         String[] stringArray2 = context.getResources().getStringArray(R.array.coaching_profile_tab_bar_with_mains_titles);
-        y.u.c.j.d(stringArray2, "context.resources.getStr\u2026ab_bar_with_mains_titles)");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "context.resources.getStr\u2026ab_bar_with_mains_titles)");
         this.tabTitlesWithMains = stringArray2;
         CoachGame coachGame = null;
         // Takes the first of the coach's games whose id matches the selected game's id, compared
@@ -46,7 +49,7 @@ public final class ProfilePagerAdapter extends RegisteredFragmentAdapter {
                 if (games != null) {
                     Object obj2 = null;
                     for (Object next : games) {
-                        if (y.u.c.j.a(((CoachGame) next).gameId, game == null ? null : game.gameId)) {
+                        if (Intrinsics.areEqual(((CoachGame) next).gameId, game == null ? null : game.gameId)) {
                             obj2 = next;
                             break;
                         }
@@ -73,7 +76,7 @@ public final class ProfilePagerAdapter extends RegisteredFragmentAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return this.hasMains ? x.i.a.o0(this.tabTitlesWithMains, i) : x.i.a.o0(this.tabTitles, i);
+        return this.hasMains ? ArraysKt.getOrNull(this.tabTitlesWithMains, i) : ArraysKt.getOrNull(this.tabTitles, i);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Observer;
 
 import app.databinding.ScrollListBinding;
 
@@ -23,13 +25,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
-import m.s.h0_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Builds the mains list from a map of role name to speciality images: one heading per role, then
  * rows of six equal-width image tiles.
  */
-public final class SpecialityObserver implements h0_2 {
+public final class SpecialityObserver implements Observer {
 
     public final CoachMainsFragment fragment;
 
@@ -44,7 +52,7 @@ public final class SpecialityObserver implements h0_2 {
         // below whatever the list already holds.
         Map hashMap = (HashMap) value;
         int defaultZero = CoachMainsFragment.defaultZero;
-        y.u.c.j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hashMap != null) {
             for (Object o : hashMap.entrySet()) {
                 Map.Entry entry = (Map.Entry) o;
@@ -59,18 +67,18 @@ public final class SpecialityObserver implements h0_2 {
                     String valueOf = String.valueOf(charAt);
                     if (isLowerCase) {
                         Locale locale = Locale.ENGLISH;
-                        y.u.c.j.d(locale, "ENGLISH");
-                        valueOf = x.i.a.A1(charAt, locale);
+                        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+                        valueOf = CharsKt.titlecase(charAt, locale);
                     }
                     sb.append((Object) valueOf);
                     String substring = key.substring(1);
-                    y.u.c.j.d(substring, "(this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
                     sb.append(substring);
                     key = sb.toString();
                 }
                 roleTextView.setText(key);
                 roleTextView.setTextSize(16.0f);
-                roleTextView.setTypeface(m.j.c.c.h.a(fragment.requireContext(), R.font.muli_semi_bold));
+                roleTextView.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.muli_semi_bold));
                 // Full width and wrap height (-1, -2). The sides and top get the margin and the
                 // bottom gets none, so the heading sits close to its rows.
                 LinearLayout.LayoutParams roleLayoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -79,13 +87,13 @@ public final class SpecialityObserver implements h0_2 {
                 roleTextView.setLayoutParams(roleLayoutParams);
 
                 ScrollListBinding scrollListBinding = fragment.binding;
-                y.u.c.j.c(scrollListBinding);
+                Intrinsics.checkNotNull(scrollListBinding);
                 scrollListBinding.list.addView(roleTextView);
 
                 // split the specialities into rows of six
                 Iterable superList = (Iterable) entry.getValue();
-                y.u.c.j.e(superList, "$this$chunked");
-                y.u.c.j.e(superList, "$this$windowed");
+                Intrinsics.checkNotNullParameter(superList, "$this$chunked");
+                Intrinsics.checkNotNullParameter(superList, "$this$windowed");
                 ArrayList userList;
                 // Random-access lists are split by index without an iterator. For example, 14
                 // items give a capacity of 2 + 1 = 3 rows holding 6, 6 and 2.
@@ -113,16 +121,14 @@ public final class SpecialityObserver implements h0_2 {
                     // rows, so only the heading is shown.
                     userList = new ArrayList<>();
                     Iterator iterator = superList.iterator();
-                    y.u.c.j.e(iterator, "iterator");
+                    Intrinsics.checkNotNullParameter(iterator, "iterator");
                     Iterator rows;
                     if (!iterator.hasNext()) {
-                        rows = y.q.k.a;
+                        rows = EmptyIterator.INSTANCE;
                     } else {
-                        y.q.s_2 windowBlock = new y.q.s_2(6, 6, iterator, false, true, null);
-                        y.u.c.j.e(windowBlock, "block");
-                        y.z.e sequenceIterator = new y.z.e<>();
-                        sequenceIterator.c = x.i.a.P(windowBlock, sequenceIterator, sequenceIterator);
-                        rows = sequenceIterator;
+                        // windowedIterator builds the sequence iterator that yields windows of six,
+                        // stepping by six and keeping the partial last window.
+                        rows = SlidingWindowKt.windowedIterator(iterator, 6, 6, false, true);
                     }
                     while (rows.hasNext()) {
                         userList.add((List) rows.next());
@@ -130,7 +136,7 @@ public final class SpecialityObserver implements h0_2 {
                 }
                 for (Object chunk : (List) userList) {
                     Context rowContext = fragment.requireContext();
-                    y.u.c.j.d(rowContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(rowContext, "requireContext()");
                     LinearLayout lv = new ContainerLinearLayout(rowContext);
                     List<String> list = (List) chunk;
                     // A null chunk is treated as empty and is then filled with six invisible
@@ -141,18 +147,18 @@ public final class SpecialityObserver implements h0_2 {
                     for (String speciality : list) {
                         View view = LayoutInflater.from(lv.getContext()).inflate(R.layout.item_coaching_speciality, null);
                         ShapeableImageView championImageView = view.findViewById(R.id.champion_img);
-                        y.u.c.j.d(championImageView, "championImageView");
+                        Intrinsics.checkNotNullExpressionValue(championImageView, "championImageView");
                         Context loaderContext = championImageView.getContext();
-                        y.u.c.j.d(loaderContext,
+                        Intrinsics.checkNotNullExpressionValue(loaderContext,
                                 "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                        r.f imageLoader = r.b_2.a(loaderContext);
+                        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                         Context context = championImageView.getContext();
-                        y.u.c.j.d(context, "context");
-                        r.s.i.a requestBuilder = new r.s.i.a(context);
-                        requestBuilder.c = speciality;
-                        requestBuilder.f(championImageView);
-                        requestBuilder.e(180);
-                        imageLoader.a(requestBuilder.a());
+                        Intrinsics.checkNotNullExpressionValue(context, "context");
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                        requestBuilder.data(speciality);
+                        requestBuilder.target(championImageView);
+                        requestBuilder.size(180);
+                        imageLoader.enqueue(requestBuilder.build());
                         view.setVisibility(0);
                         // Zero width with weight 1 gives every tile in a row an equal share of the
                         // width.
@@ -181,7 +187,7 @@ public final class SpecialityObserver implements h0_2 {
                     }
                     lv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     ScrollListBinding scrollListBinding2 = fragment.binding;
-                    y.u.c.j.c(scrollListBinding2);
+                    Intrinsics.checkNotNull(scrollListBinding2);
                     scrollListBinding2.list.addView(lv);
                 }
             }

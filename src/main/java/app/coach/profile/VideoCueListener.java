@@ -1,9 +1,14 @@
 package app.coach.profile;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a video id that is handed to the player, together with 0.0, when the callback below runs.
  */
-public final class VideoCueListener extends b.c.a.a.b.h.a {
+public final class VideoCueListener extends AbstractYouTubePlayerListener {
 
     public final String videoId;
 
@@ -12,9 +17,9 @@ public final class VideoCueListener extends b.c.a.a.b.h.a {
     }
 
     @Override
-    public void h(b.c.a.a.b.f youTubePlayer) {
-        y.u.c.j.e(youTubePlayer, "youTubePlayer");
-        y.u.c.j.f(youTubePlayer, "youTubePlayer");
-        youTubePlayer.g(this.videoId, 0.0f);
+    public void onReady(YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        Intrinsics.checkParameterIsNotNull(youTubePlayer, "youTubePlayer");
+        youTubePlayer.cueVideo(this.videoId, 0.0f);
     }
 }

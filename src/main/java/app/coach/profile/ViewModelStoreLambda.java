@@ -1,24 +1,27 @@
 package app.coach.profile;
 
-import m.s.u0;
-import m.s.v0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Lazily returns the view model store of whatever owner the producer yields, such as the activity.
  */
-public final class ViewModelStoreLambda extends y.u.c.k implements y.u.b.a {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
-    public final y.u.b.a ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreLambda(y.u.b.a ownerProducer) {
+    public ViewModelStoreLambda(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
-        u0 viewModelStore = ((v0) ownerProducer.invoke()).getViewModelStore();
-        y.u.c.j.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

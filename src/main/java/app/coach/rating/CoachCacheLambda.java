@@ -1,8 +1,9 @@
 package app.coach.rating;
 
-import y.u.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoachCacheLambda extends k implements y.u.b.a {
+public final class CoachCacheLambda extends Lambda implements Function0 {
     public final long coachId;
     public final InstaProSource holder;
 

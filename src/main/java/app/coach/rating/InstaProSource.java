@@ -2,7 +2,7 @@ package app.coach.rating;
 
 import app.client.main.api.v2.CoachApi;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstaProSource {
     /**
@@ -11,7 +11,7 @@ public final class InstaProSource {
     public final CoachApi instaProApi;
 
     public InstaProSource(CoachApi instaProApi) {
-        j.e(instaProApi, "instaProApi");
+        Intrinsics.checkNotNullParameter(instaProApi, "instaProApi");
         this.instaProApi = instaProApi;
     }
 }

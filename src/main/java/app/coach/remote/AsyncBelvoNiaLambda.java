@@ -1,6 +1,9 @@
 package app.coach.remote;
 
-public final class AsyncBelvoNiaLambda extends y.u.c.k implements y.u.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AsyncBelvoNiaLambda extends Lambda implements Function0 {
     public final BelvoNiaRemoteSource holder;
 
     public AsyncBelvoNiaLambda(BelvoNiaRemoteSource belvoNiaRemoteSource) {

@@ -5,7 +5,7 @@ import app.network.api2.InstaproApi;
 
 import com.prireren.proguides.db.room.ProGuidesDb;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor order is CoachApi, InstaproApi, database; the labels name the fields, so
@@ -17,9 +17,9 @@ public final class BelvoNiaRemoteSource {
     public final InstaproApi instaProV2Api;
 
     public BelvoNiaRemoteSource(CoachApi coachApi, InstaproApi instaproApi, ProGuidesDb proGuidesDb) {
-        j.e(coachApi, "instaproApi");
-        j.e(instaproApi, "instaProV2Api");
-        j.e(proGuidesDb, "proGuidesDb");
+        Intrinsics.checkNotNullParameter(coachApi, "instaproApi");
+        Intrinsics.checkNotNullParameter(instaproApi, "instaProV2Api");
+        Intrinsics.checkNotNullParameter(proGuidesDb, "proGuidesDb");
         this.instaProApi = coachApi;
         this.instaProV2Api = instaproApi;
         this.db = proGuidesDb;

@@ -5,7 +5,9 @@ import app.model2.NetworkDataSource;
 import com.prireren.proguides.networking.request.belvonia.BelvoNiaRequest;
 import com.prireren.proguides.networking.response.belvonia.BelvoNiaRequestResponse;
 
-import z.a.w_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Submits a BelvoNiaRequest through instaProV2Api, which in CoachRepository is a BelvoNiaApi,
@@ -15,19 +17,19 @@ public final class BelvoNiaRequestFetcher extends NetworkDataSource {
     public final BelvoNiaRequest request;
     public final CoachRepository repo;
 
-    public BelvoNiaRequestFetcher(CoachRepository coachRepository, BelvoNiaRequest belvoNiaRequest, w_2 scope) {
-        super(scope, null, 2);
+    public BelvoNiaRequestFetcher(CoachRepository coachRepository, BelvoNiaRequest belvoNiaRequest, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repo = coachRepository;
         this.request = belvoNiaRequest;
     }
 
     @Override
-    public Object createCall(y.s.d continuation) {
+    public Object createCall(Continuation continuation) {
         return this.repo.instaProV2Api.createBelvoNiaRequest(this.request, continuation);
     }
 
     @Override
-    public Object processResponse(Object obj, y.s.d continuation) {
+    public Object processResponse(Object obj, Continuation continuation) {
         // The cast checks the type only; nothing is unwrapped.
         return (BelvoNiaRequestResponse) obj;
     }

@@ -15,11 +15,10 @@ import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
 import com.prireren.proguides.networking.response.coach.InstaproGame;
 import com.prireren.proguides.networking.response.question.QuestionsResult;
 
-import g0.y_2;
-
 import java.util.List;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
+import retrofit2.Response;
 
 /**
  * Coach and session data access. Most calls return LiveData of Resource; two are coroutine calls
@@ -51,7 +50,7 @@ public interface CoachRepository {
      * Coroutine form of getSessionRequest for the same requestId. It returns the wrapped response
      * rather than a Resource.
      */
-    Object fetchSessionRequest(String requestId, Continuation<? super y_2<CoachSessionRequestResponse>> continuation);
+    Object fetchSessionRequest(String requestId, Continuation<? super Response<CoachSessionRequestResponse>> continuation);
 
     LiveData<Resource<CoachSessionRequestResponse>> getSessionRequest(String requestId);
 

@@ -4,8 +4,8 @@ import com.prireren.proguides.networking.response.coach.Taxonomy;
 
 import java.util.List;
 
-import y.u.b.Function0;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that builds a coaches data source from the search state captured when the

@@ -2,7 +2,7 @@ package app.coach.session;
 
 import app.network.api2.CoachApi;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one CoachApi so that providers can read it when they are invoked.
@@ -11,7 +11,7 @@ public final class InstaProApiHolder {
     public final CoachApi instaProApi;
 
     public InstaProApiHolder(CoachApi coachApi) {
-        Intrinsics.e(coachApi, "instaProApi");
+        Intrinsics.checkNotNullParameter(coachApi, "instaProApi");
         this.instaProApi = coachApi;
     }
 }

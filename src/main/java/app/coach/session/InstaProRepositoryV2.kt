@@ -27,13 +27,13 @@ import com.prireren.proguides.networking.response.coach.PusherCoach
 import com.prireren.proguides.networking.response.coach.RecentCoachResponse
 import com.prireren.proguides.networking.response.question.QuestionsResult
 import com.prireren.proguides.repository.ResultResponse
-import g0.y_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import retrofit2.Response
 
 /**
  * All NetworkBoundResource instances and launched coroutines here share one job, so reset stops
@@ -145,7 +145,7 @@ class InstaProRepositoryV2(
      * Suspend variant of getSessionRequest. It makes one direct call with no NetworkBoundResource
      * wrapping.
      */
-    override suspend fun fetchSessionRequest(requestId: String): y_2<CoachSessionRequestResponse> {
+    override suspend fun fetchSessionRequest(requestId: String): Response<CoachSessionRequestResponse> {
         return instaProApi.getSessionRequest(requestId)
     }
 

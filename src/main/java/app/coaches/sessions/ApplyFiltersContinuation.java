@@ -5,24 +5,32 @@ import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@y.s.j.a.e(c = "com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel$applyFilters$1", f = "CoachesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFiltersContinuation extends y.s.j.a.i implements y.u.b.p {
+@DebugMetadata(c = "com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel$applyFilters$1", f = "CoachesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ApplyFiltersContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoachesViewModel viewModel;
     public final List<CoachesViewModel.CoachingFilterItem> filteredCoaches;
 
     @Override
     public Object invoke(Object o, Object o2) {
         // Each call builds a fresh instance and runs it to completion, always returning Unit.
-        ApplyFiltersContinuation applyFiltersContinuation = new ApplyFiltersContinuation(viewModel, filteredCoaches, (y.s.d) o2);
-        y.o unit = y.o.a;
+        ApplyFiltersContinuation applyFiltersContinuation = new ApplyFiltersContinuation(viewModel, filteredCoaches, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
         applyFiltersContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         // Filter items are published before the selection derived from them below.
         viewModel.filterItems.setValue(filteredCoaches);
         // Collect the selected taxonomies of every filter item
@@ -32,24 +40,24 @@ public final class ApplyFiltersContinuation extends y.s.j.a.i implements y.u.b.p
             for (Object taxonomy : item.taxonomies) {
                 // Only an explicit TRUE counts, so a null isSelected is treated as unselected.
                 // Example: items [A on, B off] and [C on] give [A, C], in item order.
-                if (y.u.c.j.a(((Taxonomy) taxonomy).isSelected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((Taxonomy) taxonomy).isSelected, Boolean.TRUE)) {
                     selected.add(taxonomy);
                 }
             }
-            y.q.i.a(list, selected);
+            CollectionsKt.addAll(list, selected);
         }
         viewModel.filteredCoachesData.setValue(list);
-        return y.o.a;
+        return Unit.INSTANCE;
     }
 
-    public ApplyFiltersContinuation(CoachesViewModel coachesViewModel, List<CoachesViewModel.CoachingFilterItem> list, y.s.d<? super ApplyFiltersContinuation> dVar) {
-        super(2, (y.s.d) dVar);
+    public ApplyFiltersContinuation(CoachesViewModel coachesViewModel, List<CoachesViewModel.CoachingFilterItem> list, Continuation<? super ApplyFiltersContinuation> dVar) {
+        super(2, (Continuation) dVar);
         this.viewModel = coachesViewModel;
         this.filteredCoaches = list;
     }
 
     @Override
-    public final y.s.d<y.o> create(Object obj, y.s.d<?> dVar) {
-        return (y.s.d<y.o>) (y.s.d) new ApplyFiltersContinuation(viewModel, filteredCoaches, (y.s.d) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new ApplyFiltersContinuation(viewModel, filteredCoaches, (Continuation) dVar);
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.SearchFrameBinding;
 import app.settings.callbacks.CompletionCallbackListener;
 import app.settings.callbacks.PointStoreHolder;
 
-import util.outline.ImageRequestUtil;
+import android.view.LayoutInflater;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
@@ -51,6 +51,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import koleton.Koleton;
+import koleton.SkeletonLoader;
+import koleton.api.Views;
+import koleton.skeleton.RecyclerViewSkeleton;
+import koleton.skeleton.TextViewSkeleton;
+import com.jakewharton.rxbinding4.view.RxView;
+import java.util.Arrays;
+import java.util.Collection;
 
 /**
  * Paged list of coach rows for one game. A search bar row, marked by id -99, can sit among them.
@@ -65,8 +76,8 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
         public boolean areContentsTheSame(CoachesViewModel.CoachItem coachItem, CoachesViewModel.CoachItem coachItem2) {
             CoachesViewModel.CoachItem coachItem3 = coachItem;
             CoachesViewModel.CoachItem coachItem4 = coachItem2;
-            Intrinsics.e(coachItem3, "oldItem");
-            Intrinsics.e(coachItem4, "newItem");
+            Intrinsics.checkNotNullParameter(coachItem3, "oldItem");
+            Intrinsics.checkNotNullParameter(coachItem4, "newItem");
             return Intrinsics.areEqual(coachItem3, coachItem4);
         }
 
@@ -74,8 +85,8 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
         public boolean areItemsTheSame(CoachesViewModel.CoachItem coachItem, CoachesViewModel.CoachItem coachItem2) {
             CoachesViewModel.CoachItem coachItem3 = coachItem;
             CoachesViewModel.CoachItem coachItem4 = coachItem2;
-            Intrinsics.e(coachItem3, "oldItem");
-            Intrinsics.e(coachItem4, "newItem");
+            Intrinsics.checkNotNullParameter(coachItem3, "oldItem");
+            Intrinsics.checkNotNullParameter(coachItem4, "newItem");
             return coachItem3.id == coachItem4.id;
         }
     };
@@ -117,7 +128,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Coach coach;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CoachListViewHolder) {
             CoachesViewModel.CoachItem item = getItem(i);
             if (item != null && (coach = item.coach) != null) {
@@ -125,84 +136,84 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                 Game game = this.game;
                 boolean z2 = item.isLoading;
                 CoachActionListener coachActionListener = this.listener;
-                Intrinsics.e(coach, "coach");
-                Intrinsics.e(game, "game");
+                Intrinsics.checkNotNullParameter(coach, "coach");
+                Intrinsics.checkNotNullParameter(game, "game");
                 // Loading state: text fields and the services list get skeletons, the avatar shows
                 // a placeholder and the status icon is cleared.
                 if (z2) {
                     AppCompatTextView appCompatTextView = coachListViewHolder.binding.textView1;
-                    x.g skeletonLoader = ImageRequestUtil.skeletonLoader(appCompatTextView, "binding.coachNameTxt", "context");
-                    Context context = ImageRequestUtil.viewContext(appCompatTextView, "context", "context", "context", appCompatTextView, "view");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.coachNameTxt"); SkeletonLoader skeletonLoader = Koleton.skeletonLoader(appCompatTextView.getContext());
+                    Context context = appCompatTextView.getContext();
                     TextViewTarget target = new TextViewTarget(appCompatTextView);
-                    skeletonLoader.a(new x.n.c(context, target, null, null, null, null, null, null, 20));
+                    skeletonLoader.load(new TextViewSkeleton(context, target, null, null, null, null, null, null, 20));
                     AppCompatTextView appCompatTextView2 = coachListViewHolder.binding.textView4;
-                    x.g skeletonLoader2 = ImageRequestUtil.skeletonLoader(appCompatTextView2, "binding.rankTxt", "context");
-                    Context context1 = ImageRequestUtil.viewContext(appCompatTextView2, "context", "context", "context", appCompatTextView2, "view");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.rankTxt"); SkeletonLoader skeletonLoader2 = Koleton.skeletonLoader(appCompatTextView2.getContext());
+                    Context context1 = appCompatTextView2.getContext();
                     TextViewTarget target1 = new TextViewTarget(appCompatTextView2);
-                    skeletonLoader2.a(new x.n.c(context1, target1, null, null, null, null, null, null, 15));
+                    skeletonLoader2.load(new TextViewSkeleton(context1, target1, null, null, null, null, null, null, 15));
                     AppCompatTextView appCompatTextView3 = coachListViewHolder.binding.textView3;
-                    x.g skeletonLoader3 = ImageRequestUtil.skeletonLoader(appCompatTextView3, "binding.deliveryTxt", "context");
-                    Context context2 = ImageRequestUtil.viewContext(appCompatTextView3, "context", "context", "context", appCompatTextView3, "view");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.deliveryTxt"); SkeletonLoader skeletonLoader3 = Koleton.skeletonLoader(appCompatTextView3.getContext());
+                    Context context2 = appCompatTextView3.getContext();
                     TextViewTarget target2 = new TextViewTarget(appCompatTextView3);
-                    skeletonLoader3.a(new x.n.c(context2, target2, null, null, null, null, null, null, 10));
+                    skeletonLoader3.load(new TextViewSkeleton(context2, target2, null, null, null, null, null, null, 10));
                     AppCompatTextView appCompatTextView4 = coachListViewHolder.binding.textView5;
-                    x.g skeletonLoader4 = ImageRequestUtil.skeletonLoader(appCompatTextView4, "binding.ratingTxt", "context");
-                    Context context3 = ImageRequestUtil.viewContext(appCompatTextView4, "context", "context", "context", appCompatTextView4, "view");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "binding.ratingTxt"); SkeletonLoader skeletonLoader4 = Koleton.skeletonLoader(appCompatTextView4.getContext());
+                    Context context3 = appCompatTextView4.getContext();
                     TextViewTarget target3 = new TextViewTarget(appCompatTextView4);
-                    skeletonLoader4.a(new x.n.c(context3, target3, null, null, null, null, null, null, 4));
+                    skeletonLoader4.load(new TextViewSkeleton(context3, target3, null, null, null, null, null, null, 4));
                     AppCompatTextView appCompatTextView5 = coachListViewHolder.binding.textView2;
-                    x.g skeletonLoader5 = ImageRequestUtil.skeletonLoader(appCompatTextView5, "binding.countTxt", "context");
-                    Context context4 = ImageRequestUtil.viewContext(appCompatTextView5, "context", "context", "context", appCompatTextView5, "view");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "binding.countTxt"); SkeletonLoader skeletonLoader5 = Koleton.skeletonLoader(appCompatTextView5.getContext());
+                    Context context4 = appCompatTextView5.getContext();
                     TextViewTarget target4 = new TextViewTarget(appCompatTextView5);
-                    skeletonLoader5.a(new x.n.c(context4, target4, null, null, null, null, null, null, 4));
+                    skeletonLoader5.load(new TextViewSkeleton(context4, target4, null, null, null, null, null, null, 4));
                     ImageView imageView = coachListViewHolder.binding.avatarImage;
-                    Intrinsics.d(imageView, "binding.coachImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.coachImg");
                     Context context5 = imageView.getContext();
-                    Intrinsics.d(context5, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-                    r.f imageLoader = r.b_2.a(context5);
+                    Intrinsics.checkNotNullExpressionValue(context5, "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
+                    ImageLoader imageLoader = Coil.imageLoader(context5);
                     Integer valueOf = R.drawable.ic_skeleton_placeholder;
                     Context context6 = imageView.getContext();
-                    Intrinsics.d(context6, "context");
-                    r.s.i.a requestBuilder = new r.s.i.a(context6);
-                    requestBuilder.c = valueOf;
-                    requestBuilder.f(imageView);
-                    imageLoader.a(requestBuilder.a());
+                    Intrinsics.checkNotNullExpressionValue(context6, "context");
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context6);
+                    requestBuilder.data(valueOf);
+                    requestBuilder.target(imageView);
+                    imageLoader.enqueue(requestBuilder.build());
                     coachListViewHolder.binding.imageView.setImageDrawable(null);
                     RecyclerView recyclerView = coachListViewHolder.binding.recyclerView;
-                    Intrinsics.d(recyclerView, "binding.servicesRv");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.servicesRv");
                     Context context7 = recyclerView.getContext();
-                    Intrinsics.d(context7, "context");
-                    x.g skeletonLoader6 = x.c.a(context7);
+                    Intrinsics.checkNotNullExpressionValue(context7, "context");
+                    SkeletonLoader skeletonLoader6 = Koleton.skeletonLoader(context7);
                     Context context8 = recyclerView.getContext();
-                    Intrinsics.d(context8, "context");
-                    Intrinsics.e(context8, "context");
-                    Intrinsics.e(context8, "context");
-                    Intrinsics.e(recyclerView, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(context8, "context");
+                    Intrinsics.checkNotNullParameter(context8, "context");
+                    Intrinsics.checkNotNullParameter(context8, "context");
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     RecyclerViewTarget target5 = new RecyclerViewTarget(recyclerView);
                     // Three placeholder service rows are shown while loading.
                     Integer num = 3;
-                    skeletonLoader6.a(new x.n.a(context8, target5, null, null, null, null, R.layout.item_coaching_service_sk, num, null, null));
+                    skeletonLoader6.load(new RecyclerViewSkeleton(context8, target5, null, null, null, null, R.layout.item_coaching_service_sk, num, null, null));
                 } else {
                     // Holders are recycled between loading and loaded rows, so every view masked
                     // in the loading branch goes through this call before real values are set.
                     AppCompatTextView appCompatTextView6 = coachListViewHolder.binding.textView1;
-                    Intrinsics.d(appCompatTextView6, "binding.coachNameTxt");
-                    t.a.e.a(appCompatTextView6);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "binding.coachNameTxt");
+                    Views.hideSkeleton(appCompatTextView6);
                     AppCompatTextView appCompatTextView7 = coachListViewHolder.binding.textView4;
-                    Intrinsics.d(appCompatTextView7, "binding.rankTxt");
-                    t.a.e.a(appCompatTextView7);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "binding.rankTxt");
+                    Views.hideSkeleton(appCompatTextView7);
                     AppCompatTextView appCompatTextView8 = coachListViewHolder.binding.textView3;
-                    Intrinsics.d(appCompatTextView8, "binding.deliveryTxt");
-                    t.a.e.a(appCompatTextView8);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "binding.deliveryTxt");
+                    Views.hideSkeleton(appCompatTextView8);
                     AppCompatTextView appCompatTextView9 = coachListViewHolder.binding.textView5;
-                    Intrinsics.d(appCompatTextView9, "binding.ratingTxt");
-                    t.a.e.a(appCompatTextView9);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "binding.ratingTxt");
+                    Views.hideSkeleton(appCompatTextView9);
                     AppCompatTextView appCompatTextView10 = coachListViewHolder.binding.textView2;
-                    Intrinsics.d(appCompatTextView10, "binding.countTxt");
-                    t.a.e.a(appCompatTextView10);
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "binding.countTxt");
+                    Views.hideSkeleton(appCompatTextView10);
                     RecyclerView recyclerView2 = coachListViewHolder.binding.recyclerView;
-                    Intrinsics.d(recyclerView2, "binding.servicesRv");
-                    t.a.e.a(recyclerView2);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.servicesRv");
+                    Views.hideSkeleton(recyclerView2);
                     // Tapping anywhere on the row reports this coach together with the adapter's
                     // game.
                     coachListViewHolder.binding.container.setOnClickListener(new GameCoachClickListener(coachActionListener, coach, game));
@@ -227,11 +238,11 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                     AppCompatTextView appCompatTextView11 = coachListViewHolder.binding.textView5;
                     // With one decimal place, an average of 90 shows "4.5", 100 shows "5.0" and a
                     // missing average shows "0.0".
-                    ImageRequestUtil.setFormattedText(new Object[]{f2}, 1, "%.1f", "java.lang.String.format(format, *args)", appCompatTextView11);
+                    String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{f2}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); appCompatTextView11.setText(ratingText);
                     TextView textView = coachListViewHolder.binding.textView2;
                     // Request total in parentheses, for example "(42)"; a missing total shows
                     // "(0)".
-                    StringBuilder builder = ImageRequestUtil.startBuilder('(');
+                    StringBuilder builder = new StringBuilder(); builder.append('(');
                     CoachData coachData2 = coach.coachData;
                     long total = 0L;
                     if (coachData2 != null) {
@@ -250,7 +261,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                     builder.append(')');
                     textView.setText(builder.toString());
                     ShapeableImageView shapeableImageView = coachListViewHolder.binding.avatarImage;
-                    Intrinsics.d(shapeableImageView, "");
+                    Intrinsics.checkNotNullExpressionValue(shapeableImageView, "");
                     CoachData coachData3 = coach.coachData;
                     CoachAdditional coachAdditional;
                     String photo;
@@ -261,12 +272,12 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                     } else {
                         photo = null;
                     }
-                    r.f imageLoader2 = ImageRequestUtil.imageLoader(shapeableImageView, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                    Context loaderContext = shapeableImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loaderContext, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader2 = Coil.imageLoader(loaderContext);
                     Context photoContext = shapeableImageView.getContext();
-                    Intrinsics.d(photoContext, "context");
-                    r.s.i.a photoRequestBuilder = new r.s.i.a(photoContext);
-                    photoRequestBuilder.c = photo;
-                    imageLoader2.a(ImageRequestUtil.buildRequest(photoRequestBuilder, shapeableImageView, R.drawable.black, R.drawable.black, R.drawable.black));
+                    Intrinsics.checkNotNullExpressionValue(photoContext, "context");
+                    ImageRequest.Builder photoRequestBuilder = new ImageRequest.Builder(photoContext);
+                    photoRequestBuilder.data(photo);
+                    imageLoader2.enqueue(photoRequestBuilder.target(shapeableImageView).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
                     CoachData coachData4 = coach.coachData;
                     Iterable games;
                     Object obj;
@@ -293,7 +304,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                         coachListViewHolder.binding.textView4.setText(coachGame2.achievement);
                         CoachingServiceAdapter coachingServiceAdapter = coachListViewHolder.adapter;
                         Objects.requireNonNull(coachingServiceAdapter);
-                        Intrinsics.e(coach, "<set-?>");
+                        Intrinsics.checkNotNullParameter(coach, "<set-?>");
                         coachingServiceAdapter.coach = coach;
                         CoachingServiceAdapter coachingServiceAdapter2 = coachListViewHolder.adapter;
                         coachingServiceAdapter2.clickListener = coachActionListener;
@@ -312,7 +323,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                             String key;
                             boolean isCustom;
                             if (sessionType != null && (key = sessionType.key) != null
-                                    && StringsKt.b(key, SessionType.SESSION_CUSTOM.getType(), false, 2)) {
+                                    && StringsKt.contains(key, SessionType.SESSION_CUSTOM.getType(), false)) {
                                 isCustom = true;
                             } else {
                                 isCustom = false;
@@ -320,7 +331,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                             boolean hasLabel;
                             if (isCustom) {
                                 String label = coachingService.sessionType.label;
-                                hasLabel = label != null && !StringsKt.n(label);
+                                hasLabel = label != null && !StringsKt.isBlank(label);
                             } else {
                                 hasLabel = false;
                             }
@@ -335,7 +346,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                             String key;
                             boolean isOther;
                             if (sessionType != null && (key = sessionType.key) != null
-                                    && !StringsKt.b(key, SessionType.SESSION_CUSTOM.getType(), false, 2)) {
+                                    && !StringsKt.contains(key, SessionType.SESSION_CUSTOM.getType(), false)) {
                                 isOther = true;
                             } else {
                                 isOther = false;
@@ -343,7 +354,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                             boolean hasLabel;
                             if (isOther) {
                                 String label = coachingService.sessionType.label;
-                                hasLabel = label != null && !StringsKt.n(label);
+                                hasLabel = label != null && !StringsKt.isBlank(label);
                             } else {
                                 hasLabel = false;
                             }
@@ -351,12 +362,12 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                                 otherServices.add(element);
                             }
                         }
-                        List services = CollectionsKt.C(customServices, otherServices);
-                        Intrinsics.e(services, "<set-?>");
+                        List services = CollectionsKt.plus((Collection) customServices, (Iterable) otherServices);
+                        Intrinsics.checkNotNullParameter(services, "<set-?>");
                         coachingServiceAdapter2.services = services;
                         // The whole list is replaced, so the nested adapter is refreshed in full.
                         coachListViewHolder.adapter.notifyDataSetChanged();
-                        coachListViewHolder.binding.recyclerView.j0(0);
+                        coachListViewHolder.binding.recyclerView.scrollToPosition(0);
                     } else {
                         // No entry for this game: the rank shows a single space and the services
                         // list is emptied. Otherwise a recycled row would keep the previous
@@ -364,12 +375,12 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                         coachListViewHolder.binding.textView4.setText(" ");
                         CoachingServiceAdapter coachingServiceAdapter3 = coachListViewHolder.adapter;
                         Objects.requireNonNull(coachingServiceAdapter3);
-                        Intrinsics.e(coach, "<set-?>");
+                        Intrinsics.checkNotNullParameter(coach, "<set-?>");
                         coachingServiceAdapter3.coach = coach;
                         CoachingServiceAdapter coachingServiceAdapter4 = coachListViewHolder.adapter;
                         EmptyList emptyList = EmptyList.INSTANCE;
                         Objects.requireNonNull(coachingServiceAdapter4);
-                        Intrinsics.e(emptyList, "<set-?>");
+                        Intrinsics.checkNotNullParameter(emptyList, "<set-?>");
                         coachingServiceAdapter4.services = emptyList;
                         coachListViewHolder.adapter.notifyDataSetChanged();
                     }
@@ -388,8 +399,8 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                                 if (!Intrinsics.areEqual(coachData8 == null ? null : coachData8.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
                                     coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_scheduled_delivery_yellow_small, 0, 0, 0);
                                     AppCompatTextView appCompatTextView14 = coachListViewHolder.binding.textView3;
-                                    ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_scheduled_delivery, appCompatTextView14);
-                                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
+                                    appCompatTextView14.setText(coachListViewHolder.itemView.getContext().getString(R.string.booking_scheduled_delivery));
+                                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.getColor(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
                                     coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_busy);
                                     // Returns here so the scheduled/offline block below does not
                                     // overwrite the busy state.
@@ -397,9 +408,9 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                                 }
                             }
                             AppCompatTextView appCompatTextView12 = coachListViewHolder.binding.textView3;
-                            ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_instant_delivery, appCompatTextView12);
+                            appCompatTextView12.setText(coachListViewHolder.itemView.getContext().getString(R.string.booking_instant_delivery));
                             coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_delivery_green_small, 0, 0, 0);
-                            coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.instant_delivery_green));
+                            coachListViewHolder.binding.textView3.setTextColor(ContextCompat.getColor(coachListViewHolder.itemView.getContext(), R.color.instant_delivery_green));
                             coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_online);
                             // Returns here so the scheduled/offline block below does not overwrite
                             // the online state.
@@ -408,9 +419,9 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                     }
                     // Reached only when statusState is empty or status equals offline.
                     AppCompatTextView appCompatTextView13 = coachListViewHolder.binding.textView3;
-                    ImageRequestUtil.setTextResource(coachListViewHolder.itemView, R.string.booking_scheduled_delivery, appCompatTextView13);
+                    appCompatTextView13.setText(coachListViewHolder.itemView.getContext().getString(R.string.booking_scheduled_delivery));
                     coachListViewHolder.binding.textView3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_scheduled_delivery_yellow_small, 0, 0, 0);
-                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.b(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
+                    coachListViewHolder.binding.textView3.setTextColor(ContextCompat.getColor(coachListViewHolder.itemView.getContext(), R.color.scheduled_delivery_yellow));
                     coachListViewHolder.binding.imageView.setImageResource(R.drawable.ic_chat_offline);
                 }
             }
@@ -419,28 +430,28 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
             PointStoreHolder pointStoreHolder = (PointStoreHolder) holder;
             CoachActionListener coachActionListener2 = this.listener;
             SearchView searchView = pointStoreHolder.binding.searchView;
-            Intrinsics.d(searchView, "binding.searchView");
-            Intrinsics.f(searchView, "$this$clicks");
-            new b.k.a.b.a(searchView).n(3L, TimeUnit.SECONDS).j(new CompletionCallbackListener(coachActionListener2));
+            Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
+            Intrinsics.checkParameterIsNotNull(searchView, "$this$clicks");
+            RxView.clicks(searchView).throttleFirst(3L, TimeUnit.SECONDS).subscribe(new CompletionCallbackListener(coachActionListener2));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == R.layout.item_search_bar) {
-            View view = ImageRequestUtil.inflate(viewGroup, "parent", R.layout.item_search_bar, viewGroup, false);
+            Intrinsics.checkNotNullParameter(viewGroup, "parent"); View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search_bar, viewGroup, false);
             int i2 = R.id.search_view;
             SearchView searchView = (SearchView) view.findViewById(R.id.search_view);
             if (searchView != null) {
                 SearchFrameBinding searchFrameBinding = new SearchFrameBinding((FrameLayout) view, searchView);
-                Intrinsics.d(searchFrameBinding, "inflate(layoutInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(searchFrameBinding, "inflate(layoutInflater, parent, false)");
                 return new PointStoreHolder(searchFrameBinding, null);
             }
             // The message names the id that could not be found.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         }
-        View itemView = ImageRequestUtil.inflate(viewGroup, "parent", R.layout.item_booking_coach, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_booking_coach, viewGroup, false);
         // i3 always holds the id being looked up, so the error below names the first view that is
         // missing.
         int i3 = R.id.coach_img;
@@ -474,7 +485,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
                                         RecyclerView recyclerView = (RecyclerView) itemView.findViewById(R.id.services_rv);
                                         if (recyclerView != null) {
                                             ProfileListBinding profileListBinding = new ProfileListBinding(constraintLayout, shapeableImageView, appCompatTextView, appCompatImageView, constraintLayout, appCompatTextView2, appCompatTextView3, findViewById, appCompatTextView4, appCompatTextView5, recyclerView);
-                                            Intrinsics.d(profileListBinding, "inflate(layoutInflater, parent, false)");
+                                            Intrinsics.checkNotNullExpressionValue(profileListBinding, "inflate(layoutInflater, parent, false)");
                                             return new CoachListViewHolder(profileListBinding, null);
                                         }
                                     }

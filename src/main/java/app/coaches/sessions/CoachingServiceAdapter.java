@@ -14,12 +14,13 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.networking.response.coach.CoachingService;
-import common.view.layout.LayoutHelper;
+import android.view.LayoutInflater;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a coach's coaching services as cards with a title, tags, points and duration.
@@ -66,7 +67,7 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
             // The custom tag shows only when the session key is non-null and passes the check
             // against SESSION_CUSTOM.
             boolean isCustom = customSession != null && (customKey = customSession.key) != null
-                  && y.a0.f.b(customKey, SessionType.SESSION_CUSTOM.getType(), false, 2);
+                  && StringsKt.contains(customKey, SessionType.SESSION_CUSTOM.getType(), false);
             customTag.setVisibility(isCustom ? View.VISIBLE : View.GONE);
             View bundleTag = serviceHolder.binding.firstText;
             Intrinsics.checkNotNullExpressionValue(bundleTag, "binding.bundleTagTxt");
@@ -108,7 +109,7 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutHelper.inflate(parent, "parent", parent, "parent", R.layout.item_coaching_service, parent, false);
+      Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coaching_service, parent, false);
       // missingId always holds the ID being looked up, so the exception names the first view that
       // is missing.
       int missingId = R.id.bundle_tag_txt;

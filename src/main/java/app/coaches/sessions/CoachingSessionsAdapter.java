@@ -13,7 +13,7 @@ import app.constants.SessionType;
 import app.constants.SessionTypes;
 import app.databinding.InfoRowBinding;
 
-import common.util.ImageRequestUtil;
+import android.view.LayoutInflater;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
@@ -22,9 +22,9 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.j.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists coaching sessions for one coach. The coach is fixed when the adapter is built, and the
@@ -58,13 +58,13 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if ((holder instanceof CoachViewHolder)) {
             CoachViewHolder viewHolder = (CoachViewHolder) holder;
             CoachingSession session = this.sessions.get(position);
             Coach coach = this.coach;
             SessionSelectionListener listener = this.listener;
-            Intrinsics.e(session, "session");
+            Intrinsics.checkNotNullParameter(session, "session");
             // The listener is captured at bind time. Changing the listener later only affects rows
             // bound afterwards.
             viewHolder.binding.sessionContainer.setOnClickListener(new SessionClickListener(listener, session));
@@ -73,34 +73,34 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
             // A missing points value is shown as 0.
             pointsTxt.setText(String.valueOf(points == null ? 0 : points.intValue()));
             String key = session.key;
-            if (Intrinsics.a(key, SessionType.SESSION_2_HOUR.getType())) {
+            if (Intrinsics.areEqual(key, SessionType.SESSION_2_HOUR.getType())) {
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
                 String title = session.title;
                 titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
-                        ContextCompat.b(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
+                        ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 // Two-hour and three-hour sessions get a colored savings note after the title.
                 viewHolder.binding.titleTxt.append(viewHolder.coloredText(" (Save 10%)",
-                        ContextCompat.b(viewHolder.itemView.getContext(), R.color.colorPrimary)));
+                        ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.colorPrimary)));
                 // The duration is cleared here, then set again further down if the session has a
                 // duration.
                 viewHolder.binding.durationTxt.setText("");
-            } else if (Intrinsics.a(key, SessionType.SESSION_3_HOUR.getType())) {
+            } else if (Intrinsics.areEqual(key, SessionType.SESSION_3_HOUR.getType())) {
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
                 String title = session.title;
                 titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
-                        ContextCompat.b(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
+                        ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 viewHolder.binding.titleTxt.append(viewHolder.coloredText(" (Save 15%)",
-                        ContextCompat.b(viewHolder.itemView.getContext(), R.color.colorPrimary)));
+                        ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.colorPrimary)));
                 viewHolder.binding.durationTxt.setText("");
-            } else if (Intrinsics.a(key, SessionType.SESSION_VOD_REVIEW.getType())) {
+            } else if (Intrinsics.areEqual(key, SessionType.SESSION_VOD_REVIEW.getType())) {
                 viewHolder.binding.titleTxt.setText(session.title);
                 viewHolder.binding.deliveryTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 viewHolder.binding.deliveryTxt.setTextColor(
-                        ContextCompat.b(viewHolder.itemView.getContext(), R.color.text_color_primary_grey_main));
+                        ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_grey_main));
                 AppCompatTextView deliveryTxt = viewHolder.binding.deliveryTxt;
-                ImageRequestUtil.setTextResource(viewHolder.itemView, R.string.booking_less_than_24_hours, deliveryTxt);
+                deliveryTxt.setText(viewHolder.itemView.getContext().getString(R.string.booking_less_than_24_hours));
                 viewHolder.binding.durationTxt.setText("");
             } else {
                 viewHolder.bindCoach(coach);
@@ -120,7 +120,7 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ImageRequestUtil.inflateView(parent, "parent", parent, "parent", R.layout.item_coaching_session, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coaching_session, parent, false);
         // missingId always holds the ID of the view being looked up, so the exception names the
         // first one that is absent.
         int missingId = R.id.delivery_txt;
@@ -142,7 +142,7 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
                         AppCompatTextView titleTxt = (AppCompatTextView) view.findViewById(R.id.title_txt);
                         if (titleTxt != null) {
                             InfoRowBinding binding = new InfoRowBinding(layout, deliveryTxt, durationTxt, pointsTxt, layout, sessionImg, titleTxt);
-                            Intrinsics.d(binding, "inflate(layoutInflater, parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                             return new CoachViewHolder(binding, null);
                         }
                     }

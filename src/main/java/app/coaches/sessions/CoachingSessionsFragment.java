@@ -31,17 +31,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m.b.g.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.json.JSONObject;
 
-import y.Lazy;
-import y.u.b.Function0;
-import y.u.c.Intrinsics;
-import y.u.c.Lambda;
-import y.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import z.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment implements 
         CoachingSessionsAdapter.SessionSelectionListener {
@@ -74,12 +82,12 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
         if (bundle != null) {
             Bundle it = bundle;
             ArrayList<CoachingSession> parcelableArrayList = it.getParcelableArrayList("com.prireren.proguides.SESSIONS");
-            Intrinsics.c(parcelableArrayList);
-            Intrinsics.d(parcelableArrayList, "it.getParcelableArrayList(SESSIONS)!!");
+            Intrinsics.checkNotNull(parcelableArrayList);
+            Intrinsics.checkNotNullExpressionValue(parcelableArrayList, "it.getParcelableArrayList(SESSIONS)!!");
             this.sessions = parcelableArrayList;
             Parcelable parcelable = it.getParcelable("com.prireren.proguides.GAME");
-            Intrinsics.c(parcelable);
-            Intrinsics.d(parcelable, "it.getParcelable(GAME)!!");
+            Intrinsics.checkNotNull(parcelable);
+            Intrinsics.checkNotNullExpressionValue(parcelable, "it.getParcelable(GAME)!!");
             Game parsedGame = (Game)parcelable;
             this.game = parsedGame;
             // The coach must be assigned before getSessionsAdapter() is first called, because the
@@ -90,14 +98,14 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
             if (adapter == null) {
                 throw null;
             }
-            Intrinsics.e(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             adapter.sessions = value;
         }
     }
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.prireren.proguides.R.layout.fragment_coaching_session, container, false);
         // i always holds the ID currently being looked up, so the exception below names the
         // missing view.
@@ -110,7 +118,7 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
                 FrameLayout root = (FrameLayout)inflate;
                 RefreshableListBinding newBinding = new RefreshableListBinding(root, sessions_rv, swipe_refresh);
                 this.binding = newBinding;
-                Intrinsics.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -127,21 +135,21 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
     
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.getSessionsAdapter().listener = this;
         RefreshableListBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.list.setAdapter(this.getSessionsAdapter());
         RefreshableListBinding refreshableListBinding = this.binding;
-        Intrinsics.c(refreshableListBinding);
+        Intrinsics.checkNotNull(refreshableListBinding);
         refreshableListBinding.list.setItemAnimator(null);
         RefreshableListBinding it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         Context requireContext = this.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext);
         it.list.setLayoutManager(linearLayoutManager);
         RefreshableListBinding refreshBinding = this.binding;
-        Intrinsics.c(refreshBinding);
+        Intrinsics.checkNotNull(refreshBinding);
         refreshBinding.refreshLayout.setOnRefreshListener(new SessionsRefreshListener(this));
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment survives.
@@ -162,15 +170,15 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
     
     @Override
     public void onSessionSelected(CoachingSession session) {
-        Intrinsics.e(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         // VOD review opens the upload screen and finishes this activity. Every other session type
         // goes through the view model's checkout and is recorded in analytics.
-        if (Intrinsics.a(session.key, SessionType.SESSION_VOD_REVIEW.getType())) {
+        if (Intrinsics.areEqual(session.key, SessionType.SESSION_VOD_REVIEW.getType())) {
             Context context = requireContext();
             Intent intent = new Intent(context, BelvoNiaUploadActivity.class);
             Game game = this.game;
             if (game == null) {
-                Intrinsics.l("game");
+                Intrinsics.throwUninitializedPropertyAccessException("game");
                 throw null;
             }
             // The game has to be set from the arguments first, or this throws.
@@ -187,30 +195,30 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
             CoachingSessionViewModel model = this.getViewModel();
             Game game = this.game;
             if (game == null) {
-                Intrinsics.l("game");
+                Intrinsics.throwUninitializedPropertyAccessException("game");
                 throw null;
             }
             Coach coach = this.coach;
             Objects.requireNonNull(model);
-            Intrinsics.e(game, "game");
-            Intrinsics.e(session, "session");
-            x.i.a.C0(m.j.b.f.M(model), Dispatchers.c, null, new SessionSelectionTask(model, game, coach, session, null), 2, null);
+            Intrinsics.checkNotNullParameter(game, "game");
+            Intrinsics.checkNotNullParameter(session, "session");
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new SessionSelectionTask(model, game, coach, session, null), 2, null);
             final BookingAnalytics tracker = analyticsTracker;
             if (tracker == null) {
-                Intrinsics.l("analyticsUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
                 throw null;
             }
             // The session key is sent as the "service" value to both analytics calls.
             final String key2 = session.key;
-            Intrinsics.e(key2, "service");
+            Intrinsics.checkNotNullParameter(key2, "service");
             try {
                 final JSONObject put = new JSONObject().put("service", (Object)key2);
-                b.f.a.d.a().g("Selects service from coach profile", put);
-                final FirebaseAnalytics static$app = b.j.d.k.b.a.a(b.j.d.w.a.a);
+                Amplitude.getInstance().logEvent("Selects service from coach profile", put);
+                final FirebaseAnalytics static$app = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 final Bundle analyticsTracker2 = new Bundle();
                 final Object o2 = "service";
-                Intrinsics.e(o2, "key");
-                Intrinsics.e(key2, "value");
+                Intrinsics.checkNotNullParameter(o2, "key");
+                Intrinsics.checkNotNullParameter(key2, "value");
                 analyticsTracker2.putString("service", key2);
                 static$app.logEvent("Selects service from coach profile", analyticsTracker2);
             }
@@ -232,24 +240,24 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
                 return new CoachingSessionsAdapter(CoachingSessionsFragment.this.coach);
             }
         }
-        this.sessionsAdapter = x.i.a.F0(new AdapterFactory());
+        this.sessionsAdapter = LazyKt.lazy(new AdapterFactory());
         // Activity result registration must happen before the fragment is created, which is why it
         // is done in the constructor.
-        ActivityResultLauncher<Intent> $new$registerForActivityResult = this.registerForActivityResult(new m.b.g.f.c(), new SessionsActivityResultFinisher(this));
-        Intrinsics.d($new$registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
+        ActivityResultLauncher<Intent> $new$registerForActivityResult = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SessionsActivityResultFinisher(this));
+        Intrinsics.checkNotNullExpressionValue($new$registerForActivityResult, "registerForActivityResul\u2026)\n            }\n        }");
         this.resultLauncher = $new$registerForActivityResult;
         final FragmentSupplier ownerProducer = new FragmentSupplier(this);
         // The view model is scoped to this fragment's own store, so each tab gets its own
         // instance.
-        this.viewModel = m.j.b.f.x(this, Reflection.a(CoachingSessionViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoachingSessionViewModel.class), new ViewModelStoreSupplier(ownerProducer), null);
     }
     
     /**
      * Sessions and game must be non-null. The coach may be null.
      */
     public static final CoachingSessionsFragment newInstance(final List<CoachingSession> sessions, final Game game, final Coach coach) {
-        Intrinsics.e(sessions, "sessions");
-        Intrinsics.e(game, "game");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(game, "game");
         final CoachingSessionsFragment fragment = new CoachingSessionsFragment();
         final Bundle arguments = new Bundle();
         // The sessions are copied into an ArrayList, because putParcelableArrayList only accepts

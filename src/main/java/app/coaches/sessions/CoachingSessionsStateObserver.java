@@ -4,7 +4,7 @@ import app.network.Resource;
 
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
 
-import m.s.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the activity's checkout state. It holds no state, so one instance is shared.

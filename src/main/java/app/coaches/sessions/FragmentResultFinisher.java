@@ -2,10 +2,10 @@ package app.coaches.sessions;
 
 import android.app.Activity;
 
-import m.b.g.ActivityResult;
-import m.b.g.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the host activity only when the result code is 834. Any other result leaves the screen
@@ -23,8 +23,8 @@ public final class FragmentResultFinisher implements ActivityResultCallback {
         ActivityResult it = (ActivityResult)result;
         final CoachesFragment fragment = this.fragment;
         int requestCode = CoachesFragment.DEFAULT_REQUEST_CODE;
-        Intrinsics.e(fragment, "this$0");
-        if (it.a_4 == 834) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (it.getResultCode() == 834) {
             Activity activity = fragment.getActivity();
             // The fragment may already be detached, in which case there is nothing to finish.
             if (activity == null) {

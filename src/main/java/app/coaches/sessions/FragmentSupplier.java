@@ -2,8 +2,8 @@ package app.coaches.sessions;
 
 import androidx.fragment.app.Fragment;
 
-import y.u.b.Function0;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -14,6 +14,7 @@ import com.google.firebase.ktx.Firebase;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import com.amplitude.api.Amplitude;
 
 /**
  * Click handler for the Go Pro banner on the coaching sessions screen. It opens Go Pro for the
@@ -30,10 +31,10 @@ public final class GoProBannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CoachingSessionsActivity coachingSessionsActivity = this.activity;
         int i = CoachingSessionsActivity.classInitMarker;
-        Intrinsics.e(coachingSessionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(coachingSessionsActivity, "this$0");
         SubscriptionNavigator subscriptionNavigator = coachingSessionsActivity.optimizelyUtils;
         if (subscriptionNavigator == null) {
-            Intrinsics.l("optimizelyUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("optimizelyUtils");
             throw null;
         }
         // The game may still be null here and is passed on unchanged. Navigation runs before any
@@ -44,24 +45,24 @@ public final class GoProBannerClickListener implements View.OnClickListener {
             String str = "";
             // A missing game or a missing name is logged as an empty string rather than skipped.
             String gameName = (value == null || value.name == null) ? str : value.name;
-            Intrinsics.e(gameName, "game");
+            Intrinsics.checkNotNullParameter(gameName, "game");
             // Any exception from either analytics call is swallowed, so the click still counts as
             // handled.
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("active_game", gameName);
-                b.f.a.d.a().g("Taps booking screen Go Pro banner", jSONObject);
+                Amplitude.getInstance().logEvent("Taps booking screen Go Pro banner", jSONObject);
                 FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 Bundle bundle = new Bundle();
-                Intrinsics.e("active_game", "key");
-                Intrinsics.e(gameName, "value");
+                Intrinsics.checkNotNullParameter("active_game", "key");
+                Intrinsics.checkNotNullParameter(gameName, "value");
                 bundle.putString("active_game", gameName);
                 analytics.logEvent("Taps booking screen Go Pro banner", bundle);
             } catch (Exception unused) {
             }
         } else {
             // An unset analyticsUtils fails the click here, after Go Pro has already been opened.
-            Intrinsics.l("analyticsUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.coaches.sessions;
 
 import app.network.Resource;
 
-import m.s.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the checkout state. It holds no state, so one instance is shared.

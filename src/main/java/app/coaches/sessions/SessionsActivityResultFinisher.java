@@ -2,10 +2,10 @@ package app.coaches.sessions;
 
 import android.app.Activity;
 
-import m.b.g.ActivityResult;
-import m.b.g.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the host activity only when the launched activity returns result code 834. Other codes
@@ -23,8 +23,8 @@ public final class SessionsActivityResultFinisher implements ActivityResultCallb
         ActivityResult it = (ActivityResult)result;
         final CoachingSessionsFragment sessionsFragment = this.sessionsFragment;
         int requestCode = CoachingSessionsFragment.DEFAULT_REQUEST_CODE;
-        Intrinsics.e(sessionsFragment, "this$0");
-        if (it.a_4 == 834) {
+        Intrinsics.checkNotNullParameter(sessionsFragment, "this$0");
+        if (it.getResultCode() == 834) {
             Activity activity = sessionsFragment.getActivity();
             // The fragment may already be detached, in which case there is nothing to finish.
             if (activity == null) {

@@ -15,9 +15,10 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one tab per session group. The titles and fragments lists stay parallel, so index i of
@@ -33,10 +34,10 @@ public final class SessionsPagerAdapter extends RegisteredFragmentAdapter {
 
     public SessionsPagerAdapter(Context context, FragmentManager fragmentManager, List<? extends List<CoachingSession>> sessions, Game game, Coach coach) {
         super(fragmentManager);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(sessions, "sessions");
-        Intrinsics.e(game, "game");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(game, "game");
         appContext = context;
         sessionGroups = (List<List<CoachingSession>>) (List) sessions;
         this.game = game;
@@ -47,10 +48,10 @@ public final class SessionsPagerAdapter extends RegisteredFragmentAdapter {
         // The session_groups array needs at least three entries, because indexes 0, 1 and 2 are
         // read.
         final String[] sessionGroupTitles = context.getResources().getStringArray(R.array.session_groups);
-        Intrinsics.b(sessionGroupTitles, "resources.getStringArray(res)");
-        final List<CoachingSession> firstGroup = y.q.i.q(sessions, 0);
-        final List<CoachingSession> secondGroup = y.q.i.q(sessions, 1);
-        final List<CoachingSession> thirdGroup = y.q.i.q(sessions, 2);
+        Intrinsics.checkExpressionValueIsNotNull(sessionGroupTitles, "resources.getStringArray(res)");
+        final List<CoachingSession> firstGroup = CollectionsKt.getOrNull(sessions, 0);
+        final List<CoachingSession> secondGroup = CollectionsKt.getOrNull(sessions, 1);
+        final List<CoachingSession> thirdGroup = CollectionsKt.getOrNull(sessions, 2);
         // Without a coach, the first tab is always a coach list for the game. The first two
         // session groups are then not shown.
         if (coach != null) {
@@ -66,7 +67,7 @@ public final class SessionsPagerAdapter extends RegisteredFragmentAdapter {
             }
         } else {
             titles.add(sessionGroupTitles[0]);
-            Intrinsics.e(game, "game");
+            Intrinsics.checkNotNullParameter(game, "game");
             CoachesFragment fragment = new CoachesFragment();
             Bundle args = new Bundle();
             args.putParcelable("com.prireren.proguides.GAME", game);
@@ -80,17 +81,17 @@ public final class SessionsPagerAdapter extends RegisteredFragmentAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence d(int position) {
-        return y.q.i.q(titles, position);
+    public CharSequence getPageTitle(int position) {
+        return CollectionsKt.getOrNull(titles, position);
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

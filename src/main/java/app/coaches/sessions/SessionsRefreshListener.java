@@ -4,8 +4,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.RefreshableListBinding;
 
-import y.Unit;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-to-refresh handler for the sessions list.
@@ -21,11 +21,11 @@ public final class SessionsRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         final CoachingSessionsFragment t = this.sessionsFragment;
         int requestCode = CoachingSessionsFragment.DEFAULT_REQUEST_CODE;
-        Intrinsics.e(t, "this$0");
+        Intrinsics.checkNotNullParameter(t, "this$0");
         // A new value here asks the view model to reload.
         t.getViewModel().refreshTrigger.setValue(Unit.INSTANCE);
         final RefreshableListBinding binding = t.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The spinner is hidden at once rather than when the reload finishes.
         binding.refreshLayout.setRefreshing(false);
     }

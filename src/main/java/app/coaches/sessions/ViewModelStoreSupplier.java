@@ -1,11 +1,11 @@
 package app.coaches.sessions;
 
-import m.s.ViewModelStore;
-import m.s.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import y.u.b.Function0;
-import y.u.c.Intrinsics;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of whatever owner the producer yields. The producer is called on each invoke,
@@ -23,7 +23,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public ViewModelStore invoke() {
         // The producer must return a ViewModelStoreOwner, or this cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

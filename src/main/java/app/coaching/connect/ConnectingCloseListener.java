@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button handler; it only finishes the activity and sends no request of its own.
@@ -20,7 +20,7 @@ public final class ConnectingCloseListener implements View.OnClickListener {
   public final void onClick(View view) {
     SessionConnectingActivity sessionConnectingActivity = this.activity;
     int i = SessionConnectingActivity.NO_FLAG;
-    j.e(sessionConnectingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingActivity, "this$0");
     sessionConnectingActivity.finish();
   }
 }

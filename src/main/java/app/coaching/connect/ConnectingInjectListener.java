@@ -2,12 +2,12 @@ package app.coaching.connect;
 
 import android.content.Context;
 
-import m.b.f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the connecting activity as soon as its context becomes available.
  */
-public class ConnectingInjectListener implements b_2 {
+public class ConnectingInjectListener implements OnContextAvailableListener {
   public final ConnectingActivityBase activity;
 
   public ConnectingInjectListener(ConnectingActivityBase connectingActivityBase) {
@@ -15,7 +15,7 @@ public class ConnectingInjectListener implements b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     this.activity.inject();
   }
 }

@@ -5,14 +5,14 @@ import app.network.Resource;
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once a session request returns a response, loads that session by its id through the view model.
  */
-public final class ConnectingSessionObserver implements h0_2 {
+public final class ConnectingSessionObserver implements Observer {
   public final SessionConnectingActivity activity;
 
   public ConnectingSessionObserver(SessionConnectingActivity sessionConnectingActivity) {
@@ -24,7 +24,7 @@ public final class ConnectingSessionObserver implements h0_2 {
     SessionConnectingActivity sessionConnectingActivity = this.activity;
     Resource resource = (Resource) obj;
     int i = SessionConnectingActivity.NO_FLAG;
-    j.e(sessionConnectingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingActivity, "this$0");
     // Null resources and resources without data are skipped, so a pending request triggers
     // nothing.
     if (resource != null) {

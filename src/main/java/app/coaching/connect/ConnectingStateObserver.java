@@ -8,16 +8,17 @@ import app.ui.booking.BookingQuery;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
 
-import m.s.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import y.o;
-import y.u.c.j;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Resets the connecting screen to its searching state. It picks status texts by booking
  * preferences, shows the animation, hides retry and close, and re-emits the countdown.
  */
-public final class ConnectingStateObserver implements v.a.h.e.b_2 {
+public final class ConnectingStateObserver implements Consumer {
   public final SessionConnectingActivity activity;
 
   public ConnectingStateObserver(SessionConnectingActivity sessionConnectingActivity) {
@@ -25,17 +26,17 @@ public final class ConnectingStateObserver implements v.a.h.e.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     SessionConnectingActivity sessionConnectingActivity = this.activity;
-    o unit = (o) obj;
+    Unit unit = (Unit) obj;
     int i = SessionConnectingActivity.NO_FLAG;
-    j.e(sessionConnectingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingActivity, "this$0");
     // The texts below are written after updateStatusViews, so they take precedence on subtitle and
     // title.
     sessionConnectingActivity.updateStatusViews();
     BookingQuery bookingQuery = sessionConnectingActivity.bookingQuery;
     if (bookingQuery == null) {
-      j.l("bookingQuery");
+      Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
       throw null;
     } else if (bookingQuery.preferences == null) {
       IncomingCallBinding incomingCallBinding = sessionConnectingActivity.binding;
@@ -45,11 +46,11 @@ public final class ConnectingStateObserver implements v.a.h.e.b_2 {
         if (incomingCallBinding2 != null) {
           incomingCallBinding2.titleView.setText(sessionConnectingActivity.getString(R.string.instapro_base_on_your_perferences));
         } else {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     } else {
@@ -60,11 +61,11 @@ public final class ConnectingStateObserver implements v.a.h.e.b_2 {
         if (incomingCallBinding4 != null) {
           incomingCallBinding4.titleView.setText(sessionConnectingActivity.getString(R.string.instapro_connect_less_than_30_seconds));
         } else {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }
@@ -73,51 +74,51 @@ public final class ConnectingStateObserver implements v.a.h.e.b_2 {
       // The static image is hidden and the animated view is made visible before its animation is
       // started.
       View view = incomingCallBinding5.connectingImge;
-      j.d(view, "binding.connectingImge");
+      Intrinsics.checkNotNullExpressionValue(view, "binding.connectingImge");
       view.setVisibility(8);
       IncomingCallBinding incomingCallBinding6 = sessionConnectingActivity.binding;
       if (incomingCallBinding6 != null) {
         View view2 = incomingCallBinding6.connectingLottie;
-        j.d(view2, "binding.connectingLottie");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.connectingLottie");
         view2.setVisibility(0);
         IncomingCallBinding incomingCallBinding7 = sessionConnectingActivity.binding;
         if (incomingCallBinding7 != null) {
-          incomingCallBinding7.connectingLottie.j();
+          incomingCallBinding7.connectingLottie.playAnimation();
           IncomingCallBinding incomingCallBinding8 = sessionConnectingActivity.binding;
           if (incomingCallBinding8 != null) {
-            incomingCallBinding8.pulseView.j();
+            incomingCallBinding8.pulseView.playAnimation();
             IncomingCallBinding incomingCallBinding9 = sessionConnectingActivity.binding;
             if (incomingCallBinding9 != null) {
               // Retry and close stay hidden for the whole of a new attempt.
               View view3 = incomingCallBinding9.tryAgainBtn;
-              j.d(view3, "binding.tryAgainBtn");
+              Intrinsics.checkNotNullExpressionValue(view3, "binding.tryAgainBtn");
               view3.setVisibility(8);
               IncomingCallBinding incomingCallBinding10 = sessionConnectingActivity.binding;
               if (incomingCallBinding10 != null) {
                 View view4 = incomingCallBinding10.closeBtn;
-                j.d(view4, "binding.closeBtn");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.closeBtn");
                 view4.setVisibility(8);
                 // Re-emit the current value to its observers
-                g0_2 countdown = sessionConnectingActivity.getViewModel().countdown;
+                MutableLiveData countdown = sessionConnectingActivity.getViewModel().countdown;
                 countdown.setValue(countdown.getValue());
                 return;
               }
-              j.l("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      j.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    j.l("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 }

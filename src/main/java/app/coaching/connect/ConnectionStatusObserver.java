@@ -5,15 +5,15 @@ import app.network.Status;
 
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the connection request status onto the screen. An error shows the error state, and success
  * tells the view model it connected.
  */
-public final class ConnectionStatusObserver implements h0_2 {
+public final class ConnectionStatusObserver implements Observer {
   public final SessionConnectingActivity activity;
 
   public ConnectionStatusObserver(SessionConnectingActivity sessionConnectingActivity) {
@@ -25,7 +25,7 @@ public final class ConnectionStatusObserver implements h0_2 {
     SessionConnectingActivity sessionConnectingActivity = this.activity;
     Resource resource = (Resource) obj;
     int i = SessionConnectingActivity.NO_FLAG;
-    j.e(sessionConnectingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingActivity, "this$0");
     Status status = resource.status;
     // Statuses other than ERROR and SUCCESS cause no change.
     if (status == Status.ERROR) {

@@ -8,14 +8,14 @@ import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewMode
 
 import java.util.Objects;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes the view model's pusher client to the user's channel once the user result has loaded.
  */
-public final class PusherChannelObserver implements h0_2 {
+public final class PusherChannelObserver implements Observer {
   public final SessionConnectingActivity activity;
 
   public PusherChannelObserver(SessionConnectingActivity sessionConnectingActivity) {
@@ -27,7 +27,7 @@ public final class PusherChannelObserver implements h0_2 {
     SessionConnectingActivity sessionConnectingActivity = this.activity;
     Resource resource = (Resource) obj;
     int i = SessionConnectingActivity.NO_FLAG;
-    j.e(sessionConnectingActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingActivity, "this$0");
     if (resource != null) {
       PusherUserResult result = (PusherUserResult) resource.data;
       // Only a null resource or null data is skipped. The user field of the result must be
@@ -36,7 +36,7 @@ public final class PusherChannelObserver implements h0_2 {
         SessionConnectingViewModel model = sessionConnectingActivity.getViewModel();
         String channelName = result.user.channelName;
         Objects.requireNonNull(model);
-        j.e(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         model.pusherClient.subscribe(channelName);
       }
     }

@@ -5,12 +5,13 @@ import app.network.Resource;
 import com.prireren.proguides.networking.response.CoachSessionResponse;
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewModel;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Polls the loaded session by writing its id back into sessionId on a tick schedule.
  */
-public final class SessionPollObserver implements v.a.h.e.b_2 {
+public final class SessionPollObserver implements Consumer {
   public final SessionConnectingViewModel viewModel;
 
   public SessionPollObserver(SessionConnectingViewModel sessionConnectingViewModel) {
@@ -18,10 +19,10 @@ public final class SessionPollObserver implements v.a.h.e.b_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void accept(Object obj) {
     SessionConnectingViewModel sessionConnectingViewModel = this.viewModel;
     Long tick = (Long) obj;
-    j.e(sessionConnectingViewModel, "this$0");
+    Intrinsics.checkNotNullParameter(sessionConnectingViewModel, "this$0");
     // Refresh the session on every fifth tick
     if (tick.longValue() % 5 == 0L) {
       // Nothing is written until a session with data has loaded.

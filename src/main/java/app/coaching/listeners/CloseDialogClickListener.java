@@ -3,6 +3,7 @@ package app.coaching.listeners;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Dismisses the filters dialog without applying anything. State loss is allowed, so a late click
@@ -18,7 +19,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.j.a.f.h.e fragment = this.fragment;
+        BottomSheetDialogFragment fragment = this.fragment;
         int requestCode = CoachingFiltersDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismissAllowingStateLoss();

@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ShapeImageCardBinding;
 import app.constants.CoachStatus;
 
-import app.shared.view.support.ImageRequestUtil;
+import koleton.Koleton;
+import koleton.SkeletonLoader;
+import koleton.api.Views;
+import koleton.skeleton.TextViewSkeleton;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
@@ -24,17 +27,24 @@ import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel.CoachIt
 import com.google.android.material.imageview.ShapeableImageView;
 
 import koleton.target.TextViewTarget;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
 
 /**
  * Rows are CoachItem values keyed by id; items flagged as placeholders render as skeletons until
  * the coach loads.
  */
-public final class CoachAdapter extends m.a.n1<CoachItem, RecyclerView.ViewHolder> {
+public final class CoachAdapter extends PagingDataAdapter<CoachItem, RecyclerView.ViewHolder> {
 
    public final Game game;
    public OnCoachClickListener listener;
 
-   public static final m.w.b.o.e<CoachItem> DIFF_CALLBACK = new m.w.b.o.e<CoachItem>() {
+   public static final DiffUtil.ItemCallback<CoachItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<CoachItem>() {
       @Override
       public boolean areItemsTheSame(final CoachItem oldItem, final CoachItem newItem) {
          // Two items are the same row when their ids match, even if other fields differ.
@@ -49,7 +59,7 @@ public final class CoachAdapter extends m.a.n1<CoachItem, RecyclerView.ViewHolde
    };
 
    public CoachAdapter(@NonNull final Game game) {
-      super(DIFF_CALLBACK, null, null, 6);
+      super(DIFF_CALLBACK);
       this.game = game;
    }
 
@@ -121,31 +131,31 @@ public final class CoachAdapter extends m.a.n1<CoachItem, RecyclerView.ViewHolde
                // Placeholder rows set no click listener.
                if (item.placeholder) {
                   // Skeleton lines stand in for the texts until the coach is loaded.
-                  final x.g coachNameLoader = ImageRequestUtil.skeletonLoader(binding.coachNameTxt, "binding.coachNameTxt", "context");
-                  coachNameLoader.a(new x.n.c(binding.coachNameTxt.getContext(), new TextViewTarget(binding.coachNameTxt),
+                  Intrinsics.checkNotNullExpressionValue(binding.coachNameTxt, "binding.coachNameTxt"); final SkeletonLoader coachNameLoader = Koleton.skeletonLoader(binding.coachNameTxt.getContext());
+                  coachNameLoader.load(new TextViewSkeleton(binding.coachNameTxt.getContext(), new TextViewTarget(binding.coachNameTxt),
                           null, null, null, null, null, null, 20));
-                  final x.g rankLoader = ImageRequestUtil.skeletonLoader(binding.rankTxt, "binding.rankTxt", "context");
-                  rankLoader.a(new x.n.c(binding.rankTxt.getContext(), new TextViewTarget(binding.rankTxt),
+                  Intrinsics.checkNotNullExpressionValue(binding.rankTxt, "binding.rankTxt"); final SkeletonLoader rankLoader = Koleton.skeletonLoader(binding.rankTxt.getContext());
+                  rankLoader.load(new TextViewSkeleton(binding.rankTxt.getContext(), new TextViewTarget(binding.rankTxt),
                           null, null, null, null, null, null, 15));
-                  final x.g ratingLoader = ImageRequestUtil.skeletonLoader(binding.ratingTxt, "binding.ratingTxt", "context");
-                  ratingLoader.a(new x.n.c(binding.ratingTxt.getContext(), new TextViewTarget(binding.ratingTxt),
+                  Intrinsics.checkNotNullExpressionValue(binding.ratingTxt, "binding.ratingTxt"); final SkeletonLoader ratingLoader = Koleton.skeletonLoader(binding.ratingTxt.getContext());
+                  ratingLoader.load(new TextViewSkeleton(binding.ratingTxt.getContext(), new TextViewTarget(binding.ratingTxt),
                           null, null, null, null, null, null, 4));
-                  final x.g countLoader = ImageRequestUtil.skeletonLoader(binding.countTxt, "binding.countTxt", "context");
-                  countLoader.a(new x.n.c(binding.countTxt.getContext(), new TextViewTarget(binding.countTxt),
+                  Intrinsics.checkNotNullExpressionValue(binding.countTxt, "binding.countTxt"); final SkeletonLoader countLoader = Koleton.skeletonLoader(binding.countTxt.getContext());
+                  countLoader.load(new TextViewSkeleton(binding.countTxt.getContext(), new TextViewTarget(binding.countTxt),
                           null, null, null, null, null, null, 4));
 
-                  final r.f placeholderLoader = r.b_2.a(binding.coachImg.getContext());
-                  final r.s.i.a placeholderRequest = new r.s.i.a(binding.coachImg.getContext());
-                  placeholderRequest.c = R.drawable.ic_skeleton_placeholder;
-                  placeholderRequest.f(binding.coachImg);
-                  placeholderLoader.a(placeholderRequest.a());
+                  final ImageLoader placeholderLoader = Coil.imageLoader(binding.coachImg.getContext());
+                  final ImageRequest.Builder placeholderRequest = new ImageRequest.Builder(binding.coachImg.getContext());
+                  placeholderRequest.data(R.drawable.ic_skeleton_placeholder);
+                  placeholderRequest.target(binding.coachImg);
+                  placeholderLoader.enqueue(placeholderRequest.build());
                   // Cleared so a recycled row does not keep the previous coach's status icon.
                   binding.coachStatusImg.setImageDrawable(null);
                } else {
-                  t.a.e.a(binding.coachNameTxt);
-                  t.a.e.a(binding.rankTxt);
-                  t.a.e.a(binding.ratingTxt);
-                  t.a.e.a(binding.countTxt);
+                  Views.hideSkeleton(binding.coachNameTxt);
+                  Views.hideSkeleton(binding.rankTxt);
+                  Views.hideSkeleton(binding.ratingTxt);
+                  Views.hideSkeleton(binding.countTxt);
 
                   binding.coachLayout.setOnClickListener(new CoachSelectClickListener(listener, coach, game));
 
@@ -169,23 +179,23 @@ public final class CoachAdapter extends m.a.n1<CoachItem, RecyclerView.ViewHolde
                   // The photo is null when there is no additional data; the same black drawable
                   // fills all three drawable arguments.
                   final String photo = coach.coachData != null && coach.coachData.additional != null ? coach.coachData.additional.photo : null;
-                  final r.f imageLoader = r.b_2.a(binding.coachImg.getContext());
-                  final r.s.i.a photoRequest = new r.s.i.a(binding.coachImg.getContext());
-                  photoRequest.c = photo;
-                  imageLoader.a(ImageRequestUtil.buildInto(photoRequest, binding.coachImg, R.drawable.black, R.drawable.black, R.drawable.black));
+                  final ImageLoader imageLoader = Coil.imageLoader(binding.coachImg.getContext());
+                  final ImageRequest.Builder photoRequest = new ImageRequest.Builder(binding.coachImg.getContext());
+                  photoRequest.data(photo);
+                  imageLoader.enqueue(photoRequest.target(binding.coachImg).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
 
                   final Iterable<CoachGame> games = coach.coachData != null ? coach.coachData.games : null;
 
                   // Stays null unless a game matching this adapter's game is found; the first
                   // match wins.
-                  y.o coachGameUnit = null;
+                  Unit coachGameUnit = null;
 
                   if (games != null) {
                      for (final CoachGame coachGame : games) {
-                        if (y.u.c.j.a(coachGame.gameId, game.gameId)) {
+                        if (Intrinsics.areEqual(coachGame.gameId, game.gameId)) {
                            binding.rankTxt.setText(coachGame.achievement);
 
-                           coachGameUnit = y.o.a;
+                           coachGameUnit = Unit.INSTANCE;
                            break;
                         }
                      }
@@ -197,11 +207,11 @@ public final class CoachAdapter extends m.a.n1<CoachItem, RecyclerView.ViewHolde
                   }
 
                   // Blank state or offline status shows offline; idle and available show online; anything else shows busy.
-                  if (y.u.c.j.a(coach.coachData != null ? coach.coachData.statusState : null, "") ||
-                          y.u.c.j.a(coach.coachData != null ? coach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus())) {
+                  if (Intrinsics.areEqual(coach.coachData != null ? coach.coachData.statusState : null, "") ||
+                          Intrinsics.areEqual(coach.coachData != null ? coach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus())) {
                      binding.coachStatusImg.setImageResource(R.drawable.ic_chat_offline);
-                  } else if (y.u.c.j.a(coach.coachData != null ? coach.coachData.statusState : null, CoachStatus.STATUS_IDLE.getStatus()) ||
-                          y.u.c.j.a(coach.coachData != null ? coach.coachData.statusState : null, CoachStatus.STATUS_AVAILABLE.getStatus())) {
+                  } else if (Intrinsics.areEqual(coach.coachData != null ? coach.coachData.statusState : null, CoachStatus.STATUS_IDLE.getStatus()) ||
+                          Intrinsics.areEqual(coach.coachData != null ? coach.coachData.statusState : null, CoachStatus.STATUS_AVAILABLE.getStatus())) {
                      binding.coachStatusImg.setImageResource(R.drawable.ic_chat_online);
                   } else {
                      binding.coachStatusImg.setImageResource(R.drawable.ic_chat_busy);

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToolbarListBinding
@@ -24,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.FilterListener {
 
-    private val filtersAdapter = m.w.b.g()
+    private val filtersAdapter = ConcatAdapter()
     private lateinit var filters: List<CoachesViewModel.CoachingFilterItem>
     private lateinit var gameKey: String
     private var selectedCount: Int = INITIAL_COUNT
@@ -44,7 +45,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
      */
     override fun onSectionSelected(type: String) {
         val group: FilterAdapter =
-            filtersAdapter.c()
+            filtersAdapter.adapters
                 .firstOrNull { it is FilterAdapter && it.filterGroup.taxonomyType == type } as FilterAdapter
 
         group.filterGroup.isExpanded = true
@@ -137,7 +138,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
         filters.forEachIndexed { idx, filter ->
             val isOpen = idx == 0
             FilterAdapter(filter, isOpen, gameKey).apply {
-                filtersAdapter.b(this)
+                filtersAdapter.addAdapter(this)
                 listener = this@CoachingFiltersFragment
             }
         }
@@ -146,7 +147,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
         binding!!.list.itemAnimator = null
         binding!!.list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding!!.list.adapter = filtersAdapter
-        binding!!.list.f(BottomEdgeSpacingDecoration(250f))
+        binding!!.list.addItemDecoration(BottomEdgeSpacingDecoration(250f))
 
         // The count is rebuilt from the data on each view creation. A null isChecked counts as
         // unchecked.
@@ -165,7 +166,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
         val isChecked = !(taxonomy?.isChecked ?: false)
 
         val adapter: FilterAdapter =
-            filtersAdapter.c().firstOrNull {
+            filtersAdapter.adapters.firstOrNull {
                 it is FilterAdapter && it.filterGroup.taxonomyType == taxonomy?.taxonomyType
             } as FilterAdapter
 

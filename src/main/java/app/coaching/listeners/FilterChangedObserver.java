@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.databinding.MessageListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * On each change to the filter list, shows the indicator only when filters exist and reruns the
  * search with the current input text.
  */
-public final class FilterChangedObserver implements h0_2 {
+public final class FilterChangedObserver implements Observer {
 
     public FilterChangedObserver(CoachingSearchActivity activity) {
         this.activity = activity;

@@ -1,16 +1,16 @@
 package app.coaching.listeners
 
 import kotlinx.coroutines.flow.FlowCollector
-import m.a.i0
-import m.a.k0
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 
 class FilteredFlowCollector<T>(
     private val upstream: FlowCollector<T?>
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        // The cast throws for values that are not k0. Values whose c_4 is not an i0.c are dropped.
-        if((value as k0).c_4 is i0.c){
+        // The cast throws for values that are not CombinedLoadStates. Values whose refresh is not LoadState.NotLoading are dropped.
+        if((value as CombinedLoadStates).refresh is LoadState.NotLoading){
             upstream.emit(value)
         }
     }

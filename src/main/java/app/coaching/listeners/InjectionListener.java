@@ -2,9 +2,9 @@ package app.coaching.listeners;
 
 import android.content.Context;
 
-import m.b.f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class InjectionListener implements b_2 {
+public class InjectionListener implements OnContextAvailableListener {
    public final InjectableActivity activity;
 
    public InjectionListener(final InjectableActivity activity) {
@@ -15,7 +15,7 @@ public class InjectionListener implements b_2 {
     * Called once the context is available; the context argument is unused.
     */
    @Override
-   public void a(final Context context) {
+   public void onContextAvailable(final Context context) {
       activity.inject();
    }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.databinding.MessageListBinding;
 import kotlin.jvm.internal.Intrinsics;
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Enables the action button whenever the observed list changes. The list's contents are ignored,
  * so even an empty list enables it. binding must be set first, or this throws.
  */
-public final class SearchEnabledObserver implements h0_2 {
+public final class SearchEnabledObserver implements Observer {
 
     public SearchEnabledObserver(CoachingSearchActivity activity) {
         this.activity = activity;

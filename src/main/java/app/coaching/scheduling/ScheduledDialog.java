@@ -23,6 +23,9 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.CoachingSession;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * This is the confirmation dialog for a scheduled booking. It needs the BOOK_REQUEST and DATE
@@ -134,8 +137,8 @@ public final class ScheduledDialog extends InjectableDialog {
         }
         // Log the event to both analytics backends, ignoring any failure
         try {
-            b.f.a.d.a().g("Begin scheduled booking", null);
-            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Begin scheduled booking", null);
+            Amplitude.getInstance().logEvent("Begin scheduled booking", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Begin scheduled booking", null);
         } catch (Exception ignored) {
         }
 

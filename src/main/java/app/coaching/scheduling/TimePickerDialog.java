@@ -23,11 +23,14 @@ import com.prireren.proguides.networking.response.CoachData;
 import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.ui.coaching.scheduling.TimePickerBottomSheetViewModel;
 
-import e0.e.a.v.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.threeten.bp.LocalDate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet listing the time slots for one date. Picking a slot forwards its date to listener
@@ -46,7 +49,7 @@ public final class TimePickerDialog extends InjectableBottomSheetDialog implemen
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model is scoped to this fragment's own ViewModelStore. It is resolved through
         // the Lazy delegate on the first getValue.
-        this.viewModel$delegate = m.j.b.f.x(this, Reflection.getOrCreateKotlinClass(TimePickerBottomSheetViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimePickerBottomSheetViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     @Override
@@ -83,7 +86,7 @@ public final class TimePickerDialog extends InjectableBottomSheetDialog implemen
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = (b.j.a.f.h.d)super.onCreateDialog(savedInstanceState);
+        Dialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new SheetExpandListener(this));
         return dialog;
     }
@@ -149,11 +152,11 @@ public final class TimePickerDialog extends InjectableBottomSheetDialog implemen
         // date must be "yyyy-MM-dd" and is shown as "MMM dd, yyyy". A parse failure leaves the
         // title unchanged.
         try {
-            b_2 inputFormatter = b_2.b("yyyy-MM-dd");
-            b_2 outputFormatter = b_2.b("MMM dd, yyyy");
+            DateTimeFormatter inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+            DateTimeFormatter outputFormatter = DateTimeFormatter.ofPattern("MMM dd, yyyy");
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
-            currentBinding.titleText.setText(e0.e.a.f.c0(this.date, inputFormatter).H(outputFormatter));
+            currentBinding.titleText.setText(LocalDate.parse(this.date, inputFormatter).format(outputFormatter));
         } catch (Exception ignored) {
         }
 

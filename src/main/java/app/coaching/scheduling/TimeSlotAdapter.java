@@ -15,9 +15,9 @@ import app.databinding.CardFrameBinding2;
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.scheduling.TimeSlot;
 
-import e0.e.a.q_2;
-import e0.e.a.t_2;
-import e0.e.a.v.b_2;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Collections;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 try {
                     // The slot time is shown in 12-hour form with AM/PM, for example "02:30 PM".
-                    String time = t_2.P(date, dateViewHolder.formatter).F(q_2.v()).K(b_2.b("hh:mm a"));
+                    String time = ZonedDateTime.parse(date, dateViewHolder.formatter).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("hh:mm a"));
                     dateViewHolder.binding.timeText.setText(time);
                 } catch (Exception e) {
                     dateViewHolder.binding.timeText.setText(" ");

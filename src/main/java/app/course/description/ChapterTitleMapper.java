@@ -1,11 +1,14 @@
 package app.course.description;
 
 import com.prireren.proguides.networking.response.Chapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Chapter to its title. The summary screen uses it to list chapter titles.
  */
-public final class ChapterTitleMapper extends y.u.c.k implements y.u.b.l {
+public final class ChapterTitleMapper extends Lambda implements Function1 {
     public static final ChapterTitleMapper INSTANCE = new ChapterTitleMapper();
 
     public ChapterTitleMapper() {
@@ -15,7 +18,7 @@ public final class ChapterTitleMapper extends y.u.c.k implements y.u.b.l {
     @Override
     public Object invoke(Object obj) {
         Chapter it = (Chapter) obj;
-        y.u.c.j.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.title;
     }
 }

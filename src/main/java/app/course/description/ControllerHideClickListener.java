@@ -2,7 +2,7 @@ package app.course.description;
 
 import android.view.View;
 
-import b.j.a.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.prireren.proguides.ui.course.description.CourseMainActivity;
 
@@ -23,12 +23,12 @@ public final class ControllerHideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseMainActivity activity = this.activity;
         int i = CourseMainActivity.$r8$clinit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.hideController();
 
-        a2 player = activity.player;
+        SimpleExoPlayer player = activity.player;
         if (player != null) {
-            player.w(false);
+            player.setPlayWhenReady(false);
         }
     }
 }

@@ -3,8 +3,9 @@ package app.course.description;
 import app.model2.NetworkState;
 
 import com.prireren.proguides.ui.course.description.CourseMainActivity;
+import androidx.lifecycle.Observer;
 
-public final class CourseEventObserver implements m.s.h0_2 {
+public final class CourseEventObserver implements Observer {
     /**
      * Holds no state, so this one shared instance can be registered with any number of sources.
      */

@@ -1,11 +1,12 @@
 package app.course.description;
 
 import app.model2.NetworkData;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the data field of a NetworkData; any other argument fails the cast.
  */
-public final class CourseIdMapper implements m.d.a.c.a {
+public final class CourseIdMapper implements Function {
 
     public static final CourseIdMapper INSTANCE = new CourseIdMapper();
 

@@ -3,6 +3,7 @@ package app.course.description;
 import android.view.View;
 
 import com.prireren.proguides.ui.course.description.CourseMainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards any tap to the activity's onBackClicked and ignores which view was clicked.
@@ -18,7 +19,7 @@ public final class CourseMainBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseMainActivity activity = this.activity;
         int initMarker = CourseMainActivity.initMarker;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackClicked();
     }
 }

@@ -1,11 +1,12 @@
 package app.course.description;
 
 import app.model2.NetworkData;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the networkState field of a NetworkData; any other argument fails the cast.
  */
-public final class CourseSlugMapper implements m.d.a.c.a {
+public final class CourseSlugMapper implements Function {
 
     public static final CourseSlugMapper INSTANCE = new CourseSlugMapper();
 

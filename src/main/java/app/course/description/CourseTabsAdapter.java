@@ -10,6 +10,7 @@ import app.ui.decor.RegisteredFragmentAdapter;
 import com.prireren.proguides.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Two tabs: lessons at position 0, summary at any other position.
@@ -19,18 +20,18 @@ public final class CourseTabsAdapter extends RegisteredFragmentAdapter {
 
     public CourseTabsAdapter(FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Titles are read once at construction, from the context's configuration at that moment.
         String[] stringArray = context.getResources().getStringArray(R.array.course_tab_bar_titles);
-        Intrinsics.d(stringArray, "context.resources.getStr\u2026ay.course_tab_bar_titles)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr\u2026ay.course_tab_bar_titles)");
         this.tabTitles = stringArray;
     }
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return x.i.a.o0(this.tabTitles, position);
+        return ArraysKt.getOrNull(this.tabTitles, position);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.course.description;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +17,12 @@ import com.prireren.proguides.networking.response.Segment;
 
 import java.util.List;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows course segments as lesson rows. Row positions map one-to-one onto segments, so the list
  * must not change without the adapter being told.
@@ -25,12 +32,12 @@ public final class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public LessonClickListener listener;
 
     public LessonsAdapter() {
-        this.segments = y.q.l.a_4;
+        this.segments = CollectionsKt.emptyList();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = b.g.c.a.a.f(parent, "parent", parent, "parent", R.layout.item_lesson, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lesson, parent, false);
         // Each required view is looked up in turn; a missing one is reported by its resource name
         int missingId = R.id.description_txt;
         AppCompatTextView descriptionTxt = (AppCompatTextView) view.findViewById(R.id.description_txt);
@@ -51,8 +58,8 @@ public final class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         AppCompatTextView titleTxt = (AppCompatTextView) view.findViewById(R.id.title_txt);
                         if (titleTxt != null) {
                             IconRowBinding binding = new IconRowBinding(layout, descriptionTxt, lessonCompleteImg, layout, lessonImg, lessonTxt, titleTxt);
-                            y.u.c.j.d(binding, "inflate(layoutInflater, parent, false)");
-                            return new CourseItemViewHolder(binding, null);
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+                            return new CourseItemViewHolder(binding);
                         }
                     }
                 }
@@ -66,7 +73,7 @@ public final class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        y.u.c.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left unbound.
         if (holder instanceof CourseItemViewHolder) {
             CourseItemViewHolder itemHolder = (CourseItemViewHolder) holder;
@@ -75,35 +82,35 @@ public final class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 3".
             Segment segment = segments.get(position);
             LessonClickListener clickListener = listener;
-            y.u.c.j.e(segment, "segment");
+            Intrinsics.checkNotNullParameter(segment, "segment");
             // A new handler on every bind captures this row's segment, so a recycled row never
             // reports the segment it showed before. The listener is read now, so a later change to
             // the field does not reach rows already bound.
             itemHolder.binding.contentLayout.setOnClickListener(new LessonClickHandler(clickListener, segment));
             // Lesson number, followed by its length in minutes when that is known
             itemHolder.binding.valueText.setText((segment.estimatedCompletionTime != null && segment.estimatedCompletionTime > 0)
-                    ? b.g.c.a.a.b0("LESSON ").append(position + 1).append(" (").append(segment.estimatedCompletionTime).append(" min)").toString()
-                    : y.u.c.j.j("LESSON ", (position + 1)));
+                    ? new StringBuilder().append("LESSON ").append(position + 1).append(" (").append(segment.estimatedCompletionTime).append(" min)").toString()
+                    : Intrinsics.stringPlus("LESSON ", (position + 1)));
             itemHolder.binding.footerText.setText(segment.title);
             itemHolder.binding.labelText.setText(segment.description);
             View lessonCompleteImg = itemHolder.binding.firstIconView;
-            y.u.c.j.d(lessonCompleteImg, "binding.lessonCompleteImg");
+            Intrinsics.checkNotNullExpressionValue(lessonCompleteImg, "binding.lessonCompleteImg");
             // segmentProgress must be non-null. Only the exact status "completed" shows the mark;
             // any other value hides it and frees its space.
-            lessonCompleteImg.setVisibility(y.u.c.j.a(segment.segmentProgress.status, "completed") ? View.VISIBLE : View.GONE);
+            lessonCompleteImg.setVisibility(Intrinsics.areEqual(segment.segmentProgress.status, "completed") ? View.VISIBLE : View.GONE);
             AppCompatImageView lessonImg = itemHolder.binding.secondIconView;
-            y.u.c.j.d(lessonImg, "binding.lessonImg");
+            Intrinsics.checkNotNullExpressionValue(lessonImg, "binding.lessonImg");
             // segment.data must be non-null, while imageUrl itself is passed on as it is.
             String imageUrl = segment.data.imageUrl;
-            r.f imageLoader = b.g.c.a.a.h(lessonImg,
-                    "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            Context loadContext = lessonImg.getContext(); Intrinsics.checkNotNullExpressionValue(loadContext,
+                    "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loadContext);
             Context context = lessonImg.getContext();
-            y.u.c.j.d(context, "context");
-            r.s.i.a builder = new r.s.i.a(context);
-            builder.c = imageUrl;
-            builder.f(lessonImg);
-            builder.e(512);
-            imageLoader.a(builder.a());
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(imageUrl);
+            builder.target(lessonImg);
+            builder.size(512);
+            imageLoader.enqueue(builder.build());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.course.description;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +20,16 @@ import app.coach.model.TimestampHolder;
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.Segment;
 import com.prireren.proguides.ui.course.description.CourseViewModel;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the lessons of the course held by the activity-scoped CourseViewModel and reports lesson
@@ -27,7 +38,7 @@ import com.prireren.proguides.ui.course.description.CourseViewModel;
 public final class LessonsFragment extends HiltVideoFragmentBase implements LessonsAdapter.LessonClickListener {
     public static final int initMarker = 0;
 
-    public final y.e viewModel;
+    public final Lazy viewModel;
 
     public LoadingListBinding binding;
     public LessonsAdapter adapter;
@@ -35,11 +46,11 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
     public LessonsFragment() {
         super();
         // Supplies the hosting activity as the view model store owner
-        final class ActivityFetcher extends y.u.c.k implements y.u.b.a {
+        final class ActivityFetcher extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                m.p.b.m_2 activity = LessonsFragment.this.requireActivity();
-                y.u.c.j.d(activity, "requireActivity()");
+                FragmentActivity activity = LessonsFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
             }
 
@@ -49,7 +60,7 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
         }
         // Taking the store from the hosting activity gives this fragment the same CourseViewModel
         // instance as the activity and its other fragments.
-        this.viewModel = m.j.b.f.x(this, y.u.c.v_2.a(CourseViewModel.class), new LessonsViewModelStoreProvider(new ActivityFetcher()), (y.u.b.a) null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new LessonsViewModelStoreProvider(new ActivityFetcher()), (Function0) null);
     }
 
     public final CourseViewModel getViewModel() {
@@ -62,7 +73,7 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        y.u.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Binding
         View view = inflater.inflate(R.layout.fragment_course_lessons, container, false);
         // Views are looked up in order, and the first missing one is named in the exception.
@@ -75,8 +86,8 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
                 FrameLayout root = (FrameLayout) view;
                 // binding is non-null only between onCreateView and onDestroyView, so code
                 // reaching it outside that window fails.
-                y.u.c.j.c(binding = new LoadingListBinding(root, list, progressBar));
-                y.u.c.j.d(root, "binding.root");
+                Intrinsics.checkNotNull(binding = new LoadingListBinding(root, list, progressBar));
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -94,41 +105,41 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.u.c.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Adapter
         LessonsAdapter lessonsAdapter = this.adapter = new LessonsAdapter();
         lessonsAdapter.listener = this;
 
         // Layout manager
-        requireContext();
+        Context context = requireContext();
         // Orientation 1 is a vertical list, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
 
         // List
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView rv = binding.list;
         // With no item animator, row changes appear without animation.
         rv.setItemAnimator(null);
         rv.setLayoutManager(layoutManager);
         if (adapter == null) {
-            y.u.c.j.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         rv.setAdapter(adapter);
-        rv.f(new BottomEdgeSpacingDecoration(0.0F, 1));
+        rv.addItemDecoration(new BottomEdgeSpacingDecoration(0.0F, 1));
         // Lesson adapter
         if (adapter == null) {
-            y.u.c.j.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         adapter.listener = this;
-        y.u.c.j.c(binding);
-        binding.progressBar.b();
+        Intrinsics.checkNotNull(binding);
+        binding.progressBar.show();
         CourseViewModel model = getViewModel();
         long courseId = getViewModel().getCourse().id;
-        m.s.g0_2 chapterProgress = model.chapterProgress;
+        MutableLiveData chapterProgress = model.chapterProgress;
         CourseRepository repository = model.repository;
-        z.a.w_2 dispatcher = repository.dispatcher;
+        Job dispatcher = repository.dispatcher;
         // Loads chapter progress for this course every time the view is created and stores the
         // result in the view model.
         chapterProgress.setValue(new ChapterProgressLoader(repository, courseId, dispatcher).load());
@@ -140,8 +151,8 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
 
     @Override
     public void onLessonClick(Segment segment) {
-        y.u.c.j.e(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         // Only the segment id is passed on, wrapped in a TimestampHolder.
-        e0.a.a.c.b().f(new TimestampHolder(segment.id));
+        EventBus.getDefault().post(new TimestampHolder(segment.id));
     }
 }

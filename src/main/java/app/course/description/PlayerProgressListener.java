@@ -2,11 +2,14 @@ package app.course.description;
 
 import com.prireren.proguides.ui.course.description.CourseMainActivity;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Calls onProgressTick once per emitted value. The value must be a Long for the cast, but is
  * otherwise ignored.
  */
-public final class PlayerProgressListener implements v.a.h.e.b_2 {
+public final class PlayerProgressListener implements Consumer {
     public final CourseMainActivity activity;
 
     public PlayerProgressListener(CourseMainActivity activity) {
@@ -14,11 +17,11 @@ public final class PlayerProgressListener implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CourseMainActivity activity = this.activity;
         Long tick = (Long) obj;
         int initMarker = CourseMainActivity.initMarker;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onProgressTick();
     }
 }

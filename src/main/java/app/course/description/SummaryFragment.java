@@ -15,25 +15,35 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.db.Course;
 import com.prireren.proguides.ui.course.description.CourseViewModel;
 
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the rating, review count, completion time, level, description and chapter titles of the
  * activity's current course.
  */
 public final class SummaryFragment extends HiltDescriptionFragmentBase {
-    public final y.e viewModel;
+    public final Lazy viewModel;
 
     public RatingDetailBinding binding;
 
     public SummaryFragment() {
         super();
         // Supplies the hosting activity as the view model store owner
-        final class ActivityFetcher extends y.u.c.k implements y.u.b.a {
+        final class ActivityFetcher extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                m.p.b.m_2 activity = SummaryFragment.this.requireActivity();
-                y.u.c.j.d(activity, "requireActivity()");
+                FragmentActivity activity = SummaryFragment.this.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return activity;
             }
 
@@ -43,7 +53,7 @@ public final class SummaryFragment extends HiltDescriptionFragmentBase {
         }
         // Taking the store from the hosting activity shares one CourseViewModel with the activity
         // and the lessons fragment.
-        this.viewModel = m.j.b.f.x(this, y.u.c.v_2.a(CourseViewModel.class), new SummaryViewModelStoreProvider(new ActivityFetcher()), (y.u.b.a) null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new SummaryViewModelStoreProvider(new ActivityFetcher()), (Function0) null);
     }
 
     public final CourseViewModel getViewModel() {
@@ -56,7 +66,7 @@ public final class SummaryFragment extends HiltDescriptionFragmentBase {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        y.u.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are looked up in order, and the first missing one is named in the exception.
         View view = inflater.inflate(R.layout.fragment_course_summary, container, false);
         int missingId = R.id.about_title_txt;
@@ -92,10 +102,10 @@ public final class SummaryFragment extends HiltDescriptionFragmentBase {
                                                 // The cast requires the root of
                                                 // fragment_course_summary to be a NestedScrollView.
                                                 NestedScrollView root = (NestedScrollView) view;
-                                                y.u.c.j.c(binding = new RatingDetailBinding(root, aboutTitleTxt, aboutTxt,
+                                                Intrinsics.checkNotNull(binding = new RatingDetailBinding(root, aboutTitleTxt, aboutTxt,
                                                         breakdownTitleTxt, breakdownTxt, estimatedTimeTxt, levelTxt, rating,
                                                         ratingContainer, ratingCountTxt, ratingTxt));
-                                                y.u.c.j.d(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -121,33 +131,33 @@ public final class SummaryFragment extends HiltDescriptionFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.u.c.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Description UI
         Course course = getViewModel().getCourse();
         // Each use of binding below is preceded by its own check, so any read outside the view's
         // lifetime fails at the first one.
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.ratingBar.setRating(course.rating);
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // The review count is wrapped in parentheses, so 42 reads "(42)".
-        binding.reviewCountText.setText(b.g.c.a.a.X('(').append(course.ratingCount).append(')').toString());
-        y.u.c.j.c(binding);
+        binding.reviewCountText.setText(new StringBuilder().append('(').append(course.ratingCount).append(')').toString());
+        Intrinsics.checkNotNull(binding);
         // The rating is also shown as plain text, so 4.5 reads "4.5".
         binding.footerText.setText(String.valueOf(getViewModel().getCourse().rating));
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // With width 1, "%1d" never pads, so 30 gives "Estimated completion time: 30 minutes". A
         // null time formats as "null".
-        b.g.c.a.a.B0(new Object[]{course.estimatedCompletionTime}, 1, "Estimated completion time: %1d minutes",
-                "java.lang.String.format(format, *args)", binding.detailText);
-        y.u.c.j.c(binding);
+        String estimatedTime = String.format("Estimated completion time: %1d minutes", Arrays.copyOf(new Object[]{course.estimatedCompletionTime}, 1));
+        Intrinsics.checkNotNullExpressionValue(estimatedTime, "java.lang.String.format(format, *args)"); binding.detailText.setText(estimatedTime);
+        Intrinsics.checkNotNull(binding);
         String difficulty = course.difficulty;
         // A null difficulty leaves just "Level: " with nothing after it.
-        binding.priceText.setText(y.u.c.j.j("Level: ", difficulty == null ? "" : difficulty));
-        y.u.c.j.c(binding);
+        binding.priceText.setText(Intrinsics.stringPlus("Level: ", difficulty == null ? "" : difficulty));
+        Intrinsics.checkNotNull(binding);
         binding.titleText.setText(getViewModel().getCourse().description);
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         // Chapters are turned into titles by ChapterTitleMapper, with "\n" passed as the
         // separator.
-        binding.subtitleText.setText(y.q.i.v(course.chapters, "\n", null, null, 0, null, ChapterTitleMapper.INSTANCE, 30));
+        binding.subtitleText.setText(CollectionsKt.joinToString(course.chapters, "\n", "", "", -1, "...", ChapterTitleMapper.INSTANCE));
     }
 }

@@ -1,24 +1,27 @@
 package app.course.description;
 
-import m.s.u0;
-import m.s.v0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Resolves the view model store from whatever the producer returns. That result must be a v0, or
+ * Resolves the view model store from whatever the producer returns. That result must be a ViewModelStoreOwner, or
  * the cast throws.
  */
-public final class SummaryViewModelStoreProvider extends y.u.c.k implements y.u.b.a {
-    public final y.u.b.a ownerProducer;
+public final class SummaryViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public SummaryViewModelStoreProvider(y.u.b.a ownerProducer) {
+    public SummaryViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
     @Override
     public Object invoke() {
-        u0 viewModelStore = ((v0) ownerProducer.invoke()).getViewModelStore();
-        y.u.c.j.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

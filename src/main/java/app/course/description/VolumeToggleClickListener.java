@@ -2,12 +2,13 @@ package app.course.description;
 
 import android.view.View;
 
-import b.j.a.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.course.description.CourseMainActivity;
 
 import app.databinding.ActivityCourseMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between level 0.0 and 1.0 and swaps the icon to match.
@@ -23,42 +24,42 @@ public final class VolumeToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseMainActivity activity = this.activity;
         int initMarker = CourseMainActivity.initMarker;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onPlayerControlClicked();
-        a2 player = activity.player;
+        SimpleExoPlayer player = activity.player;
         Float volume;
         if (player == null) {
             volume = null;
         } else {
-            volume = player.F;
+            volume = player.getVolume();
         }
-        // Only a player.F of exactly 0.0 takes the unmute branch. Any other level, such as 0.3, or
+        // Only a player.getVolume() of exactly 0.0 takes the unmute branch. Any other level, such as 0.3, or
         // no player at all, takes the mute branch.
         boolean shouldUnmute = volume != null && volume.floatValue() == 0.0f;
         if (shouldUnmute) {
             // Unmute
-            a2 exoPlayer = activity.player;
+            SimpleExoPlayer exoPlayer = activity.player;
             if (exoPlayer != null) {
                 // Unmuting always sets 1.0, not the level in use before muting.
-                exoPlayer.c0(1.0f);
+                exoPlayer.setVolume(1.0f);
             }
             ActivityCourseMainBinding binding = activity.binding;
             if (binding == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.volumeIcon.setImageResource(R.drawable.ic_trailer_volume);
         } else {
             // Mute
-            a2 exoPlayer = activity.player;
+            SimpleExoPlayer exoPlayer = activity.player;
             // Without a player this call is skipped, yet the icon below still switches to the
             // muted image.
             if (exoPlayer != null) {
-                exoPlayer.c0(0.0f);
+                exoPlayer.setVolume(0.0f);
             }
             ActivityCourseMainBinding binding = activity.binding;
             if (binding == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.volumeIcon.setImageResource(R.drawable.ic_trailer_mute);

@@ -13,11 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import y.s.Continuation;
+import kotlin.collections.CollectionsKt;
 
-import y.u.c.Intrinsics;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Loads a course's chapters and attaches stored chapter and segment progress to each one.
@@ -27,8 +29,8 @@ public final class ChapterProgressLoader extends NetworkDataSource {
 
     public final long courseId;
 
-    public ChapterProgressLoader(CourseRepository courseRepository2, long j, w_2 job) {
-        super(job, null, 2);
+    public ChapterProgressLoader(CourseRepository courseRepository2, long j, Job job) {
+        super(job, Dispatchers.getIO());
         this.courseRepository = courseRepository2;
 
         this.courseId = j;
@@ -46,7 +48,7 @@ public final class ChapterProgressLoader extends NetworkDataSource {
         // When no course is stored, the chapter list is returned as fetched, with no progress
         // attached.
         if (course != null) {
-            ArrayList list = new ArrayList(x.i.a.H(chapters, 10));
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(chapters, 10));
             for (Chapter chapter : (List<Chapter>) chapters) {
                 Map<String, ChapterProgress> chapterProgress = course.courseResource.chapterProgress;
                 // Progress is keyed by the id as text; for example, chapter id 42 is looked up
@@ -55,10 +57,10 @@ public final class ChapterProgressLoader extends NetworkDataSource {
                 if (chapterProgress2 == null) {
                     // Missing progress falls back to a default entry, so every chapter leaves with
                     // non-null progress.
-                    chapterProgress2 = new ChapterProgress(null, 0.0, false, null, 15, null);
+                    chapterProgress2 = new ChapterProgress();
                 }
                 Objects.requireNonNull(chapter);
-                Intrinsics.e(chapterProgress2, "<set-?>");
+                Intrinsics.checkNotNullParameter(chapterProgress2, "<set-?>");
                 // This must be set before the segment loop, which reads segment progress from the
                 // value assigned here.
                 chapter.chapterProgress = chapterProgress2;
@@ -67,10 +69,10 @@ public final class ChapterProgressLoader extends NetworkDataSource {
                     SegmentProgress segmentProgress2 = segmentProgress == null ? null : segmentProgress.get(String.valueOf(segment.id));
                     if (segmentProgress2 == null) {
                         // The same default fallback applies to each segment.
-                        segmentProgress2 = new SegmentProgress(null, 1, null);
+                        segmentProgress2 = new SegmentProgress();
                     }
                     Objects.requireNonNull(segment);
-                    Intrinsics.e(segmentProgress2, "<set-?>");
+                    Intrinsics.checkNotNullParameter(segmentProgress2, "<set-?>");
                     segment.segmentProgress = segmentProgress2;
                 }
                 // Chapters are changed in place, and the new list holds the same objects.

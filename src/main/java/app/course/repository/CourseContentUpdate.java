@@ -2,9 +2,10 @@ package app.course.repository;
 
 import app.model2.NetworkDataSource;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends one attempt record for a content item. Nothing is written locally.
@@ -15,8 +16,8 @@ public final class CourseContentUpdate extends NetworkDataSource {
     public final long contentId;
     public final String attempt;
 
-    public CourseContentUpdate(CourseRepository courseRepository2, String str, long j, String str2, w_2 job) {
-        super(job, null, 2);
+    public CourseContentUpdate(CourseRepository courseRepository2, String str, long j, String str2, Job job) {
+        super(job, Dispatchers.getIO());
         this.courseRepository = courseRepository2;
         this.contentType = str;
         this.contentId = j;

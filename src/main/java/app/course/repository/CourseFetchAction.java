@@ -4,9 +4,10 @@ import app.model2.NetworkDataSource;
 
 import java.util.Map;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches course progress and stores it before handing it on.
@@ -14,8 +15,8 @@ import z.a.w_2;
 public final class CourseFetchAction extends NetworkDataSource {
     public final CourseRepository courseRepository;
 
-    public CourseFetchAction(CourseRepository courseRepository2, w_2 job) {
-        super(job, null, 2);
+    public CourseFetchAction(CourseRepository courseRepository2, Job job) {
+        super(job, Dispatchers.getIO());
         this.courseRepository = courseRepository2;
     }
 

@@ -5,11 +5,13 @@ import app.model2.NetworkData;
 import app.model2.NetworkDataSource;
 import app.network.api.ContentProgressApi;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Course progress calls plus the local course DAO, with one scope owned by this repository.
@@ -18,21 +20,21 @@ public final class CourseRepository {
     public final ContentProgressApi courseApi;
 
     public final CourseDao courseDao;
-    public final w_2 scope;
+    public final Job scope;
 
     public CourseRepository(ContentProgressApi courseApi, CourseDao courseDao) {
-        Intrinsics.e(courseApi, "courseApi");
-        Intrinsics.e(courseDao, "courseDao");
+        Intrinsics.checkNotNullParameter(courseApi, "courseApi");
+        Intrinsics.checkNotNullParameter(courseDao, "courseDao");
         this.courseApi = courseApi;
         this.courseDao = courseDao;
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
     }
 
     public final NetworkData<Void> updateContentStatus(final String contentType, final long contentId) {
-        Intrinsics.e(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         // Runs on the repository's scope, not on a caller's. contentType and contentId are
         // captured for the call.
-        return new NetworkDataSource(this.scope, null, 2) {
+        return new NetworkDataSource(this.scope, Dispatchers.getIO()) {
             @Override
             public Object createCall(Continuation continuation) {
                 // Only the server is told. No DAO write follows, so local progress stays as it was

@@ -2,9 +2,10 @@ package app.course.repository;
 
 import app.model2.NetworkDataSource;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Marks one course as active on the server, by id.
@@ -13,8 +14,8 @@ public final class CourseStatusRemoteAction extends NetworkDataSource {
     public final CourseRepository courseRepository;
     public final long courseId;
 
-    public CourseStatusRemoteAction(CourseRepository courseRepository2, long j, w_2 job) {
-        super(job, null, 2);
+    public CourseStatusRemoteAction(CourseRepository courseRepository2, long j, Job job) {
+        super(job, Dispatchers.getIO());
         this.courseRepository = courseRepository2;
         this.courseId = j;
     }

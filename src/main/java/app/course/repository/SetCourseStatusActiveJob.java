@@ -2,15 +2,16 @@ package app.course.repository;
 
 import com.prireren.proguides.db.Course;
 
-import y.Unit;
-import y.s.Continuation;
-import y.s.j.a.DebugMetadata;
-import y.s.j.a.SuspendLambda;
-import y.u.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /* compiled from: CourseRepository.kt */
 @DebugMetadata(c = "com.prireren.proguides.repository.course.remote.CourseRepository$setCourseStatusToActive$1", f = "CourseRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetCourseStatusActiveJob extends SuspendLambda implements Function2 {
+public final class SetCourseStatusActiveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that stores one course in courseDao.
     public final CourseRepository courseRepository;
     public final Course course;
@@ -34,8 +35,8 @@ public final class SetCourseStatusActiveJob extends SuspendLambda implements Fun
         Course course = this.course;
         // runs the body of invokeSuspend directly on a fresh instance's captured values
         new SetCourseStatusActiveJob(courseRepository, course, continuation);
-        Unit unit = Unit.a;
-        x.i.a.z1(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         courseRepository.courseDao.insert(course);
         return unit;
     }
@@ -43,8 +44,8 @@ public final class SetCourseStatusActiveJob extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // The body never suspends: it does one DAO insert, then returns Unit.
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         this.courseRepository.courseDao.insert(this.course);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

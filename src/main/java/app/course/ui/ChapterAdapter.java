@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public ChapterAdapter(List<Chapter> list, long j) {
-        Intrinsics.e(list, "chapters");
+        Intrinsics.checkNotNullParameter(list, "chapters");
         this.chapters = list;
         this.courseId = j;
     }
@@ -45,11 +46,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder a0, int i) {
-        Intrinsics.e(a0, "holder");
+        Intrinsics.checkNotNullParameter(a0, "holder");
         if (a0 instanceof ChapterViewHolder) {
             ChapterViewHolder chapterViewHolder = (ChapterViewHolder) a0;
             Chapter chapter = this.chapters.get(i);
-            Intrinsics.e(chapter, "chapter");
+            Intrinsics.checkNotNullParameter(chapter, "chapter");
             // Numbering starts at one and follows the holder's position, e.g. position 2 shows "3.
             // " followed by the title.
             chapterViewHolder.binding.textView.setText(chapterViewHolder.getBindingAdapterPosition() + 1 + ". " + chapter.title);
@@ -62,7 +63,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
             chapterViewHolder.binding.recyclerView.setItemAnimator(null);
             chapterViewHolder.binding.recyclerView.setLayoutManager(linearLayoutManager);
             chapterViewHolder.binding.recyclerView.setAdapter(segmentListAdapter);
-            Intrinsics.e(chapterViewHolder, "videoClickListener");
+            Intrinsics.checkNotNullParameter(chapterViewHolder, "videoClickListener");
             // The holder relays segment clicks so the chapter is looked up at click time.
             segmentListAdapter.listener = chapterViewHolder;
         }
@@ -70,7 +71,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = b.g.c.a.a.e(viewGroup, "parent", R.layout.item_chapter, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chapter, viewGroup, false);
 
         // i2 holds the id being looked up, so the exception names the first missing view.
         int i2 = R.id.chapter_title_txt;
@@ -80,7 +81,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
             RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.segment_rv);
             if (recyclerView != null) {
                 TitledListBinding titledListBinding = new TitledListBinding((LinearLayout) inflate, appCompatTextView, recyclerView);
-                Intrinsics.d(titledListBinding, "inflate(layoutInflater, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(titledListBinding, "inflate(layoutInflater, parent, false)");
                 return new ChapterViewHolder(titledListBinding);
             }
         }
@@ -93,14 +94,14 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ChapterViewHolder(TitledListBinding titledListBinding) {
             super(titledListBinding.root);
-            Intrinsics.e(ChapterAdapter.this, "this$0");
-            Intrinsics.e(titledListBinding, "binding");
+            Intrinsics.checkNotNullParameter(ChapterAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(titledListBinding, "binding");
             this.binding = titledListBinding;
         }
 
         @Override
         public void onSegmentClick(int i, Segment segment) {
-            Intrinsics.e(segment, "segment");
+            Intrinsics.checkNotNullParameter(segment, "segment");
             SegmentListener segmentListener = ChapterAdapter.this.listener;
             if (segmentListener != null) {
                 // i is the segment's position within its chapter row. The chapter comes from this

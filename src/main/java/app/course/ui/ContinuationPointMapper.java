@@ -1,6 +1,7 @@
 package app.course.ui;
 
 import androidx.arch.core.util.Function;
+import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.ui.course.CourseVideoViewModel;
 
@@ -8,7 +9,9 @@ import app.model2.NetworkState;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import z.a.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Always returns Unit. For any state other than RUNNING_STATE it launches
@@ -31,7 +34,7 @@ public final class ContinuationPointMapper implements Function {
         // Each non-running emission launches a new update, so repeated states write the position
         // again.
         if (!Intrinsics.areEqual((Object) networkState, (Object) NetworkState.RUNNING_STATE)) {
-            x.i.a.C0(m.j.b.f.M(courseVideoViewModel), r0.c, null, new ContinuationPointUpdater(courseVideoViewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(courseVideoViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContinuationPointUpdater(courseVideoViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,13 +9,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that writes the view model's current playback position as the continuation point
  * of the current segment.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.course.CourseVideoViewModel$updateContinuationPoint$1", f = "CourseVideoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ContinuationPointUpdater extends SuspendLambda implements Function2 {
+public final class ContinuationPointUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CourseVideoViewModel viewModel;
 
     public ContinuationPointUpdater(CourseVideoViewModel courseVideoViewModel, Continuation<? super ContinuationPointUpdater> continuation) {
@@ -41,7 +42,7 @@ public final class ContinuationPointUpdater extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         Segment segment = this.viewModel.getCurrentSegment();
         if (segment != null) {
             CourseVideoViewModel courseVideoViewModel = this.viewModel;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,8 +57,8 @@ public final class CourseVideoChaptersObserver implements Observer {
             }
             // Reached only when no segment matched. The guards stop it on an empty list or on a
             // first chapter with no segments.
-            if (!list.isEmpty() && !((Chapter) y.q.i.m(list)).segments.isEmpty()) {
-                viewModel.startNextVideo((Chapter) y.q.i.m(list), y.q.i.m(((Chapter) y.q.i.m(list)).segments));
+            if (!list.isEmpty() && !((Chapter) CollectionsKt.first(list)).segments.isEmpty()) {
+                viewModel.startNextVideo((Chapter) CollectionsKt.first(list), CollectionsKt.first(((Chapter) CollectionsKt.first(list)).segments));
             }
         }
     }

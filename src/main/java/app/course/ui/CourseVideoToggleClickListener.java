@@ -2,10 +2,15 @@ package app.course.ui;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.prireren.proguides.ui.course.CourseVideoActivity;
 import com.prireren.proguides.ui.course.CourseVideoViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Auto-play button handler. It flips the flag, launches AutoPlayToggleCoroutine, then redraws the
@@ -27,7 +32,7 @@ public final class CourseVideoToggleClickListener implements View.OnClickListene
         // The flag is flipped first so the launched coroutine and the button redraw both read the
         // new value.
         viewModel.autoPlay ^= true;
-        x.i.a.C0(m.j.b.f.M(viewModel), null, null, new AutoPlayToggleCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoPlayToggleCoroutine(viewModel, null));
         courseVideoActivity.updateAutoPlayButton();
     }
 }

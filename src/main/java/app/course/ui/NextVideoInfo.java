@@ -95,7 +95,7 @@ public final class NextVideoInfo {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.g.c.a.a.b0("NextVideoInfo(index=");
+        StringBuilder builder = new StringBuilder().append("NextVideoInfo(index=");
         builder.append(this.index);
         builder.append(", targetIndex=");
         builder.append(this.targetIndex);

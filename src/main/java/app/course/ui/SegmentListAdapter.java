@@ -3,6 +3,7 @@ package app.course.ui;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,10 @@ import com.prireren.proguides.networking.response.Segment;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,14 +77,14 @@ public final class SegmentListAdapter extends RecyclerView.Adapter<RecyclerView.
             Context context = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: Uri?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            r.f imageLoader = r.b_2.a(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            r.s.i.a requestBuilder = new r.s.i.a(context2);
-            requestBuilder.c = uri;
-            requestBuilder.f(shapeableImageView);
-            requestBuilder.e(256);
-            imageLoader.a(requestBuilder.a());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+            requestBuilder.data(uri);
+            requestBuilder.target(shapeableImageView);
+            requestBuilder.size(256);
+            imageLoader.enqueue(requestBuilder.build());
             // Segments not started yet are dimmed, except the selected one
             if (Intrinsics.areEqual((Object) segment.segmentProgress.status, (Object) "completed") || Intrinsics.areEqual((Object) segment.segmentProgress.status, (Object) "watching") || this.selectedSegmentId == segment.id) {
                 segmentViewHolder.binding.segmentVideoImg.setAlpha(1.0f);
@@ -104,7 +109,7 @@ public final class SegmentListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = b.g.c.a.a.e(viewGroup, "parent", R.layout.item_segment, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_segment, viewGroup, false);
         // i2 tracks the id being looked up, so the exception names the view that was missing.
         int i2 = R.id.segment_title_txt;
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(R.id.segment_title_txt);

@@ -9,12 +9,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the stored video position of the view model's current segment.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.course.CourseVideoViewModel$removeVideoPosition$1", f = "CourseVideoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VideoPositionRemover extends SuspendLambda implements Function2 {
+public final class VideoPositionRemover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CourseVideoViewModel viewModel;
 
     public VideoPositionRemover(CourseVideoViewModel courseVideoViewModel, Continuation<? super VideoPositionRemover> continuation) {
@@ -41,7 +42,7 @@ public final class VideoPositionRemover extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         Segment segment = this.viewModel.getCurrentSegment();
         // With no current segment nothing is deleted.
         if (segment != null) {

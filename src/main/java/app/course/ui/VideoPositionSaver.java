@@ -9,13 +9,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stores or clears the current segment's playback position. Duration and
  * position are fixed at construction.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.course.CourseVideoViewModel$saveVideoPosition$1", f = "CourseVideoViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VideoPositionSaver extends SuspendLambda implements Function2 {
+public final class VideoPositionSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CourseVideoViewModel viewModel;
     public final long duration;
     public final long position;
@@ -45,7 +46,7 @@ public final class VideoPositionSaver extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         Segment segment = this.viewModel.getCurrentSegment();
         if (segment != null) {
             // Example: with duration 100, position 94 is saved because 95 > 94. Position 95 or

@@ -10,6 +10,7 @@ import com.prireren.proguides.ui.course.CourseVideoViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Refetches the course whenever the view model's network state changes; it always returns Unit, so
@@ -26,7 +27,7 @@ public final class VideoStateConsumer implements Function {
     public final Object apply(Object obj) {
         CourseVideoViewModel viewModel = this.viewModel;
         NetworkState it = (NetworkState) obj;
-        Intrinsics.e(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         NetworkState.Companion companion = NetworkState.Companion;
         NetworkState.Companion companion2 = NetworkState.Companion;
 
@@ -34,7 +35,7 @@ public final class VideoStateConsumer implements Function {
         // repository's scope, so a fetch already running is not started twice.
         if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {
             CourseRepository courseRepository = viewModel.repository;
-            z.a.w_2 scope = courseRepository.scope;
+            Job scope = courseRepository.scope;
             new CourseFetchAction(courseRepository, scope).execute();
         }
 

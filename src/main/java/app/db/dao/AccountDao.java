@@ -10,6 +10,7 @@ import com.prireren.proguides.networking.response.User;
 import app.model.UserAccount;
 
 import java.util.List;
+import androidx.paging.DataSource;
 
 /**
  * Data Access Object for operating on the [accounts] and [avatars] tables.
@@ -53,7 +54,7 @@ public interface AccountDao {
     /**
      * Gets a factory producing data sources that fetch the avatars from the [avatars] table.
      */
-    m.a.s_2.b_2<Integer, Avatar> getAvatarsFactory();
+    DataSource.Factory<Integer, Avatar> getAvatarsFactory();
 
     /**
      * Gets the currently logged-in user account from the [accounts] table within a transaction.

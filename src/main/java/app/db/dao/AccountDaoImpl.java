@@ -3,7 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prireren.proguides.db.Avatar;
 import com.prireren.proguides.networking.request.Token;
@@ -17,11 +24,6 @@ import app.session.CurrentUser;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.a0.a.f;
-import m.x.j;
-import m.x.p;
-import m.x.t_2;
-import m.x.w_2;
 
 /**
  * Reads and writes the accounts and avatars tables. Every setter follows one pattern: read the row
@@ -30,19 +32,19 @@ import m.x.w_2;
  */
 public final class AccountDaoImpl
         implements AccountDao {
-  public final p database;
+  public final RoomDatabase database;
 
-  public final j<UserAccount> accountInsertionAdapter;
+  public final EntityInsertionAdapter<UserAccount> accountInsertionAdapter;
 
-  public final j<Avatar> avatarInsertionAdapter;
+  public final EntityInsertionAdapter<Avatar> avatarInsertionAdapter;
 
-  public final w_2 clearAccountsQuery;
+  public final SharedSQLiteStatement clearAccountsQuery;
 
-  public AccountDaoImpl(p database) {
+  public AccountDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.accountInsertionAdapter = new j<UserAccount>(database) {
+    this.accountInsertionAdapter = new EntityInsertionAdapter<UserAccount>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The bind indexes follow this column order, with id last at 11. A conflicting row is
         // replaced wholesale, so every column must be filled from the current account, not just
         // the changed one.
@@ -50,74 +52,74 @@ public final class AccountDaoImpl
       }
 
       @Override
-      public void d(f statement, UserAccount value) {
+      public void bind(SupportSQLiteStatement statement, UserAccount value) {
         // userId and points are bound without a null check. The String columns bind m0 when null
         // and o otherwise.
-        statement.P(1, value.userId);
+        statement.bindLong(1, value.userId);
         if (value.token == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, value.token);
+          statement.bindString(2, value.token);
         }
         if (value.refreshToken == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, value.refreshToken);
+          statement.bindString(3, value.refreshToken);
         }
         if (value.instaProToken == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, value.instaProToken);
+          statement.bindString(4, value.instaProToken);
         }
         if (value.email == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, value.email);
+          statement.bindString(5, value.email);
         }
         if (value.username == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, value.username);
+          statement.bindString(6, value.username);
         }
         if (value.picture == null) {
-          statement.m0(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, value.picture);
+          statement.bindString(7, value.picture);
         }
-        statement.P(8, value.points);
+        statement.bindLong(8, value.points);
         final int _tmp;
         // Booleans are stored as 1 or 0. The readers below treat any nonzero value as true.
         _tmp = value.isChestAvailable ? 1 : 0;
-        statement.P(9, _tmp);
+        statement.bindLong(9, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isPro ? 1 : 0;
-        statement.P(10, _tmp_1);
+        statement.bindLong(10, _tmp_1);
         // accountId binds to the id column. It is read back with getLong, while userId is read
         // with getInt.
-        statement.P(11, value.accountId);
+        statement.bindLong(11, value.accountId);
       }
     };
-    this.avatarInsertionAdapter = new j<Avatar>(database) {
+    this.avatarInsertionAdapter = new EntityInsertionAdapter<Avatar>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `avatars` (`id`,`thumbnailImage`) VALUES (?,?)";
       }
 
       @Override
-      public void d(f statement, Avatar value) {
-        statement.P(1, value.id);
+      public void bind(SupportSQLiteStatement statement, Avatar value) {
+        statement.bindLong(1, value.id);
         if (value.thumbnailImage == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, value.thumbnailImage);
+          statement.bindString(2, value.thumbnailImage);
         }
       }
     };
     // Deletes every account row, since there is no WHERE clause. The avatars table is left
     // untouched.
-    this.clearAccountsQuery = new w_2(database) {
+    this.clearAccountsQuery = new SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM accounts";
         return _query;
       }
@@ -126,41 +128,41 @@ public final class AccountDaoImpl
 
   @Override
   public void saveAccount(final UserAccount account) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.accountInsertionAdapter.f(account);
-      this.database.p();
+      this.accountInsertionAdapter.insert(account);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void clearAccounts() {
-    this.database.b();
+    this.database.assertNotSuspendingTransaction();
     // The statement is taken before c() and handed back in the finally after h(). It is returned
     // even if s() throws.
-    final f _stmt = this.clearAccountsQuery.a();
-    this.database.c();
+    final SupportSQLiteStatement _stmt = this.clearAccountsQuery.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.s();
-      this.database.p();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
-      this.clearAccountsQuery.c(_stmt);
+      this.database.endTransaction();
+      this.clearAccountsQuery.release(_stmt);
     }
   }
 
   @Override
   public void insertAvatars(final List<Avatar> avatars) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.avatarInsertionAdapter.e(avatars);
-      this.database.p();
+      this.avatarInsertionAdapter.insert(avatars);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -168,23 +170,23 @@ public final class AccountDaoImpl
   public UserAccount getAccount() {
     // At most one row is read, and an empty table gives null.
     final String _sql = "SELECT * FROM accounts LIMIT 1";
-    final t_2 _statement = t_2.c(_sql, 0);
-    this.database.b();
-    this.database.c();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final Cursor _cursor = m.x.b0.b_2.b(this.database, _statement, false, null);
+      final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
       try {
-        final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
-        final int _cursorIndexOfToken = R$id.l(_cursor, "token");
-        final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
-        final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
-        final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
-        final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
-        final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
-        final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
-        final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
-        final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-        final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+        final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+        final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+        final int _cursorIndexOfInstaProToken = CursorUtil.getColumnIndexOrThrow(_cursor, "instaProToken");
+        final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+        final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+        final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+        final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+        final int _cursorIndexOfIsChestAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isChestAvailable");
+        final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+        final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final UserAccount _result;
         if (_cursor.moveToFirst()) {
           final int _tmpUserId;
@@ -243,15 +245,15 @@ public final class AccountDaoImpl
         }
         // p() is reached only when mapping the row did not throw. The null result for an empty
         // table still reaches it.
-        this.database.p();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
         // The cursor and statement are released before h() runs in the outer finally.
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
@@ -260,23 +262,23 @@ public final class AccountDaoImpl
    */
   public UserAccount findAccount() {
     final String _sql = "SELECT * FROM accounts LIMIT 1";
-    final t_2 _statement = t_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Unlike getAccount, there is no c(), p() or h() here. The setters call this between their own
     // c() and h(), so the read and the following save share that pair.
-    this.database.b();
-    final Cursor _cursor = m.x.b0.b_2.b(this.database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
-      final int _cursorIndexOfToken = R$id.l(_cursor, "token");
-      final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
-      final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
-      final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
-      final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
-      final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
-      final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
-      final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
-      final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-      final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+      final int _cursorIndexOfInstaProToken = CursorUtil.getColumnIndexOrThrow(_cursor, "instaProToken");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfIsChestAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isChestAvailable");
+      final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+      final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final UserAccount _result;
       if (_cursor.moveToFirst()) {
         final int _tmpUserId;
@@ -336,32 +338,32 @@ public final class AccountDaoImpl
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<UserAccount> getAccountLiveData() {
     final String _sql = "SELECT * FROM accounts LIMIT 1";
-    final t_2 _statement = t_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is reused on every run of the callable and released only in finalize. Each run
     // opens and closes its own cursor.
-    return this.database.e.b(new String[]{"accounts"}, false, new Callable<UserAccount>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"accounts"}, false, new Callable<UserAccount>() {
       @Override
       public UserAccount call() {
-        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = R$id.l(_cursor, "userId");
-          final int _cursorIndexOfToken = R$id.l(_cursor, "token");
-          final int _cursorIndexOfRefreshToken = R$id.l(_cursor, "refreshToken");
-          final int _cursorIndexOfInstaProToken = R$id.l(_cursor, "instaProToken");
-          final int _cursorIndexOfEmail = R$id.l(_cursor, "email");
-          final int _cursorIndexOfUsername = R$id.l(_cursor, "username");
-          final int _cursorIndexOfPicture = R$id.l(_cursor, "picture");
-          final int _cursorIndexOfPoints = R$id.l(_cursor, "points");
-          final int _cursorIndexOfIsChestAvailable = R$id.l(_cursor, "isChestAvailable");
-          final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-          final int _cursorIndexOfAccountId = R$id.l(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+          final int _cursorIndexOfInstaProToken = CursorUtil.getColumnIndexOrThrow(_cursor, "instaProToken");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfIsChestAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isChestAvailable");
+          final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+          final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final UserAccount _result;
           if (_cursor.moveToFirst()) {
             final int _tmpUserId;
@@ -426,14 +428,14 @@ public final class AccountDaoImpl
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void setPro(final boolean isPro) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       // Only a changed value is written, so repeating the current isPro does no write. p() still
@@ -442,15 +444,15 @@ public final class AccountDaoImpl
         account.isPro = isPro;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setAvatar(final Avatar avatar) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       // avatar is dereferenced only when an account exists.
@@ -461,15 +463,15 @@ public final class AccountDaoImpl
         account.picture = avatar.thumbnailImage;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setTokens(final Token token) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       // Both tokens come from the same Token. A null accessToken or refreshToken stores NULL in
@@ -479,15 +481,15 @@ public final class AccountDaoImpl
         account.refreshToken = token.refreshToken;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setInstaProToken(final Token response) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       if (account != null) {
@@ -495,54 +497,54 @@ public final class AccountDaoImpl
         account.instaProToken = response.accessToken;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void saveUser(final User response) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       // saveUserProfile receives this DAO and runs between this c() and h(). Its work through the
       // DAO therefore falls inside this pair.
       AppExtensionsKt.saveUserProfile(this, response);
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void updateProfileSettings(final ProfileSettings response) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       AppExtensionsKt.saveProfileSettings(this, response);
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setEmail(final String email) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       if (account != null) {
         account.email = email;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setUsername(final String username) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       if (account != null) {
@@ -552,15 +554,15 @@ public final class AccountDaoImpl
         account.username = username;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void setPoints(final int points) {
-    this.database.c();
+    this.database.beginTransaction();
     try {
       UserAccount account = findAccount();
       // Unchanged points skip the write. For example, stored 120 and new 120 saves nothing.
@@ -568,19 +570,19 @@ public final class AccountDaoImpl
         account.points = points;
         saveAccount(account);
       }
-      this.database.p();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.h();
+      this.database.endTransaction();
     }
   }
 
   @Override
-  public m.a.s_2.b_2<Integer, Avatar> getAvatarsFactory() {
+  public DataSource.Factory<Integer, Avatar> getAvatarsFactory() {
     final String _sql = "SELECT * FROM avatars";
-    final t_2 _statement = t_2.c(_sql, 0);
-    return new m.a.s_2.b_2<Integer, Avatar>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, Avatar>() {
       @Override
-      public m.a.s_2 c() {
+      public DataSource create() {
         // Each call builds a new paging source over the same statement, always reading the avatars
         // table.
         return new AvatarPagingSource(this, database, _statement, false, true, "avatars");

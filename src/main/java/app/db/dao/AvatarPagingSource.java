@@ -2,7 +2,11 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import com.prireren.proguides.db.Avatar;
 
@@ -12,16 +16,16 @@ import java.util.List;
 /**
  * Turns rows of the avatars table into Avatar objects, one per cursor row.
  */
-public class AvatarPagingSource extends m.x.a0.a<Avatar> {
-    public AvatarPagingSource(m.a.s_2.b_2<Integer, Avatar> factory, m.x.p database, m.x.t_2 query, boolean firstFlag, boolean secondFlag, String... tables) {
+public class AvatarPagingSource extends LimitOffsetDataSource<Avatar> {
+    public AvatarPagingSource(DataSource.Factory<Integer, Avatar> factory, RoomDatabase database, RoomSQLiteQuery query, boolean firstFlag, boolean secondFlag, String... tables) {
         super(database, query, firstFlag, secondFlag, tables);
     }
 
-    @Override // m.x.a0.a
-    public List<Avatar> c(Cursor cursor) {
+    @Override // LimitOffsetDataSource
+    public List<Avatar> convertRows(Cursor cursor) {
         String thumbnailImage;
-        int idIndex = R$id.l(cursor, "id");
-        int thumbnailIndex = R$id.l(cursor, "thumbnailImage");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int thumbnailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailImage");
         ArrayList<Avatar> avatars = new ArrayList<>(cursor.getCount());
         // Reads from the cursor's current position onward. An empty cursor yields an empty list.
         while (cursor.moveToNext()) {

@@ -3,7 +3,17 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.networking.response.CoachContactInfo;
@@ -29,120 +39,118 @@ import app.network.api.MessageTypes;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-import m.a.c2;
-import m.a.q1;
 
 /**
  * Stores chat messages in `chats` and threads in `chat_threads`. Each thread row also holds a
  * flattened copy of its last message in the `last_*` columns. Every write method runs its work
- * after `__db.c()`, calls `__db.p()` only when that work returns normally, and calls `__db.h()` on
+ * after `__db.beginTransaction()`, calls `__db.setTransactionSuccessful()` only when that work returns normally, and calls `__db.endTransaction()` on
  * every path.
  */
 public final class ChatDaoImpl implements ChatDao {
-    public final m.x.p __db;
-    public final m.x.j<Chat> __insertionAdapterOfChat;
-    public final m.x.j<ChatThread> __insertionAdapterOfChatThread;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<Chat> __insertionAdapterOfChat;
+    public final EntityInsertionAdapter<ChatThread> __insertionAdapterOfChatThread;
     public final ResponseCodec converters = new ResponseCodec();
-    public final m.x.w_2 deleteAllThreadsStatement;
-    public final m.x.w_2 deleteChatsByBookingStatement;
-    public final m.x.w_2 deleteChatsByConversationStatement;
-    public final m.x.w_2 deleteChatsByTypeStatement;
-    public final m.x.w_2 updateChatIdStatement;
-    public final m.x.w_2 updateChatTypeStatement;
+    public final SharedSQLiteStatement deleteAllThreadsStatement;
+    public final SharedSQLiteStatement deleteChatsByBookingStatement;
+    public final SharedSQLiteStatement deleteChatsByConversationStatement;
+    public final SharedSQLiteStatement deleteChatsByTypeStatement;
+    public final SharedSQLiteStatement updateChatIdStatement;
+    public final SharedSQLiteStatement updateChatTypeStatement;
 
-    public ChatDaoImpl(m.x.p db) {
+    public ChatDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfChat = new m.x.j<Chat>(db) {
+        this.__insertionAdapterOfChat = new EntityInsertionAdapter<Chat>(db) {
             @Override
-            public void d(m.a0.a.f statement, Chat chat) {
+            public void bind(SupportSQLiteStatement statement, Chat chat) {
                 if (chat.getId() == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.P(1, chat.getId().longValue());
+                    statement.bindLong(1, chat.getId().longValue());
                 }
                 if (chat.getConversation_id() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P(2, chat.getConversation_id().longValue());
+                    statement.bindLong(2, chat.getConversation_id().longValue());
                 }
                 if (chat.getUser_id() == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(3, chat.getUser_id().longValue());
+                    statement.bindLong(3, chat.getUser_id().longValue());
                 }
                 if (chat.getBody() == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, chat.getBody());
+                    statement.bindString(4, chat.getBody());
                 }
                 if (chat.getType() == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, chat.getType());
+                    statement.bindString(5, chat.getType());
                 }
                 if (chat.getCreated_at() == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, chat.getCreated_at());
+                    statement.bindString(6, chat.getCreated_at());
                 }
                 if (chat.getToken() == null) {
-                    statement.m0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, chat.getToken());
+                    statement.bindString(7, chat.getToken());
                 }
                 // Contact info is stored as JSON text. A null result from the converter is stored
                 // as NULL.
                 String json = ChatDaoImpl.this.converters.coachContactInfoToJson(chat.getContactInfo());
                 if (json == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, json);
+                    statement.bindString(8, json);
                 }
                 Boolean isDelivered = chat.isDelivered();
                 // The flag is stored as an integer: true becomes 1, false becomes 0, and null
                 // becomes NULL.
                 Integer deliveredValue = isDelivered == null ? null : Integer.valueOf(isDelivered.booleanValue() ? 1 : 0);
                 if (deliveredValue == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.P(9, deliveredValue.intValue());
+                    statement.bindLong(9, deliveredValue.intValue());
                 }
                 if (chat.getBookingId() == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.P(10, chat.getBookingId().longValue());
+                    statement.bindLong(10, chat.getBookingId().longValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The ten placeholders follow the bind indexes in `d()`. With OR REPLACE, a row
                 // that conflicts on a unique key is replaced instead of failing the insert.
                 return "INSERT OR REPLACE INTO `chats` (`id`,`conversation_id`,`user_id`,`body`,`type`,`created_at`,`token`,`contactInfo`,`isDelivered`,`bookingId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__insertionAdapterOfChatThread = new m.x.j<ChatThread>(db) {
+        this.__insertionAdapterOfChatThread = new EntityInsertionAdapter<ChatThread>(db) {
             @Override
-            public void d(m.a0.a.f statement, ChatThread thread) {
+            public void bind(SupportSQLiteStatement statement, ChatThread thread) {
                 // `id`, `active`, `unread_count` and `page` are primitives, so they are always
                 // bound and never stored as NULL.
-                statement.P(1, thread.getId());
+                statement.bindLong(1, thread.getId());
                 if (thread.getKey() == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, thread.getKey());
+                    statement.bindString(2, thread.getKey());
                 }
                 if (thread.getLast_message_id() == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(3, thread.getLast_message_id().longValue());
+                    statement.bindLong(3, thread.getLast_message_id().longValue());
                 }
                 if (thread.getType() == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, thread.getType());
+                    statement.bindString(4, thread.getType());
                 }
-                statement.P(5, thread.getActive());
+                statement.bindLong(5, thread.getActive());
                 ResponseCodec responseCodec = ChatDaoImpl.this.converters;
                 List<ConversationUser> users = thread.getUsers();
                 String usersJson;
@@ -158,154 +166,154 @@ public final class ChatDaoImpl implements ChatDao {
                     }
                 }
                 if (usersJson == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, usersJson);
+                    statement.bindString(6, usersJson);
                 }
-                statement.P(7, thread.getUnread_count());
+                statement.bindLong(7, thread.getUnread_count());
                 if (thread.getDisplayName() == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, thread.getDisplayName());
+                    statement.bindString(8, thread.getDisplayName());
                 }
                 if (thread.getPgId() == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, thread.getPgId());
+                    statement.bindString(9, thread.getPgId());
                 }
                 if (thread.getStatus() == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, thread.getStatus());
+                    statement.bindString(10, thread.getStatus());
                 }
                 if (thread.getStatusState() == null) {
-                    statement.m0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o(11, thread.getStatusState());
+                    statement.bindString(11, thread.getStatusState());
                 }
-                statement.P(12, thread.getPage());
+                statement.bindLong(12, thread.getPage());
                 // With no last message, all ten embedded columns are bound NULL and the method
                 // returns early. This matches the reader's rule that an all-NULL set means no last
                 // message.
                 Chat last_message = thread.getLast_message();
                 if (last_message == null) {
-                    statement.m0(13);
-                    statement.m0(14);
-                    statement.m0(15);
-                    statement.m0(16);
-                    statement.m0(17);
-                    statement.m0(18);
-                    statement.m0(19);
-                    statement.m0(20);
-                    statement.m0(21);
-                    statement.m0(22);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
                     return;
                 }
                 if (last_message.getId() == null) {
-                    statement.m0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.P(13, last_message.getId().longValue());
+                    statement.bindLong(13, last_message.getId().longValue());
                 }
                 if (last_message.getConversation_id() == null) {
-                    statement.m0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.P(14, last_message.getConversation_id().longValue());
+                    statement.bindLong(14, last_message.getConversation_id().longValue());
                 }
                 if (last_message.getUser_id() == null) {
-                    statement.m0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.P(15, last_message.getUser_id().longValue());
+                    statement.bindLong(15, last_message.getUser_id().longValue());
                 }
                 if (last_message.getBody() == null) {
-                    statement.m0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.o(16, last_message.getBody());
+                    statement.bindString(16, last_message.getBody());
                 }
                 if (last_message.getType() == null) {
-                    statement.m0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.o(17, last_message.getType());
+                    statement.bindString(17, last_message.getType());
                 }
                 if (last_message.getCreated_at() == null) {
-                    statement.m0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.o(18, last_message.getCreated_at());
+                    statement.bindString(18, last_message.getCreated_at());
                 }
                 if (last_message.getToken() == null) {
-                    statement.m0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.o(19, last_message.getToken());
+                    statement.bindString(19, last_message.getToken());
                 }
                 String json = ChatDaoImpl.this.converters.coachContactInfoToJson(last_message.getContactInfo());
                 if (json == null) {
-                    statement.m0(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.o(20, json);
+                    statement.bindString(20, json);
                 }
                 Boolean isDelivered = last_message.isDelivered();
                 // The flag is stored as an integer: true becomes 1, false becomes 0, and null
                 // becomes NULL.
                 Integer deliveredValue = isDelivered == null ? null : Integer.valueOf(isDelivered.booleanValue() ? 1 : 0);
                 if (deliveredValue == null) {
-                    statement.m0(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.P(21, deliveredValue.intValue());
+                    statement.bindLong(21, deliveredValue.intValue());
                 }
                 if (last_message.getBookingId() == null) {
-                    statement.m0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.P(22, last_message.getBookingId().longValue());
+                    statement.bindLong(22, last_message.getBookingId().longValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // The 22 placeholders are positional. Indexes 1 to 12 are thread fields and 13 to
                 // 22 mirror the `chats` columns for the last message. Adding or moving a column
                 // means changing both this list and the bind indexes in `d()`.
                 return "INSERT OR REPLACE INTO `chat_threads` (`id`,`key`,`last_message_id`,`type`,`active`,`users`,`unread_count`,`displayName`,`pgId`,`status`,`statusState`,`page`,`last_id`,`last_conversation_id`,`last_user_id`,`last_body`,`last_type`,`last_created_at`,`last_token`,`last_contactInfo`,`last_isDelivered`,`last_bookingId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteChatsByConversationStatement = new m.x.w_2(db) {
+        this.deleteChatsByConversationStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // In SQL, `type != NULL` is never true. A null excluded type therefore makes this
                 // delete nothing, and rows whose `type` is NULL are never deleted.
                 return "DELETE FROM chats WHERE conversation_id =? AND type!=? AND type!=?";
             }
         };
-        this.deleteChatsByBookingStatement = new m.x.w_2(db) {
+        this.deleteChatsByBookingStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM chats WHERE bookingId =?";
             }
         };
         new AtomicBoolean(false);
-        this.deleteAllThreadsStatement = new m.x.w_2(db) {
+        this.deleteAllThreadsStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM chat_threads";
             }
         };
-        this.deleteChatsByTypeStatement = new m.x.w_2(db) {
+        this.deleteChatsByTypeStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // A null argument matches no row for its half of the OR. With both null, nothing
                 // is deleted.
                 return "DELETE FROM chats WHERE type=? OR type=?";
             }
         };
-        this.updateChatIdStatement = new m.x.w_2(db) {
+        this.updateChatIdStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Every row sharing the token gets the same id and delivery flag. `token = NULL`
                 // matches nothing, so a null token updates no row.
                 return "UPDATE chats SET id =?, isDelivered =? WHERE token = ?";
             }
         };
-        this.updateChatTypeStatement = new m.x.w_2(db) {
+        this.updateChatTypeStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only rows under this booking whose type is currently `oldType` change. A null
                 // `oldType` matches nothing; a null `newType` writes NULL.
                 return "UPDATE chats SET type =? WHERE bookingId = ? AND type =?";
@@ -319,12 +327,12 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void clearChats() {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             deleteChatsByType("MESSAGE_TYPE_DISCORD", "MESSAGE_TYPE_SKYPE");
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -333,68 +341,62 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void clearThreads() {
-        this.__db.b();
-        m.a0.a.f stmt = this.deleteAllThreadsStatement.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteAllThreadsStatement.acquire();
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.__db.h();
-            this.deleteAllThreadsStatement.c(stmt);
+            this.__db.endTransaction();
+            this.deleteAllThreadsStatement.release(stmt);
             throw th;
         }
-        this.__db.h();
-        m.x.w_2 statement = this.deleteAllThreadsStatement;
-        if (stmt == statement.c) {
-            statement.a.set(false);
-        }
+        this.__db.endTransaction();
+        SharedSQLiteStatement statement = this.deleteAllThreadsStatement;
+        statement.release(stmt);
     }
 
     public void deleteChatsByBooking(long bookingId) {
-        this.__db.b();
-        m.a0.a.f stmt = this.deleteChatsByBookingStatement.a();
-        stmt.P(1, bookingId);
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteChatsByBookingStatement.acquire();
+        stmt.bindLong(1, bookingId);
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            m.x.w_2 statement = this.deleteChatsByBookingStatement;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            this.__db.endTransaction();
+            SharedSQLiteStatement statement = this.deleteChatsByBookingStatement;
+            statement.release(stmt);
         }
     }
 
     public void deleteChatsByType(String type1, String type2) {
-        this.__db.b();
-        m.a0.a.f stmt = this.deleteChatsByTypeStatement.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteChatsByTypeStatement.acquire();
         if (type1 == null) {
-            stmt.m0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, type1);
+            stmt.bindString(1, type1);
         }
         if (type2 == null) {
-            stmt.m0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.o(2, type2);
+            stmt.bindString(2, type2);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } catch (Throwable th) {
-            this.__db.h();
-            this.deleteChatsByTypeStatement.c(stmt);
+            this.__db.endTransaction();
+            this.deleteChatsByTypeStatement.release(stmt);
             throw th;
         }
-        this.__db.h();
-        m.x.w_2 statement = this.deleteChatsByTypeStatement;
-        if (stmt == statement.c) {
-            statement.a.set(false);
-        }
+        this.__db.endTransaction();
+        SharedSQLiteStatement statement = this.deleteChatsByTypeStatement;
+        statement.release(stmt);
     }
 
     /**
@@ -402,29 +404,27 @@ public final class ChatDaoImpl implements ChatDao {
      * statement text for null arguments.
      */
     public void deleteConversationChats(long conversationId, String excludedType1, String excludedType2) {
-        this.__db.b();
-        m.a0.a.f stmt = this.deleteChatsByConversationStatement.a();
-        stmt.P(1, conversationId);
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.deleteChatsByConversationStatement.acquire();
+        stmt.bindLong(1, conversationId);
         if (excludedType1 == null) {
-            stmt.m0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.o(2, excludedType1);
+            stmt.bindString(2, excludedType1);
         }
         if (excludedType2 == null) {
-            stmt.m0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, excludedType2);
+            stmt.bindString(3, excludedType2);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            m.x.w_2 statement = this.deleteChatsByConversationStatement;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            this.__db.endTransaction();
+            SharedSQLiteStatement statement = this.deleteChatsByConversationStatement;
+            statement.release(stmt);
         }
     }
 
@@ -432,34 +432,34 @@ public final class ChatDaoImpl implements ChatDao {
      * Returns null when no thread has this id; otherwise it returns the single row found.
      */
     public ChatThread findThreadById(long threadId) {
-        m.x.t_2 query = m.x.t_2.c("SELECT * FROM chat_threads WHERE id =?", 1);
-        query.P(1, threadId);
-        this.__db.b();
-        Cursor cursor = m.x.b0.b_2.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_threads WHERE id =?", 1);
+        query.bindLong(1, threadId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         ChatThread thread;
         try {
-            int idColumn = R$id.l(cursor, "id");
-            int keyColumn = R$id.l(cursor, "key");
-            int lastMessageIdColumn = R$id.l(cursor, "last_message_id");
-            int typeColumn = R$id.l(cursor, "type");
-            int activeColumn = R$id.l(cursor, "active");
-            int usersColumn = R$id.l(cursor, "users");
-            int unreadCountColumn = R$id.l(cursor, "unread_count");
-            int displayNameColumn = R$id.l(cursor, "displayName");
-            int pgIdColumn = R$id.l(cursor, "pgId");
-            int statusColumn = R$id.l(cursor, "status");
-            int statusStateColumn = R$id.l(cursor, "statusState");
-            int pageColumn = R$id.l(cursor, "page");
-            int lastIdColumn = R$id.l(cursor, "last_id");
-            int lastConversationIdColumn = R$id.l(cursor, "last_conversation_id");
-            int lastUserIdColumn = R$id.l(cursor, "last_user_id");
-            int lastBodyColumn = R$id.l(cursor, "last_body");
-            int lastTypeColumn = R$id.l(cursor, "last_type");
-            int lastCreatedAtColumn = R$id.l(cursor, "last_created_at");
-            int lastTokenColumn = R$id.l(cursor, "last_token");
-            int lastContactInfoColumn = R$id.l(cursor, "last_contactInfo");
-            int lastIsDeliveredColumn = R$id.l(cursor, "last_isDelivered");
-            int lastBookingIdColumn = R$id.l(cursor, "last_bookingId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int lastMessageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_id");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+            int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+            int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int pgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pgId");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "statusState");
+            int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            int lastIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+            int lastConversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+            int lastUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_user_id");
+            int lastBodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+            int lastTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_type");
+            int lastCreatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+            int lastTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_token");
+            int lastContactInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_contactInfo");
+            int lastIsDeliveredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_isDelivered");
+            int lastBookingIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_bookingId");
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idColumn);
                 String key = cursor.isNull(keyColumn) ? null : cursor.getString(keyColumn);
@@ -506,7 +506,7 @@ public final class ChatDaoImpl implements ChatDao {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return thread;
     }
@@ -516,16 +516,16 @@ public final class ChatDaoImpl implements ChatDao {
      * and ids 1 to 10 give 0. Rows with a NULL id are ignored by `MIN`.
      */
     public long nextLocalChatId() {
-        m.x.t_2 query = m.x.t_2.c("SELECT MIN(id) - 1 as minId FROM chats", 0);
-        this.__db.b();
-        Cursor cursor = m.x.b0.b_2.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(id) - 1 as minId FROM chats", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             // An aggregate query returns one row even on an empty table. The `0L` branch is taken
             // only if no row comes back; on an empty table the value read is the NULL `minId`.
             return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
     }
 
@@ -534,15 +534,15 @@ public final class ChatDaoImpl implements ChatDao {
      * whose string order is time order, such as fixed-width ISO-8601.
      */
     @Override
-    public q1<Integer, Chat> pagingSource(long conversationId) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM chats WHERE conversation_id =? ORDER BY created_at DESC", 1);
-        query.P(1, conversationId);
-        return (q1) ((c2) new m.a.s_2.b_2<Integer, Chat>() {
+    public PagingSource<Integer, Chat> pagingSource(long conversationId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE conversation_id =? ORDER BY created_at DESC", 1);
+        query.bindLong(1, conversationId);
+        return (PagingSource) ((SuspendingPagingSourceFactory) new DataSource.Factory<Integer, Chat>() {
             @Override
-            public m.a.s_2 c() {
+            public DataSource create() {
                 return new ChatQuery(this, ChatDaoImpl.this.__db, query, false, false, "chats");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     /**
@@ -550,15 +550,15 @@ public final class ChatDaoImpl implements ChatDao {
      * argument.
      */
     @Override
-    public q1<Integer, ChatThread> pagingThreadSource(long excludedLastMessageId) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM chat_threads WHERE last_message_id !=? ORDER BY last_created_at DESC", 1);
-        query.P(1, excludedLastMessageId);
-        return (q1) ((c2) new m.a.s_2.b_2<Integer, ChatThread>() {
+    public PagingSource<Integer, ChatThread> pagingThreadSource(long excludedLastMessageId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_threads WHERE last_message_id !=? ORDER BY last_created_at DESC", 1);
+        query.bindLong(1, excludedLastMessageId);
+        return (PagingSource) ((SuspendingPagingSourceFactory) new DataSource.Factory<Integer, ChatThread>() {
             @Override
-            public m.a.s_2 c() {
+            public DataSource create() {
                 return new ChatThreadQuery(this, ChatDaoImpl.this.__db, query, false, false, "chat_threads");
             }
-        }.a()).invoke();
+        }.asPagingSourceFactory()).invoke();
     }
 
     /**
@@ -567,34 +567,34 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void updateMessage(String token, long messageId, String type) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             AppExtensionsKt.sendMessage(this, token, messageId, type);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateThreadDetails(long threadId, String key, String type, String status, String statusState) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             AppExtensionsKt.sendSystemMessage(this, threadId, key, type, status, statusState);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateCoach(long threadId, Coach coach) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             AppExtensionsKt.updateCoach(this, threadId, coach);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -633,29 +633,27 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void updateThreadMeta(long bookingId, String newType, String oldType) {
-        this.__db.b();
-        m.a0.a.f stmt = this.updateChatTypeStatement.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.updateChatTypeStatement.acquire();
         if (newType == null) {
-            stmt.m0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.o(1, newType);
+            stmt.bindString(1, newType);
         }
-        stmt.P(2, bookingId);
+        stmt.bindLong(2, bookingId);
         if (oldType == null) {
-            stmt.m0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, oldType);
+            stmt.bindString(3, oldType);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            m.x.w_2 statement = this.updateChatTypeStatement;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            this.__db.endTransaction();
+            SharedSQLiteStatement statement = this.updateChatTypeStatement;
+            statement.release(stmt);
         }
     }
 
@@ -665,27 +663,25 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void updateThreadState(long id, String token, boolean delivered) {
-        this.__db.b();
-        m.a0.a.f stmt = this.updateChatIdStatement.a();
-        stmt.P(1, id);
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement stmt = this.updateChatIdStatement.acquire();
+        stmt.bindLong(1, id);
         // The delivered flag is written as 1 or 0, the same encoding the readers turn back into a
         // `Boolean`.
-        stmt.P(2, delivered ? 1L : 0L);
+        stmt.bindLong(2, delivered ? 1L : 0L);
         if (token == null) {
-            stmt.m0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.o(3, token);
+            stmt.bindString(3, token);
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            stmt.s();
-            this.__db.p();
+            stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
-            m.x.w_2 statement = this.updateChatIdStatement;
-            if (stmt == statement.c) {
-                statement.a.set(false);
-            }
+            this.__db.endTransaction();
+            SharedSQLiteStatement statement = this.updateChatIdStatement;
+            statement.release(stmt);
         }
     }
 
@@ -695,13 +691,13 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void insertChats(List<Chat> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfChat.e(list);
-            this.__db.p();
+            this.__insertionAdapterOfChat.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -710,39 +706,39 @@ public final class ChatDaoImpl implements ChatDao {
      * want those derived go through `insertThreads`.
      */
     public void insertThreads2(List<ChatThread> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfChatThread.e(list);
-            this.__db.p();
+            this.__insertionAdapterOfChatThread.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     public List<Chat> chatsByToken(String token) {
         // Because of LIMIT 1, the list holds at most one chat, the one with the greatest
         // `created_at` text. `token = NULL` matches nothing, so a null token yields an empty list.
-        m.x.t_2 query = m.x.t_2.c("SELECT * FROM chats WHERE token =? ORDER BY created_at DESC LIMIT 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE token =? ORDER BY created_at DESC LIMIT 1", 1);
         if (token == null) {
-            query.m0(1);
+            query.bindNull(1);
         } else {
-            query.o(1, token);
+            query.bindString(1, token);
         }
-        this.__db.b();
-        Cursor cursor = m.x.b0.b_2.b(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         ArrayList<Chat> chats;
         try {
-            int idColumn = R$id.l(cursor, "id");
-            int conversationIdColumn = R$id.l(cursor, "conversation_id");
-            int userIdColumn = R$id.l(cursor, "user_id");
-            int bodyColumn = R$id.l(cursor, "body");
-            int typeColumn = R$id.l(cursor, "type");
-            int createdAtColumn = R$id.l(cursor, "created_at");
-            int tokenColumn = R$id.l(cursor, "token");
-            int contactInfoColumn = R$id.l(cursor, "contactInfo");
-            int isDeliveredColumn = R$id.l(cursor, "isDelivered");
-            int bookingIdColumn = R$id.l(cursor, "bookingId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int tokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int contactInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactInfo");
+            int isDeliveredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDelivered");
+            int bookingIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookingId");
             chats = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Long id = cursor.isNull(idColumn) ? null : Long.valueOf(cursor.getLong(idColumn));
@@ -763,7 +759,7 @@ public final class ChatDaoImpl implements ChatDao {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return chats;
     }
@@ -775,16 +771,16 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void deleteChatsByThread(long threadId) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             ChatThread loadThread = loadThread(threadId);
             if (loadThread != null) {
                 loadThread.setUnread_count(0);
                 insertThreads(Collections.singletonList(loadThread));
             }
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -794,7 +790,7 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public Object deleteThread(final long threadId, Continuation<? super Unit> continuation) {
-        return R$id.H(this.__db, new Function1<Continuation<? super Unit>, Object>() {
+        return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override
             public Object invoke(Continuation<? super Unit> innerContinuation) {
                 ChatDaoImpl.this.deleteConversationChats(threadId, "MESSAGE_TYPE_DISCORD", "MESSAGE_TYPE_SKYPE");
@@ -805,43 +801,43 @@ public final class ChatDaoImpl implements ChatDao {
 
     @Override
     public LiveData<List<ChatThread>> getThreadsByUser(String pgId) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM chat_threads WHERE pgId =? ORDER BY last_created_at DESC", 1);
-        query.o(1, pgId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_threads WHERE pgId =? ORDER BY last_created_at DESC", 1);
+        query.bindString(1, pgId);
         // `query` is released in `finalize`, not in `call`, so each run of `call()` binds the same
         // query. `call()` closes only its cursor.
-        return this.__db.e.b(new String[]{"chat_threads"}, false, new Callable<List<ChatThread>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"chat_threads"}, false, new Callable<List<ChatThread>>() {
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
 
             @Override
             public List<ChatThread> call() {
-                Cursor cursor = m.x.b0.b_2.b(ChatDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(ChatDaoImpl.this.__db, query, false, null);
                 ArrayList<ChatThread> threads;
                 try {
-                    int idColumn = R$id.l(cursor, "id");
-                    int keyColumn = R$id.l(cursor, "key");
-                    int lastMessageIdColumn = R$id.l(cursor, "last_message_id");
-                    int typeColumn = R$id.l(cursor, "type");
-                    int activeColumn = R$id.l(cursor, "active");
-                    int usersColumn = R$id.l(cursor, "users");
-                    int unreadCountColumn = R$id.l(cursor, "unread_count");
-                    int displayNameColumn = R$id.l(cursor, "displayName");
-                    int pgIdColumn = R$id.l(cursor, "pgId");
-                    int statusColumn = R$id.l(cursor, "status");
-                    int statusStateColumn = R$id.l(cursor, "statusState");
-                    int pageColumn = R$id.l(cursor, "page");
-                    int lastIdColumn = R$id.l(cursor, "last_id");
-                    int lastConversationIdColumn = R$id.l(cursor, "last_conversation_id");
-                    int lastUserIdColumn = R$id.l(cursor, "last_user_id");
-                    int lastBodyColumn = R$id.l(cursor, "last_body");
-                    int lastTypeColumn = R$id.l(cursor, "last_type");
-                    int lastCreatedAtColumn = R$id.l(cursor, "last_created_at");
-                    int lastTokenColumn = R$id.l(cursor, "last_token");
-                    int lastContactInfoColumn = R$id.l(cursor, "last_contactInfo");
-                    int lastIsDeliveredColumn = R$id.l(cursor, "last_isDelivered");
-                    int lastBookingIdColumn = R$id.l(cursor, "last_bookingId");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int lastMessageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_id");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+                    int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+                    int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+                    int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+                    int pgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pgId");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int statusStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "statusState");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int lastIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+                    int lastConversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+                    int lastUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_user_id");
+                    int lastBodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+                    int lastTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_type");
+                    int lastCreatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+                    int lastTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_token");
+                    int lastContactInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_contactInfo");
+                    int lastIsDeliveredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_isDelivered");
+                    int lastBookingIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_bookingId");
                     threads = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idColumn);
@@ -895,12 +891,12 @@ public final class ChatDaoImpl implements ChatDao {
      */
     @Override
     public void insertChat(Chat chat) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             AppExtensionsKt.handleIncomingMessage(this, chat);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -953,34 +949,34 @@ public final class ChatDaoImpl implements ChatDao {
      * `findThreadById`.
      */
     public ChatThread loadThread(long threadId) {
-        m.x.t_2 query = m.x.t_2.c("SELECT * FROM chat_threads WHERE id=?", 1);
-        query.P(1, threadId);
-        this.__db.b();
-        Cursor cursor = m.x.b0.b_2.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_threads WHERE id=?", 1);
+        query.bindLong(1, threadId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         ChatThread thread;
         try {
-            int idColumn = R$id.l(cursor, "id");
-            int keyColumn = R$id.l(cursor, "key");
-            int lastMessageIdColumn = R$id.l(cursor, "last_message_id");
-            int typeColumn = R$id.l(cursor, "type");
-            int activeColumn = R$id.l(cursor, "active");
-            int usersColumn = R$id.l(cursor, "users");
-            int unreadCountColumn = R$id.l(cursor, "unread_count");
-            int displayNameColumn = R$id.l(cursor, "displayName");
-            int pgIdColumn = R$id.l(cursor, "pgId");
-            int statusColumn = R$id.l(cursor, "status");
-            int statusStateColumn = R$id.l(cursor, "statusState");
-            int pageColumn = R$id.l(cursor, "page");
-            int lastIdColumn = R$id.l(cursor, "last_id");
-            int lastConversationIdColumn = R$id.l(cursor, "last_conversation_id");
-            int lastUserIdColumn = R$id.l(cursor, "last_user_id");
-            int lastBodyColumn = R$id.l(cursor, "last_body");
-            int lastTypeColumn = R$id.l(cursor, "last_type");
-            int lastCreatedAtColumn = R$id.l(cursor, "last_created_at");
-            int lastTokenColumn = R$id.l(cursor, "last_token");
-            int lastContactInfoColumn = R$id.l(cursor, "last_contactInfo");
-            int lastIsDeliveredColumn = R$id.l(cursor, "last_isDelivered");
-            int lastBookingIdColumn = R$id.l(cursor, "last_bookingId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int keyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int lastMessageIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_id");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int activeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            int usersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+            int unreadCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+            int displayNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int pgIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pgId");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int statusStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "statusState");
+            int pageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            int lastIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+            int lastConversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+            int lastUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_user_id");
+            int lastBodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+            int lastTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_type");
+            int lastCreatedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+            int lastTokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_token");
+            int lastContactInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_contactInfo");
+            int lastIsDeliveredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_isDelivered");
+            int lastBookingIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_bookingId");
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idColumn);
                 String key = cursor.isNull(keyColumn) ? null : cursor.getString(keyColumn);
@@ -1023,7 +1019,7 @@ public final class ChatDaoImpl implements ChatDao {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return thread;
     }
@@ -1031,31 +1027,31 @@ public final class ChatDaoImpl implements ChatDao {
     public Chat firstChatByType(String type1, String type2) {
         // With no ORDER BY, which matching row is returned is left to SQLite. The method returns
         // null when no row matches.
-        m.x.t_2 query = m.x.t_2.c("SELECT * FROM chats WHERE type=? OR type=? LIMIT 1", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE type=? OR type=? LIMIT 1", 2);
         if (type1 == null) {
-            query.m0(1);
+            query.bindNull(1);
         } else {
-            query.o(1, type1);
+            query.bindString(1, type1);
         }
         if (type2 == null) {
-            query.m0(2);
+            query.bindNull(2);
         } else {
-            query.o(2, type2);
+            query.bindString(2, type2);
         }
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Chat chat = null;
-        Cursor cursor = m.x.b0.b_2.b(this.__db, query, false, null);
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int idColumn = R$id.l(cursor, "id");
-            int conversationIdColumn = R$id.l(cursor, "conversation_id");
-            int userIdColumn = R$id.l(cursor, "user_id");
-            int bodyColumn = R$id.l(cursor, "body");
-            int typeColumn = R$id.l(cursor, "type");
-            int createdAtColumn = R$id.l(cursor, "created_at");
-            int tokenColumn = R$id.l(cursor, "token");
-            int contactInfoColumn = R$id.l(cursor, "contactInfo");
-            int isDeliveredColumn = R$id.l(cursor, "isDelivered");
-            int bookingIdColumn = R$id.l(cursor, "bookingId");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int conversationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int bodyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int tokenColumn = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int contactInfoColumn = CursorUtil.getColumnIndexOrThrow(cursor, "contactInfo");
+            int isDeliveredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isDelivered");
+            int bookingIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bookingId");
             if (cursor.moveToFirst()) {
                 Long id = cursor.isNull(idColumn) ? null : Long.valueOf(cursor.getLong(idColumn));
                 Long conversationId = cursor.isNull(conversationIdColumn) ? null : Long.valueOf(cursor.getLong(conversationIdColumn));
@@ -1073,7 +1069,7 @@ public final class ChatDaoImpl implements ChatDao {
             }
         } finally {
             cursor.close();
-            query.f();
+            query.release();
         }
         return chat;
     }

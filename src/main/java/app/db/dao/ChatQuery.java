@@ -2,7 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import com.prireren.proguides.networking.response.CoachContactInfo;
 import com.prireren.proguides.networking.websocket.Chat;
@@ -10,18 +13,15 @@ import com.prireren.proguides.networking.websocket.Chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.x.p;
-import m.x.t_2;
-import m.x.a0.a;
 
 /**
  * Maps chat query rows to Chat objects. Columns are located by name, so the SELECT may list them
  * in any order.
  */
-public class ChatQuery extends a<Chat> {
+public class ChatQuery extends LimitOffsetDataSource<Chat> {
   public final ChatDao dao;
 
-  public ChatQuery(ChatDao dao, p database, t_2 sqLiteQuery, boolean inTransaction, boolean
+  public ChatQuery(ChatDao dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, boolean
       initAndFinalizeSqlQueries, String... tableNames) {
     super(database, sqLiteQuery, inTransaction, initAndFinalizeSqlQueries, tableNames);
     this.dao = dao;
@@ -32,17 +32,17 @@ public class ChatQuery extends a<Chat> {
    * default value.
    */
   @Override
-  public List<Chat> c(Cursor cursor) {
-    final int _cursorIndexOfId = R$id.l(cursor, "id");
-    final int _cursorIndexOfConversationId = R$id.l(cursor, "conversation_id");
-    final int _cursorIndexOfUserId = R$id.l(cursor, "user_id");
-    final int _cursorIndexOfBody = R$id.l(cursor, "body");
-    final int _cursorIndexOfType = R$id.l(cursor, "type");
-    final int _cursorIndexOfCreatedAt = R$id.l(cursor, "created_at");
-    final int _cursorIndexOfToken = R$id.l(cursor, "token");
-    final int _cursorIndexOfContactInfo = R$id.l(cursor, "contactInfo");
-    final int _cursorIndexOfIsDelivered = R$id.l(cursor, "isDelivered");
-    final int _cursorIndexOfBookingId = R$id.l(cursor, "bookingId");
+  public List<Chat> convertRows(Cursor cursor) {
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+    final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+    final int _cursorIndexOfContactInfo = CursorUtil.getColumnIndexOrThrow(cursor, "contactInfo");
+    final int _cursorIndexOfIsDelivered = CursorUtil.getColumnIndexOrThrow(cursor, "isDelivered");
+    final int _cursorIndexOfBookingId = CursorUtil.getColumnIndexOrThrow(cursor, "bookingId");
     final List<Chat> _result = new ArrayList<Chat>(cursor.getCount());
     while(cursor.moveToNext()) {
       final Chat _item;

@@ -3,7 +3,16 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.model.SegmentEntry;
 
@@ -14,34 +23,34 @@ import java.util.concurrent.Callable;
  * and rank maps to nextPageKey, on both write and read.
  */
 public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
-    public final m.x.p __db;
+    public final RoomDatabase __db;
 
-    public final m.x.j<SegmentEntry> __insertionAdapterOfSegmentEntry;
+    public final EntityInsertionAdapter<SegmentEntry> __insertionAdapterOfSegmentEntry;
 
-    public final m.x.w_2 __preparedStmtOfDeleteByConversationId;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByConversationId;
 
-    public ChatRemoteKeyDaoImpl(final m.x.p __db) {
+    public ChatRemoteKeyDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSegmentEntry = new m.x.j<SegmentEntry>(__db) {
+        this.__insertionAdapterOfSegmentEntry = new EntityInsertionAdapter<SegmentEntry>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `chat_remote_keys` (`conversationId`,`nextPageKey`) VALUES (?,?)";
             }
 
             @Override
-            public void d(m.a0.a.f statement, SegmentEntry entity) {
+            public void bind(SupportSQLiteStatement statement, SegmentEntry entity) {
                 // rank may be null and has its own branch. entryId is bound unconditionally.
-                statement.P(1, entity.entryId);
+                statement.bindLong(1, entity.entryId);
                 if (entity.rank == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P(2, entity.rank);
+                    statement.bindLong(2, entity.rank);
                 }
             }
         };
-        this.__preparedStmtOfDeleteByConversationId = new m.x.w_2(__db) {
+        this.__preparedStmtOfDeleteByConversationId = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM chat_remote_keys WHERE conversationId = ?";
                 return _query;
             }
@@ -50,21 +59,21 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
 
     @Override
     public Object findByConversationId(final long conversationId,
-            final y.s.d<? super SegmentEntry> continuation) {
+            final Continuation<? super SegmentEntry> continuation) {
         // No LIMIT is given. If several rows matched, only the first one reached by moveToFirst is
         // used.
         final String _sql = "SELECT * FROM chat_remote_keys WHERE conversationId = ?";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, conversationId);
+        _statement.bindLong(_argIndex, conversationId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m.x.g.a(__db, false, _cancellationSignal, new Callable<SegmentEntry>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SegmentEntry>() {
             @Override
             public SegmentEntry call() throws Exception {
-                final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfConversationId = R$id.l(_cursor, "conversationId");
-                    final int _cursorIndexOfNextPageKey = R$id.l(_cursor, "nextPageKey");
+                    final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+                    final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
                     final SegmentEntry _result;
                     // A missing row gives a null result, not an exception.
                     if (_cursor.moveToFirst()) {
@@ -83,9 +92,9 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    // _statement.f() runs after the cursor closes, whether the read returns or
+                    // _statement.release() runs after the cursor closes, whether the read returns or
                     // throws.
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -93,26 +102,24 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
 
     @Override
     public Object deleteByConversationId(final long conversationId,
-            final y.s.d<? super y.o> continuation) {
-        return m.x.g.b(__db, true, new Callable<y.o>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public y.o call() throws Exception {
-                final m.a0.a.f _stmt = __preparedStmtOfDeleteByConversationId.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversationId.acquire();
                 int _argIndex = 1;
-                _stmt.P(_argIndex, conversationId);
+                _stmt.bindLong(_argIndex, conversationId);
                 // s() and p() sit inside the try, so a failing delete skips p() while h() still
                 // runs.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.s();
-                    __db.p();
-                    return y.o.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                     // hand the shared statement back for reuse
-                    if (_stmt == __preparedStmtOfDeleteByConversationId.c) {
-                        __preparedStmtOfDeleteByConversationId.a.set(false);
-                    }
+                    __preparedStmtOfDeleteByConversationId.release(_stmt);
                 }
             }
         }, continuation);
@@ -120,19 +127,19 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
 
     @Override
     public Object insert(final SegmentEntry remoteKey,
-            final y.s.d<? super y.o> continuation) {
-        return m.x.g.b(__db, true, new Callable<y.o>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public y.o call() throws Exception {
+            public Unit call() throws Exception {
                 // A row clashing on a unique or primary key is replaced, as the INSERT OR REPLACE
                 // text says.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfSegmentEntry.f(remoteKey);
-                    __db.p();
-                    return y.o.a;
+                    __insertionAdapterOfSegmentEntry.insert(remoteKey);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

@@ -2,7 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import com.prireren.proguides.networking.response.CoachContactInfo;
 import com.prireren.proguides.networking.websocket.Chat;
@@ -12,47 +15,44 @@ import com.prireren.proguides.networking.websocket.ConversationUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.x.p;
-import m.x.t_2;
-import m.x.a0.a;
 
 /**
  * Maps rows to ChatThread objects, each with an embedded last message read from the last_-prefixed
  * columns. Columns are found by name, so their order in the SELECT does not matter.
  */
-public class ChatThreadQuery extends a<ChatThread> {
+public class ChatThreadQuery extends LimitOffsetDataSource<ChatThread> {
   public final ChatThreadDao dao;
 
-  public ChatThreadQuery(ChatThreadDao dao, p database, t_2 sqLiteQuery,
+  public ChatThreadQuery(ChatThreadDao dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery,
       boolean inTransaction, boolean initAndFinalizeSqlQueries, String... tableNames) {
     super(database, sqLiteQuery, inTransaction, initAndFinalizeSqlQueries, tableNames);
     this.dao = dao;
   }
 
   @Override
-  public List<ChatThread> c(Cursor cursor) {
-    final int _cursorIndexOfId = R$id.l(cursor, "id");
-    final int _cursorIndexOfKey = R$id.l(cursor, "key");
-    final int _cursorIndexOfLastMessageId = R$id.l(cursor, "last_message_id");
-    final int _cursorIndexOfType = R$id.l(cursor, "type");
-    final int _cursorIndexOfActive = R$id.l(cursor, "active");
-    final int _cursorIndexOfUsers = R$id.l(cursor, "users");
-    final int _cursorIndexOfUnreadCount = R$id.l(cursor, "unread_count");
-    final int _cursorIndexOfDisplayName = R$id.l(cursor, "displayName");
-    final int _cursorIndexOfPgId = R$id.l(cursor, "pgId");
-    final int _cursorIndexOfStatus = R$id.l(cursor, "status");
-    final int _cursorIndexOfStatusState = R$id.l(cursor, "statusState");
-    final int _cursorIndexOfPage = R$id.l(cursor, "page");
-    final int _cursorIndexOfLastId = R$id.l(cursor, "last_id");
-    final int _cursorIndexOfLastConversationId = R$id.l(cursor, "last_conversation_id");
-    final int _cursorIndexOfLastUserId = R$id.l(cursor, "last_user_id");
-    final int _cursorIndexOfLastBody = R$id.l(cursor, "last_body");
-    final int _cursorIndexOfLastType = R$id.l(cursor, "last_type");
-    final int _cursorIndexOfLastCreatedAt = R$id.l(cursor, "last_created_at");
-    final int _cursorIndexOfLastToken = R$id.l(cursor, "last_token");
-    final int _cursorIndexOfLastContactInfo = R$id.l(cursor, "last_contactInfo");
-    final int _cursorIndexOfLastIsDelivered = R$id.l(cursor, "last_isDelivered");
-    final int _cursorIndexOfLastBookingId = R$id.l(cursor, "last_bookingId");
+  public List<ChatThread> convertRows(Cursor cursor) {
+    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+    final int _cursorIndexOfLastMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "last_message_id");
+    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+    final int _cursorIndexOfUsers = CursorUtil.getColumnIndexOrThrow(cursor, "users");
+    final int _cursorIndexOfUnreadCount = CursorUtil.getColumnIndexOrThrow(cursor, "unread_count");
+    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+    final int _cursorIndexOfPgId = CursorUtil.getColumnIndexOrThrow(cursor, "pgId");
+    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+    final int _cursorIndexOfStatusState = CursorUtil.getColumnIndexOrThrow(cursor, "statusState");
+    final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+    final int _cursorIndexOfLastId = CursorUtil.getColumnIndexOrThrow(cursor, "last_id");
+    final int _cursorIndexOfLastConversationId = CursorUtil.getColumnIndexOrThrow(cursor, "last_conversation_id");
+    final int _cursorIndexOfLastUserId = CursorUtil.getColumnIndexOrThrow(cursor, "last_user_id");
+    final int _cursorIndexOfLastBody = CursorUtil.getColumnIndexOrThrow(cursor, "last_body");
+    final int _cursorIndexOfLastType = CursorUtil.getColumnIndexOrThrow(cursor, "last_type");
+    final int _cursorIndexOfLastCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "last_created_at");
+    final int _cursorIndexOfLastToken = CursorUtil.getColumnIndexOrThrow(cursor, "last_token");
+    final int _cursorIndexOfLastContactInfo = CursorUtil.getColumnIndexOrThrow(cursor, "last_contactInfo");
+    final int _cursorIndexOfLastIsDelivered = CursorUtil.getColumnIndexOrThrow(cursor, "last_isDelivered");
+    final int _cursorIndexOfLastBookingId = CursorUtil.getColumnIndexOrThrow(cursor, "last_bookingId");
     final List<ChatThread> _result = new ArrayList<ChatThread>(cursor.getCount());
     while(cursor.moveToNext()) {
       final ChatThread _item;

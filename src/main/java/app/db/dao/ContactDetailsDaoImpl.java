@@ -3,33 +3,35 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SessionContactDetail;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.a0.a.f;
-import m.x.j;
-import m.x.p;
-import m.x.t_2;
-import m.x.b0.b_2;
 
 /**
  * DAO for session_contact_details. The five column names must match across the insert SQL, the
  * bind indices and both readers.
  */
 public final class ContactDetailsDaoImpl implements ContactDetailsDao {
-  public final p __db;
+  public final RoomDatabase __db;
 
-  public final j<SessionContactDetail> __insertionAdapterOfSessionContactDetail;
+  public final EntityInsertionAdapter<SessionContactDetail> __insertionAdapterOfSessionContactDetail;
 
-  public ContactDetailsDaoImpl(final p __db) {
+  public ContactDetailsDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSessionContactDetail = new j<SessionContactDetail>(__db) {
+    this.__insertionAdapterOfSessionContactDetail = new EntityInsertionAdapter<SessionContactDetail>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE removes a row conflicting on a unique or primary key before writing. A
         // second insert with a conflicting key overwrites the stored values instead of failing.
         return "INSERT OR REPLACE INTO `session_contact_details` (`gameKey`,`inGameUserName`,`discordTag`,`platform`,`region`) VALUES (?,?,?,?,?)";
@@ -37,32 +39,32 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
 
       // Bind index k matches the k-th column in b(). gameKey is also bound as null when absent.
       @Override
-      public void d(final f statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SessionContactDetail entity) {
         if (entity.gameKey == null) {
-          statement.m0(1);
+          statement.bindNull(1);
         } else {
-          statement.o(1, entity.gameKey);
+          statement.bindString(1, entity.gameKey);
         }
         if (entity.inGameUserName == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.inGameUserName);
+          statement.bindString(2, entity.inGameUserName);
         }
         if (entity.discordTag == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.discordTag);
+          statement.bindString(3, entity.discordTag);
         }
         if (entity.platform == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.platform);
+          statement.bindString(4, entity.platform);
         }
         if (entity.region == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.region);
+          statement.bindString(5, entity.region);
         }
       }
     };
@@ -74,15 +76,15 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
    */
   @Override
   public void insert(final SessionContactDetail detail) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Null checks on the receiver and argument, then insert as a one-element list
-      y.u.c.j.e(this, "this");
-      y.u.c.j.e(detail, "detail");
-      insertAll(x.i.a.G0(detail));
-      __db.p();
+      Intrinsics.checkNotNullParameter(this, "this");
+      Intrinsics.checkNotNullParameter(detail, "detail");
+      insertAll(CollectionsKt.listOf(detail));
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -90,13 +92,13 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
    * An empty list still runs the full c(), p(), h() sequence.
    */
   public void insertAll(final List<SessionContactDetail> details) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSessionContactDetail.e(details);
-      __db.p();
+      __insertionAdapterOfSessionContactDetail.insert(details);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -104,18 +106,18 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
   public SessionContactDetail getByGameKey(final String gameKey) {
     // In SQLite == is equality, the same as =.
     final String _sql = "SELECT * FROM session_contact_details WHERE gameKey == ?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The query has a single placeholder, so gameKey always binds at index 1.
-    _statement.o(_argIndex, gameKey);
-    __db.b();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    _statement.bindString(_argIndex, gameKey);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-      final int _cursorIndexOfInGameUserName = R$id.l(_cursor, "inGameUserName");
-      final int _cursorIndexOfDiscordTag = R$id.l(_cursor, "discordTag");
-      final int _cursorIndexOfPlatform = R$id.l(_cursor, "platform");
-      final int _cursorIndexOfRegion = R$id.l(_cursor, "region");
+      final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+      final int _cursorIndexOfInGameUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "inGameUserName");
+      final int _cursorIndexOfDiscordTag = CursorUtil.getColumnIndexOrThrow(_cursor, "discordTag");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
       final SessionContactDetail _result;
       // Only the first matching row is read. With no match the method returns null rather than
       // throwing.
@@ -159,28 +161,28 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
       // The cursor is closed before the statement is released, and both steps run even when
       // mapping throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<SessionContactDetail> getLiveByGameKey(final String gameKey) {
     final String _sql = "SELECT * FROM session_contact_details WHERE gameKey == ?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o(_argIndex, gameKey);
+    _statement.bindString(_argIndex, gameKey);
     // Unlike getByGameKey, _statement is captured by the callable and reused on every call(), so
     // it is released only in finalize.
-    return __db.e.b(new String[] {"session_contact_details"}, false, new Callable<SessionContactDetail>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"session_contact_details"}, false, new Callable<SessionContactDetail>() {
       @Override
       public SessionContactDetail call() {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-          final int _cursorIndexOfInGameUserName = R$id.l(_cursor, "inGameUserName");
-          final int _cursorIndexOfDiscordTag = R$id.l(_cursor, "discordTag");
-          final int _cursorIndexOfPlatform = R$id.l(_cursor, "platform");
-          final int _cursorIndexOfRegion = R$id.l(_cursor, "region");
+          final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+          final int _cursorIndexOfInGameUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "inGameUserName");
+          final int _cursorIndexOfDiscordTag = CursorUtil.getColumnIndexOrThrow(_cursor, "discordTag");
+          final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+          final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(_cursor, "region");
           final SessionContactDetail _result;
           // No matching row yields null, so observers receive null when no detail exists for this
           // key.
@@ -227,7 +229,7 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

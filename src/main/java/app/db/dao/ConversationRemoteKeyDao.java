@@ -1,15 +1,17 @@
 package app.db.dao;
 
 import app.model.RemoteKeyedItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keyed by a String remoteKey. The implementation binds a null key rather than rejecting it.
  */
 public interface ConversationRemoteKeyDao {
 
-    Object findByRemoteKey(String remoteKey, y.s.d<? super RemoteKeyedItem> continuation);
+    Object findByRemoteKey(String remoteKey, Continuation<? super RemoteKeyedItem> continuation);
 
-    Object deleteByRemoteKey(String remoteKey, y.s.d<? super y.o> continuation);
+    Object deleteByRemoteKey(String remoteKey, Continuation<? super Unit> continuation);
 
-    Object insert(RemoteKeyedItem remoteKey, y.s.d<? super y.o> continuation);
+    Object insert(RemoteKeyedItem remoteKey, Continuation<? super Unit> continuation);
 }

@@ -3,7 +3,16 @@ package app.db.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.model.RemoteKeyedItem;
 
@@ -14,39 +23,39 @@ import java.util.concurrent.Callable;
  * fills nextPageKey.
  */
 public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKeyDao {
-    public final m.x.p __db;
+    public final RoomDatabase __db;
 
-    public final m.x.j<RemoteKeyedItem> __insertionAdapterOfRemoteKeyedItem;
+    public final EntityInsertionAdapter<RemoteKeyedItem> __insertionAdapterOfRemoteKeyedItem;
 
-    public final m.x.w_2 __preparedStmtOfDeleteByRemoteKey;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByRemoteKey;
 
-    public ConversationRemoteKeyDaoImpl(final m.x.p __db) {
+    public ConversationRemoteKeyDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRemoteKeyedItem = new m.x.j<RemoteKeyedItem>(__db) {
+        this.__insertionAdapterOfRemoteKeyedItem = new EntityInsertionAdapter<RemoteKeyedItem>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `conversation_remote_keys` (`remoteKey`,`nextPageKey`) VALUES (?,?)";
             }
 
             @Override
-            public void d(m.a0.a.f statement, RemoteKeyedItem entity) {
+            public void bind(SupportSQLiteStatement statement, RemoteKeyedItem entity) {
                 // Unlike in ChatRemoteKeyDaoImpl, the key itself may be null here and has its own
                 // branch.
                 if (entity.remoteKey == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, entity.remoteKey);
+                    statement.bindString(1, entity.remoteKey);
                 }
                 if (entity.remoteRank == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P(2, entity.remoteRank);
+                    statement.bindLong(2, entity.remoteRank);
                 }
             }
         };
-        this.__preparedStmtOfDeleteByRemoteKey = new m.x.w_2(__db) {
+        this.__preparedStmtOfDeleteByRemoteKey = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM conversation_remote_keys WHERE remoteKey = ?";
                 return _query;
             }
@@ -55,25 +64,25 @@ public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKey
 
     @Override
     public Object findByRemoteKey(final String remoteKey,
-            final y.s.d<? super RemoteKeyedItem> continuation) {
+            final Continuation<? super RemoteKeyedItem> continuation) {
         final String _sql = "SELECT * FROM conversation_remote_keys WHERE remoteKey = ?";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // If a null key is bound as SQL NULL, remoteKey = NULL is never true, so the lookup
         // returns null.
         if (remoteKey == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, remoteKey);
+            _statement.bindString(_argIndex, remoteKey);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m.x.g.a(__db, false, _cancellationSignal, new Callable<RemoteKeyedItem>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RemoteKeyedItem>() {
             @Override
             public RemoteKeyedItem call() throws Exception {
-                final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfRemoteKey = R$id.l(_cursor, "remoteKey");
-                    final int _cursorIndexOfNextPageKey = R$id.l(_cursor, "nextPageKey");
+                    final int _cursorIndexOfRemoteKey = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteKey");
+                    final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
                     final RemoteKeyedItem _result;
                     // Only the first row is read. No match gives a null result.
                     if (_cursor.moveToFirst()) {
@@ -96,7 +105,7 @@ public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKey
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -104,38 +113,36 @@ public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKey
 
     @Override
     public Object deleteByRemoteKey(final String remoteKey,
-            final y.s.d<? super y.o> continuation) {
-        return m.x.g.b(__db, true, new Callable<y.o>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public y.o call() throws Exception {
-                final m.a0.a.f _stmt = __preparedStmtOfDeleteByRemoteKey.a();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRemoteKey.acquire();
                 int _argIndex = 1;
                 // A null remoteKey passes through to the delete. If it is bound as SQL NULL, no
                 // row matches.
                 if (remoteKey == null) {
-                    _stmt.m0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.o(_argIndex, remoteKey);
+                    _stmt.bindString(_argIndex, remoteKey);
                 }
-                __db.c();
-                final y.o _result;
+                __db.beginTransaction();
+                final Unit _result;
                 try {
-                    _stmt.s();
-                    __db.p();
-                    _result = y.o.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable _error) {
                     // h() runs exactly once on each path: here before rethrowing, or after the try
                     // when s() and p() succeed.
-                    __db.h();
-                    __preparedStmtOfDeleteByRemoteKey.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteByRemoteKey.release(_stmt);
                     throw _error;
                 }
                 // This line is reached only on success, since the catch rethrows.
-                __db.h();
+                __db.endTransaction();
                 // hand the shared statement back for reuse
-                if (_stmt == __preparedStmtOfDeleteByRemoteKey.c) {
-                    __preparedStmtOfDeleteByRemoteKey.a.set(false);
-                }
+                __preparedStmtOfDeleteByRemoteKey.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -143,19 +150,19 @@ public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKey
 
     @Override
     public Object insert(final RemoteKeyedItem remoteKey,
-            final y.s.d<? super y.o> continuation) {
-        return m.x.g.b(__db, true, new Callable<y.o>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public y.o call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     // A row whose remoteKey clashes on a unique or primary key is replaced, per
                     // the INSERT OR REPLACE text.
-                    __insertionAdapterOfRemoteKeyedItem.f(remoteKey);
-                    __db.p();
-                    return y.o.a;
+                    __insertionAdapterOfRemoteKeyedItem.insert(remoteKey);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);

@@ -3,7 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.SegmentPosition;
 import app.extensions.AppExtensionsKt;
@@ -19,28 +26,28 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Data access for the courses and segment_positions tables. Each write method runs database.c()
- * before its try block and database.h() in finally, with database.p() at the end of the try. An
+ * Data access for the courses and segment_positions tables. Each write method runs database.beginTransaction()
+ * before its try block and database.endTransaction() in finally, with database.setTransactionSuccessful() at the end of the try. An
  * exception therefore skips p() but still reaches h().
  */
 public final class CourseDaoImpl implements CourseDao {
     public static final int DEFAULT_FLAG = 0;
-    public final m.x.p database;
-    public final m.x.j<Course> courseInserter;
-    public final m.x.j<SegmentPosition> segmentPositionInserter;
-    public final m.x.w_2 deleteSegmentStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Course> courseInserter;
+    public final EntityInsertionAdapter<SegmentPosition> segmentPositionInserter;
+    public final SharedSQLiteStatement deleteSegmentStatement;
     /**
      * One converter instance is shared by the writer in d() and by every reader below, so a change
      * to a JSON format affects both directions at once.
      */
     public final ResponseCodec converters;
 
-    public CourseDaoImpl(m.x.p database) {
+    public CourseDaoImpl(RoomDatabase database) {
         this.converters = new ResponseCodec();
         this.database = database;
-        this.courseInserter = new m.x.j<Course>(database) {
+        this.courseInserter = new EntityInsertionAdapter<Course>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The 19 columns listed here must stay in the same order as the 1-based indexes
                 // bound in d(). A new column needs a name here, a placeholder, and an index there.
                 // With INSERT OR REPLACE, a row that collides on a unique key is overwritten
@@ -49,34 +56,34 @@ public final class CourseDaoImpl implements CourseDao {
             }
 
             @Override
-            public void d(m.a0.a.f statement, Course entity) {
+            public void bind(SupportSQLiteStatement statement, Course entity) {
                 // The id and the numeric and boolean fields have no null path. Text fields use m0
                 // when null and o otherwise.
-                statement.P(/* id */ 1, entity.courseId);
-                if (entity.game == null) statement.m0(/* game */ 2);
-                else statement.o(/* game */ 2, entity.game);
-                if (entity.title == null) statement.m0(/* title */ 3);
-                else statement.o(/* title */ 3, entity.title);
-                if (entity.description == null) statement.m0(/* description */ 4);
-                else statement.o(/* description */ 4, entity.description);
+                statement.bindLong(/* id */ 1, entity.courseId);
+                if (entity.game == null) statement.bindNull(/* game */ 2);
+                else statement.bindString(/* game */ 2, entity.game);
+                if (entity.title == null) statement.bindNull(/* title */ 3);
+                else statement.bindString(/* title */ 3, entity.title);
+                if (entity.description == null) statement.bindNull(/* description */ 4);
+                else statement.bindString(/* description */ 4, entity.description);
                 // This conversion has no try block, so an exception from stringListToJson
                 // propagates out of d(). A null result stores NULL.
                 final String converter = converters.stringListToJson(entity.takeaways);
-                if (converter == null) statement.m0(/* takeaways */ 5);
-                else statement.o(/* takeaways */ 5, converter);
-                if (entity.thumbnailImage == null) statement.m0(/* thumbnailImage */ 6);
-                else statement.o(/* thumbnailImage */ 6, entity.thumbnailImage);
+                if (converter == null) statement.bindNull(/* takeaways */ 5);
+                else statement.bindString(/* takeaways */ 5, converter);
+                if (entity.thumbnailImage == null) statement.bindNull(/* thumbnailImage */ 6);
+                else statement.bindString(/* thumbnailImage */ 6, entity.thumbnailImage);
 
                 // Booleans are stored as 1 or 0, and every reader treats any nonzero value as
                 // true.
                 final int intIsNew = entity.isNew ? 1 : 0;
-                statement.P(/* isNew */ 7, intIsNew);
+                statement.bindLong(/* isNew */ 7, intIsNew);
                 final int intIsPremium = entity.isPremium ? 1 : 0;
-                statement.P(/* isPremium */ 8, intIsPremium);
-                statement.P(/* estimatedCompletionTime */ 9, entity.estimatedCompletionTime);
-                statement.y(/* rating */ 10, entity.rating);
-                statement.P(/* ratingCount */ 11, entity.ratingCount);
-                statement.P(/* costToUnlock */ 12, entity.costToUnlock);
+                statement.bindLong(/* isPremium */ 8, intIsPremium);
+                statement.bindLong(/* estimatedCompletionTime */ 9, entity.estimatedCompletionTime);
+                statement.bindDouble(/* rating */ 10, entity.rating);
+                statement.bindLong(/* ratingCount */ 11, entity.ratingCount);
+                statement.bindLong(/* costToUnlock */ 12, entity.costToUnlock);
 
                 // JSON columns: a value that fails to serialize is stored as NULL
                 String converter2 = null;
@@ -89,8 +96,8 @@ public final class CourseDaoImpl implements CourseDao {
                         converter2 = null;
                     }
                 }
-                if (converter2 == null) statement.m0(/* author */ 13);
-                else statement.o(/* author */ 13, converter2);
+                if (converter2 == null) statement.bindNull(/* author */ 13);
+                else statement.bindString(/* author */ 13, converter2);
 
                 String converter3 = null;
                 if (entity.chapters != null) {
@@ -100,11 +107,11 @@ public final class CourseDaoImpl implements CourseDao {
                         converter3 = null;
                     }
                 }
-                if (converter3 == null) statement.m0(/* chapters */ 14);
-                else statement.o(/* chapters */ 14, converter3);
+                if (converter3 == null) statement.bindNull(/* chapters */ 14);
+                else statement.bindString(/* chapters */ 14, converter3);
 
-                if (entity.difficulty == null) statement.m0(/* difficulty */ 15);
-                else statement.o(/* difficulty */ 15, entity.difficulty);
+                if (entity.difficulty == null) statement.bindNull(/* difficulty */ 15);
+                else statement.bindString(/* difficulty */ 15, entity.difficulty);
 
                 String converter4 = null;
                 if (entity.videoTrailer != null) {
@@ -114,11 +121,11 @@ public final class CourseDaoImpl implements CourseDao {
                         converter4 = null;
                     }
                 }
-                if (converter4 == null) statement.m0(/* videoTrailer */ 16);
-                else statement.o(/* videoTrailer */ 16, converter4);
+                if (converter4 == null) statement.bindNull(/* videoTrailer */ 16);
+                else statement.bindString(/* videoTrailer */ 16, converter4);
 
                 final int intIsActive = entity.isActive ? 1 : 0;
-                statement.P(/* isActive */ 17, intIsActive);
+                statement.bindLong(/* isActive */ 17, intIsActive);
 
                 String converter5 = null;
                 if (entity.courseResource != null) {
@@ -128,32 +135,32 @@ public final class CourseDaoImpl implements CourseDao {
                         converter5 = null;
                     }
                 }
-                if (converter5 == null) statement.m0(/* courseResource */ 18);
-                else statement.o(/* courseResource */ 18, converter5);
+                if (converter5 == null) statement.bindNull(/* courseResource */ 18);
+                else statement.bindString(/* courseResource */ 18, converter5);
 
                 // lastUpdated drives the ordering in observeAll. insert() sets it from
                 // getMaxLastUpdated.
-                statement.P(/* lastUpdated */ 19, entity.lastUpdated);
+                statement.bindLong(/* lastUpdated */ 19, entity.lastUpdated);
             }
         };
-        this.segmentPositionInserter = new m.x.j<SegmentPosition>(database) {
+        this.segmentPositionInserter = new EntityInsertionAdapter<SegmentPosition>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Only id and position are stored. updateProgress writes through this statement,
                 // so a colliding key gets its position overwritten.
                 return "INSERT OR REPLACE INTO `segment_positions` (`id`,`position`) VALUES (?,?)";
             }
 
             @Override
-            public void d(m.a0.a.f statement, SegmentPosition entity) {
-                statement.P(/* id */ 1, entity.id);
-                statement.P(/* position */ 2, entity.position);
+            public void bind(SupportSQLiteStatement statement, SegmentPosition entity) {
+                statement.bindLong(/* id */ 1, entity.id);
+                statement.bindLong(/* position */ 2, entity.position);
             }
         };
 
-        this.deleteSegmentStatement = new m.x.w_2(database) {
+        this.deleteSegmentStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes segment_positions rows only. No method here deletes from courses.
                 return "DELETE FROM segment_positions WHERE id=?";
             }
@@ -165,13 +172,13 @@ public final class CourseDaoImpl implements CourseDao {
      * the brackets nest.
      */
     public void insertCourse(final Course course) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.courseInserter.f(course);
-            this.database.p();
+            this.courseInserter.insert(course);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -180,44 +187,42 @@ public final class CourseDaoImpl implements CourseDao {
      * the entire batch.
      */
     public void insertCourses(final List<Course> courses) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.courseInserter.e(courses);
-            this.database.p();
+            this.courseInserter.insert(courses);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     public void insertSegmentPosition(final SegmentPosition sub) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.segmentPositionInserter.f(sub);
-            this.database.p();
+            this.segmentPositionInserter.insert(sub);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(final long id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken and bound before c(), so a failure here skips both c() and the
         // finally block.
-        final m.a0.a.f statement = this.deleteSegmentStatement.a();
-        statement.P(/* id */ 1, id);
-        this.database.c();
+        final SupportSQLiteStatement statement = this.deleteSegmentStatement.acquire();
+        statement.bindLong(/* id */ 1, id);
+        this.database.beginTransaction();
         try {
-            statement.s();
-            this.database.p();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (statement == this.deleteSegmentStatement.c) {
-                this.deleteSegmentStatement.a.set(false);
-            }
+            this.deleteSegmentStatement.release(statement);
         }
     }
 
@@ -227,43 +232,43 @@ public final class CourseDaoImpl implements CourseDao {
         // insert() gives a course one less than the current minimum, so the most recently inserted
         // course comes first. For example, with 10 and 12 stored, a new course gets 9 and leads
         // the list.
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM courses WHERE isActive=? ORDER BY lastUpdated ASC LIMIT 8", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courses WHERE isActive=? ORDER BY lastUpdated ASC LIMIT 8", 1);
         int _argIndex = 1;
         final int _tmp = isActive ? 1 : 0;
-        query.P(_argIndex, _tmp);
+        query.bindLong(_argIndex, _tmp);
         // The query is bound once, before the Callable exists, and every call() reuses it. It is
         // released only in finalize(), not after each read as in the other readers.
-        return this.database.e.b(new String[]{"courses"}, false, new Callable<List<Course>>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"courses"}, false, new Callable<List<Course>>() {
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
 
             @Override
             public List<Course> call() {
-                final Cursor _cursor = m.x.b0.b_2.b(CourseDaoImpl.this.database, query, false, null);
+                final Cursor _cursor = DBUtil.query(CourseDaoImpl.this.database, query, false, null);
                 try {
                     // Column positions are looked up by name on each call, so the SELECT * column
                     // order does not matter. Each name must still match a column in courses.
-                    final int _cursorIndexOfId = R$id.l(_cursor, "id");
-                    final int _cursorIndexOfGame = R$id.l(_cursor, "game");
-                    final int _cursorIndexOfTitle = R$id.l(_cursor, "title");
-                    final int _cursorIndexOfDescription = R$id.l(_cursor, "description");
-                    final int _cursorIndexOfTakeaways = R$id.l(_cursor, "takeaways");
-                    final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-                    final int _cursorIndexOfIsNew = R$id.l(_cursor, "isNew");
-                    final int _cursorIndexOfIsPremium = R$id.l(_cursor, "isPremium");
-                    final int _cursorIndexOfEstimatedCompletionTime = R$id.l(_cursor, "estimatedCompletionTime");
-                    final int _cursorIndexOfRating = R$id.l(_cursor, "rating");
-                    final int _cursorIndexOfRatingCount = R$id.l(_cursor, "ratingCount");
-                    final int _cursorIndexOfCostToUnlock = R$id.l(_cursor, "costToUnlock");
-                    final int _cursorIndexOfAuthor = R$id.l(_cursor, "author");
-                    final int _cursorIndexOfChapters = R$id.l(_cursor, "chapters");
-                    final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-                    final int _cursorIndexOfVideoTrailer = R$id.l(_cursor, "videoTrailer");
-                    final int _cursorIndexOfIsActive = R$id.l(_cursor, "isActive");
-                    final int _cursorIndexOfCourseResource = R$id.l(_cursor, "courseResource");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGame = CursorUtil.getColumnIndexOrThrow(_cursor, "game");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfTakeaways = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaways");
+                    final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+                    final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                    final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+                    final int _cursorIndexOfEstimatedCompletionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedCompletionTime");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingCount");
+                    final int _cursorIndexOfCostToUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "costToUnlock");
+                    final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                    final int _cursorIndexOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
+                    final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+                    final int _cursorIndexOfVideoTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTrailer");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfCourseResource = CursorUtil.getColumnIndexOrThrow(_cursor, "courseResource");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                     final List<Course> _result = new ArrayList<Course>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Course _item;
@@ -372,31 +377,31 @@ public final class CourseDaoImpl implements CourseDao {
 
     @Override
     public Course findById(final long id) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM courses WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courses WHERE id=?", 1);
         int _argIndex = 1;
-        query.P(_argIndex, id);
-        this.database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(this.database, query, false, null);
+        query.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int _cursorIndexOfId = R$id.l(_cursor, "id");
-            final int _cursorIndexOfGame = R$id.l(_cursor, "game");
-            final int _cursorIndexOfTitle = R$id.l(_cursor, "title");
-            final int _cursorIndexOfDescription = R$id.l(_cursor, "description");
-            final int _cursorIndexOfTakeaways = R$id.l(_cursor, "takeaways");
-            final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-            final int _cursorIndexOfIsNew = R$id.l(_cursor, "isNew");
-            final int _cursorIndexOfIsPremium = R$id.l(_cursor, "isPremium");
-            final int _cursorIndexOfEstimatedCompletionTime = R$id.l(_cursor, "estimatedCompletionTime");
-            final int _cursorIndexOfRating = R$id.l(_cursor, "rating");
-            final int _cursorIndexOfRatingCount = R$id.l(_cursor, "ratingCount");
-            final int _cursorIndexOfCostToUnlock = R$id.l(_cursor, "costToUnlock");
-            final int _cursorIndexOfAuthor = R$id.l(_cursor, "author");
-            final int _cursorIndexOfChapters = R$id.l(_cursor, "chapters");
-            final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-            final int _cursorIndexOfVideoTrailer = R$id.l(_cursor, "videoTrailer");
-            final int _cursorIndexOfIsActive = R$id.l(_cursor, "isActive");
-            final int _cursorIndexOfCourseResource = R$id.l(_cursor, "courseResource");
-            final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGame = CursorUtil.getColumnIndexOrThrow(_cursor, "game");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfTakeaways = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaways");
+            final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+            final int _cursorIndexOfEstimatedCompletionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedCompletionTime");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingCount");
+            final int _cursorIndexOfCostToUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "costToUnlock");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
+            final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+            final int _cursorIndexOfVideoTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTrailer");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCourseResource = CursorUtil.getColumnIndexOrThrow(_cursor, "courseResource");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final Course _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -496,20 +501,20 @@ public final class CourseDaoImpl implements CourseDao {
         } finally {
             // The cursor is closed before the query is released, on every path.
             _cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public SegmentPosition findResource(final long id) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM segment_positions WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM segment_positions WHERE id=?", 1);
         int _argIndex = 1;
-        query.P(_argIndex, id);
-        this.database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(this.database, query, false, null);
+        query.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int _cursorIndexOfId = R$id.l(_cursor, "id");
-            final int _cursorIndexOfPosition = R$id.l(_cursor, "position");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
             final SegmentPosition _result;
             if (_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -523,24 +528,24 @@ public final class CourseDaoImpl implements CourseDao {
             return _result;
         } finally {
             _cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     @Override
     public void insertAll(final List<Course> courses) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             AppExtensionsKt.updateCourses(this, courses);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(Course course) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final Course original = this.findById(course.courseId);
 
@@ -556,30 +561,30 @@ public final class CourseDaoImpl implements CourseDao {
             course.lastUpdated = getMaxLastUpdated();
 
             insertCourse(course);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateCompletion(final long id, final long position) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             final Course course = findById(id);
             if (course != null) {
                 course.courseResource.continuationPoint.position = position;
                 insertCourse(course);
             }
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateProgress(final long position, final long id) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             SegmentPosition segmentPos = findResource(id);
             // A missing row is created here. Either way, the object is written back through the
@@ -589,52 +594,52 @@ public final class CourseDaoImpl implements CourseDao {
             segmentPos.position = (int) position;
 
             insertSegmentPosition(segmentPos);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void upsertResources(final Map<String, CourseResource> resources) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             AppExtensionsKt.updateCoursesFromResources(this, resources);
-            this.database.p();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public Course getCourseById(long id) {
-        final m.x.t_2 query = m.x.t_2.c("SELECT * FROM courses WHERE id=?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM courses WHERE id=?", 1);
         int _argIndex = 1;
-        query.P(_argIndex, id);
-        this.database.b();
-        this.database.c();
+        query.bindLong(_argIndex, id);
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            final Cursor _cursor = m.x.b0.b_2.b(database, query, false, null);
+            final Cursor _cursor = DBUtil.query(database, query, false, null);
             try {
-                final int _cursorIndexOfId = R$id.l(_cursor, "id");
-                final int _cursorIndexOfGame = R$id.l(_cursor, "game");
-                final int _cursorIndexOfTitle = R$id.l(_cursor, "title");
-                final int _cursorIndexOfDescription = R$id.l(_cursor, "description");
-                final int _cursorIndexOfTakeaways = R$id.l(_cursor, "takeaways");
-                final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-                final int _cursorIndexOfIsNew = R$id.l(_cursor, "isNew");
-                final int _cursorIndexOfIsPremium = R$id.l(_cursor, "isPremium");
-                final int _cursorIndexOfEstimatedCompletionTime = R$id.l(_cursor, "estimatedCompletionTime");
-                final int _cursorIndexOfRating = R$id.l(_cursor, "rating");
-                final int _cursorIndexOfRatingCount = R$id.l(_cursor, "ratingCount");
-                final int _cursorIndexOfCostToUnlock = R$id.l(_cursor, "costToUnlock");
-                final int _cursorIndexOfAuthor = R$id.l(_cursor, "author");
-                final int _cursorIndexOfChapters = R$id.l(_cursor, "chapters");
-                final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-                final int _cursorIndexOfVideoTrailer = R$id.l(_cursor, "videoTrailer");
-                final int _cursorIndexOfIsActive = R$id.l(_cursor, "isActive");
-                final int _cursorIndexOfCourseResource = R$id.l(_cursor, "courseResource");
-                final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfGame = CursorUtil.getColumnIndexOrThrow(_cursor, "game");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                final int _cursorIndexOfTakeaways = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaways");
+                final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+                final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+                final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+                final int _cursorIndexOfEstimatedCompletionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedCompletionTime");
+                final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingCount");
+                final int _cursorIndexOfCostToUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "costToUnlock");
+                final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+                final int _cursorIndexOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
+                final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+                final int _cursorIndexOfVideoTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTrailer");
+                final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                final int _cursorIndexOfCourseResource = CursorUtil.getColumnIndexOrThrow(_cursor, "courseResource");
+                final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
                 final Course _result;
                 if (_cursor.moveToFirst()) {
                     final long _tmpId;
@@ -732,14 +737,14 @@ public final class CourseDaoImpl implements CourseDao {
                 }
                 // Reached only if every converter above returned. An exception skips p(), then the
                 // cursor is closed, the query released, and h() runs last.
-                this.database.p();
+                this.database.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                query.f();
+                query.release();
             }
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -751,44 +756,44 @@ public final class CourseDaoImpl implements CourseDao {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * FROM courses WHERE id NOT IN(");
         final int _inputSize = list.size();
-        m.x.b0.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final m.x.t_2 query = m.x.t_2.c(_sql, _argCount);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // The index advances once per element, null or not, so each value stays aligned with its
         // placeholder. Null elements take the m0 path instead of P.
         for (Long id : list) {
             if (id == null) {
-                query.m0(_argIndex);
+                query.bindNull(_argIndex);
             } else {
-                query.P(_argIndex, id);
+                query.bindLong(_argIndex, id);
             }
             _argIndex++;
         }
-        this.database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(this.database, query, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
-            final int _cursorIndexOfId = R$id.l(_cursor, "id");
-            final int _cursorIndexOfGame = R$id.l(_cursor, "game");
-            final int _cursorIndexOfTitle = R$id.l(_cursor, "title");
-            final int _cursorIndexOfDescription = R$id.l(_cursor, "description");
-            final int _cursorIndexOfTakeaways = R$id.l(_cursor, "takeaways");
-            final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-            final int _cursorIndexOfIsNew = R$id.l(_cursor, "isNew");
-            final int _cursorIndexOfIsPremium = R$id.l(_cursor, "isPremium");
-            final int _cursorIndexOfEstimatedCompletionTime = R$id.l(_cursor, "estimatedCompletionTime");
-            final int _cursorIndexOfRating = R$id.l(_cursor, "rating");
-            final int _cursorIndexOfRatingCount = R$id.l(_cursor, "ratingCount");
-            final int _cursorIndexOfCostToUnlock = R$id.l(_cursor, "costToUnlock");
-            final int _cursorIndexOfAuthor = R$id.l(_cursor, "author");
-            final int _cursorIndexOfChapters = R$id.l(_cursor, "chapters");
-            final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-            final int _cursorIndexOfVideoTrailer = R$id.l(_cursor, "videoTrailer");
-            final int _cursorIndexOfIsActive = R$id.l(_cursor, "isActive");
-            final int _cursorIndexOfCourseResource = R$id.l(_cursor, "courseResource");
-            final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfGame = CursorUtil.getColumnIndexOrThrow(_cursor, "game");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfTakeaways = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaways");
+            final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+            final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+            final int _cursorIndexOfEstimatedCompletionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedCompletionTime");
+            final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            final int _cursorIndexOfRatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "ratingCount");
+            final int _cursorIndexOfCostToUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "costToUnlock");
+            final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+            final int _cursorIndexOfChapters = CursorUtil.getColumnIndexOrThrow(_cursor, "chapters");
+            final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+            final int _cursorIndexOfVideoTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "videoTrailer");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfCourseResource = CursorUtil.getColumnIndexOrThrow(_cursor, "courseResource");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
             final List<Course> _result = new ArrayList<Course>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Course _item;
@@ -887,16 +892,16 @@ public final class CourseDaoImpl implements CourseDao {
             return _result;
         } finally {
             _cursor.close();
-            query.f();
+            query.release();
         }
     }
 
     public long getMaxLastUpdated() {
         // The result is one below the smallest lastUpdated, not the largest: with 10, 12 and 15
         // stored it returns 9.
-        final m.x.t_2 query = m.x.t_2.c("SELECT MIN(lastUpdated) - 1 as maxLastUpdated FROM courses", 0);
-        this.database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(this.database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT MIN(lastUpdated) - 1 as maxLastUpdated FROM courses", 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
             final long _result;
             // An aggregate without GROUP BY always yields exactly one row, so the 0L branch is not
@@ -912,7 +917,7 @@ public final class CourseDaoImpl implements CourseDao {
             return _result;
         } finally {
             _cursor.close();
-            query.f();
+            query.release();
         }
     }
 }

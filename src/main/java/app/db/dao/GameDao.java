@@ -10,6 +10,7 @@ import com.prireren.proguides.networking.response.GameResponse;
 import com.prireren.proguides.networking.response.coach.InstaproGame;
 
 import java.util.List;
+import androidx.paging.DataSource;
 
 /**
  * Game lookups. getGameById and getLiveGameById take the id as a long, while updateGameRank and
@@ -28,7 +29,7 @@ public interface GameDao {
 
     LiveData<List<Game>> getLiveGamesFiltered(boolean isPro);
 
-    m.a.s_2.b_2<Integer, Game> getGamesPagedSource(boolean isPro);
+    DataSource.Factory<Integer, Game> getGamesPagedSource(boolean isPro);
 
     LiveData<List<Game>> getLiveGamesByVisibility(boolean isPro);
 

@@ -3,7 +3,14 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.paging.DataSource;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.squareup.moshi.JsonAdapter;
 
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.networking.response.Capabilities;
@@ -24,7 +31,7 @@ import java.util.concurrent.Callable;
  * in the same order as the insert statement, and every write replaces whole rows.
  */
 public final class GameDaoImpl implements GameDao {
-    public final m.x.p database;
+    public final RoomDatabase database;
 
     /**
      * One holder per DAO instance. It is shared by the insertion adapter when binding and by every
@@ -36,15 +43,15 @@ public final class GameDaoImpl implements GameDao {
      * Created once in the constructor and reused by insertGame and insertGames, the only two
      * methods in this class that write rows directly.
      */
-    public final m.x.j<Game> insertionAdapter;
+    public final EntityInsertionAdapter<Game> insertionAdapter;
 
-    public GameDaoImpl(final m.x.p database) {
+    public GameDaoImpl(final RoomDatabase database) {
         this.database = database;
         // Field initialisers run before the constructor body, so converters is already set when
         // this adapter is created.
-        this.insertionAdapter = new m.x.j<Game>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Game>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes with a stored one on a primary key or
                 // unique constraint replaces it instead of failing. Every field of the new row,
                 // null or not, overwrites what was there. The 18 placeholders are bound by
@@ -54,97 +61,97 @@ public final class GameDaoImpl implements GameDao {
             }
 
             @Override
-            public void d(final m.a0.a.f stmt, final Game value) {
+            public void bind(final SupportSQLiteStatement stmt, final Game value) {
                 // Bind indices follow the column list: gameKey is 1 and coachThumbnail is 18.
                 if (value.gameKey == null) {
-                    stmt.m0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.o(1, value.gameKey);
+                    stmt.bindString(1, value.gameKey);
                 }
                 // These four columns are never bound as NULL, and the readers take them with
                 // getInt without an isNull check.
-                stmt.P(2, value.active);
-                stmt.P(3, value.lastUpdated);
-                stmt.P(4, value.totalCourses);
-                stmt.P(5, value.completedCourses);
+                stmt.bindLong(2, value.active);
+                stmt.bindLong(3, value.lastUpdated);
+                stmt.bindLong(4, value.totalCourses);
+                stmt.bindLong(5, value.completedCourses);
                 if (value.name == null) {
-                    stmt.m0(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.o(6, value.name);
+                    stmt.bindString(6, value.name);
                 }
                 // Images are stored as JSON; a serialization failure stores NULL
                 String tmp = null;
                 // A null images field skips serialization and also ends up as NULL in column 7.
                 if (value.images != null) {
                     try {
-                        tmp = ((b.p.a.r_2) converters.gameImagesAdapter.getValue()).toJson(value.images);
+                        tmp = ((JsonAdapter) converters.gameImagesAdapter.getValue()).toJson(value.images);
                     } catch (Exception ignored) {
                     }
                 }
                 if (tmp == null) {
-                    stmt.m0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.o(7, tmp);
+                    stmt.bindString(7, tmp);
                 }
                 // Stored as 1 or 0. The readers turn any nonzero stored value back into true.
                 final int tmp_2 = value.isPro ? 1 : 0;
-                stmt.P(8, tmp_2);
+                stmt.bindLong(8, tmp_2);
                 if (value.gameId == null) {
-                    stmt.m0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.P(9, value.gameId);
+                    stmt.bindLong(9, value.gameId);
                 }
                 if (value.instaproOrder == null) {
-                    stmt.m0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.P(10, value.instaproOrder);
+                    stmt.bindLong(10, value.instaproOrder);
                 }
                 // specializations, platforms, regions and coachThumbnail share this conversion and
                 // are read back through stringListFromJson, so both directions must agree on the
                 // stored format.
                 final String tmp_3 = converters.stringListToJson(value.specializations);
                 if (tmp_3 == null) {
-                    stmt.m0(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.o(11, tmp_3);
+                    stmt.bindString(11, tmp_3);
                 }
                 final String tmp_4 = converters.stringListToJson(value.platforms);
                 if (tmp_4 == null) {
-                    stmt.m0(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.o(12, tmp_4);
+                    stmt.bindString(12, tmp_4);
                 }
                 final String tmp_5 = converters.stringListToJson(value.regions);
                 if (tmp_5 == null) {
-                    stmt.m0(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.o(13, tmp_5);
+                    stmt.bindString(13, tmp_5);
                 }
                 if (value.numCoachesOnline == null) {
-                    stmt.m0(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.P(14, value.numCoachesOnline);
+                    stmt.bindLong(14, value.numCoachesOnline);
                 }
                 if (value.numCoachesAvailable == null) {
-                    stmt.m0(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.P(15, value.numCoachesAvailable);
+                    stmt.bindLong(15, value.numCoachesAvailable);
                 }
                 if (value.numCoachesActive == null) {
-                    stmt.m0(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.P(16, value.numCoachesActive);
+                    stmt.bindLong(16, value.numCoachesActive);
                 }
                 if (value.numSessionsBookedToday == null) {
-                    stmt.m0(17);
+                    stmt.bindNull(17);
                 } else {
-                    stmt.P(17, value.numSessionsBookedToday);
+                    stmt.bindLong(17, value.numSessionsBookedToday);
                 }
                 final String tmp_6 = converters.stringListToJson(value.coachThumbnail);
                 if (tmp_6 == null) {
-                    stmt.m0(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.o(18, tmp_6);
+                    stmt.bindString(18, tmp_6);
                 }
             }
         };
@@ -159,7 +166,7 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public void updateGameRank(final int rank, final String gameKey) {
-        database.c();
+        database.beginTransaction();
         try {
             final Game game = findGameByKey(gameKey);
             if (game != null) {
@@ -171,9 +178,9 @@ public final class GameDaoImpl implements GameDao {
                 // closes its own c()/h() pair inside this one.
                 insertGame(game);
             }
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -184,13 +191,13 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public boolean hasCapabilities(final Capabilities newCapabilities) {
-        database.c();
+        database.beginTransaction();
         try {
             final boolean _result = AppExtensionsKt.hasCapabilities(this, newCapabilities);
-            database.p();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -200,12 +207,12 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public void insertGameResponse(final GameResponse gameResponse) {
-        database.c();
+        database.beginTransaction();
         try {
             AppExtensionsKt.insertGameResponse(this, gameResponse);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -214,12 +221,12 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public void insertInstaproGames(final List<InstaproGame> instaproGameList) {
-        database.c();
+        database.beginTransaction();
         try {
             AppExtensionsKt.insertInstaproGames(this, instaproGameList);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -228,12 +235,12 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public void insertGameResources(final List<GameResource> gameResourceList) {
-        database.c();
+        database.beginTransaction();
         try {
             AppExtensionsKt.insertGameResources(this, gameResourceList);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -242,12 +249,12 @@ public final class GameDaoImpl implements GameDao {
      */
     @Override
     public void updateCoachResult(final String gameKey, final CoachResult coachResult) {
-        database.c();
+        database.beginTransaction();
         try {
             AppExtensionsKt.updateCoachResult(this, gameKey, coachResult);
-            database.p();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -259,35 +266,35 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public LiveData<List<Game>> getLiveGamesFiltered(final boolean isPro) {
         final String _sql = "SELECT * FROM games WHERE isPro =? ORDER BY instaproOrder ASC, gameId ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, isPro ? 1 : 0);
+        _statement.bindLong(_argIndex, isPro ? 1 : 0);
         // isPro is bound once, above, and call() never rebinds or releases the statement. Every
         // run of call() therefore uses the flag passed to this method, and the statement is
         // released only in finalize().
-        return database.e.b(new String[]{"games"}, false, new Callable<List<Game>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<List<Game>>() {
             @Override
             public List<Game> call() {
-                final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-                    final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-                    final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-                    final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-                    final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-                    final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-                    final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-                    final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-                    final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-                    final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-                    final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-                    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-                    final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+                    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+                    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+                    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+                    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+                    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+                    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+                    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+                    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+                    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+                    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
                     // The list is sized from the row count. With no matching rows the loop body
                     // never runs, and an empty list, not null, is returned.
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
@@ -412,7 +419,7 @@ public final class GameDaoImpl implements GameDao {
             public void finalize() {
                 // The statement is released here rather than in call(), so it stays usable for
                 // every run of call().
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -427,36 +434,36 @@ public final class GameDaoImpl implements GameDao {
         // yields an empty list. Rows whose name is NULL never match. By default SQLite LIKE
         // ignores case for ASCII letters.
         final String _sql = "SELECT * FROM games WHERE isPro =? AND name LIKE '%' || ?|| '%' ORDER BY instaproOrder ASC, gameId ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.P(_argIndex, isPro ? 1 : 0);
+        _statement.bindLong(_argIndex, isPro ? 1 : 0);
         _argIndex = 2;
         if (gameName == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, gameName);
+            _statement.bindString(_argIndex, gameName);
         }
-        database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-            final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-            final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-            final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-            final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-            final int _cursorIndexOfName = R$id.l(_cursor, "name");
-            final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-            final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-            final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-            final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-            final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-            final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-            final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-            final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-            final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-            final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-            final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-            final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+            final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+            final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+            final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+            final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+            final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+            final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+            final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+            final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+            final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+            final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+            final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+            final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
             final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Game _item;
@@ -563,7 +570,7 @@ public final class GameDaoImpl implements GameDao {
             _cursor.close();
             // This statement serves a single query, so it is released together with the cursor,
             // unlike the LiveData queries.
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -576,32 +583,32 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public LiveData<List<Game>> getLiveGamesByVisibility(final boolean isPro) {
         final String _sql = "SELECT * FROM games WHERE isPro =? ORDER BY active DESC, lastUpdated DESC, gameId ASC LIMIT 5";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, isPro ? 1 : 0);
-        return database.e.b(new String[]{"games"}, false, new Callable<List<Game>>() {
+        _statement.bindLong(_argIndex, isPro ? 1 : 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<List<Game>>() {
             @Override
             public List<Game> call() {
-                final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-                    final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-                    final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-                    final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-                    final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-                    final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-                    final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-                    final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-                    final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-                    final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-                    final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-                    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-                    final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+                    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+                    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+                    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+                    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+                    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+                    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+                    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+                    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+                    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+                    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Game _item;
@@ -711,7 +718,7 @@ public final class GameDaoImpl implements GameDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -726,32 +733,32 @@ public final class GameDaoImpl implements GameDao {
         // Same WHERE and ORDER BY as getLiveGamesByLimit, so this single row is that list's first
         // element unless rows tie on active, lastUpdated and gameId together.
         final String _sql = "SELECT * FROM games WHERE totalCourses > ? ORDER BY active DESC, lastUpdated DESC, gameId ASC LIMIT 1";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, minCourses);
-        return database.e.b(new String[]{"games"}, false, new Callable<Game>() {
+        _statement.bindLong(_argIndex, minCourses);
+        return database.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<Game>() {
             @Override
             public Game call() {
-                final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-                    final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-                    final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-                    final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-                    final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-                    final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-                    final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-                    final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-                    final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-                    final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-                    final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-                    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-                    final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+                    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+                    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+                    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+                    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+                    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+                    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+                    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+                    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+                    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+                    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
                     final Game _result;
                     // With LIMIT 1 at most one row comes back. No row gives a null result, not an
                     // exception.
@@ -863,7 +870,7 @@ public final class GameDaoImpl implements GameDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -875,32 +882,32 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public LiveData<List<Game>> getLiveGamesByLimit(final int minCourses) {
         final String _sql = "SELECT * FROM games WHERE totalCourses > ? ORDER BY active DESC, lastUpdated DESC, gameId ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, minCourses);
-        return database.e.b(new String[]{"games"}, false, new Callable<List<Game>>() {
+        _statement.bindLong(_argIndex, minCourses);
+        return database.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<List<Game>>() {
             @Override
             public List<Game> call() {
-                final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-                    final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-                    final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-                    final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-                    final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-                    final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-                    final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-                    final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-                    final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-                    final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-                    final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-                    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-                    final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+                    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+                    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+                    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+                    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+                    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+                    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+                    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+                    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+                    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+                    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
                     final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Game _item;
@@ -1010,7 +1017,7 @@ public final class GameDaoImpl implements GameDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -1022,30 +1029,30 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public Game getGameById(final long id) {
         final String _sql = "SELECT * FROM games WHERE gameId=?";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, id);
-        database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-            final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-            final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-            final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-            final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-            final int _cursorIndexOfName = R$id.l(_cursor, "name");
-            final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-            final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-            final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-            final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-            final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-            final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-            final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-            final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-            final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-            final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-            final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-            final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+            final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+            final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+            final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+            final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+            final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+            final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+            final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+            final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+            final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+            final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+            final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+            final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
             final Game _result;
             // Only the first row is read, and any further rows are ignored.
             if(_cursor.moveToFirst()) {
@@ -1152,7 +1159,7 @@ public final class GameDaoImpl implements GameDao {
         } finally {
             _cursor.close();
             // The statement is used once, so it is released along with the cursor.
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -1163,32 +1170,32 @@ public final class GameDaoImpl implements GameDao {
     @Override
     public LiveData<Game> getLiveGameById(final long gameId) {
         final String _sql = "SELECT * FROM games WHERE gameId=?";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, gameId);
-        return database.e.b(new String[]{"games"}, false, new Callable<Game>() {
+        _statement.bindLong(_argIndex, gameId);
+        return database.getInvalidationTracker().createLiveData(new String[]{"games"}, false, new Callable<Game>() {
             @Override
             public Game call() {
-                final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-                    final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-                    final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-                    final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-                    final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-                    final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-                    final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-                    final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-                    final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-                    final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-                    final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-                    final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-                    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-                    final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+                    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+                    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+                    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+                    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+                    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+                    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+                    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+                    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+                    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+                    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+                    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
                     final Game _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpGameKey;
@@ -1298,7 +1305,7 @@ public final class GameDaoImpl implements GameDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -1308,13 +1315,13 @@ public final class GameDaoImpl implements GameDao {
      * adapter call returns. updateGameRank calls this from inside its own c()/h() pair.
      */
     public void insertGame(final Game game) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(game);
-            database.p();
+            insertionAdapter.insert(game);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -1323,13 +1330,13 @@ public final class GameDaoImpl implements GameDao {
      * the entire list, not just the failing element.
      */
     public void insertGames(final List<Game> games) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.e(games);
-            database.p();
+            insertionAdapter.insert(games);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -1340,34 +1347,34 @@ public final class GameDaoImpl implements GameDao {
      */
     public Game findGameByKey(final String gameKey) {
         final String _sql = "SELECT * FROM games WHERE gameKey=?";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (gameKey == null) {
-            _statement.m0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, gameKey);
+            _statement.bindString(_argIndex, gameKey);
         }
-        database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfGameKey = R$id.l(_cursor, "gameKey");
-            final int _cursorIndexOfActive = R$id.l(_cursor, "active");
-            final int _cursorIndexOfLastUpdated = R$id.l(_cursor, "lastUpdated");
-            final int _cursorIndexOfTotalCourses = R$id.l(_cursor, "totalCourses");
-            final int _cursorIndexOfCompletedCourses = R$id.l(_cursor, "completedCourses");
-            final int _cursorIndexOfName = R$id.l(_cursor, "name");
-            final int _cursorIndexOfImages = R$id.l(_cursor, "images");
-            final int _cursorIndexOfIsPro = R$id.l(_cursor, "isPro");
-            final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-            final int _cursorIndexOfInstaproOrder = R$id.l(_cursor, "instaproOrder");
-            final int _cursorIndexOfSpecializations = R$id.l(_cursor, "specializations");
-            final int _cursorIndexOfPlatforms = R$id.l(_cursor, "platforms");
-            final int _cursorIndexOfRegions = R$id.l(_cursor, "regions");
-            final int _cursorIndexOfNumCoachesOnline = R$id.l(_cursor, "numCoachesOnline");
-            final int _cursorIndexOfNumCoachesAvailable = R$id.l(_cursor, "numCoachesAvailable");
-            final int _cursorIndexOfNumCoachesActive = R$id.l(_cursor, "numCoachesActive");
-            final int _cursorIndexOfNumSessionsBookedToday = R$id.l(_cursor, "numSessionsBookedToday");
-            final int _cursorIndexOfCoachThumbnail = R$id.l(_cursor, "coachThumbnail");
+            final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(_cursor, "gameKey");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+            final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "totalCourses");
+            final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(_cursor, "completedCourses");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+            final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(_cursor, "isPro");
+            final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+            final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "instaproOrder");
+            final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(_cursor, "specializations");
+            final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+            final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(_cursor, "regions");
+            final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesOnline");
+            final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesAvailable");
+            final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(_cursor, "numCoachesActive");
+            final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(_cursor, "numSessionsBookedToday");
+            final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "coachThumbnail");
             final Game _result;
             // Only the first matching row is turned into a Game.
             if (_cursor.moveToFirst()) {
@@ -1473,7 +1480,7 @@ public final class GameDaoImpl implements GameDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -1488,9 +1495,9 @@ public final class GameDaoImpl implements GameDao {
         // NULL, so the value read below then comes from a NULL column. With stored lastUpdated
         // values 3, 7 and 5 the query yields 8.
         final String _sql = "SELECT MAX(lastUpdated) + 1 as maxLastUpdated FROM games";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 0);
-        database.b();
-        final Cursor _cursor = m.x.b0.b_2.b(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -1502,7 +1509,7 @@ public final class GameDaoImpl implements GameDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -1511,14 +1518,14 @@ public final class GameDaoImpl implements GameDao {
      * built, so every source it creates uses that value.
      */
     @Override
-    public m.a.s_2.b_2<Integer, Game> getGamesPagedSource(final boolean isPro) {
+    public DataSource.Factory<Integer, Game> getGamesPagedSource(final boolean isPro) {
         final String _sql = "SELECT * FROM games WHERE isPro =? ORDER BY instaproOrder ASC, gameId ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.P(_argIndex, isPro ? 1 : 0);
-        return new m.a.s_2.b_2<Integer, Game>() {
+        _statement.bindLong(_argIndex, isPro ? 1 : 0);
+        return new DataSource.Factory<Integer, Game>() {
             @Override
-            public m.a.s_2 c() {
+            public DataSource create() {
                 // Each call of c() builds a new GameRowMapper over the one shared, already bound
                 // statement.
                 return new GameRowMapper(this, database, _statement, false, true, "games");

@@ -2,7 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.networking.response.GameImages;
@@ -11,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Converts each cursor row of the games query into a Game entity.
-public class GameRowMapper extends m.x.a0.a<Game> {
+public class GameRowMapper extends LimitOffsetDataSource<Game> {
   /**
    * Holds the converters that turn the stored text columns for images and the string lists into
    * objects.
@@ -22,33 +25,33 @@ public class GameRowMapper extends m.x.a0.a<Game> {
    * Every argument except parent is passed on to the superclass unchanged, including the table
    * names.
    */
-  public GameRowMapper(GameConverterHolder parent, m.x.p __db, m.x.t_2 _statement,
+  public GameRowMapper(GameConverterHolder parent, RoomDatabase __db, RoomSQLiteQuery _statement,
       boolean _resultSetConvertSupport, boolean _columnIndexSupport, final String... _tables) {
     super(__db, _statement, _resultSetConvertSupport, _columnIndexSupport, _tables);
     this.parent = parent;
   }
 
   @Override
-  public List<Game> c(Cursor cursor) {
+  public List<Game> convertRows(Cursor cursor) {
     // The indices are fetched once here and reused for every row in the loop below.
-    final int _cursorIndexOfGameKey = R$id.l(cursor, "gameKey");
-    final int _cursorIndexOfActive = R$id.l(cursor, "active");
-    final int _cursorIndexOfLastUpdated = R$id.l(cursor, "lastUpdated");
-    final int _cursorIndexOfTotalCourses = R$id.l(cursor, "totalCourses");
-    final int _cursorIndexOfCompletedCourses = R$id.l(cursor, "completedCourses");
-    final int _cursorIndexOfName = R$id.l(cursor, "name");
-    final int _cursorIndexOfImages = R$id.l(cursor, "images");
-    final int _cursorIndexOfIsPro = R$id.l(cursor, "isPro");
-    final int _cursorIndexOfGameId = R$id.l(cursor, "gameId");
-    final int _cursorIndexOfInstaproOrder = R$id.l(cursor, "instaproOrder");
-    final int _cursorIndexOfSpecializations = R$id.l(cursor, "specializations");
-    final int _cursorIndexOfPlatforms = R$id.l(cursor, "platforms");
-    final int _cursorIndexOfRegions = R$id.l(cursor, "regions");
-    final int _cursorIndexOfNumCoachesOnline = R$id.l(cursor, "numCoachesOnline");
-    final int _cursorIndexOfNumCoachesAvailable = R$id.l(cursor, "numCoachesAvailable");
-    final int _cursorIndexOfNumCoachesActive = R$id.l(cursor, "numCoachesActive");
-    final int _cursorIndexOfNumSessionsBookedToday = R$id.l(cursor, "numSessionsBookedToday");
-    final int _cursorIndexOfCoachThumbnail = R$id.l(cursor, "coachThumbnail");
+    final int _cursorIndexOfGameKey = CursorUtil.getColumnIndexOrThrow(cursor, "gameKey");
+    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+    final int _cursorIndexOfTotalCourses = CursorUtil.getColumnIndexOrThrow(cursor, "totalCourses");
+    final int _cursorIndexOfCompletedCourses = CursorUtil.getColumnIndexOrThrow(cursor, "completedCourses");
+    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+    final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+    final int _cursorIndexOfIsPro = CursorUtil.getColumnIndexOrThrow(cursor, "isPro");
+    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+    final int _cursorIndexOfInstaproOrder = CursorUtil.getColumnIndexOrThrow(cursor, "instaproOrder");
+    final int _cursorIndexOfSpecializations = CursorUtil.getColumnIndexOrThrow(cursor, "specializations");
+    final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(cursor, "platforms");
+    final int _cursorIndexOfRegions = CursorUtil.getColumnIndexOrThrow(cursor, "regions");
+    final int _cursorIndexOfNumCoachesOnline = CursorUtil.getColumnIndexOrThrow(cursor, "numCoachesOnline");
+    final int _cursorIndexOfNumCoachesAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "numCoachesAvailable");
+    final int _cursorIndexOfNumCoachesActive = CursorUtil.getColumnIndexOrThrow(cursor, "numCoachesActive");
+    final int _cursorIndexOfNumSessionsBookedToday = CursorUtil.getColumnIndexOrThrow(cursor, "numSessionsBookedToday");
+    final int _cursorIndexOfCoachThumbnail = CursorUtil.getColumnIndexOrThrow(cursor, "coachThumbnail");
     // Sized to the row count up front. An empty cursor gives an empty list, never null.
     final List<Game> _result = new ArrayList<Game>(cursor.getCount());
     // Reading starts from the cursor's current position, so rows it has already moved past are not

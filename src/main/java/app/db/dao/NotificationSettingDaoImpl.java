@@ -3,7 +3,12 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prireren.proguides.networking.response.notification.NotificationSetting;
 
@@ -11,11 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.a0.a.f;
-import m.x.j;
-import m.x.p;
-import m.x.t_2;
-import m.x.b0.b_2;
 
 /**
  * Reads and writes rows of notification_settings. The entity field isEnabled maps to the column
@@ -23,15 +23,15 @@ import m.x.b0.b_2;
  */
 public final class NotificationSettingDaoImpl
         implements NotificationSettingDao {
-    public final p __db;
+    public final RoomDatabase __db;
 
-    public final j<NotificationSetting> __insertionAdapterOfNotificationSetting;
+    public final EntityInsertionAdapter<NotificationSetting> __insertionAdapterOfNotificationSetting;
 
-    public NotificationSettingDaoImpl(p __db) {
+    public NotificationSettingDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNotificationSetting = new j<NotificationSetting>(__db) {
+        this.__insertionAdapterOfNotificationSetting = new EntityInsertionAdapter<NotificationSetting>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The placeholder order fixes the bind indexes below: 1 is category, 2 is type, 3
                 // is isEnable. A row that conflicts on a unique key is replaced instead of raising
                 // an error.
@@ -39,22 +39,22 @@ public final class NotificationSettingDaoImpl
             }
 
             @Override
-            public void d(f statement,
+            public void bind(SupportSQLiteStatement statement,
                           NotificationSetting value) {
                 if (value.category == null) {
-                    statement.m0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.category);
+                    statement.bindString(1, value.category);
                 }
                 if (value.type == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.type);
+                    statement.bindString(2, value.type);
                 }
                 final int _tmp;
                 // Booleans are stored as integers, with true as 1 and false as 0.
                 _tmp = value.isEnabled ? 1 : 0;
-                statement.P(3, _tmp);
+                statement.bindLong(3, _tmp);
             }
         };
     }
@@ -63,13 +63,13 @@ public final class NotificationSettingDaoImpl
     public void updateSettings(final List<NotificationSetting> settings) {
         // h() sits in finally, so it runs even if inserting a setting throws. p() is reached only
         // after the whole list has been passed to e().
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfNotificationSetting.e(settings);
-            this.__db.p();
+            this.__insertionAdapterOfNotificationSetting.insert(settings);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -77,15 +77,15 @@ public final class NotificationSettingDaoImpl
     public LiveData<List<NotificationSetting>> observeSettings() {
         // The statement is built once and reused on every run of the callable below. It is
         // therefore released in finalize, not after each query.
-        final t_2 _statement = t_2.c("SELECT * FROM notification_settings", 0);
-        return this.__db.e.b(new String[]{"notification_settings"}, false, new Callable<List<NotificationSetting>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM notification_settings", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"notification_settings"}, false, new Callable<List<NotificationSetting>>() {
             @Override
             public List<NotificationSetting> call() {
-                final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCategory = R$id.l(_cursor, "category");
-                    final int _cursorIndexOfType = R$id.l(_cursor, "type");
-                    final int _cursorIndexOfIsEnabled = R$id.l(_cursor, "isEnable");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
                     // The capacity comes from the row count. An empty table yields an empty list,
                     // never null.
                     final List<NotificationSetting> _result = new ArrayList<NotificationSetting>(_cursor.getCount());
@@ -120,7 +120,7 @@ public final class NotificationSettingDaoImpl
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -7,7 +7,7 @@ import com.prireren.proguides.networking.response.reportcard.ReportCard;
 import com.prireren.proguides.networking.response.reportcard.ReportCardRecommendation;
 import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
 
-import m.a.q1;
+import androidx.paging.PagingSource;
 
 /**
  * Data Access Object for operating on report cards.
@@ -78,5 +78,5 @@ public interface ReportCardDao {
      * @param isReported flag that indicates whether to query report cards where a report has been submitted or not.
      * @param state      the state to be used for filtering.
      */
-    q1<Integer, ReportCard> getReportCardsFactory(long userId, boolean isReported, String state);
+    PagingSource<Integer, ReportCard> getReportCardsFactory(long userId, boolean isReported, String state);
 }

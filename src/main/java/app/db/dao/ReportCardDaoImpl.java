@@ -3,7 +3,17 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.paging.SuspendingPagingSourceFactory;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.squareup.moshi.JsonAdapter;
 
 import com.prireren.proguides.networking.response.CoachData;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
@@ -16,13 +26,6 @@ import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.a.c2;
-import m.a.q1;
-import m.a0.a.f;
-import m.x.j;
-import m.x.p;
-import m.x.t_2;
-import m.x.w_2;
 
 /**
  * Maps rows of the report_cards table to ReportCard objects and back. Nested objects such as
@@ -30,9 +33,9 @@ import m.x.w_2;
  * text through the converter. Booleans are stored as 1 or 0.
  */
 public final class ReportCardDaoImpl implements ReportCardDao {
-  public final p __db;
+  public final RoomDatabase __db;
 
-  public final j<ReportCard> __insertionAdapterOfReportCard;
+  public final EntityInsertionAdapter<ReportCard> __insertionAdapterOfReportCard;
 
   /**
    * ReportCardPagingSource reads this converter through its owner field, so paged rows are decoded
@@ -40,13 +43,13 @@ public final class ReportCardDaoImpl implements ReportCardDao {
    */
   public final ResponseCodec __reportCardDataConverter = new ResponseCodec();
 
-  public final w_2 __preparedStmtOfClearAll;
+  public final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public ReportCardDaoImpl(p __db) {
+  public ReportCardDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfReportCard = new j<ReportCard>(__db) {
+    this.__insertionAdapterOfReportCard = new EntityInsertionAdapter<ReportCard>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The column list fixes every placeholder index in the binder below, from 1 for id to 20
         // for payment. Inserting or reordering a column shifts every later index. With OR REPLACE,
         // a row that conflicts on a unique key is deleted and rewritten whole, so a field that is
@@ -55,34 +58,34 @@ public final class ReportCardDaoImpl implements ReportCardDao {
       }
 
       @Override
-      public void d(f stmt, ReportCard value) {
+      public void bind(SupportSQLiteStatement stmt, ReportCard value) {
         // id, requestId and coachId are primitives and are bound on every insert. Each other field
         // takes a null branch or a value branch.
-        stmt.P(1, value.getId());
-        stmt.P(2, value.getRequestId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getRequestId());
         if (value.getCoachComments() == null) {
-          stmt.m0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getCoachComments());
+          stmt.bindString(3, value.getCoachComments());
         }
         if (value.getCreatedAt() == null) {
-          stmt.m0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getCreatedAt());
+          stmt.bindString(4, value.getCreatedAt());
         }
         // Topics and custom topics use the same converter method, so both columns hold the same
         // JSON shape and are both read back with reportCardTopicsFromJson.
         final String _tmp = __reportCardDataConverter.reportCardTopicsToJson(value.getTopics());
         if (_tmp == null) {
-          stmt.m0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.o(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         final String _tmp_1 = __reportCardDataConverter.reportCardTopicsToJson(value.getCustomTopics());
         if (_tmp_1 == null) {
-          stmt.m0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         // Serialization failures store the column as null
         final List<ReportCardRecommendation> _recommendations = value.getRecommendations();
@@ -91,7 +94,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
           try {
             // An exception from the adapter does not abort the insert. The card is still written,
             // without its recommendations.
-            _tmp_2 = ((b.p.a.r_2) __reportCardDataConverter.reportCardRecommendationsAdapter.getValue()).toJson(_recommendations);
+            _tmp_2 = ((JsonAdapter) __reportCardDataConverter.reportCardRecommendationsAdapter.getValue()).toJson(_recommendations);
           } catch (Exception e) {
             _tmp_2 = null;
           }
@@ -99,86 +102,86 @@ public final class ReportCardDaoImpl implements ReportCardDao {
           _tmp_2 = null;
         }
         if (_tmp_2 == null) {
-          stmt.m0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (value.getType() == null) {
-          stmt.m0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o(8, value.getType());
+          stmt.bindString(8, value.getType());
         }
         // Readers treat any non-zero value as true, so only 1 or 0 is written.
         final int _tmp_3 = value.getHasNoReportCard() ? 1 : 0;
-        stmt.P(9, _tmp_3);
+        stmt.bindLong(9, _tmp_3);
         final String _tmp_4 = __reportCardDataConverter.coachSessionRequestToJson(value.getSessionRequest());
         if (_tmp_4 == null) {
-          stmt.m0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o(10, _tmp_4);
+          stmt.bindString(10, _tmp_4);
         }
         final int _tmp_5 = value.isReported() ? 1 : 0;
-        stmt.P(11, _tmp_5);
+        stmt.bindLong(11, _tmp_5);
         // getReportCardByCoachId matches rows on this column.
-        stmt.P(12, value.getCoachId());
+        stmt.bindLong(12, value.getCoachId());
         if (value.getGameId() == null) {
-          stmt.m0(13);
+          stmt.bindNull(13);
         } else {
           // gameId and quantity are read back into boxed Long and Integer, so a null column stays
           // distinct from 0.
-          stmt.P(13, value.getGameId());
+          stmt.bindLong(13, value.getGameId());
         }
         if (value.getStatus() == null) {
-          stmt.m0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.o(14, value.getStatus());
+          stmt.bindString(14, value.getStatus());
         }
         if (value.getStatusState() == null) {
-          stmt.m0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.o(15, value.getStatusState());
+          stmt.bindString(15, value.getStatusState());
         }
         final String _tmp_6 = __reportCardDataConverter.coachDataToJson(value.getCoach());
         if (_tmp_6 == null) {
-          stmt.m0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.o(16, _tmp_6);
+          stmt.bindString(16, _tmp_6);
         }
         final AsyncParam _asyncParam = value.getAsyncParam();
         String _tmp_7 = null;
         if (_asyncParam != null) {
           try {
-            _tmp_7 = ((b.p.a.r_2) __reportCardDataConverter.asyncParamAdapter.getValue()).toJson(_asyncParam);
+            _tmp_7 = ((JsonAdapter) __reportCardDataConverter.asyncParamAdapter.getValue()).toJson(_asyncParam);
           } catch (Exception e) {
             // leaves the column null
           }
         }
         if (_tmp_7 == null) {
-          stmt.m0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.o(17, _tmp_7);
+          stmt.bindString(17, _tmp_7);
         }
         if (value.getQuantity() == null) {
-          stmt.m0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.P(18, value.getQuantity());
+          stmt.bindLong(18, value.getQuantity());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.m0(19);
+          stmt.bindNull(19);
         } else {
-          stmt.o(19, value.getUpdatedAt());
+          stmt.bindString(19, value.getUpdatedAt());
         }
         if (value.getPayment() == null) {
-          stmt.m0(20);
+          stmt.bindNull(20);
         } else {
           // payment is read back with getDouble into a boxed Double.
-          stmt.y(20, value.getPayment());
+          stmt.bindDouble(20, value.getPayment());
         }
       }
     };
-    this.__preparedStmtOfClearAll = new w_2(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The statement has no WHERE clause, so every cached card is removed.
         final String _query = "DELETE FROM report_cards";
         return _query;
@@ -191,59 +194,59 @@ public final class ReportCardDaoImpl implements ReportCardDao {
    * reached only when it returns normally.
    */
   public void insert(final ReportCard reportCard) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfReportCard.f(reportCard);
-      __db.p();
+      __insertionAdapterOfReportCard.insert(reportCard);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void clearAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try and handed back in finally, so it is returned even
     // when the delete throws.
-    final f _stmt = __preparedStmtOfClearAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.s();
-      __db.p();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __preparedStmtOfClearAll.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfClearAll.release(_stmt);
     }
   }
 
   @Override
-  public q1<Integer, ReportCard> getReportCards(long id, boolean isReported,
+  public PagingSource<Integer, ReportCard> getReportCards(long id, boolean isReported,
       String type) {
     // Placeholders are bound in order: id, then isReported as 1 or 0, then type. Rows with larger
     // requestId come first. A null type binds NULL, and in SQL type = NULL is never true, so that
     // clause then matches no row.
     final String _sql = "SELECT * FROM report_cards WHERE id !=? OR isReported =? OR type =? ORDER BY requestId DESC";
-    final t_2 _statement = t_2.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.P(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     final int _tmp = isReported ? 1 : 0;
-    _statement.P(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     if (type == null) {
-      _statement.m0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(_argIndex, type);
+      _statement.bindString(_argIndex, type);
     }
     // Each call builds a new ReportCardPagingSource over this bound statement. Row decoding
     // happens in ReportCardPagingSource.c.
-    return (q1<Integer, ReportCard>) ((c2) new m.a.s_2.b_2<Integer, ReportCard>() {
+    return (PagingSource<Integer, ReportCard>) ((SuspendingPagingSourceFactory) new DataSource.Factory<Integer, ReportCard>() {
       @Override
-      public m.a.s_2 c() {
+      public DataSource create() {
         return new ReportCardPagingSource(ReportCardDaoImpl.this, __db, _statement, false, false, "report_cards");
       }
-    }.a()).invoke();
+    }.asPagingSourceFactory()).invoke();
   }
 
   @Override
@@ -251,38 +254,38 @@ public final class ReportCardDaoImpl implements ReportCardDao {
     // No ORDER BY is given. If several rows share a coachId, whichever the cursor returns first is
     // used.
     final String _sql = "SELECT * FROM report_cards WHERE coachId=?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, coachId);
+    _statement.bindLong(_argIndex, coachId);
     // The bound statement outlives each run of call(). It is only touched again in finalize, when
     // this Callable is collected.
-    return __db.e.b(new String[] {"report_cards"}, false, new Callable<ReportCard>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"report_cards"}, false, new Callable<ReportCard>() {
       @Override
       public ReportCard call() throws Exception {
-        final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // These names must match the insert column list. A renamed column must change in the
           // insert, here, in getReportCardByRequestId and in ReportCardPagingSource.
-          final int _cursorIndexOfId = R$id.l(_cursor, "id");
-          final int _cursorIndexOfRequestId = R$id.l(_cursor, "requestId");
-          final int _cursorIndexOfCoachComments = R$id.l(_cursor, "coachComments");
-          final int _cursorIndexOfCreatedAt = R$id.l(_cursor, "createdAt");
-          final int _cursorIndexOfTopics = R$id.l(_cursor, "topics");
-          final int _cursorIndexOfCustomTopics = R$id.l(_cursor, "customTopics");
-          final int _cursorIndexOfRecommendations = R$id.l(_cursor, "recommendations");
-          final int _cursorIndexOfType = R$id.l(_cursor, "type");
-          final int _cursorIndexOfHasNoReportCard = R$id.l(_cursor, "hasNoReportCard");
-          final int _cursorIndexOfSessionRequest = R$id.l(_cursor, "sessionRequest");
-          final int _cursorIndexOfIsReported = R$id.l(_cursor, "isReported");
-          final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
-          final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-          final int _cursorIndexOfStatus = R$id.l(_cursor, "status");
-          final int _cursorIndexOfStatusState = R$id.l(_cursor, "statusState");
-          final int _cursorIndexOfCoach = R$id.l(_cursor, "coach");
-          final int _cursorIndexOfAsyncParam = R$id.l(_cursor, "asyncParam");
-          final int _cursorIndexOfQuantity = R$id.l(_cursor, "quantity");
-          final int _cursorIndexOfUpdatedAt = R$id.l(_cursor, "updatedAt");
-          final int _cursorIndexOfPayment = R$id.l(_cursor, "payment");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+          final int _cursorIndexOfCoachComments = CursorUtil.getColumnIndexOrThrow(_cursor, "coachComments");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfTopics = CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+          final int _cursorIndexOfCustomTopics = CursorUtil.getColumnIndexOrThrow(_cursor, "customTopics");
+          final int _cursorIndexOfRecommendations = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendations");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfHasNoReportCard = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNoReportCard");
+          final int _cursorIndexOfSessionRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionRequest");
+          final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+          final int _cursorIndexOfCoachId = CursorUtil.getColumnIndexOrThrow(_cursor, "coachId");
+          final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfStatusState = CursorUtil.getColumnIndexOrThrow(_cursor, "statusState");
+          final int _cursorIndexOfCoach = CursorUtil.getColumnIndexOrThrow(_cursor, "coach");
+          final int _cursorIndexOfAsyncParam = CursorUtil.getColumnIndexOrThrow(_cursor, "asyncParam");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "payment");
           final ReportCard _result;
           // Only the first row is mapped. An empty result yields null.
           if (_cursor.moveToFirst()) {
@@ -419,7 +422,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
 
       @Override
       public void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -431,32 +434,32 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   @Override
   public ReportCard getReportCardByRequestId(final long requestId) {
     final String _sql = "SELECT * FROM report_cards WHERE requestId=?";
-    final t_2 _statement = t_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.P(_argIndex, requestId);
-    __db.b();
-    final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, requestId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = R$id.l(_cursor, "id");
-      final int _cursorIndexOfRequestId = R$id.l(_cursor, "requestId");
-      final int _cursorIndexOfCoachComments = R$id.l(_cursor, "coachComments");
-      final int _cursorIndexOfCreatedAt = R$id.l(_cursor, "createdAt");
-      final int _cursorIndexOfTopics = R$id.l(_cursor, "topics");
-      final int _cursorIndexOfCustomTopics = R$id.l(_cursor, "customTopics");
-      final int _cursorIndexOfRecommendations = R$id.l(_cursor, "recommendations");
-      final int _cursorIndexOfType = R$id.l(_cursor, "type");
-      final int _cursorIndexOfHasNoReportCard = R$id.l(_cursor, "hasNoReportCard");
-      final int _cursorIndexOfSessionRequest = R$id.l(_cursor, "sessionRequest");
-      final int _cursorIndexOfIsReported = R$id.l(_cursor, "isReported");
-      final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
-      final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-      final int _cursorIndexOfStatus = R$id.l(_cursor, "status");
-      final int _cursorIndexOfStatusState = R$id.l(_cursor, "statusState");
-      final int _cursorIndexOfCoach = R$id.l(_cursor, "coach");
-      final int _cursorIndexOfAsyncParam = R$id.l(_cursor, "asyncParam");
-      final int _cursorIndexOfQuantity = R$id.l(_cursor, "quantity");
-      final int _cursorIndexOfUpdatedAt = R$id.l(_cursor, "updatedAt");
-      final int _cursorIndexOfPayment = R$id.l(_cursor, "payment");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+      final int _cursorIndexOfCoachComments = CursorUtil.getColumnIndexOrThrow(_cursor, "coachComments");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfTopics = CursorUtil.getColumnIndexOrThrow(_cursor, "topics");
+      final int _cursorIndexOfCustomTopics = CursorUtil.getColumnIndexOrThrow(_cursor, "customTopics");
+      final int _cursorIndexOfRecommendations = CursorUtil.getColumnIndexOrThrow(_cursor, "recommendations");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfHasNoReportCard = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNoReportCard");
+      final int _cursorIndexOfSessionRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionRequest");
+      final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+      final int _cursorIndexOfCoachId = CursorUtil.getColumnIndexOrThrow(_cursor, "coachId");
+      final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfStatusState = CursorUtil.getColumnIndexOrThrow(_cursor, "statusState");
+      final int _cursorIndexOfCoach = CursorUtil.getColumnIndexOrThrow(_cursor, "coach");
+      final int _cursorIndexOfAsyncParam = CursorUtil.getColumnIndexOrThrow(_cursor, "asyncParam");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfPayment = CursorUtil.getColumnIndexOrThrow(_cursor, "payment");
       final ReportCard _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -584,7 +587,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
       // Both steps sit in finally, so a mapping exception cannot skip them. The cursor is closed
       // before the statement is handed back.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -595,52 +598,52 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   @Override
   public void updateAsyncRecommendation(final ReportCard reportCard, final AsyncRecommendation recommendation,
       final boolean isFlagged) {
-    __db.c();
+    __db.beginTransaction();
     try {
       ReportCardDao.DefaultImpls.updateAsyncRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ReportCard applySessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // The result is captured inside the try, so it is returned only after the body and the
       // following call complete without throwing.
       final ReportCard _result = ReportCardDao.DefaultImpls.applySessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
-      __db.p();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateRecommendation(final ReportCard reportCard, final ReportCardRecommendation recommendation,
       final boolean isFlagged) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Same bracket as updateAsyncRecommendation. An exception from the body still reaches the
       // finally call.
       ReportCardDao.DefaultImpls.updateRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateSessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Same bracket as the other update methods. The body's reads and writes share one bracket.
       ReportCardDao.DefaultImpls.updateSessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
-      __db.p();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 }

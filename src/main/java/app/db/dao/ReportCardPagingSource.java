@@ -2,7 +2,10 @@ package app.db.dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import com.prireren.proguides.networking.response.CoachData;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
@@ -14,14 +17,12 @@ import com.prireren.proguides.networking.response.belvonia.AsyncParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.x.p;
-import m.x.t_2;
 
 /**
  * Decodes pages of report_cards rows for getReportCards. The mapping mirrors the single-row
  * mapping in ReportCardDaoImpl and must change together with it and with the insert column list.
  */
-public class ReportCardPagingSource extends m.x.a0.a<ReportCard> {
+public class ReportCardPagingSource extends LimitOffsetDataSource<ReportCard> {
 
     /**
      * Supplies the shared converter, so JSON columns decode with the same adapters that wrote
@@ -29,34 +30,34 @@ public class ReportCardPagingSource extends m.x.a0.a<ReportCard> {
      */
     public final ReportCardDaoImpl owner;
 
-    public ReportCardPagingSource(ReportCardDaoImpl owner, p db, t_2 sqLiteQuery, boolean inTransaction, boolean opened, String... tables) {
+    public ReportCardPagingSource(ReportCardDaoImpl owner, RoomDatabase db, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, boolean opened, String... tables) {
         super(db, sqLiteQuery, inTransaction, opened, tables);
         this.owner = owner;
     }
 
     @Override
-    public List<ReportCard> c(Cursor cursor) {
+    public List<ReportCard> convertRows(Cursor cursor) {
         // Column indexes are resolved once per cursor, not once per row.
-        final int _cursorIndexOfId = R$id.l(cursor, "id");
-        final int _cursorIndexOfRequestId = R$id.l(cursor, "requestId");
-        final int _cursorIndexOfCoachComments = R$id.l(cursor, "coachComments");
-        final int _cursorIndexOfCreatedAt = R$id.l(cursor, "createdAt");
-        final int _cursorIndexOfTopics = R$id.l(cursor, "topics");
-        final int _cursorIndexOfCustomTopics = R$id.l(cursor, "customTopics");
-        final int _cursorIndexOfRecommendations = R$id.l(cursor, "recommendations");
-        final int _cursorIndexOfType = R$id.l(cursor, "type");
-        final int _cursorIndexOfHasNoReportCard = R$id.l(cursor, "hasNoReportCard");
-        final int _cursorIndexOfSessionRequest = R$id.l(cursor, "sessionRequest");
-        final int _cursorIndexOfIsReported = R$id.l(cursor, "isReported");
-        final int _cursorIndexOfCoachId = R$id.l(cursor, "coachId");
-        final int _cursorIndexOfGameId = R$id.l(cursor, "gameId");
-        final int _cursorIndexOfStatus = R$id.l(cursor, "status");
-        final int _cursorIndexOfStatusState = R$id.l(cursor, "statusState");
-        final int _cursorIndexOfCoach = R$id.l(cursor, "coach");
-        final int _cursorIndexOfAsyncParam = R$id.l(cursor, "asyncParam");
-        final int _cursorIndexOfQuantity = R$id.l(cursor, "quantity");
-        final int _cursorIndexOfUpdatedAt = R$id.l(cursor, "updatedAt");
-        final int _cursorIndexOfPayment = R$id.l(cursor, "payment");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(cursor, "requestId");
+        final int _cursorIndexOfCoachComments = CursorUtil.getColumnIndexOrThrow(cursor, "coachComments");
+        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfTopics = CursorUtil.getColumnIndexOrThrow(cursor, "topics");
+        final int _cursorIndexOfCustomTopics = CursorUtil.getColumnIndexOrThrow(cursor, "customTopics");
+        final int _cursorIndexOfRecommendations = CursorUtil.getColumnIndexOrThrow(cursor, "recommendations");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        final int _cursorIndexOfHasNoReportCard = CursorUtil.getColumnIndexOrThrow(cursor, "hasNoReportCard");
+        final int _cursorIndexOfSessionRequest = CursorUtil.getColumnIndexOrThrow(cursor, "sessionRequest");
+        final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
+        final int _cursorIndexOfCoachId = CursorUtil.getColumnIndexOrThrow(cursor, "coachId");
+        final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(cursor, "gameId");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        final int _cursorIndexOfStatusState = CursorUtil.getColumnIndexOrThrow(cursor, "statusState");
+        final int _cursorIndexOfCoach = CursorUtil.getColumnIndexOrThrow(cursor, "coach");
+        final int _cursorIndexOfAsyncParam = CursorUtil.getColumnIndexOrThrow(cursor, "asyncParam");
+        final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+        final int _cursorIndexOfPayment = CursorUtil.getColumnIndexOrThrow(cursor, "payment");
         // Capacity is sized to the cursor's row count. An empty cursor yields an empty list, never
         // null.
         final List<ReportCard> _result = new ArrayList<>(cursor.getCount());

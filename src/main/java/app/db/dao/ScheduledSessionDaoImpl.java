@@ -3,7 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.networking.response.scheduling.ScheduledSession;
@@ -12,12 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m.a0.a.f;
-import m.x.j;
-import m.x.p;
-import m.x.t_2;
-import m.x.w_2;
-import m.x.b0.b_2;
 
 /**
  * DAO for the scheduled_sessions table. The column names in the insert SQL, the bind indices in
@@ -25,16 +25,16 @@ import m.x.b0.b_2;
  * three.
  */
 public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
-    public final p __db;
-    public final j<ScheduledSession> __insertionAdapterOfScheduledSession;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<ScheduledSession> __insertionAdapterOfScheduledSession;
     public final ResponseCodec __converter = new ResponseCodec();
-    public final w_2 __preparedStmtOfClear;
+    public final SharedSQLiteStatement __preparedStmtOfClear;
 
-    public ScheduledSessionDaoImpl(final p __db) {
+    public ScheduledSessionDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfScheduledSession = new j<ScheduledSession>(__db) {
+        this.__insertionAdapterOfScheduledSession = new EntityInsertionAdapter<ScheduledSession>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that conflicts on a unique or primary
                 // key and then writes the new one. Inserting the same list twice therefore
                 // overwrites the rows instead of failing.
@@ -44,76 +44,76 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
             // Bind index k must match the k-th column listed in b(). Each nullable field binds
             // null explicitly when absent.
             @Override
-            public void d(final f statement, final ScheduledSession entity) {
+            public void bind(final SupportSQLiteStatement statement, final ScheduledSession entity) {
                 // sessionId has no null branch, and getSessions reads it back with getLong and no
                 // isNull check.
-                statement.P(1, entity.sessionId);
+                statement.bindLong(1, entity.sessionId);
                 if (entity.coachId == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P(2, entity.coachId);
+                    statement.bindLong(2, entity.coachId);
                 }
                 if (entity.studentId == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(3, entity.studentId);
+                    statement.bindLong(3, entity.studentId);
                 }
                 if (entity.gameId == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.P(4, entity.gameId);
+                    statement.bindLong(4, entity.gameId);
                 }
                 if (entity.requestId == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.P(5, entity.requestId);
+                    statement.bindLong(5, entity.requestId);
                 }
                 if (entity.sessionStart == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, entity.sessionStart);
+                    statement.bindString(6, entity.sessionStart);
                 }
                 if (entity.sessionEnd == null) {
-                    statement.m0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, entity.sessionEnd);
+                    statement.bindString(7, entity.sessionEnd);
                 }
                 if (entity.checkedInAt == null) {
-                    statement.m0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o(8, entity.checkedInAt);
+                    statement.bindString(8, entity.checkedInAt);
                 }
                 if (entity.cancelledAt == null) {
-                    statement.m0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o(9, entity.cancelledAt);
+                    statement.bindString(9, entity.cancelledAt);
                 }
                 // The request object is stored as converter-produced text. A null result leaves
                 // column 10 null, and getSessions passes that null back into
                 // coachSessionRequestFromJson.
                 final String _tmp = __converter.coachSessionRequestToJson(entity.request);
                 if (_tmp == null) {
-                    statement.m0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o(10, _tmp);
+                    statement.bindString(10, _tmp);
                 }
                 if (entity.status == null) {
-                    statement.m0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o(11, entity.status);
+                    statement.bindString(11, entity.status);
                 }
                 if (entity.statusState == null) {
-                    statement.m0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o(12, entity.statusState);
+                    statement.bindString(12, entity.statusState);
                 }
             }
         };
         // Created once per DAO instance. Its SQL has no WHERE clause, so running it empties the
         // whole table.
-        this.__preparedStmtOfClear = new w_2(__db) {
+        this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String _query = "DELETE FROM scheduled_sessions";
                 return _query;
             }
@@ -126,12 +126,12 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
      */
     @Override
     public void insertSessions(final List<ScheduledSession> sessions) {
-        __db.c();
+        __db.beginTransaction();
         try {
             ScheduledSessionDao.DefaultImpls.insertSessions(this, sessions);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -139,37 +139,35 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
      * An empty list still goes through the full c(), p(), h() sequence.
      */
     public void insertSessionsRaw(final List<ScheduledSession> sessions) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfScheduledSession.e(sessions);
-            __db.p();
+            __insertionAdapterOfScheduledSession.insert(sessions);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     public void deleteAllSessions() {
-        __db.b();
-        final f _stmt = __preparedStmtOfClear.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } catch (Throwable e) {
             // On failure h() runs before the statement is handed back through c(_stmt), and the
             // original throwable is rethrown unchanged.
-            __db.h();
-            __preparedStmtOfClear.c(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfClear.release(_stmt);
             throw e;
         }
         // The success path does not call c(_stmt). It clears the flag only when _stmt is the same
         // instance held in the field c.
-        __db.h();
+        __db.endTransaction();
         // Mark the shared statement as free again
-        if (_stmt == __preparedStmtOfClear.c) {
-            __preparedStmtOfClear.a.set(false);
-        }
+        __preparedStmtOfClear.release(_stmt);
     }
 
     @Override
@@ -177,26 +175,26 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
         // sessionStart is bound and read as text, so ordering is by string comparison: "10:00"
         // sorts before "9:00". Rows with a null sessionStart come first in ascending SQLite order.
         final String _sql = "SELECT * FROM scheduled_sessions ORDER BY sessionStart ASC";
-        final t_2 _statement = t_2.c(_sql, 0);
-        return __db.e.b(new String[] {"scheduled_sessions"}, false, new Callable<List<ScheduledSession>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"scheduled_sessions"}, false, new Callable<List<ScheduledSession>>() {
             @Override
             public List<ScheduledSession> call() {
                 // Each call() opens a new cursor and closes it in finally. _statement is captured
                 // and shared across calls, so it is released only in finalize.
-                final Cursor _cursor = b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfSessionId = R$id.l(_cursor, "id");
-                    final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
-                    final int _cursorIndexOfStudentId = R$id.l(_cursor, "studentId");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfRequestId = R$id.l(_cursor, "requestId");
-                    final int _cursorIndexOfSessionStart = R$id.l(_cursor, "sessionStart");
-                    final int _cursorIndexOfSessionEnd = R$id.l(_cursor, "sessionEnd");
-                    final int _cursorIndexOfCheckedInAt = R$id.l(_cursor, "checkedInAt");
-                    final int _cursorIndexOfCancelledAt = R$id.l(_cursor, "cancelledAt");
-                    final int _cursorIndexOfRequest = R$id.l(_cursor, "request");
-                    final int _cursorIndexOfStatus = R$id.l(_cursor, "status");
-                    final int _cursorIndexOfStatusState = R$id.l(_cursor, "statusState");
+                    final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCoachId = CursorUtil.getColumnIndexOrThrow(_cursor, "coachId");
+                    final int _cursorIndexOfStudentId = CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestId");
+                    final int _cursorIndexOfSessionStart = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionStart");
+                    final int _cursorIndexOfSessionEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionEnd");
+                    final int _cursorIndexOfCheckedInAt = CursorUtil.getColumnIndexOrThrow(_cursor, "checkedInAt");
+                    final int _cursorIndexOfCancelledAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cancelledAt");
+                    final int _cursorIndexOfRequest = CursorUtil.getColumnIndexOrThrow(_cursor, "request");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfStatusState = CursorUtil.getColumnIndexOrThrow(_cursor, "statusState");
                     // The size is only a capacity hint. An empty table yields an empty list, never
                     // null.
                     final List<ScheduledSession> _result = new ArrayList<ScheduledSession>(_cursor.getCount());
@@ -284,7 +282,7 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }

@@ -3,7 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.extensions.AppExtensionsKt;
 
@@ -18,9 +24,9 @@ import java.util.concurrent.Callable;
  * through Converters.
  */
 public final class SessionRequestDaoImpl implements SessionRequestDao {
-    public final m.x.p __db;
+    public final RoomDatabase __db;
 
-    public final m.x.j<CoachSessionRequest> __insertionAdapterOfCoachSessionRequest;
+    public final EntityInsertionAdapter<CoachSessionRequest> __insertionAdapterOfCoachSessionRequest;
 
     /**
      * One Converters instance serves both directions. coachToString and stringToCoach must
@@ -28,42 +34,42 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
      */
     public final Converters __converters = new Converters();
 
-    public SessionRequestDaoImpl(final m.x.p __db) {
+    public SessionRequestDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCoachSessionRequest = new m.x.j<CoachSessionRequest>(__db) {
+        this.__insertionAdapterOfCoachSessionRequest = new EntityInsertionAdapter<CoachSessionRequest>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `session_requests` (`id`,`coachId`,`gameId`,`coach`,`gameName`,`sortedOrder`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final m.a0.a.f statement, final CoachSessionRequest entity) {
+            public void bind(final SupportSQLiteStatement statement, final CoachSessionRequest entity) {
                 // requestId fills the id column. Positions 1 to 6 follow the INSERT column list.
-                statement.P(1, entity.requestId);
+                statement.bindLong(1, entity.requestId);
                 if (entity.coachId == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.P(2, entity.coachId);
+                    statement.bindLong(2, entity.coachId);
                 }
                 if (entity.gameId == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.P(3, entity.gameId);
+                    statement.bindLong(3, entity.gameId);
                 }
                 // The null check applies to the converted String, not to entity.coach itself.
                 final String _tmp = __converters.coachToString(entity.coach);
                 if (_tmp == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, _tmp);
+                    statement.bindString(4, _tmp);
                 }
                 if (entity.gameName == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.gameName);
+                    statement.bindString(5, entity.gameName);
                 }
                 // sortedOrder has no null branch, and it drives the ORDER BY in observeAll.
-                statement.P(6, entity.sortedOrder);
+                statement.bindLong(6, entity.sortedOrder);
             }
         };
     }
@@ -72,13 +78,13 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
      * p() runs only after all rows are written without a throw. h() always runs in finally.
      */
     public void insertAll(final List<CoachSessionRequest> requests) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCoachSessionRequest.e(requests);
-            __db.p();
+            __insertionAdapterOfCoachSessionRequest.insert(requests);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -86,18 +92,18 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
     public LiveData<List<CoachSessionRequest>> observeAll() {
         // The query does not fix the order of rows with equal sortedOrder.
         final String _sql = "SELECT * FROM session_requests ORDER BY sortedOrder ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 0);
-        return __db.e.b(new String[] {"session_requests"}, false, new Callable<List<CoachSessionRequest>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"session_requests"}, false, new Callable<List<CoachSessionRequest>>() {
             @Override
             public List<CoachSessionRequest> call() throws Exception {
-                final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.l(_cursor, "id");
-                    final int _cursorIndexOfCoachId = R$id.l(_cursor, "coachId");
-                    final int _cursorIndexOfGameId = R$id.l(_cursor, "gameId");
-                    final int _cursorIndexOfCoach = R$id.l(_cursor, "coach");
-                    final int _cursorIndexOfGameName = R$id.l(_cursor, "gameName");
-                    final int _cursorIndexOfSortedOrder = R$id.l(_cursor, "sortedOrder");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCoachId = CursorUtil.getColumnIndexOrThrow(_cursor, "coachId");
+                    final int _cursorIndexOfGameId = CursorUtil.getColumnIndexOrThrow(_cursor, "gameId");
+                    final int _cursorIndexOfCoach = CursorUtil.getColumnIndexOrThrow(_cursor, "coach");
+                    final int _cursorIndexOfGameName = CursorUtil.getColumnIndexOrThrow(_cursor, "gameName");
+                    final int _cursorIndexOfSortedOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortedOrder");
                     final List<CoachSessionRequest> _result = new ArrayList<CoachSessionRequest>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CoachSessionRequest _item;
@@ -151,21 +157,21 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
             // the query is released once the LiveData source is collected
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void replaceAll(final List<CoachSessionRequest> requests) {
-        __db.c();
+        __db.beginTransaction();
         try {
             // updateOrderIds runs between c() and p(). A throw inside it skips p(), and h() still
             // runs.
             AppExtensionsKt.updateOrderIds(this, requests);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -174,27 +180,27 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
      * an id bound as SQL NULL stops every row from being deleted.
      */
     public void deleteNotIn(final List<Long> ids) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("DELETE FROM session_requests WHERE id NOT IN(");
-        m.x.b0.c.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
-        final m.a0.a.f _stmt = __db.e(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : ids) {
             if (_item == null) {
-                _stmt.m0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.P(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

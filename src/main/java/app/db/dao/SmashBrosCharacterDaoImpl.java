@@ -3,7 +3,13 @@ package app.db.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.viewmodel.R$id;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.extensions.AppExtensionsKt;
 
@@ -19,58 +25,58 @@ import java.util.concurrent.Callable;
  * eight columns.
  */
 public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
-    public final m.x.p __db;
+    public final RoomDatabase __db;
 
-    public final m.x.j<SmashBrosCharacter> __insertionAdapterOfSmashBrosCharacter;
+    public final EntityInsertionAdapter<SmashBrosCharacter> __insertionAdapterOfSmashBrosCharacter;
 
-    public SmashBrosCharacterDaoImpl(final m.x.p __db) {
+    public SmashBrosCharacterDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSmashBrosCharacter = new m.x.j<SmashBrosCharacter>(__db) {
+        this.__insertionAdapterOfSmashBrosCharacter = new EntityInsertionAdapter<SmashBrosCharacter>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a row that clashes on a unique or primary key replace
                 // the stored row, so re-inserting a character updates it.
                 return "INSERT OR REPLACE INTO `smash_bros_characters` (`id`,`key`,`name`,`portraitImage`,`thumbnailImage`,`seriesImage`,`difficulty`,`tier`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final m.a0.a.f statement, final SmashBrosCharacter entity) {
+            public void bind(final SupportSQLiteStatement statement, final SmashBrosCharacter entity) {
                 // Bind positions 1 to 8 follow the column list in the INSERT text. Adding or
                 // reordering a column means changing both. id and tier have no null branch.
-                statement.P(1, entity.id);
+                statement.bindLong(1, entity.id);
                 // key through difficulty are each checked for null separately, so any subset of
                 // them may be absent.
                 if (entity.key == null) {
-                    statement.m0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.key);
+                    statement.bindString(2, entity.key);
                 }
                 if (entity.name == null) {
-                    statement.m0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, entity.name);
+                    statement.bindString(3, entity.name);
                 }
                 if (entity.portraitImage == null) {
-                    statement.m0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.portraitImage);
+                    statement.bindString(4, entity.portraitImage);
                 }
                 if (entity.thumbnailImage == null) {
-                    statement.m0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.thumbnailImage);
+                    statement.bindString(5, entity.thumbnailImage);
                 }
                 if (entity.seriesImage == null) {
-                    statement.m0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, entity.seriesImage);
+                    statement.bindString(6, entity.seriesImage);
                 }
                 if (entity.difficulty == null) {
-                    statement.m0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, entity.difficulty);
+                    statement.bindString(7, entity.difficulty);
                 }
-                statement.P(8, entity.tier);
+                statement.bindLong(8, entity.tier);
             }
         };
     }
@@ -80,13 +86,13 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
      * finally on every path.
      */
     public void insertAll(final List<SmashBrosCharacter> characters) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfSmashBrosCharacter.e(characters);
-            __db.p();
+            __insertionAdapterOfSmashBrosCharacter.insert(characters);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -94,21 +100,21 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
     public SmashBrosCharacter findByName(final String name) {
         // LIMIT 1 with no ORDER BY means that when several rows share a name, the query does not
         // fix which one comes back.
-        final m.x.t_2 _statement = m.x.t_2.c("SELECT * FROM smash_bros_characters WHERE name=? LIMIT 1", 1);
-        _statement.o(1, name);
-        __db.b();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM smash_bros_characters WHERE name=? LIMIT 1", 1);
+        _statement.bindString(1, name);
+        __db.assertNotSuspendingTransaction();
         // Stays null when no row matches, and that null is what the caller receives.
         SmashBrosCharacter _result = null;
-        Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = R$id.l(_cursor, "id");
-            final int _cursorIndexOfKey = R$id.l(_cursor, "key");
-            final int _cursorIndexOfName = R$id.l(_cursor, "name");
-            final int _cursorIndexOfPortraitImage = R$id.l(_cursor, "portraitImage");
-            final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-            final int _cursorIndexOfSeriesImage = R$id.l(_cursor, "seriesImage");
-            final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-            final int _cursorIndexOfTier = R$id.l(_cursor, "tier");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPortraitImage = CursorUtil.getColumnIndexOrThrow(_cursor, "portraitImage");
+            final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+            final int _cursorIndexOfSeriesImage = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesImage");
+            final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+            final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
             // Only the first row is read. id and tier are read with no null check; each String
             // column has its own.
             if (_cursor.moveToFirst()) {
@@ -156,22 +162,22 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
             }
             return _result;
         } finally {
-            // The cursor is closed before _statement.f(), both on return and on a throw.
+            // The cursor is closed before _statement.release(), both on return and on a throw.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public void insertResponse(final SmashBrosCharacterResponse response) {
-        __db.c();
+        __db.beginTransaction();
         try {
             // Everything saveSmashBrosCharacters writes happens between c() and p(). If it throws,
             // p() is skipped and h() still runs.
             AppExtensionsKt.saveSmashBrosCharacters(this, response);
-            __db.p();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -180,21 +186,21 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
         // SQLite sorts NULL values first in ascending order, so characters with no name lead the
         // list.
         final String _sql = "SELECT * FROM smash_bros_characters ORDER BY name ASC";
-        final m.x.t_2 _statement = m.x.t_2.c(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table named here must stay the same as the table the SELECT reads.
-        return __db.e.b(new String[] {"smash_bros_characters"}, false, new Callable<List<SmashBrosCharacter>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[] {"smash_bros_characters"}, false, new Callable<List<SmashBrosCharacter>>() {
             @Override
             public List<SmashBrosCharacter> call() throws Exception {
-                final Cursor _cursor = m.x.b0.b_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = R$id.l(_cursor, "id");
-                    final int _cursorIndexOfKey = R$id.l(_cursor, "key");
-                    final int _cursorIndexOfName = R$id.l(_cursor, "name");
-                    final int _cursorIndexOfPortraitImage = R$id.l(_cursor, "portraitImage");
-                    final int _cursorIndexOfThumbnailImage = R$id.l(_cursor, "thumbnailImage");
-                    final int _cursorIndexOfSeriesImage = R$id.l(_cursor, "seriesImage");
-                    final int _cursorIndexOfDifficulty = R$id.l(_cursor, "difficulty");
-                    final int _cursorIndexOfTier = R$id.l(_cursor, "tier");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfPortraitImage = CursorUtil.getColumnIndexOrThrow(_cursor, "portraitImage");
+                    final int _cursorIndexOfThumbnailImage = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImage");
+                    final int _cursorIndexOfSeriesImage = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesImage");
+                    final int _cursorIndexOfDifficulty = CursorUtil.getColumnIndexOrThrow(_cursor, "difficulty");
+                    final int _cursorIndexOfTier = CursorUtil.getColumnIndexOrThrow(_cursor, "tier");
                     // Capacity comes from the row count, so the list does not grow while filling.
                     // An empty table yields an empty list, not null.
                     final List<SmashBrosCharacter> _result = new ArrayList<SmashBrosCharacter>(_cursor.getCount());
@@ -252,7 +258,7 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
             // the query is released once the LiveData source is collected
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -262,34 +268,34 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
      * stale rows.
      */
     public void deleteNotIn(final List<Long> ids) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = new StringBuilder();
         // With no ids and no placeholders, the SQL ends in NOT IN(). SQLite treats that as true
         // for every row, so the whole table is cleared.
         _stringBuilder.append("DELETE FROM smash_bros_characters WHERE id NOT IN(");
         // Binding below starts at index 1 and advances once per id, so the SQL must hold exactly
         // ids.size() placeholders.
-        m.x.b0.c.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
-        final m.a0.a.f _stmt = __db.e(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (Long _item : ids) {
             // If a null id is bound as SQL NULL, NOT IN can never be true for any row, and nothing
             // is deleted.
             if (_item == null) {
-                _stmt.m0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.P(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
         // The SQL is built and bound before c(); only s() runs between c() and p().
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.p();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.booking.BookingAnalytics
@@ -30,7 +31,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
-import m.a.i0
 import org.json.JSONObject
 
 /**
@@ -120,12 +120,12 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     }
 
     private fun subscribeLoadState() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenCreated {
             // collectLatest drops stale states, so only the newest load state sets the spinner.
             adapter.loadStateFlow.collectLatest { loadState ->
-                if (loadState.a_4 !is i0.b_2) {
+                if (loadState.refresh !is LoadState.Loading) {
                     // Ends pull-to-refresh whenever the checked state is anything other than
-                    // i0.b_2.
+                    // LoadState.Loading.
                     binding!!.refreshLayout.isRefreshing = false
                 }
             }
@@ -133,7 +133,7 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     }
 
     private fun subscribeCourseUi() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenCreated {
             viewModel.coursesPagingData.collect {
                 adapter.submitData(it)
             }
@@ -143,18 +143,18 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     private fun subscribeRecyclerView() {
         val start = 0
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.asMergedLoadStates()
-                .distinctUntilChangedBy { it.c_4 }
-                .filter { it.c_4 is i0.c }.collect {
+                .distinctUntilChangedBy { it.refresh }
+                .filter { it.refresh is LoadState.NotLoading }.collect {
                     // start is 0, the sort header row.
-                    binding!!.recyclerView.j0(start)
+                    binding!!.recyclerView.scrollToPosition(start)
                 }
         }
     }
 
     override fun onRefresh() {
-        binding!!.recyclerView.m0(start)
+        binding!!.recyclerView.smoothScrollToPosition(start)
     }
 
     override fun onCourseSelected(course: Course) {

@@ -1,9 +1,8 @@
 package app.home.callbacks;
 
 import app.constants.ForceUpdateKey;
-import app.extensions.f;
-import app.extensions.g;
-import b.j.d.z.q.m_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.home.HomeActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -13,7 +12,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.regex.Pattern;
 
 /**
- * When task.m() is true, a dialog is shown if remote config requires an update and names a version
+ * When task.isSuccessful() is true, a dialog is shown if remote config requires an update and names a version
  * above the installed one.
  */
 public final class AppUpdateCheckListener implements OnCompleteListener {
@@ -22,60 +21,17 @@ public final class AppUpdateCheckListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         HomeActivity activity = this.activity;
-        if (task.m()) {
+        if (task.isSuccessful()) {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             String updateKey = ForceUpdateKey.KEY_UPDATE_REQUIRED.getKey();
-            m_2 container = remoteConfig.g_3;
-            String value = m_2.c(container.e, updateKey);
-            boolean activeUpdate;
-            // Read the flag from the activated values first, then from the defaults.
-            resolveFlag: {
-                if (value != null) {
-                    // A value matching m_2.a means true and one matching m_2.b_4 means false. Any
-                    // other value falls through to the defaults.
-                    if (m_2.a.matcher(value).matches()) {
-                        container.a(updateKey, m_2.b(container.e));
-                        activeUpdate = true;
-                        break resolveFlag;
-                    }
-                    if (m_2.b_4.matcher(value).matches()) {
-                        container.a(updateKey, m_2.b(container.e));
-                        activeUpdate = false;
-                        break resolveFlag;
-                    }
-                }
-                // A default matching neither pattern, or no default at all, gives false, and m_2.d
-                // is called with the key and "Boolean".
-                String defaultValue = m_2.c(container.f, updateKey);
-                if (defaultValue != null) {
-                    if (m_2.a.matcher(defaultValue).matches()) {
-                        activeUpdate = true;
-                    } else {
-                        if (!m_2.b_4.matcher(defaultValue).matches()) {
-                            m_2.d(updateKey, "Boolean");
-                        }
-                        activeUpdate = false;
-                    }
-                } else {
-                    m_2.d(updateKey, "Boolean");
-                    activeUpdate = false;
-                }
-            }
+            // Read the flag from the activated values first, then from the defaults; a value that
+            // is no boolean, or no value at all, gives false.
+            boolean activeUpdate = remoteConfig.getBoolean(updateKey);
             if (activeUpdate) {
                 String versionKey = ForceUpdateKey.KEY_CURRENT_VERSION.getKey();
-                m_2 containerRequired = remoteConfig.g_3;
                 // The latest version comes from the activated value, then the default, then "". An
                 // empty latest version never compares greater, so no dialog follows.
-                String latestVersion = m_2.c(containerRequired.e, versionKey);
-                if (latestVersion != null) {
-                    containerRequired.a(versionKey, m_2.b(containerRequired.e));
-                } else {
-                    latestVersion = m_2.c(containerRequired.f, versionKey);
-                    if (latestVersion == null) {
-                        m_2.d(versionKey, "String");
-                        latestVersion = "";
-                    }
-                }
+                String latestVersion = remoteConfig.getString(versionKey);
 
                 String version;
                 readVersion: {
@@ -102,15 +58,15 @@ public final class AppUpdateCheckListener implements OnCompleteListener {
                 // Plain string comparison, character by character: latest "1.5.0" against
                 // installed "1.4.2" gives a positive result.
                 if (latestVersion.compareTo(version) > 0 && !version.equals("")) {
-                    f notifier = new f(activity, null, 2);
-                    f.f(notifier, R.string.update_title, null, 2);
-                    f.c(notifier, R.string.update_message, null, null, 6);
-                    notifier.b_4 = false;
-                    notifier.b(false);
-                    notifier.a(false);
-                    f.e(notifier, null, activity.getString(R.string.update_button), new OpenPlayStoreAction(activity), 1);
+                    MaterialDialog notifier = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                    notifier.title(R.string.update_title, null);
+                    notifier.message(R.string.update_message, null, null);
+                    notifier.noAutoDismiss();
+                    notifier.cancelable(false);
+                    notifier.cancelOnTouchOutside(false);
+                    notifier.positiveButton(null, activity.getString(R.string.update_button), new OpenPlayStoreAction(activity));
 
-                    g.P(notifier, activity);
+                    LifecycleExtKt.lifecycleOwner(notifier, activity);
                     notifier.show();
                 }
             }

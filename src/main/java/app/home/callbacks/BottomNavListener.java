@@ -2,16 +2,22 @@ package app.home.callbacks;
 
 import android.os.Bundle;
 
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.pandora.bottomnavigator.NavigatorAction;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.home.HomeActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomNavListener implements v.a.f.b_2 {
+public final class BottomNavListener implements Consumer {
     public final HomeActivity activity;
 
     public BottomNavListener(HomeActivity activity) {
@@ -19,24 +25,24 @@ public final class BottomNavListener implements v.a.f.b_2 {
     }
 
     @Override
-    public final void a(Object event) {
+    public final void accept(Object event) {
         // Events of any other type are ignored.
-        if (event instanceof b.n.a.k.c) {
-            b.n.a.k.c tabSwitched = (b.n.a.k.c) event;
+        if (event instanceof NavigatorAction.TabSwitched) {
+            NavigatorAction.TabSwitched tabSwitched = (NavigatorAction.TabSwitched) event;
 
-            if (tabSwitched.a_4 == R.id.action_instapro) {
+            if (tabSwitched.getNewTab() == R.id.action_instapro) {
                 activity.getViewModel().instaProSelected.setValue(Unit.INSTANCE);
             }
 
             // Opening the inbox clears its badge, and InboxBadgeObserver adds none while the inbox
             // is current.
-            if (tabSwitched.a_4 == R.id.action_inbox) {
+            if (tabSwitched.getNewTab() == R.id.action_inbox) {
                 activity.binding.bottomNav.removeBadge(R.id.action_inbox);
             }
 
             // A tab not listed below logs an empty option name.
             String screenName = "";
-            switch (tabSwitched.a_4) {
+            switch (tabSwitched.getNewTab()) {
                 case R.id.action_home: screenName = "Home"; break;
                 case R.id.action_discover: screenName = "Courses"; break;
                 case R.id.action_inbox: screenName = "Inbox"; break;
@@ -54,8 +60,8 @@ public final class BottomNavListener implements v.a.f.b_2 {
             // swallowed so the tab switch still completes.
             try {
                 JSONObject properties = new JSONObject().put("option", screenName);
-                b.f.a.d.a().g("Taps main navigation option", properties);
-                FirebaseAnalytics analytics = b.j.d.k.b.a.a(b.j.d.w.a.a);
+                Amplitude.getInstance().logEvent("Taps main navigation option", properties);
+                FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 Bundle bundle = new Bundle();
                 bundle.putString("option", screenName);
                 analytics.logEvent("Taps main navigation option", bundle);

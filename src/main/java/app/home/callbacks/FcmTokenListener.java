@@ -1,8 +1,10 @@
 package app.home.callbacks;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.prireren.proguides.ui.home.HomeViewModel;
 
-public final class FcmTokenListener implements b.j.a.e.l.d {
+public final class FcmTokenListener implements OnCompleteListener {
     public final HomeViewModel viewModel;
 
     public FcmTokenListener(HomeViewModel viewModel) {
@@ -10,11 +12,11 @@ public final class FcmTokenListener implements b.j.a.e.l.d {
     }
 
     @Override
-    public final void a(b.j.a.e.l.i task) {
-        // When m() is false the result is dropped. A null token also leaves fcmToken unchanged.
-        if (!task.m()) return;
+    public final void onComplete(Task task) {
+        // When isSuccessful() is false the result is dropped. A null token also leaves fcmToken unchanged.
+        if (!task.isSuccessful()) return;
 
-        String token = (String) task.i();
+        String token = (String) task.getResult();
         if (token != null) {
             viewModel.fcmToken.setValue(token);
         }

@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.prireren.proguides.ui.home.HomeActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenPlayStoreAction extends Lambda<Unit> implements Function1<b.a.a.f, Unit> {
+public final class OpenPlayStoreAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final HomeActivity activity;
 
     public OpenPlayStoreAction(HomeActivity activity) {
@@ -20,7 +21,7 @@ public final class OpenPlayStoreAction extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(b.a.a.f dialog) {
+    public Unit invoke(MaterialDialog dialog) {
         Activity host = activity;
         // Prefer the store app, fall back to the web listing
         try {

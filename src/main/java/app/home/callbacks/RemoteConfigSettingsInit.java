@@ -1,11 +1,13 @@
 package app.home.callbacks;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Receiver block for the remote config settings builder
-public final class RemoteConfigSettingsInit extends Lambda<Unit> implements Function1<b.j.d.z.o.b_2, Unit> {
+public final class RemoteConfigSettingsInit extends Lambda<Unit> implements Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
   public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 
   public RemoteConfigSettingsInit() {
@@ -14,9 +16,9 @@ public final class RemoteConfigSettingsInit extends Lambda<Unit> implements Func
   }
 
   @Override
-  public Unit invoke(b.j.d.z.o.b_2 obj) {
-    // Only field a is set, to zero. No other builder field is touched.
-    obj.a = 0L;
+  public Unit invoke(FirebaseRemoteConfigSettings.Builder obj) {
+    // Only the minimum fetch interval is set, to zero. No other builder field is touched.
+    obj.setMinimumFetchIntervalInSeconds(0L);
     return Unit.INSTANCE;
   }
 }

@@ -2,6 +2,8 @@ package app.home.callbacks;
 
 import androidx.lifecycle.ViewModelKt;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.prireren.proguides.ui.home.HomeActivity;
 import com.prireren.proguides.ui.home.HomeViewModel;
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ReviewCompleteListener implements b.j.a.g.a.h.a {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public final HomeActivity activity;
 
     public ReviewCompleteListener(HomeActivity activity) {
@@ -17,7 +19,7 @@ public final class ReviewCompleteListener implements b.j.a.g.a.h.a {
     }
 
     @Override
-    public final void a(b.j.a.g.a.h.r_2 __) {
+    public final void onComplete(Task<Void> __) {
         HomeViewModel viewModel = activity.getViewModel();
         // Runs whatever the task outcome, since the argument is ignored. The job lives in the view
         // model scope, so it survives activity recreation.

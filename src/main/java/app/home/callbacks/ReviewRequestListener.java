@@ -1,9 +1,11 @@
 package app.home.callbacks;
 
 import com.prireren.proguides.ui.home.HomeActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
-public final class ReviewRequestListener implements b.j.a.g.a.h.a {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final HomeActivity activity;
 
     public ReviewRequestListener(HomeActivity activity) {
@@ -11,11 +13,11 @@ public final class ReviewRequestListener implements b.j.a.g.a.h.a {
     }
 
     @Override
-    public final void a(b.j.a.g.a.h.r_2 request) {
-        // reviewInfo is set only when e() is true. Until then, ReviewFlowLauncher launches
+    public final void onComplete(Task<ReviewInfo> request) {
+        // reviewInfo is set only when isSuccessful() is true. Until then, ReviewFlowLauncher launches
         // nothing.
-        if (request.e()) {
-            activity.reviewInfo = (ReviewInfo) request.d();
+        if (request.isSuccessful()) {
+            activity.reviewInfo = (ReviewInfo) request.getResult();
         }
     }
 }

@@ -4,10 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.prireren.proguides.ui.home.HomeViewModel;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ViewModelLaunchConsumer implements v.a.h.e.b_2 {
+public final class ViewModelLaunchConsumer implements Consumer {
     public final HomeViewModel viewModel;
 
     public ViewModelLaunchConsumer(HomeViewModel viewModel) {
@@ -15,9 +18,9 @@ public final class ViewModelLaunchConsumer implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object __) {
+    public final void accept(Object __) {
         // The emitted item is ignored. Each emission starts a new OpenInSessionCoroutine, which is
         // cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), z.a.r0.c, CoroutineStart.DEFAULT, new OpenInSessionCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenInSessionCoroutine(viewModel, null));
     }
 }

@@ -18,82 +18,82 @@ import com.prireren.proguides.networking.response.question.QuestionsResult;
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 import com.prireren.proguides.repository.ResultResponse;
 
-import g0.f0.f;
-import g0.f0.s_2;
-import g0.f0.t_2;
-import g0.f0.u_2;
-import g0.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.Response;
 
 import java.util.List;
 import java.util.Map;
 
-import y.s.d;
+import kotlin.coroutines.Continuation;
 
 public interface CoachApi {
 
-    @f("requests/games/{gameKey}/coach-services")
-    LiveData<ApiResponse<ResultResponse<List<CoachingSession>>>> getCoachServices(@s_2("gameKey") String gameKey);
+    @GET("requests/games/{gameKey}/coach-services")
+    LiveData<ApiResponse<ResultResponse<List<CoachingSession>>>> getCoachServices(@Path("gameKey") String gameKey);
 
-    @f("coach/{coachId}")
-    LiveData<ApiResponse<CoachByIdResult>> getCoachById(@s_2("coachId") long coachId);
+    @GET("coach/{coachId}")
+    LiveData<ApiResponse<CoachByIdResult>> getCoachById(@Path("coachId") long coachId);
 
-    @f("questions")
-    LiveData<ApiResponse<ResultResponse<QuestionsResult>>> getQuestions(@t_2("game_id") long gameId, @t_2("type") String type);
+    @GET("questions")
+    LiveData<ApiResponse<ResultResponse<QuestionsResult>>> getQuestions(@Query("game_id") long gameId, @Query("type") String type);
 
     /**
      * This path is shared with getSessionRequestLive; this variant returns Object and takes a
      * continuation instead of returning LiveData.
      */
-    @f("student/requests/{requestId}")
-    Object getSessionRequest(@s_2("requestId") String requestId, d<? super y_2<CoachSessionRequestResponse>> continuation);
+    @GET("student/requests/{requestId}")
+    Object getSessionRequest(@Path("requestId") String requestId, Continuation<? super Response<CoachSessionRequestResponse>> continuation);
 
-    @f("student/requests/{requestId}")
-    LiveData<ApiResponse<CoachSessionRequestResponse>> getSessionRequestLive(@s_2("requestId") String requestId);
+    @GET("student/requests/{requestId}")
+    LiveData<ApiResponse<CoachSessionRequestResponse>> getSessionRequestLive(@Path("requestId") String requestId);
 
     /**
      * There are exactly two fixed slots, filters[0] and filters[1]; any further parameters go
      * through the queryParams map.
      */
-    @f("student/games/{gameId}/coaches")
-    Object searchCoaches(@s_2("gameId") long gameId, @t_2("page") int page, @t_2("filters[0]") String firstFilter, @t_2("filters[1]") String secondFilter, @t_2("sort") String sort, @t_2("search") String search, @u_2 Map<String, String> queryParams, d<? super CoachDataResponse> continuation);
+    @GET("student/games/{gameId}/coaches")
+    Object searchCoaches(@Path("gameId") long gameId, @Query("page") int page, @Query("filters[0]") String firstFilter, @Query("filters[1]") String secondFilter, @Query("sort") String sort, @Query("search") String search, @QueryMap Map<String, String> queryParams, Continuation<? super CoachDataResponse> continuation);
 
-    @f("student/requests")
-    Object getSessionRequests(@t_2("status") String status, d<? super CoachSessionRequestResponses> continuation);
+    @GET("student/requests")
+    Object getSessionRequests(@Query("status") String status, Continuation<? super CoachSessionRequestResponses> continuation);
 
     /**
      * Only index 0 of games and primary_languages is sent, so one game and one language.
      */
-    @f("coach/recommended")
-    LiveData<ApiResponse<CoachResponse>> getRecommendedCoaches(@t_2("games[0]") long gameId, @t_2("page_size") int pageSize, @t_2("primary_languages[0]") String primaryLanguage);
+    @GET("coach/recommended")
+    LiveData<ApiResponse<CoachResponse>> getRecommendedCoaches(@Query("games[0]") long gameId, @Query("page_size") int pageSize, @Query("primary_languages[0]") String primaryLanguage);
 
-    @f("student/coaches/recent")
-    LiveData<ApiResponse<RecentCoachResponse>> getRecentCoaches(@t_2("page_size") int pageSize);
+    @GET("student/coaches/recent")
+    LiveData<ApiResponse<RecentCoachResponse>> getRecentCoaches(@Query("page_size") int pageSize);
 
-    @f("coach/{coachId}/ratings")
-    Object getCoachRatings(@s_2("coachId") long coachId, @t_2("page") int page, d<? super CoachRatingResponse> continuation);
+    @GET("coach/{coachId}/ratings")
+    Object getCoachRatings(@Path("coachId") long coachId, @Query("page") int page, Continuation<? super CoachRatingResponse> continuation);
 
     /**
      * Here gameId is a boxed Long and may be null, while page is a primitive.
      */
-    @f("coach")
-    Object listCoaches(@t_2("page") int page, @t_2("status") String status, @t_2("games[0]") Long gameId, d<? super CoachResponse> continuation);
+    @GET("coach")
+    Object listCoaches(@Query("page") int page, @Query("status") String status, @Query("games[0]") Long gameId, Continuation<? super CoachResponse> continuation);
 
     /**
      * This takes requestId as a long, whereas getSessionRequest uses a String for the same path
      * segment.
      */
-    @f("student/requests/{requestId}/report_card")
-    Object getReportCard(@s_2("requestId") long requestId, d<? super y_2<ResultResponse<ReportCard>>> continuation);
+    @GET("student/requests/{requestId}/report_card")
+    Object getReportCard(@Path("requestId") long requestId, Continuation<? super Response<ResultResponse<ReportCard>>> continuation);
 
-    @f("requests/games/{gameKey}/coach-tiers/{sessionType}")
-    LiveData<ApiResponse<ResultResponse<List<CoachingSessionTier>>>> getCoachTiers(@s_2("gameKey") String gameKey, @s_2("sessionType") String sessionType);
+    @GET("requests/games/{gameKey}/coach-tiers/{sessionType}")
+    LiveData<ApiResponse<ResultResponse<List<CoachingSessionTier>>>> getCoachTiers(@Path("gameKey") String gameKey, @Path("sessionType") String sessionType);
 
-    @f("user")
+    @GET("user")
     LiveData<ApiResponse<PusherUserResult>> getCurrentUser();
 
     /**
      * This looks a coach up by a String pgId rather than the numeric coachId used in getCoachById.
      */
-    @f("coach/by-pg-id/{pgId}")
-    Object getCoachByPgId(@s_2("pgId") String pgId, d<? super CoachByIdResult> continuation);
+    @GET("coach/by-pg-id/{pgId}")
+    Object getCoachByPgId(@Path("pgId") String pgId, Continuation<? super CoachByIdResult> continuation);
 }

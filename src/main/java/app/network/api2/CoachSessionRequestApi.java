@@ -6,9 +6,9 @@ import app.network.ApiResponse;
 
 import com.prireren.proguides.networking.response.CoachSessionResponse;
 
-import g0.f0.c;
-import g0.f0.e;
-import g0.f0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface CoachSessionRequestApi {
 
@@ -16,15 +16,15 @@ public interface CoachSessionRequestApi {
      * Here coachId and coachLevel are boxed and may be null, while gameId and total are
      * primitives.
      */
-    @o("instapro/session-request")
-    @e
-    LiveData<ApiResponse<CoachSessionResponse>> requestSession(@c("coach_id") Long coachId, @c("game_id") long gameId, @c("type") String type, @c("platform") String platform, @c("specialization") String specialization, @c("region") String region, @c("message") String message, @c("total") int total, @c("in_game_username") String inGameUsername, @c("communication_type") String communicationType, @c("communication_name") String communicationName, @c("coach_level") Integer coachLevel, @c("pricing_scheme") String pricingScheme);
+    @POST("instapro/session-request")
+    @FormUrlEncoded
+    LiveData<ApiResponse<CoachSessionResponse>> requestSession(@Field("coach_id") Long coachId, @Field("game_id") long gameId, @Field("type") String type, @Field("platform") String platform, @Field("specialization") String specialization, @Field("region") String region, @Field("message") String message, @Field("total") int total, @Field("in_game_username") String inGameUsername, @Field("communication_type") String communicationType, @Field("communication_name") String communicationName, @Field("coach_level") Integer coachLevel, @Field("pricing_scheme") String pricingScheme);
 
     /**
      * This takes the same fields in the same order as requestSession, plus start_time, so keep the
      * two lists aligned.
      */
-    @o("instapro/session-request/booking")
-    @e
-    LiveData<ApiResponse<CoachSessionResponse>> requestBooking(@c("coach_id") Long coachId, @c("game_id") long gameId, @c("type") String type, @c("platform") String platform, @c("specialization") String specialization, @c("region") String region, @c("message") String message, @c("total") int total, @c("in_game_username") String inGameUsername, @c("communication_type") String communicationType, @c("communication_name") String communicationName, @c("coach_level") Integer coachLevel, @c("pricing_scheme") String pricingScheme, @c("start_time") String startTime);
+    @POST("instapro/session-request/booking")
+    @FormUrlEncoded
+    LiveData<ApiResponse<CoachSessionResponse>> requestBooking(@Field("coach_id") Long coachId, @Field("game_id") long gameId, @Field("type") String type, @Field("platform") String platform, @Field("specialization") String specialization, @Field("region") String region, @Field("message") String message, @Field("total") int total, @Field("in_game_username") String inGameUsername, @Field("communication_type") String communicationType, @Field("communication_name") String communicationName, @Field("coach_level") Integer coachLevel, @Field("pricing_scheme") String pricingScheme, @Field("start_time") String startTime);
 }

@@ -6,12 +6,12 @@ import app.network.ApiResponse;
 
 import com.prireren.proguides.repository.ResultResponse;
 
-import g0.f0.f;
+import retrofit2.http.GET;
 
 public interface ConversationApi {
     /**
      * The count comes wrapped in ResultResponse, so callers unwrap the Integer.
      */
-    @f("api/conversations/unread-count")
+    @GET("api/conversations/unread-count")
     LiveData<ApiResponse<ResultResponse<Integer>>> getUnreadCount();
 }

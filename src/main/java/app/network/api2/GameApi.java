@@ -7,10 +7,10 @@ import app.network.ApiResponse;
 import com.prireren.proguides.networking.response.GameResource;
 import com.prireren.proguides.networking.response.GameResponse;
 
-import g0.f0.c;
-import g0.f0.e;
-import g0.f0.f;
-import g0.f0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ public interface GameApi {
     /**
      * The games list has no parameters.
      */
-    @f("pg-resources/games")
+    @GET("pg-resources/games")
     LiveData<ApiResponse<List<GameResource>>> getGames();
 
-    @f("user/account/games/get_user_games_status")
+    @GET("user/account/games/get_user_games_status")
     LiveData<ApiResponse<GameResponse>> getUserGamesStatus();
 
     /**
      * Here active is a String, not a boolean, so the caller supplies its text form.
      */
-    @o("user/account/games/set_user_game_status")
-    @e
-    LiveData<ApiResponse<Void>> setUserGameStatus(@c("active") String active, @c("game") String game);
+    @POST("user/account/games/set_user_game_status")
+    @FormUrlEncoded
+    LiveData<ApiResponse<Void>> setUserGameStatus(@Field("active") String active, @Field("game") String game);
 }

@@ -6,7 +6,7 @@ import app.network.ApiResponse;
 
 import com.prireren.proguides.networking.response.ChampionStaticData;
 
-import g0.f0.f;
+import retrofit2.http.GET;
 
 import java.util.Map;
 
@@ -14,6 +14,6 @@ public interface LeagueStaticDataApi {
     /**
      * Champions come back as a map keyed by a String.
      */
-    @f("game-resources/leagueoflegends/static-data/champions")
+    @GET("game-resources/leagueoflegends/static-data/champions")
     LiveData<ApiResponse<Map<String, ChampionStaticData>>> getChampions();
 }

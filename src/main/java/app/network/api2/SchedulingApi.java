@@ -9,10 +9,10 @@ import com.prireren.proguides.networking.response.scheduling.SchedulingAvailabil
 import com.prireren.proguides.networking.response.scheduling.TimeSlot;
 import com.prireren.proguides.repository.ResultResponse;
 
-import g0.f0.f;
-import g0.f0.p;
-import g0.f0.s_2;
-import g0.f0.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -21,21 +21,21 @@ public interface SchedulingApi {
     /**
      * The response type is a wildcard, so callers get no typed body.
      */
-    @p("student/booking/{schedulingId}/check-in")
-    LiveData<ApiResponse<?>> checkInSession(@s_2("schedulingId") long schedulingId);
+    @PUT("student/booking/{schedulingId}/check-in")
+    LiveData<ApiResponse<?>> checkInSession(@Path("schedulingId") long schedulingId);
 
-    @f("student/booking")
-    LiveData<ApiResponse<ResultResponse<List<ScheduledSession>>>> getBookings(@t_2("from") String from);
+    @GET("student/booking")
+    LiveData<ApiResponse<ResultResponse<List<ScheduledSession>>>> getBookings(@Query("from") String from);
 
     /**
      * The caller formats the date string and type path segment; nothing here checks them.
      */
-    @f("student/booking/timeslots/{type}")
-    LiveData<ApiResponse<ResultResponse<List<TimeSlot>>>> getTimeSlots(@s_2("type") String type, @t_2("coach_id") long coachId, @t_2("game_id") long gameId, @t_2("date") String date);
+    @GET("student/booking/timeslots/{type}")
+    LiveData<ApiResponse<ResultResponse<List<TimeSlot>>>> getTimeSlots(@Path("type") String type, @Query("coach_id") long coachId, @Query("game_id") long gameId, @Query("date") String date);
 
     /**
      * Here from and to are plain strings, so their format and order are up to the caller.
      */
-    @f("student/booking/availabilities")
-    LiveData<ApiResponse<ResultResponse<List<SchedulingAvailability>>>> getAvailabilities(@t_2("coach_id") long coachId, @t_2("from") String from, @t_2("to") String to);
+    @GET("student/booking/availabilities")
+    LiveData<ApiResponse<ResultResponse<List<SchedulingAvailability>>>> getAvailabilities(@Query("coach_id") long coachId, @Query("from") String from, @Query("to") String to);
 }

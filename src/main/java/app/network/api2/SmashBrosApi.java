@@ -6,13 +6,13 @@ import app.network.ApiResponse;
 
 import com.prireren.proguides.networking.response.SmashBrosCharacterResponse;
 
-import g0.f0.f;
+import retrofit2.http.GET;
 
 public interface SmashBrosApi {
 
     /**
      * The whole tier list comes back as one response object.
      */
-    @f("game-meta/super-smash-bros-ultimate/characters/tier-list")
+    @GET("game-meta/super-smash-bros-ultimate/characters/tier-list")
     LiveData<ApiResponse<SmashBrosCharacterResponse>> getSmashBrosCharacterTierList();
 }

@@ -9,32 +9,32 @@ import com.prireren.proguides.networking.response.ProGuidesPoints;
 import com.prireren.proguides.networking.response.ProfileSettings;
 import com.prireren.proguides.networking.response.User;
 
-import g0.f0.c;
-import g0.f0.e;
-import g0.f0.f;
-import g0.f0.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface UserApi {
 
     /**
      * The paths in this file are relative, so they resolve against the shared base of the client.
      */
-    @f("user/capabilities")
+    @GET("user/capabilities")
     LiveData<ApiResponse<Capabilities>> getCapabilities();
 
-    @f("user/resources/pg-points")
+    @GET("user/resources/pg-points")
     LiveData<ApiResponse<ProGuidesPoints>> getProGuidesPoints();
 
-    @f("user/profile/settings")
+    @GET("user/profile/settings")
     LiveData<ApiResponse<ProfileSettings>> getProfileSettings();
 
-    @f("user/account")
+    @GET("user/account")
     LiveData<ApiResponse<User>> getAccount();
 
     /**
      * Sends type and device as named fields, and the response carries no body.
      */
-    @o("user/register-push-notification-device")
-    @e
-    LiveData<ApiResponse<Void>> registerPushNotificationDevice(@c("type") String type, @c("device") String device);
+    @POST("user/register-push-notification-device")
+    @FormUrlEncoded
+    LiveData<ApiResponse<Void>> registerPushNotificationDevice(@Field("type") String type, @Field("device") String device);
 }

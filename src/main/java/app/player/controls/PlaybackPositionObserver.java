@@ -2,8 +2,7 @@ package app.player.controls;
 
 import android.view.View;
 
-import b.j.a.b.a2;
-
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.prireren.proguides.widget.player.NativeControls;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -24,11 +23,11 @@ public final class PlaybackPositionObserver implements Consumer {
         Intrinsics.checkNotNullParameter(controls, "this$0");
         // Skipped while seeking, so the seek bar is not overwritten during a drag.
         if (!controls.seeking) {
-            a2 player = controls.player;
+            SimpleExoPlayer player = controls.player;
             // Without a player, both values are 0, which gives a visible seek bar with max 0.
-            long currentPosition = player == null ? 0L : player.x();
+            long currentPosition = player == null ? 0L : player.getCurrentPosition();
             player = controls.player;
-            long duration = player == null ? 0L : player.L();
+            long duration = player == null ? 0L : player.getDuration();
             // A negative duration hides the skip buttons but keeps their space.
             int visibility = duration < 0L ? View.INVISIBLE : View.VISIBLE;
             controls.getRewindButton().setVisibility(visibility);

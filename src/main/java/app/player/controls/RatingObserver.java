@@ -3,8 +3,10 @@ package app.player.controls;
 import com.prireren.proguides.widget.player.NativeControls;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,8 +34,8 @@ public final class RatingObserver implements Consumer {
 
         controls.getRatedText().setAlpha(1.0F);
         controls.getRatingText().setAlpha(0.0F);
-        controls.fullscreenTimer = v.a.h.b.d.o(1500L, TimeUnit.MILLISECONDS).m(v.a.h.i.a.a_4)
-                .h(AndroidSchedulers.mainThread()).j(new RatedTextObserver(controls));
+        controls.fullscreenTimer = Observable.timer(1500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RatedTextObserver(controls));
 
         for (NativeControls.ControlChangeListener listener : controls.getControlChangeListeners()) {
             listener.onSeekPositionChanged((int) rating.floatValue());

@@ -9,6 +9,7 @@ import com.prireren.proguides.ui.point.PointStoreActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buys the 17000-point product, choosing the pro or regular SKU from the membership state at the
@@ -26,30 +27,32 @@ public final class Buy17000Listener implements View.OnClickListener {
         AugmentedSkuDetails augmentedSkuDetails = null;
         PointStoreActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UserAccount userAccount = activity.getViewModel().userAccount.getValue();
         // A missing account counts as non-pro, so the regular SKU is used.
         boolean isPro = userAccount != null && userAccount.isPro;
         // Pro members buy the discounted product
         if (isPro) {
-            List<AugmentedSkuDetails> value = (List<AugmentedSkuDetails>) b.g.c.a.a.l(activity, "17000", "179.99").skuDetails.getValue();
+            activity.getAnalyticsUtils().logPointsPurchase("17000", "179.99");
+            List<AugmentedSkuDetails> value = (List<AugmentedSkuDetails>) activity.getViewModel().skuDetails.getValue();
             if (value != null) {
                 Iterator<AugmentedSkuDetails> it = value.iterator();
                 while (it.hasNext()) {
                     AugmentedSkuDetails next = it.next();
-                    if (y.u.c.j.a(next.sku, "com.prireren.proguides.17000points_pro")) {
+                    if (Intrinsics.areEqual(next.sku, "com.prireren.proguides.17000points_pro")) {
                         augmentedSkuDetails = next;
                         break;
                     }
                 }
             }
         } else {
-            List<AugmentedSkuDetails> value2 = (List<AugmentedSkuDetails>) b.g.c.a.a.l(activity, "17000", "199.99").skuDetails.getValue();
+            activity.getAnalyticsUtils().logPointsPurchase("17000", "199.99");
+            List<AugmentedSkuDetails> value2 = (List<AugmentedSkuDetails>) activity.getViewModel().skuDetails.getValue();
             if (value2 != null) {
                 Iterator<AugmentedSkuDetails> it2 = value2.iterator();
                 while (it2.hasNext()) {
                     AugmentedSkuDetails next = it2.next();
-                    if (y.u.c.j.a(next.sku, "com.prireren.proguides.17000points")) {
+                    if (Intrinsics.areEqual(next.sku, "com.prireren.proguides.17000points")) {
                         augmentedSkuDetails = next;
                         break;
                     }

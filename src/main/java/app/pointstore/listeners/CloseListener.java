@@ -3,6 +3,7 @@ package app.pointstore.listeners;
 import android.view.View;
 
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain close: finishes the activity without opening the subscription flow, unlike
@@ -19,7 +20,7 @@ public final class CloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         PointStoreActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

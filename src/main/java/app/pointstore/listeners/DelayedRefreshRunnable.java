@@ -3,6 +3,7 @@ package app.pointstore.listeners;
 import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dismisses the loading dialog. RestorePurchasesAction posts it to the main looper after 3000
@@ -19,7 +20,7 @@ public final class DelayedRefreshRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.dismissLoadingDialog();
     }
 }

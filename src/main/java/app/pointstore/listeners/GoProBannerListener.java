@@ -5,6 +5,10 @@ import android.view.View;
 import app.subscription.SubscriptionNavigator;
 
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * Go Pro banner handler: opens the subscription flow, records the tap, then closes the store.
@@ -20,7 +24,7 @@ public final class GoProBannerListener implements View.OnClickListener {
     public final void onClick(View view) {
         PointStoreActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SubscriptionNavigator subscriptionNavigator = activity.optimizelyUtils;
         if (subscriptionNavigator != null) {
             subscriptionNavigator.navigate(activity, null);
@@ -28,15 +32,15 @@ public final class GoProBannerListener implements View.OnClickListener {
             // If the first tracking call throws, the second is skipped. Either way finish() still
             // runs.
             try {
-                b.f.a.d.a().g("Taps wallet screen Go Pro banner", null);
-                b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps wallet screen Go Pro banner", null);
+                Amplitude.getInstance().logEvent("Taps wallet screen Go Pro banner", null);
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps wallet screen Go Pro banner", null);
             } catch (Exception e) {
                 // analytics failures are ignored
             }
             activity.finish();
             return;
         }
-        y.u.c.j.l("optimizelyUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("optimizelyUtils");
         throw null;
     }
 }

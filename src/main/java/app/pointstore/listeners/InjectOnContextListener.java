@@ -2,9 +2,9 @@ package app.pointstore.listeners;
 
 import android.content.Context;
 
-import m.b.f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class InjectOnContextListener implements b_2 {
+public class InjectOnContextListener implements OnContextAvailableListener {
     public final InjectableActivity host;
 
     public InjectOnContextListener(final InjectableActivity host) {
@@ -15,7 +15,7 @@ public class InjectOnContextListener implements b_2 {
      * The context is ignored. The host's own guard prevents repeated injection.
      */
     @Override
-    public void a(final Context context) {
+    public void onContextAvailable(final Context context) {
         this.host.inject();
     }
 }

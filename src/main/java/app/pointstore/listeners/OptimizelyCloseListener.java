@@ -5,6 +5,7 @@ import android.view.View;
 import app.subscription.SubscriptionNavigator;
 
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close handler that opens the subscription flow, then leaves the store.
@@ -20,7 +21,7 @@ public final class OptimizelyCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         PointStoreActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SubscriptionNavigator subscriptionNavigator = activity.optimizelyUtils;
         // navigate runs before finish(). If optimizelyUtils is null, the screen stays open and the
         // method ends by throwing.
@@ -29,7 +30,7 @@ public final class OptimizelyCloseListener implements View.OnClickListener {
             activity.finish();
             return;
         }
-        y.u.c.j.l("optimizelyUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("optimizelyUtils");
         throw null;
     }
 }

@@ -7,13 +7,14 @@ import com.prireren.proguides.ui.point.PointStoreActivity;
 
 import java.util.List;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the four point rows (850, 1700, 8500, 17000) with store prices. isPro is fixed when the
  * observer is built, so a later change of membership does not switch which SKUs are shown.
  */
-public final class ProductPricesObserver implements h0_2 {
+public final class ProductPricesObserver implements Observer {
     public final boolean isPro;
     public final PointStoreActivity activity;
 
@@ -26,13 +27,13 @@ public final class ProductPricesObserver implements h0_2 {
      * A null list leaves every row unchanged. SKUs that match no case are ignored. If one SKU
      * appears twice, the later entry's price wins because it is written last.
      */
-    @Override // m.s.h0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object o) {
         boolean isPro = this.isPro;
         PointStoreActivity activity = this.activity;
         List<AugmentedSkuDetails> list2 = (List<AugmentedSkuDetails>) o;
         int clinit = PointStoreActivity.clinitTrigger;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (list2 != null) {
             for (AugmentedSkuDetails augmentedSkuDetails : list2) {
                 // Pro members only see the discounted products, with the saving label shown
@@ -45,7 +46,7 @@ public final class ProductPricesObserver implements h0_2 {
                             // A null binding is never skipped. The observer ends by throwing, and
                             // rows already filled earlier in this pass keep their new values.
                             if (proPurchaseBinding == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The price string is shown exactly as the SKU details give it, with
@@ -53,14 +54,14 @@ public final class ProductPricesObserver implements h0_2 {
                             proPurchaseBinding.points850View.getPriceTextView().setText(augmentedSkuDetails.price);
                             ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                             if (proPurchaseBinding2 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 0 is View.VISIBLE, so every pro row shows its saving label.
                             proPurchaseBinding2.points850View.getSavingTextView().setVisibility(0);
                             ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                             if (proPurchaseBinding3 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding3.points850View.getPointsTxtView().setText("850");
@@ -70,19 +71,19 @@ public final class ProductPricesObserver implements h0_2 {
                         case "com.prireren.proguides.17000points_pro": {
                             ProPurchaseBinding proPurchaseBinding = activity.binding;
                             if (proPurchaseBinding == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding.points17000View.getPriceTextView().setText(augmentedSkuDetails.price);
                             ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                             if (proPurchaseBinding2 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding2.points17000View.getSavingTextView().setVisibility(0);
                             ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                             if (proPurchaseBinding3 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding3.points17000View.getPointsTxtView().setText("17000");
@@ -92,19 +93,19 @@ public final class ProductPricesObserver implements h0_2 {
                         case "com.prireren.proguides.1700points_pro": {
                             ProPurchaseBinding proPurchaseBinding = activity.binding;
                             if (proPurchaseBinding == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding.points1700View.getPriceTextView().setText(augmentedSkuDetails.price);
                             ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                             if (proPurchaseBinding2 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding2.points1700View.getSavingTextView().setVisibility(0);
                             ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                             if (proPurchaseBinding3 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding3.points1700View.getPointsTxtView().setText("1700");
@@ -114,19 +115,19 @@ public final class ProductPricesObserver implements h0_2 {
                         case "com.prireren.proguides.8500points_pro": {
                             ProPurchaseBinding proPurchaseBinding = activity.binding;
                             if (proPurchaseBinding == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding.points8500View.getPriceTextView().setText(augmentedSkuDetails.price);
                             ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                             if (proPurchaseBinding2 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding2.points8500View.getSavingTextView().setVisibility(0);
                             ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                             if (proPurchaseBinding3 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             proPurchaseBinding3.points8500View.getPointsTxtView().setText("8500");
@@ -147,20 +148,20 @@ public final class ProductPricesObserver implements h0_2 {
                     case "com.prireren.proguides.17000points": {
                         ProPurchaseBinding proPurchaseBinding = activity.binding;
                         if (proPurchaseBinding == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding.points17000View.getPriceTextView().setText(augmentedSkuDetails.price);
                         ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                         if (proPurchaseBinding2 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // 8 is View.GONE, so the saving label takes no space for non-pro members.
                         proPurchaseBinding2.points17000View.getSavingTextView().setVisibility(8);
                         ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                         if (proPurchaseBinding3 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding3.points17000View.getPointsTxtView().setText("17000");
@@ -170,19 +171,19 @@ public final class ProductPricesObserver implements h0_2 {
                     case "com.prireren.proguides.8500points": {
                         ProPurchaseBinding proPurchaseBinding = activity.binding;
                         if (proPurchaseBinding == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding.points8500View.getPriceTextView().setText(augmentedSkuDetails.price);
                         ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                         if (proPurchaseBinding2 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding2.points8500View.getSavingTextView().setVisibility(8);
                         ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                         if (proPurchaseBinding3 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding3.points8500View.getPointsTxtView().setText("8500");
@@ -192,19 +193,19 @@ public final class ProductPricesObserver implements h0_2 {
                     case "com.prireren.proguides.850points": {
                         ProPurchaseBinding proPurchaseBinding = activity.binding;
                         if (proPurchaseBinding == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding.points850View.getPriceTextView().setText(augmentedSkuDetails.price);
                         ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                         if (proPurchaseBinding2 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding2.points850View.getSavingTextView().setVisibility(8);
                         ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                         if (proPurchaseBinding3 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding3.points850View.getPointsTxtView().setText("850");
@@ -214,19 +215,19 @@ public final class ProductPricesObserver implements h0_2 {
                     case "com.prireren.proguides.1700points": {
                         ProPurchaseBinding proPurchaseBinding = activity.binding;
                         if (proPurchaseBinding == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding.points1700View.getPriceTextView().setText(augmentedSkuDetails.price);
                         ProPurchaseBinding proPurchaseBinding2 = activity.binding;
                         if (proPurchaseBinding2 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding2.points1700View.getSavingTextView().setVisibility(8);
                         ProPurchaseBinding proPurchaseBinding3 = activity.binding;
                         if (proPurchaseBinding3 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         proPurchaseBinding3.points1700View.getPointsTxtView().setText("1700");

@@ -7,12 +7,20 @@ import com.prireren.proguides.ui.point.PointStoreViewModel;
 
 import java.util.Objects;
 
-import z.a.r0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the restore dialog is confirmed.
  */
-public final class RestorePurchasesAction extends y.u.c.k implements y.u.b.l {
+public final class RestorePurchasesAction extends Lambda implements Function1 {
     public final PointStoreActivity activity;
 
     public RestorePurchasesAction(PointStoreActivity pointStoreActivity) {
@@ -20,18 +28,18 @@ public final class RestorePurchasesAction extends y.u.c.k implements y.u.b.l {
         this.activity = pointStoreActivity;
     }
 
-    @Override // y.u.b.l
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object dialog) {
-        y.u.c.j.e((b.a.a.f) dialog, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) dialog, "it");
         PointStoreActivity activity = this.activity;
         int clinit = PointStoreActivity.clinitTrigger;
         PointStoreViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
         // The restore job starts before the loading dialog appears. The dialog is dismissed after
         // a fixed 3000 ms on the main looper, not when the restore job ends.
-        x.i.a.C0(m.j.b.f.M(viewModel), r0.c, null, new RestorePointStoreCoroutine(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestorePointStoreCoroutine(viewModel, null));
         activity.showLoadingDialog();
         new Handler(activity.getMainLooper()).postDelayed(new DelayedRefreshRunnable(activity), 3000L);
-        return y.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.model;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All fields are final, so an instance cannot change after construction.
@@ -10,8 +10,8 @@ public final class Credentials {
     public final String email;
 
     public Credentials(String currentPassword, String email) {
-        j.e(currentPassword, "currentPassword");
-        j.e(email, "email");
+        Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.currentPassword = currentPassword;
         this.email = email;
     }

@@ -1,6 +1,6 @@
 package app.profile.model;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are public and mutable, and count has no range check here.
@@ -10,7 +10,7 @@ public final class NamedCount {
     public int count;
 
     public NamedCount(String name, int count) {
-        j.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.count = count;
     }

@@ -2,7 +2,7 @@ package app.profile.model;
 
 import java.util.ArrayList;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedCountList {
     public ArrayList<NamedCount> items;
@@ -12,8 +12,8 @@ public final class NamedCountList {
      * shared.
      */
     public NamedCountList(String name, ArrayList<NamedCount> value) {
-        j.e(name, "name");
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This list is replaced on the next line, so the caller's list is what remains.
         this.items = new ArrayList<>();
         this.items = value;

@@ -2,10 +2,12 @@ package app.reportcard.listeners2;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 /**
  * Injects the activity once its context is available.
  */
-public class ActivityContextListener implements m.b.f.b_2 {
+public class ActivityContextListener implements OnContextAvailableListener {
   public final ReportCardInjectingActivity activity;
 
   public ActivityContextListener(ReportCardInjectingActivity activity) {
@@ -13,7 +15,7 @@ public class ActivityContextListener implements m.b.f.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // inject() guards itself, so repeated context callbacks inject only once.
     activity.inject();
   }

@@ -17,16 +17,25 @@ import com.prireren.proguides.networking.response.CoachRequests;
 import com.prireren.proguides.networking.response.CoachSimpleData;
 import com.prireren.proguides.ui.reportcard.ReportCardActivity;
 
+import java.util.Arrays;
 import java.util.Iterator;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the coach card and the comment header from the observed Coach. A null coach is allowed:
  * each field then falls back to null, an empty string or zero.
  */
 public final class CoachObserver
-implements h0_2
+implements Observer
 {
     public final ReportCardActivity activity;
 
@@ -59,17 +68,17 @@ implements h0_2
         }
         // Each "http:" becomes "https:"; a missing photo or missing additional data gives an empty
         // URL, which is still sent to the loader.
-        String photoUrl = photo == null ? "" : y.a0.f.v(photo, "http:", "https:", false, 4);
+        String photoUrl = photo == null ? "" : StringsKt.replace(photo, "http:", "https:", false);
         // The loader comes from the view, and the request below is built on the view's context and
         // targets that same view.
-        r.f imageLoader = b.g.c.a.a.h(coachImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Context loaderContext = coachImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loaderContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loaderContext);
         Context context = coachImageView.getContext();
-        r.s.i.a request = new r.s.i.a(context);
-        request.c = photoUrl;
-        request.f(coachImageView);
-        request.g(new r.v.b_2());
-        imageLoader.a(request.a());
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(photoUrl);
+        request.target(coachImageView);
+        request.transformations(new CircleCropTransformation());
+        imageLoader.enqueue(request.build());
 
         // The comment header shows the same coach photo, with the URL derived the same way as
         // above, so change both blocks together.
@@ -84,15 +93,15 @@ implements h0_2
         {
             commentPhoto = null;
         }
-        String commentPhotoUrl = commentPhoto != null ? y.a0.f.v(commentPhoto, "http:", "https:", false, 4) : "";
-        r.f commentImageLoader = b.g.c.a.a.h(commentImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        String commentPhotoUrl = commentPhoto != null ? StringsKt.replace(commentPhoto, "http:", "https:", false) : "";
+        Context commentLoaderContext = commentImageView.getContext(); Intrinsics.checkNotNullExpressionValue(commentLoaderContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader commentImageLoader = Coil.imageLoader(commentLoaderContext);
         Context commentContext = commentImageView.getContext();
-        r.s.i.a commentRequest = new r.s.i.a(commentContext);
-        commentRequest.c = commentPhotoUrl;
-        commentRequest.f(commentImageView);
-        commentRequest.g(new r.v.b_2());
-        commentImageLoader.a(commentRequest.a());
+        ImageRequest.Builder commentRequest = new ImageRequest.Builder(commentContext);
+        commentRequest.data(commentPhotoUrl);
+        commentRequest.target(commentImageView);
+        commentRequest.transformations(new CircleCropTransformation());
+        commentImageLoader.enqueue(commentRequest.build());
 
         // A null anywhere along coachData.simpleData.requests.average leaves 0, which is shown as
         // "0.0".
@@ -118,7 +127,7 @@ implements h0_2
         AppCompatTextView ratingTextView = activity.binding.coachView.getRatingTextView();
         // One decimal place: an average of 86 gives 86 / 100 * 5 = 4.3, shown as "4.3"; 90 gives
         // "4.5".
-        b.g.c.a.a.B0(new Object[]{rating}, 1, "%.1f", "java.lang.String.format(format, *args)", ratingTextView);
+        String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); ratingTextView.setText(ratingText);
 
         TextView memberCoachedTextView = activity.binding.coachView.getMemberCoachedTextView();
         // A missing coachData or student count shows "0".
@@ -145,7 +154,7 @@ implements h0_2
             while (iterator.hasNext())
             {
                 Object next = iterator.next();
-                if (y.u.c.j.a(((CoachGame) next).gameId, game == null ? null : game.gameId))
+                if (Intrinsics.areEqual(((CoachGame) next).gameId, game == null ? null : game.gameId))
                 {
                     coachGame = (CoachGame) next;
                     break;

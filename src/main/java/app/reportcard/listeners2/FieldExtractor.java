@@ -3,7 +3,7 @@ package app.reportcard.listeners2;
 import app.model2.NetworkData;
 
 public final class FieldExtractor
-implements m.d.a.c.a
+implements androidx.arch.core.util.Function
 {
     /**
      * Stateless, so one shared instance serves every caller. The input must be NetworkData.

@@ -5,10 +5,10 @@ import app.databinding.ReportCardBinding;
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.ui.reportcard.ReportCardActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
 public final class GameObserver
-implements h0_2
+implements Observer
 {
     public final ReportCardActivity activity;
 

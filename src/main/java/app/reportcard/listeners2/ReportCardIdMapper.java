@@ -5,7 +5,7 @@ import com.prireren.proguides.ui.reportcard.ReportCardViewModel;
 import app.coach.remote.CoachRepository;
 
 public final class ReportCardIdMapper
-implements m.d.a.c.a
+implements androidx.arch.core.util.Function
 {
     public final ReportCardViewModel viewModel;
 

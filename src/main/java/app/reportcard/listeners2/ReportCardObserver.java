@@ -3,10 +3,10 @@ package app.reportcard.listeners2;
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 import com.prireren.proguides.ui.reportcard.ReportCardActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
 public final class ReportCardObserver
-implements h0_2
+implements Observer
 {
     public final ReportCardActivity activity;
 

@@ -6,26 +6,30 @@ import com.prireren.proguides.ui.reportcard.ReportCardViewModel;
 
 import app.coach.remote.CoachRepository;
 
-import y.o;
-import y.u.b.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for ReportCardViewModel.updateRecommendation. It stores the recommendation for
  * the report card through the DAO and passes shouldNotify along unchanged.
  */
-@y.s.j.a.e(c = "com.prireren.proguides.ui.reportcard.ReportCardViewModel$updateRecommendation$1", f = "ReportCardViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.prireren.proguides.ui.reportcard.ReportCardViewModel$updateRecommendation$1", f = "ReportCardViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateRecommendationContinuation
-extends y.s.j.a.i
-implements p
+extends SuspendLambda
+implements Function2<Object, Object, Object>
 {
     public final ReportCardViewModel viewModel;
     public final ReportCard reportCard;
     public final ReportCardRecommendation recommendation;
     public final boolean shouldNotify;
 
-    public UpdateRecommendationContinuation(ReportCardViewModel reportCardViewModel, ReportCard reportCard, ReportCardRecommendation reportCardRecommendation, boolean bl, y.s.d<? super UpdateRecommendationContinuation> d)
+    public UpdateRecommendationContinuation(ReportCardViewModel reportCardViewModel, ReportCard reportCard, ReportCardRecommendation reportCardRecommendation, boolean bl, Continuation<? super UpdateRecommendationContinuation> d)
     {
-        super(2, (y.s.d) d);
+        super(2, (Continuation) d);
         this.viewModel = reportCardViewModel;
         this.reportCard = reportCard;
         this.recommendation = reportCardRecommendation;
@@ -37,27 +41,27 @@ implements p
     {
         // Builds a fresh instance bound to the given continuation and runs it straight away. The
         // result is always unit.
-        UpdateRecommendationContinuation continuation = new UpdateRecommendationContinuation(this.viewModel, this.reportCard, this.recommendation, this.shouldNotify, (y.s.d) object2);
-        o unit = o.a;
+        UpdateRecommendationContinuation continuation = new UpdateRecommendationContinuation(this.viewModel, this.reportCard, this.recommendation, this.shouldNotify, (Continuation) object2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final y.s.d<o> create(Object object, y.s.d<?> d)
+    public final Continuation<Unit> create(Object object, Continuation<?> d)
     {
         // Each start gets a new instance carrying the same view model, report card, recommendation
         // and flag.
-        return (y.s.d<o>) (y.s.d) new UpdateRecommendationContinuation(this.viewModel, this.reportCard, this.recommendation, this.shouldNotify, (y.s.d) d);
+        return (Continuation<Unit>) (Continuation) new UpdateRecommendationContinuation(this.viewModel, this.reportCard, this.recommendation, this.shouldNotify, (Continuation) d);
     }
 
     @Override
     public final Object invokeSuspend(Object object)
     {
-        x.i.a.z1(object);
+        ResultKt.throwOnFailure(object);
         CoachRepository repository = this.viewModel.repository;
         // The update runs to completion in this single step, since nothing here suspends.
         repository.reportCardDao.updateRecommendation(this.reportCard, this.recommendation, this.shouldNotify);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.prireren.proguides.db.Champion;
 
 import java.util.List;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ChampionRepository that forwards every call to ChampionDao and keeps no cache.
@@ -17,13 +17,13 @@ public final class ChampionLocalRepository implements ChampionRepository {
     public final ChampionDao championDao;
 
     public ChampionLocalRepository(ChampionDao championDao) {
-        Intrinsics.e(championDao, "championDao");
+        Intrinsics.checkNotNullParameter(championDao, "championDao");
         this.championDao = championDao;
     }
 
     @Override
     public Champion getChampion(String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The name is passed as given, and case and whitespace are not normalized here.
         return this.championDao.getChampionByName(name);
     }

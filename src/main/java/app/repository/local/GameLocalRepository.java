@@ -8,16 +8,19 @@ import com.prireren.proguides.db.Game;
 
 import java.util.List;
 
-import m.a.PagingConfig;
-import m.a.PagingData;
-import m.a.g1;
-import m.a.s_2;
-import m.a.v0;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.Dispatchers;
-import z.a.l2.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * GameRepository backed by GameDao. The two list LiveData instances are created once in the
@@ -29,7 +32,7 @@ public final class GameLocalRepository implements GameRepository {
     public final LiveData<List<Game>> recentGames;
 
     public GameLocalRepository(GameDao gameDao) {
-        Intrinsics.e(gameDao, "gameDao");
+        Intrinsics.checkNotNullParameter(gameDao, "gameDao");
         this.gameDao = gameDao;
         // These are created eagerly, so getFavoriteGames and getAllGames give every caller the
         // same instance rather than starting a new query.
@@ -60,7 +63,7 @@ public final class GameLocalRepository implements GameRepository {
     @Override
     public Flow<PagingData<Game>> getGamesPaged() {
         // Pages of 50 games; the remaining config values use their defaults (mask 62)
-        return new v0<>(new g1(s_2.b_2.b(this.gameDao.getGamesPagedSource(true), null, 1, null)), null, new PagingConfig(50, 0, false, 0, 0, 0, 62), null).c;
+        return new Pager<>(new PagingConfig(50), this.gameDao.getGamesPagedSource(true).asPagingSourceFactory()).getFlow();
     }
 
     @Override
@@ -76,15 +79,15 @@ public final class GameLocalRepository implements GameRepository {
 
     @Override
     public void setGameStatus(int status, String gameKey) {
-        Intrinsics.e(gameKey, "gameKey");
+        Intrinsics.checkNotNullParameter(gameKey, "gameKey");
         // The DAO update is not called directly here. It is wrapped in SetGameStatusCoroutine
         // along with the captured status and key.
-        x.i.a.C0(x.i.a.c(Dispatchers.c), null, null, new SetGameStatusCoroutine(this, status, gameKey, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetGameStatusCoroutine(this, status, gameKey, null));
     }
 
     @Override
     public List<Game> searchGames(String gameName) {
-        Intrinsics.e(gameName, "gameName");
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
         // Passes true as the filter flag together with the name, and an empty name is forwarded
         // unchanged.
         return this.gameDao.getGamesByFilter(true, gameName);

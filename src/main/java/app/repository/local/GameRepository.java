@@ -6,9 +6,9 @@ import com.prireren.proguides.db.Game;
 
 import java.util.List;
 
-import m.a.PagingData;
+import androidx.paging.PagingData;
 
-import z.a.l2.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Game lookups. getGame and searchGames return plain values, while the others return observable

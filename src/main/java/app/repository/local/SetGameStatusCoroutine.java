@@ -1,17 +1,18 @@
 package app.repository.local;
 
-import y.Unit;
-import y.s.Continuation;
-import y.s.j.a.DebugMetadata;
-import y.s.j.a.SuspendLambda;
-import y.u.b.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body for GameLocalRepository.setGameStatus. It writes the captured status through
  * updateGameRank for the captured game key.
  */
 @DebugMetadata(c = "com.prireren.proguides.repository.game.local.GameLocalRepository$setGameStatus$1", f = "GameLocalRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetGameStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SetGameStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $gameKey;
     public final int $status;
     public final GameLocalRepository this$0;
@@ -31,15 +32,15 @@ public final class SetGameStatusCoroutine extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((SetGameStatusCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((SetGameStatusCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         // There is no suspension point, so the update runs to completion in a single invokeSuspend
         // call.
         this.this$0.gameDao.updateGameRank(this.$status, this.$gameKey);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

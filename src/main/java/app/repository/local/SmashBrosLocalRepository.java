@@ -8,7 +8,7 @@ import com.prireren.proguides.db.SmashBrosCharacter;
 
 import java.util.List;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SmashBrosRepository that delegates directly to SmashBrosCharacterDao and keeps no state beyond
@@ -18,13 +18,13 @@ public final class SmashBrosLocalRepository implements SmashBrosRepository {
     public final SmashBrosCharacterDao smashBrosDao;
 
     public SmashBrosLocalRepository(SmashBrosCharacterDao smashBrosDao) {
-        Intrinsics.e(smashBrosDao, "smashBrosDao");
+        Intrinsics.checkNotNullParameter(smashBrosDao, "smashBrosDao");
         this.smashBrosDao = smashBrosDao;
     }
 
     @Override
     public SmashBrosCharacter getCharacter(String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The name goes to findByName unchanged, with no trimming or case folding here.
         return this.smashBrosDao.findByName(name);
     }

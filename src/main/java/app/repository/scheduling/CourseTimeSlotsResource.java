@@ -9,19 +9,19 @@ import app.network.NetworkBoundResource;
 import com.prireren.proguides.networking.response.scheduling.TimeSlot;
 import com.prireren.proguides.repository.ResultResponse;
 
-import e0.e.a.f;
-import e0.e.a.q_2;
-import e0.e.a.r_2;
-import e0.e.a.t_2;
-import e0.e.a.v.b_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y.q.i;
-import y.u.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches slots for courseId between startTime and endTime, then filters them. Nothing is stored,
@@ -34,7 +34,7 @@ public final class CourseTimeSlotsResource extends NetworkBoundResource<List<Tim
   public final long startTime;
   public final String timeZone;
 
-  public CourseTimeSlotsResource(String timeZone, SchedulingRepository schedulingRepository, String courseId, long startTime, long endTime, w_2 job) {
+  public CourseTimeSlotsResource(String timeZone, SchedulingRepository schedulingRepository, String courseId, long startTime, long endTime, Job job) {
     // Mask 2 keeps the given job and swaps the null dispatcher for r0.c.
     super(job, null, 2);
     this.timeZone = timeZone;
@@ -51,10 +51,10 @@ public final class CourseTimeSlotsResource extends NetworkBoundResource<List<Tim
 
   @Override
   public final List<TimeSlot> processResponse(ApiSuccessResponse<ResultResponse<List<TimeSlot>>> apiSuccessResponse) {
-    j.e(apiSuccessResponse, "response");
+    Intrinsics.checkNotNullParameter(apiSuccessResponse, "response");
     // A start string this pattern can't parse throws, and the catch below drops that slot.
-    b_2 timeFormatter = b_2.b("yyyy-MM-dd'T'HH:mm:ss.000000'Z'").f(r_2.d);
-    b_2 dateFormatter = b_2.b("yyyy-MM-dd").f(q_2.v());
+    DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'").withZone(ZoneOffset.UTC);
+    DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault());
     Iterable<TimeSlot> iterable = (Iterable) ((ResultResponse) apiSuccessResponse.body).result;
     String str = this.timeZone;
     ArrayList arrayList = new ArrayList();
@@ -67,18 +67,18 @@ public final class CourseTimeSlotsResource extends NetworkBoundResource<List<Tim
         if (start == null) {
           matches = null;
         } else {
-          t_2 slotStart = t_2.P(start, timeFormatter).F(q_2.v());
-          t_2 now = t_2.N();
-          // earliest is now shifted by 2 through b_4.P. A slot must start strictly after it.
-          t_2 earliest = now.S(now.b_4.P(2L));
-          long startSeconds = slotStart.y();
-          long earliestSeconds = earliest.y();
+          ZonedDateTime slotStart = ZonedDateTime.parse(start, timeFormatter).withZoneSameInstant(ZoneId.systemDefault());
+          ZonedDateTime now = ZonedDateTime.now();
+          // earliest is now plus 2 hours. A slot must start strictly after it.
+          ZonedDateTime earliest = now.plusHours(2L);
+          long startSeconds = slotStart.toEpochSecond();
+          long earliestSeconds = earliest.toEpochSecond();
           // keep only slots that start after the earliest allowed time and fall on the requested day
           boolean isAfter = startSeconds > earliestSeconds
-              || (startSeconds == earliestSeconds && slotStart.C().g > earliest.C().g);
+              || (startSeconds == earliestSeconds && slotStart.toLocalTime().getNano() > earliest.toLocalTime().getNano());
           // The same-day test reads timeZone through the yyyy-MM-dd formatter. If that throws,
           // every slot is dropped.
-          matches = isAfter && slotStart.b_4.c.f_3 == f.c0(str, dateFormatter).f_3;
+          matches = isAfter && slotStart.getDayOfMonth() == LocalDate.parse(str, dateFormatter).getDayOfMonth();
         }
         // A null start leaves matches null, so keep stays false and the slot is dropped.
         if (matches != null) {
@@ -91,6 +91,6 @@ public final class CourseTimeSlotsResource extends NetworkBoundResource<List<Tim
       }
     }
     // The kept slots come back ordered by start through TimeSlotComparator.
-    return i.H(arrayList, new TimeSlotComparator<>());
+    return CollectionsKt.sortedWith(arrayList, new TimeSlotComparator<>());
   }
 }

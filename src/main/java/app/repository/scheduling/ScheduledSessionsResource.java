@@ -11,10 +11,11 @@ import com.prireren.proguides.repository.ResultResponse;
 
 import java.util.List;
 
-import y.o;
-import y.u.c.j;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches a course's scheduled sessions and writes them through schedulingDao.
@@ -23,7 +24,7 @@ public final class ScheduledSessionsResource extends NetworkBoundResource<List<S
   public final String courseId;
   public final SchedulingRepository repository;
 
-  public ScheduledSessionsResource(SchedulingRepository schedulingRepository, String courseId, w_2 job) {
+  public ScheduledSessionsResource(SchedulingRepository schedulingRepository, String courseId, Job job) {
     // Mask 2 keeps the given job, and the dispatcher becomes r0.c.
     super(job, null, 2);
     this.repository = schedulingRepository;
@@ -37,15 +38,15 @@ public final class ScheduledSessionsResource extends NetworkBoundResource<List<S
 
   @Override
   public final List<ScheduledSession> processResponse(ApiSuccessResponse<ResultResponse<List<ScheduledSession>>> apiSuccessResponse) {
-    j.e(apiSuccessResponse, "response");
+    Intrinsics.checkNotNullParameter(apiSuccessResponse, "response");
     // Returns the result list as it is, with no filtering or sorting.
     return (List) ((ResultResponse) apiSuccessResponse.body).result;
   }
 
   @Override
-  public final Object saveCallResult(List<ScheduledSession> list, y.s.d<? super o> continuation) {
+  public final Object saveCallResult(List<ScheduledSession> list, Continuation<? super Unit> continuation) {
     // The whole list goes to insertSessions in one call, and nothing else is done with it here.
     this.repository.schedulingDao.insertSessions(list);
-    return o.a;
+    return Unit.INSTANCE;
   }
 }

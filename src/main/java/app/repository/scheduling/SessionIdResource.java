@@ -6,9 +6,9 @@ import app.network.ApiResponse;
 import app.network.ApiSuccessResponse;
 import app.network.NetworkBoundResource;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * RequestType is Object because the response body is never read.
@@ -17,7 +17,7 @@ public final class SessionIdResource extends NetworkBoundResource<Long, Object> 
   public final SchedulingRepository repository;
   public final long sessionId;
 
-  public SessionIdResource(long sessionId, SchedulingRepository schedulingRepository, w_2 job) {
+  public SessionIdResource(long sessionId, SchedulingRepository schedulingRepository, Job job) {
     super(job, null, 2);
     this.sessionId = sessionId;
     this.repository = schedulingRepository;
@@ -30,7 +30,7 @@ public final class SessionIdResource extends NetworkBoundResource<Long, Object> 
 
   @Override
   public final Long processResponse(ApiSuccessResponse<Object> apiSuccessResponse) {
-    j.e(apiSuccessResponse, "response");
+    Intrinsics.checkNotNullParameter(apiSuccessResponse, "response");
     // Success always yields the sessionId that was requested, whatever the body holds.
     return Long.valueOf(this.sessionId);
   }

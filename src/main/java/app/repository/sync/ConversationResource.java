@@ -4,9 +4,9 @@ import app.model2.NetworkDataSource;
 
 import com.prireren.proguides.networking.websocket.FindConversationResponse;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Looks up a conversation by id and user id. The response is returned as received, and nothing is
@@ -17,7 +17,7 @@ public final class ConversationResource extends NetworkDataSource {
     public final UserRepository repository;
     public final long userId;
 
-    public ConversationResource(UserRepository userRepository, String conversationId, long userId, w_2 job) {
+    public ConversationResource(UserRepository userRepository, String conversationId, long userId, Job job) {
         super(job, null, 2);
         this.repository = userRepository;
         this.conversationId = conversationId;

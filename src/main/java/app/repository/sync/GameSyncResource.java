@@ -5,9 +5,9 @@ import app.model2.NetworkDataSource;
 
 import java.util.List;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches avatars from the profile API and stores them through AccountDao.
@@ -15,7 +15,7 @@ import z.a.w_2;
 public final class GameSyncResource extends NetworkDataSource {
     public final ProfileRepository repository;
 
-    public GameSyncResource(ProfileRepository profileRepository, w_2 job) {
+    public GameSyncResource(ProfileRepository profileRepository, Job job) {
         super(job, null, 2);
         this.repository = profileRepository;
     }

@@ -4,9 +4,9 @@ import app.model2.NetworkDataSource;
 
 import com.prireren.proguides.networking.response.ProGuidesPoints;
 
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches the points balance and stores its amount on the account.
@@ -14,7 +14,7 @@ import z.a.w_2;
 public final class ProfilePointsResource extends NetworkDataSource {
     public final UserRepository repository;
 
-    public ProfilePointsResource(UserRepository userRepository, w_2 job) {
+    public ProfilePointsResource(UserRepository userRepository, Job job) {
         super(job, null, 2);
         this.repository = userRepository;
     }

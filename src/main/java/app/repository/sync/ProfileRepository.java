@@ -3,9 +3,10 @@ package app.repository.sync;
 import app.db.dao.AccountDao;
 import app.network.api.UserProfileApi;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the profile API and account DAO used by GameSyncResource, plus a scope created once per
@@ -14,11 +15,11 @@ import z.a.w_2;
 public final class ProfileRepository {
     public final UserProfileApi profileApi;
     public final AccountDao accountDao;
-    public final w_2 scope = x.i.a.d(null, 1, null);
+    public final Job scope = JobKt.Job((Job) null);
 
     public ProfileRepository(UserProfileApi profileApi, AccountDao accountDao) {
-        Intrinsics.e(profileApi, "profileApi");
-        Intrinsics.e(accountDao, "accountDao");
+        Intrinsics.checkNotNullParameter(profileApi, "profileApi");
+        Intrinsics.checkNotNullParameter(accountDao, "accountDao");
         this.profileApi = profileApi;
         this.accountDao = accountDao;
     }

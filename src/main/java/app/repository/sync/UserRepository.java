@@ -1,5 +1,7 @@
 package app.repository.sync;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.AccountDao;
@@ -7,9 +9,10 @@ import app.db.dao.GameDao;
 import app.model.UserAccount;
 import app.network.api.UserResourcesApi;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Gives ProfilePointsResource and ConversationResource their API and DAO access. The scope is
@@ -19,12 +22,12 @@ public final class UserRepository {
     public final AccountDao accountDao;
     public final GameDao gameDao;
     public final UserResourcesApi gameApi;
-    public final w_2 scope = x.i.a.d(null, 1, null);
+    public final Job scope = JobKt.Job((Job) null);
 
     public UserRepository(UserResourcesApi gameApi, GameDao gameDao, AccountDao accountDao) {
-        Intrinsics.e(gameApi, "gameApi");
-        Intrinsics.e(gameDao, "gameDao");
-        Intrinsics.e(accountDao, "accountDao");
+        Intrinsics.checkNotNullParameter(gameApi, "gameApi");
+        Intrinsics.checkNotNullParameter(gameDao, "gameDao");
+        Intrinsics.checkNotNullParameter(accountDao, "accountDao");
         this.gameApi = gameApi;
         this.gameDao = gameDao;
         this.accountDao = accountDao;
@@ -39,6 +42,6 @@ public final class UserRepository {
      * afterwards and never recreated.
      */
     public final void cancelScope() {
-        x.i.a.z(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 }

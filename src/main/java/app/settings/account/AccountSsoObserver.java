@@ -3,11 +3,11 @@ package app.settings.account;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountSsoObserver implements h0_2 {
+public final class AccountSsoObserver implements Observer {
     public final AccountSettingsActivity activity;
 
     public AccountSsoObserver(AccountSettingsActivity activity) {
@@ -23,7 +23,7 @@ public final class AccountSsoObserver implements h0_2 {
         AccountSettingsActivity activity = this.activity;
         SSOResponse response = (SSOResponse) o;
         int i = AccountSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.dismissLoadingDialog();
         activity.getViewModel().refresh();
     }

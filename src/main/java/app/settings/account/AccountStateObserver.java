@@ -5,15 +5,15 @@ import app.model2.NetworkState;
 
 import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the SSO link request state: a failure closes the loading dialog and shows the SSO error,
  * and a success records a settings event.
  */
-public final class AccountStateObserver implements h0_2 {
+public final class AccountStateObserver implements Observer {
     public final AccountSettingsActivity activity;
 
     public AccountStateObserver(AccountSettingsActivity activity) {
@@ -26,7 +26,7 @@ public final class AccountStateObserver implements h0_2 {
         AccountSettingsActivity activity = this.activity;
         NetworkState networkState = (NetworkState) o;
         int i = AccountSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null state counts as not failed, so no dialog is shown for it.
         if ((networkState == null ? null : networkState.status) == LoadState.FAILED) {
             activity.dismissLoadingDialog();
@@ -35,7 +35,7 @@ public final class AccountStateObserver implements h0_2 {
         NetworkState.Companion companion = NetworkState.Companion;
         NetworkState.Companion companion2 = NetworkState.Companion;
         // The event is always tagged "google"; the state carries no provider.
-        if (j.a(networkState, NetworkState.SUCCESS_STATE)) {
+        if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             activity.trackSettingsEvent("google");
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.facebook.login.LoginManager;
 import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
         int i = AccountSettingsActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(accountSettingsActivity, "this$0");
         // Passes this activity together with a value built from "email".
-        LoginManager.getInstance().d(accountSettingsActivity, x.i.a.G0("email"));
+        LoginManager.getInstance().logInWithReadPermissions(accountSettingsActivity, CollectionsKt.listOf("email"));
     }
 
     public FacebookLoginClickListener(AccountSettingsActivity accountSettingsActivity) {

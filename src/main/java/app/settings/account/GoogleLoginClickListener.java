@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts disconnecting the "google" social login. The clicked view is ignored.
@@ -20,7 +20,7 @@ public final class GoogleLoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountSettingsActivity activity = this.activity;
         int i = AccountSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openSocialDisconnection("google");
     }
 }

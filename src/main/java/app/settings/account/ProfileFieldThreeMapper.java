@@ -1,18 +1,20 @@
 package app.settings.account;
 
+import androidx.arch.core.util.Function;
+
 import app.model2.NetworkData;
 
 /**
  * Shared stateless instance that returns the data field of a NetworkData. A null input throws
  * NullPointerException.
  */
-public final class ProfileFieldThreeMapper implements m.d.a.c.a {
+public final class ProfileFieldThreeMapper implements Function {
     final public static ProfileFieldThreeMapper INSTANCE = new ProfileFieldThreeMapper();
 
     public ProfileFieldThreeMapper() {
     }
 
-    @Override // m.d.a.c.a
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object o) {
         return ((NetworkData) o).data;
     }

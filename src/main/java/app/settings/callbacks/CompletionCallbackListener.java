@@ -2,14 +2,14 @@ package app.settings.callbacks;
 
 import app.coaches.sessions.CoachesAdapter;
 
-import v.a.h.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import y.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a completion value and reports it to the coach action listener as a search click.
  */
-public final class CompletionCallbackListener implements b_2 {
+public final class CompletionCallbackListener implements Consumer {
   public final CoachesAdapter.CoachActionListener callback;
 
   public CompletionCallbackListener(final CoachesAdapter.CoachActionListener callback) {
@@ -17,7 +17,7 @@ public final class CompletionCallbackListener implements b_2 {
   }
 
   @Override
-  public final void a(final Object value) {
+  public final void accept(final Object value) {
     // The cast throws for a non-Unit value. Otherwise the value is ignored, and a null callback
     // makes this a no-op.
     final Unit result = (Unit) value;

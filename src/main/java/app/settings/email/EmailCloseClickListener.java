@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailCloseClickListener implements View.OnClickListener {
     public final EmailEditorActivity activity;
@@ -20,7 +20,7 @@ public final class EmailCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EmailEditorActivity activity = this.activity;
         int i = EmailEditorActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -2,7 +2,9 @@ package app.settings.email;
 
 import android.content.Context;
 
-public class EmailContextListener implements m.b.f.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class EmailContextListener implements OnContextAvailableListener {
    public final EmailEditorBaseActivity host;
 
    public EmailContextListener(EmailEditorBaseActivity host) {
@@ -13,7 +15,7 @@ public class EmailContextListener implements m.b.f.b_2 {
     * Runs injection once a context is available. The context itself is unused.
     */
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       this.host.inject();
    }
 }

@@ -6,19 +6,26 @@ import app.network.resource.account.UpdateEmailCoroutine;
 import app.network.resource.account.UserAuthRepository;
 import app.profile.model.Credentials;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.settings.SettingsViewModel;
 import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
 
 import java.util.Objects;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import z.a.r0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailStateObserver implements h0_2 {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class EmailStateObserver implements Observer {
     public final EmailEditorActivity activity;
 
     public EmailStateObserver(EmailEditorActivity emailEditorActivity) {
@@ -30,12 +37,12 @@ public final class EmailStateObserver implements h0_2 {
         EmailEditorActivity activity = this.activity;
         NetworkState networkState = (NetworkState) o;
         int i = EmailEditorActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NetworkState.Companion companion = NetworkState.Companion;
         NetworkState.Companion companion2 = NetworkState.Companion;
         // Every state except RUNNING_STATE closes the loading dialog, so failures and success both
         // clear it before any follow-up dialog.
-        if (!j.a(networkState, NetworkState.RUNNING_STATE)) {
+        if (!Intrinsics.areEqual(networkState, NetworkState.RUNNING_STATE)) {
             activity.dismissLoadingDialog();
         }
         if (networkState.status == LoadState.FAILED) {
@@ -43,17 +50,17 @@ public final class EmailStateObserver implements h0_2 {
             // shows auth_invalid_register_email, and any other code, null included, shows the
             // general error.
             String code = networkState.code;
-            if (j.a(code, "403")) {
-                b.a.a.f d = new b.a.a.f(activity, null, 2);
-                b.a.a.f.c(d, R.string.auth_password_is_wrong, null, null, 6);
-                b.a.a.f.e(d, R.string.general_okay, null, null, 6);
-                b.a.a.g.P(d, activity);
+            if (Intrinsics.areEqual(code, "403")) {
+                MaterialDialog d = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                d.message(R.string.auth_password_is_wrong, null, null);
+                d.positiveButton(R.string.general_okay, null, null);
+                LifecycleExtKt.lifecycleOwner(d, activity);
                 d.show();
-            } else if (j.a(code, "409")) {
-                b.a.a.f d2 = new b.a.a.f(activity, null, 2);
-                b.a.a.f.c(d2, R.string.auth_invalid_register_email, null, null, 6);
-                b.a.a.f.e(d2, R.string.general_okay, null, null, 6);
-                b.a.a.g.P(d2, activity);
+            } else if (Intrinsics.areEqual(code, "409")) {
+                MaterialDialog d2 = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+                d2.message(R.string.auth_invalid_register_email, null, null);
+                d2.positiveButton(R.string.general_okay, null, null);
+                LifecycleExtKt.lifecycleOwner(d2, activity);
                 d2.show();
             } else {
                 activity.showGeneralErrorDialog();
@@ -61,18 +68,18 @@ public final class EmailStateObserver implements h0_2 {
         }
         // On success the email from the held credentials is passed to UpdateEmailCoroutine and the
         // editor closes.
-        if (j.a(networkState, NetworkState.SUCCESS_STATE)) {
+        if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             Credentials value = activity.getSettingsViewModel().credentials.getValue();
             // With no credentials held, nothing is sent and the editor stays open.
             if (value != null) {
                 SettingsViewModel settingsViewModel = activity.getSettingsViewModel();
                 String str = value.email;
                 Objects.requireNonNull(settingsViewModel);
-                j.e(str, "email");
+                Intrinsics.checkNotNullParameter(str, "email");
                 UserAuthRepository userAuthRepository = settingsViewModel.userAuthRepository;
                 Objects.requireNonNull(userAuthRepository);
-                j.e(str, "email");
-                x.i.a.C0(x.i.a.c(r0.c), null, null, new UpdateEmailCoroutine(userAuthRepository, str, null), 3, null);
+                Intrinsics.checkNotNullParameter(str, "email");
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmailCoroutine(userAuthRepository, str, null));
                 activity.finish();
             }
         }

@@ -5,11 +5,11 @@ import app.model.UserAccount;
 
 import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailTextObserver implements h0_2 {
+public final class EmailTextObserver implements Observer {
     public final EmailEditorActivity activity;
 
     public EmailTextObserver(EmailEditorActivity emailEditorActivity) {
@@ -24,7 +24,7 @@ public final class EmailTextObserver implements h0_2 {
         EmailEditorActivity activity = this.activity;
         UserAccount userAccount = (UserAccount) o;
         int i = EmailEditorActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null account is ignored, so the field keeps whatever was typed.
         if (userAccount != null) {
             String email = userAccount.email;
@@ -33,7 +33,7 @@ public final class EmailTextObserver implements h0_2 {
             if (searchBarBinding != null) {
                 searchBarBinding.firstInput.setText(email);
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

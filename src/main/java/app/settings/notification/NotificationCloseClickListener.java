@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCloseClickListener implements View.OnClickListener {
     public final NotificationSettingsActivity activity;
@@ -21,7 +21,7 @@ public final class NotificationCloseClickListener implements View.OnClickListene
     public final void onClick(View view) {
         NotificationSettingsActivity activity = this.activity;
         int i = NotificationSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

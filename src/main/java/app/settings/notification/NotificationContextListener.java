@@ -2,7 +2,9 @@ package app.settings.notification;
 
 import android.content.Context;
 
-public class NotificationContextListener implements m.b.f.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public class NotificationContextListener implements OnContextAvailableListener {
    public final NotificationSettingsBaseActivity host;
 
    public NotificationContextListener(NotificationSettingsBaseActivity host) {
@@ -13,7 +15,7 @@ public class NotificationContextListener implements m.b.f.b_2 {
     * Runs injection once a context is available. The context itself is unused.
     */
    @Override
-   public void a(Context context) {
+   public void onContextAvailable(Context context) {
       this.host.inject();
    }
 }

@@ -9,11 +9,11 @@ import com.prireren.proguides.ui.settings.notification.NotificationSettingsActiv
 import java.util.Iterator;
 import java.util.List;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationSettingsObserver implements h0_2 {
+public final class NotificationSettingsObserver implements Observer {
     public final NotificationSettingsActivity activity;
 
     public NotificationSettingsObserver(NotificationSettingsActivity notificationSettingsActivity) {
@@ -28,7 +28,7 @@ public final class NotificationSettingsObserver implements h0_2 {
         NotificationSettingsActivity activity = this.activity;
         List<? extends NotificationSetting> list = (List<? extends NotificationSetting>) o;
         int i = NotificationSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty list leaves the switch as it was but still attaches the listener.
         Iterator<? extends NotificationSetting> it = list.iterator();
         while (true) {
@@ -37,12 +37,12 @@ public final class NotificationSettingsObserver implements h0_2 {
             }
             NotificationSetting next = it.next();
             // All three conditions must hold: a push type, a chat category and disabled.
-            if (j.a(next.type, ChannelType.PUSH_NOTIFICATION.getType()) && !next.enabled && j.a(next.category, ChannelType.CHAT.getType())) {
+            if (Intrinsics.areEqual(next.type, ChannelType.PUSH_NOTIFICATION.getType()) && !next.enabled && Intrinsics.areEqual(next.category, ChannelType.CHAT.getType())) {
                 NotificationRowBinding notificationRowBinding = activity.binding;
                 if (notificationRowBinding != null) {
                     notificationRowBinding.settingItem.getSwitcher().setChecked(false);
                 } else {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -53,7 +53,7 @@ public final class NotificationSettingsObserver implements h0_2 {
         if (notificationRowBinding2 != null) {
             notificationRowBinding2.settingItem.getSwitcher().setOnCheckedChangeListener(new NotificationToggleListener(activity));
         } else {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

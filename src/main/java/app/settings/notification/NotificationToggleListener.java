@@ -2,6 +2,8 @@ package app.settings.notification;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.constants.ChannelType;
 import app.network.resource.account.NotificationSettingUpdate;
 import app.network.resource.account.ProfileRepository;
@@ -12,9 +14,11 @@ import com.prireren.proguides.ui.settings.notification.NotificationSettingsViewM
 
 import java.util.Objects;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NotificationToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationSettingsActivity activity;
@@ -30,22 +34,22 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         NotificationSettingsActivity activity = this.activity;
         int i = NotificationSettingsActivity.defaultFlag;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NotificationSettingsViewModel notificationSettingsViewModel = (NotificationSettingsViewModel) activity.viewModelDelegate.getValue();
         String type = ChannelType.PUSH_NOTIFICATION.getType();
         String type2 = ChannelType.CHAT.getType();
         Objects.requireNonNull(notificationSettingsViewModel);
-        j.e(type, "type");
-        j.e(type2, "category");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type2, "category");
         // The constructor order is category, type, enabled. Turning the switch off gives (CHAT
         // type, PUSH_NOTIFICATION type, false).
         NotificationSetting notificationSetting = new NotificationSetting(type2, type, isChecked);
         // SetNotificationCoroutine stores the setting in the profile dao. The next step sends the
         // same setting through NotificationSettingUpdate on the repository dispatcher.
-        x.i.a.C0(m.j.b.f.M(notificationSettingsViewModel), r0.c, null, new SetNotificationCoroutine(notificationSettingsViewModel, notificationSetting, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(notificationSettingsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetNotificationCoroutine(notificationSettingsViewModel, notificationSetting, null));
         ProfileRepository profileRepository = notificationSettingsViewModel.profileRepository;
         Objects.requireNonNull(profileRepository);
-        j.e(notificationSetting, "setting");
+        Intrinsics.checkNotNullParameter(notificationSetting, "setting");
         new NotificationSettingUpdate(profileRepository, notificationSetting, profileRepository.dispatcher).execute();
     }
 }

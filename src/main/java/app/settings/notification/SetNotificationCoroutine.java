@@ -7,45 +7,50 @@ import com.prireren.proguides.ui.settings.notification.NotificationSettingsViewM
 
 import java.util.Objects;
 
-import y.o;
-import y.u.b.p;
-import y.u.c.j;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@y.s.j.a.e(c = "com.prireren.proguides.ui.settings.notification.NotificationSettingsViewModel$setNotification$1", f = "NotificationSettingsViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.prireren.proguides.ui.settings.notification.NotificationSettingsViewModel$setNotification$1", f = "NotificationSettingsViewModel.kt", l = {}, m = "invokeSuspend")
 /* compiled from: NotificationSettingsViewModel.kt */
-public final class SetNotificationCoroutine extends y.s.j.a.i implements p {
+public final class SetNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationSetting $setting;
     public final NotificationSettingsViewModel this$0;
 
-    public SetNotificationCoroutine(NotificationSettingsViewModel notificationSettingsViewModel, NotificationSetting notificationSetting, y.s.d<? super SetNotificationCoroutine> continuation) {
-        super(2, (y.s.d) continuation);
+    public SetNotificationCoroutine(NotificationSettingsViewModel notificationSettingsViewModel, NotificationSetting notificationSetting, Continuation<? super SetNotificationCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = notificationSettingsViewModel;
         this.$setting = notificationSetting;
     }
 
     @Override
-    public final y.s.d<o> create(Object value, y.s.d<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance that carries the same view model and setting.
-        return (y.s.d<o>) (y.s.d) new SetNotificationCoroutine(this.this$0, this.$setting, (y.s.d) continuation);
+        return (Continuation<Unit>) (Continuation) new SetNotificationCoroutine(this.this$0, this.$setting, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((SetNotificationCoroutine) create((g0_2) scope, (y.s.d) continuation)).invokeSuspend(o.a);
+        return ((SetNotificationCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         ProfileRepository profileRepository = this.this$0.profileRepository;
         NotificationSetting notificationSetting = this.$setting;
         Objects.requireNonNull(profileRepository);
-        j.e(notificationSetting, "setting");
+        Intrinsics.checkNotNullParameter(notificationSetting, "setting");
         // Only the local store is written here. The network update is sent separately by the
         // caller.
-        profileRepository.dao.insert(x.i.a.G0(notificationSetting));
-        return o.a;
+        profileRepository.dao.insert(CollectionsKt.listOf(notificationSetting));
+        return Unit.INSTANCE;
     }
 }

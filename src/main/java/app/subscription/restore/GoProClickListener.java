@@ -10,6 +10,9 @@ import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFree
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 /**
  * Starts the purchase flow for the SKU that SkuListObserver selected.
@@ -40,8 +43,8 @@ public final class GoProClickListener implements View.OnClickListener {
                 throw null;
             }
             try {
-                b.f.a.d.a().g("Taps Go Pro prompt", null);
-                b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps Go Pro prompt", null);
+                Amplitude.getInstance().logEvent("Taps Go Pro prompt", null);
+                AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps Go Pro prompt", null);
             } catch (Exception e) {
                 // analytics failures are ignored
             }

@@ -11,8 +11,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import z.a.r0;
 
 /**
  * Confirm handler for the restore dialog.
@@ -27,12 +31,12 @@ public final class RestoreConfirmLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((b.a.a.f) o, "it");
+        Intrinsics.checkNotNullParameter((MaterialDialog) o, "it");
         SubscriptionWithoutFreeTrialActivity activity = this.$activity;
         SubscriptionWithoutFreeTrialViewModel model = activity.getViewModel();
         Objects.requireNonNull(model);
         // RestoreSubscriptionTask is launched asynchronously and is not awaited here.
-        x.i.a.C0(m.j.b.f.M(model), r0.c, null, new RestoreSubscriptionTask(model, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreSubscriptionTask(model, null));
         // The loading dialog is tied to a timer, not to the restore result. It can close before
         // the restore ends, or stay up after it.
         activity.showLoadingDialog();

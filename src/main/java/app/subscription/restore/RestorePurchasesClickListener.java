@@ -6,6 +6,8 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 /**
  * Asks for confirmation before restoring. RestoreConfirmLambda is wired only to the restore
@@ -22,11 +24,11 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SubscriptionWithoutFreeTrialActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        b.a.a.f dialog = new b.a.a.f(activity, null, 2);
-        b.a.a.f.c(dialog, R.string.subscription_restore_title, null, null, 6);
-        b.a.a.f.e(dialog, null, activity.getString(R.string.common_restore), new RestoreConfirmLambda(activity), 1);
-        b.a.a.f.d(dialog, R.string.common_cancel, null, null, 6);
-        b.a.a.g.P(dialog, activity);
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.message(R.string.subscription_restore_title, null, null);
+        dialog.positiveButton(null, activity.getString(R.string.common_restore), new RestoreConfirmLambda(activity));
+        dialog.negativeButton(R.string.common_cancel, null, null);
+        LifecycleExtKt.lifecycleOwner(dialog, activity);
         dialog.show();
     }
 }

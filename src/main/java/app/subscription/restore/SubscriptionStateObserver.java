@@ -13,6 +13,12 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.klinker.android.link_builder.ExtensionsKt;
+import com.klinker.android.link_builder.Link;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the account state: the point count, whether the pro or the plan container is shown, and
@@ -68,8 +74,8 @@ public final class SubscriptionStateObserver implements Observer {
                     throw null;
                 }
                 try {
-                    b.f.a.d.a().g("Views subscription offer", null);
-                    b.j.d.k.b.a.a(b.j.d.w.a.a).a("Views subscription offer", null);
+                    Amplitude.getInstance().logEvent("Views subscription offer", null);
+                    AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Views subscription offer", null);
                 } catch (Exception e) {
                     // analytics failures are ignored
                 }
@@ -83,24 +89,24 @@ public final class SubscriptionStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(termsAndServiceText, "binding.termsAndServiceText");
             String privacyText = activity.getString(R.string.auth_privacy_policy);
             Intrinsics.checkNotNullExpressionValue(privacyText, "getString(R.string.auth_privacy_policy)");
-            b.l.a.a.a privacyLink = new b.l.a.a.a(privacyText);
-            privacyLink.k = true;
-            privacyLink.k = false;
-            privacyLink.j_2 = false;
-            privacyLink.g = ContextCompat.getColor(activity, R.color.text_color_primary_red);
+            Link privacyLink = new Link(privacyText);
+            privacyLink.bold = true;
+            privacyLink.bold = false;
+            privacyLink.underlined = false;
+            privacyLink.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_red);
             // The first argument tells the shared listener class which link was tapped: 0 for
             // privacy here, 1 for terms below.
-            privacyLink.a(new unnamed.LinkClickListener(0, activity));
+            privacyLink.setOnClickListener(new unnamed.LinkClickListener(0, activity));
             String termsText = activity.getString(R.string.auth_terms_of_use);
             Intrinsics.checkNotNullExpressionValue(termsText, "getString(R.string.auth_terms_of_use)");
-            b.l.a.a.a termsLink = new b.l.a.a.a(termsText);
-            termsLink.k = true;
-            termsLink.k = false;
-            termsLink.j_2 = false;
-            termsLink.g = ContextCompat.getColor(activity, R.color.text_color_primary_red);
-            termsLink.a(new unnamed.LinkClickListener(1, activity));
+            Link termsLink = new Link(termsText);
+            termsLink.bold = true;
+            termsLink.bold = false;
+            termsLink.underlined = false;
+            termsLink.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_red);
+            termsLink.setOnClickListener(new unnamed.LinkClickListener(1, activity));
             // Both links are applied to the one text view in a single call, with privacy first.
-            b.j.a.f.b.b_2.f(termsAndServiceText, y.q.i.z(new b.l.a.a.a[]{privacyLink, termsLink}));
+            ExtensionsKt.applyLinks(termsAndServiceText, CollectionsKt.listOf(new Link[]{privacyLink, termsLink}));
         }
     }
 }

@@ -16,6 +16,11 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.db.Course;
 
 import java.util.List;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists courses for the subscription page. courses must never be null, because getItemCount calls
@@ -41,18 +46,18 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String uri = course.thumbnailImage;
 
             // Load the thumbnail at 512px
-            r.f imageLoader = r.b_2.a(courseImg.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(courseImg.getContext());
 
-            r.s.i.a builder = new r.s.i.a(courseImg.getContext());
-            builder.c = uri;
+            ImageRequest.Builder builder = new ImageRequest.Builder(courseImg.getContext());
+            builder.data(uri);
 
-            builder.f(courseImg);
-            builder.e(512);
-            imageLoader.a(builder.a());
+            builder.target(courseImg);
+            builder.size(512);
+            imageLoader.enqueue(builder.build());
 
             String nonNullState = course.author.name;
 
-            if (y.a0.f.n(nonNullState)) {
+            if (StringsKt.isBlank(nonNullState)) {
                 nonNullState = course.author.name;
             }
 
@@ -104,7 +109,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public CourseAdapter() {
-        // The adapter starts from y.q.l.a_4 until courses is replaced.
-        courses = y.q.l.a_4;
+        // The adapter starts from an empty list until courses is replaced.
+        courses = CollectionsKt.emptyList();
     }
 }

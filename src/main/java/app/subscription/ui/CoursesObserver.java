@@ -9,6 +9,7 @@ import com.prireren.proguides.db.Course;
 import com.prireren.proguides.ui.subscription.SubscriptionActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the courses loaded for the subscription page.
@@ -31,7 +32,7 @@ public final class CoursesObserver implements Observer<Resource<List<Course>>> {
 
         // At most five courses are shown
         ActivitySubscriptionBinding activitySubscriptionBinding = activity.binding;
-        activitySubscriptionBinding.coursesView.setCourses(y.q.i.J(list, 5));
+        activitySubscriptionBinding.coursesView.setCourses(CollectionsKt.take(list, 5));
     }
 
     public CoursesObserver(SubscriptionActivity activity) {

@@ -9,8 +9,12 @@ import com.prireren.proguides.ui.subscription.SubscriptionViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import z.a.r0;
 
 /**
  * Restores the subscription from a dialog action; the dialog argument itself is unused.
@@ -20,15 +24,15 @@ public final class FreeTrialHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        this.invoke((b.a.a.f) dialog);
+        this.invoke((MaterialDialog) dialog);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(b.a.a.f it) {
+    public final void invoke(MaterialDialog it) {
         SubscriptionActivity subscriptionActivity = this.activity;
         SubscriptionViewModel viewModel = subscriptionActivity.getViewModel();
         // The restore is started without waiting for it to finish.
-        x.i.a.C0(m.j.b.f.M(viewModel), r0.c, null, new RestoreSubscriptionTask(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreSubscriptionTask(viewModel, null));
         subscriptionActivity.showLoadingDialog();
         // Refresh three seconds later on the main thread
         Looper mainLooper = subscriptionActivity.getMainLooper();

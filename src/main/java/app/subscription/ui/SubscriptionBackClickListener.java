@@ -3,8 +3,8 @@ package app.subscription.ui;
 import android.view.View;
 
 import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.j;
 
 /**
  * Back button handler. It finishes the subscription screen without starting any purchase.
@@ -20,7 +20,7 @@ public final class SubscriptionBackClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SubscriptionActivity this$0 = this.activity;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

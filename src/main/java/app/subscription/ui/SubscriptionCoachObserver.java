@@ -13,8 +13,9 @@ import com.prireren.proguides.widget.freetrial.FreeTrialCoachView;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import y.u.c.j;
 
 /**
  * Shows a coach taken from the loaded list in the free-trial card and marks the card online and
@@ -32,11 +33,11 @@ public final class SubscriptionCoachObserver implements Observer {
         SubscriptionActivity this$0 = this.activity;
         Resource resource = (Resource) obj;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<Coach> list = (List) resource.data;
         // A null list, or a null coach taken from it, leaves the card untouched.
         if (list != null) {
-            Coach coach = (Coach) y.q.i.n(list);
+            Coach coach = (Coach) CollectionsKt.firstOrNull(list);
             if (coach != null) {
                 ActivitySubscriptionBinding activitySubscriptionBinding = this$0.binding;
                 if (activitySubscriptionBinding != null) {
@@ -58,13 +59,13 @@ public final class SubscriptionCoachObserver implements Observer {
                             activitySubscriptionBinding.freeTrialCoachView.getCoachView().getAvailableText().setText("Available Now!");
                             return;
                         }
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // A null binding throws once a coach exists, so the binding must be ready before
                 // this observer fires.
                 throw null;

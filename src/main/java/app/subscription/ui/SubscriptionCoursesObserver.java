@@ -10,8 +10,9 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
-import y.u.c.j;
 
 /**
  * Fills the courses row from the loaded list and falls back to the default courses when the load
@@ -29,7 +30,7 @@ public final class SubscriptionCoursesObserver implements Observer {
         SubscriptionActivity this$0 = this.activity;
         Resource resource = (Resource) obj;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Status status = resource.status;
         Status status2 = Status.SUCCESS;
         // SUCCESS with a null or empty list, and ERROR, both load the defaults. Every other status
@@ -42,9 +43,9 @@ public final class SubscriptionCoursesObserver implements Observer {
                 } else {
                     ActivitySubscriptionBinding activitySubscriptionBinding = this$0.binding;
                     if (activitySubscriptionBinding != null) {
-                        activitySubscriptionBinding.courses.setCourses(y.q.i.J(list, 5));
+                        activitySubscriptionBinding.courses.setCourses(CollectionsKt.take(list, 5));
                     } else {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -7,8 +7,8 @@ import app.ui.base.Event2;
 import com.prireren.proguides.ui.subscription.SubscriptionActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.j;
 
 /**
  * Signals the Go Pro tap by setting goProEvent to a new Event2 wrapping Unit. Billing is not
@@ -25,7 +25,7 @@ public final class SubscriptionGoProClickListener implements View.OnClickListene
     public final void onClick(View view) {
         SubscriptionActivity this$0 = this.activity;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().goProEvent.setValue(new Event2<>(Unit.INSTANCE));
     }
 }

@@ -18,8 +18,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import com.klinker.android.link_builder.ExtensionsKt;
+import com.klinker.android.link_builder.Link;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import y.u.c.j;
 
 /**
  * Finds the SKU whose id matches the configured subscription product, stores it in the view model
@@ -38,7 +44,7 @@ public final class SubscriptionPriceObserver implements Observer {
         SubscriptionActivity this$0 = this.activity;
         List<AugmentedSkuDetails> list = (List) obj;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (list != null) {
             // This is a linear search, and obj2 ends null when no SKU matches. optimizelyUtils
             // must be set, or the loop throws.
@@ -53,11 +59,11 @@ public final class SubscriptionPriceObserver implements Observer {
                 String str = augmentedSkuDetails.sku;
                 SubscriptionNavigator subscriptionNavigator = this$0.optimizelyUtils;
                 if (subscriptionNavigator != null) {
-                    if (j.a(str, subscriptionNavigator.getSubscriptionProductId())) {
+                    if (Intrinsics.areEqual(str, subscriptionNavigator.getSubscriptionProductId())) {
                         break;
                     }
                 } else {
-                    j.l("optimizelyUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("optimizelyUtils");
                     throw null;
                 }
             }
@@ -79,12 +85,12 @@ public final class SubscriptionPriceObserver implements Observer {
                     Currency instance = Currency.getInstance(str3 != null ? str3 : "USD");
                     String symbol = instance.getSymbol();
                     String str4 = "$";
-                    String amountText = y.a0.f.u(str2, symbol != null ? symbol : "$");
-                    j.e(amountText, "$this$toFloatOrNull");
+                    String amountText = StringsKt.removePrefix(str2, symbol != null ? symbol : "$");
+                    Intrinsics.checkNotNullParameter(amountText, "$this$toFloatOrNull");
                     // Parses the yearly amount only when it is a valid float, else null
                     Float toFloatOrNull;
                     try {
-                        if (y.a0.d.a_4.a(amountText)) {
+                        if (StringsKt.toFloatOrNull(amountText) != null) {
                             toFloatOrNull = Float.parseFloat(amountText);
                         } else {
                             toFloatOrNull = null;
@@ -107,7 +113,7 @@ public final class SubscriptionPriceObserver implements Observer {
                     try {
                         // If formatting throws, the raw float text is shown without a currency
                         // symbol.
-                        monthlyPrice = j.j(currencyPrefix, decimalFormat.format(toFloatOrNull));
+                        monthlyPrice = Intrinsics.stringPlus(currencyPrefix, decimalFormat.format(toFloatOrNull));
                     } catch (Exception unused) {
                         monthlyPrice = String.valueOf(toFloatOrNull);
                     }
@@ -119,23 +125,23 @@ public final class SubscriptionPriceObserver implements Observer {
                         activitySubscriptionBinding = this$0.binding;
                         if (activitySubscriptionBinding != null) {
                             AppCompatTextView appCompatTextView = activitySubscriptionBinding.priceAfterTrialTxt;
-                            b.l.a.a.a monthlyLink = b.g.c.a.a.o(appCompatTextView, "binding.priceAfterTrialTxt", monthlyPrice);
-                            monthlyLink.j_2 = false;
-                            monthlyLink.g = m.j.c.a.b(this$0, R.color.text_color_primary_light);
-                            b.l.a.a.a textLink = new b.l.a.a.a(str2);
-                            textLink.j_2 = false;
-                            textLink.g = m.j.c.a.b(this$0, R.color.text_color_primary_light);
-                            Typeface typeface = m.j.c.c.h.a(this$0, R.font.muli_semi_bold);
+                            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.priceAfterTrialTxt"); Link monthlyLink = new Link(monthlyPrice);
+                            monthlyLink.underlined = false;
+                            monthlyLink.textColor = ContextCompat.getColor(this$0, R.color.text_color_primary_light);
+                            Link textLink = new Link(str2);
+                            textLink.underlined = false;
+                            textLink.textColor = ContextCompat.getColor(this$0, R.color.text_color_primary_light);
+                            Typeface typeface = ResourcesCompat.getFont(this$0, R.font.muli_semi_bold);
                             // When the font lookup returns null, the typeface calls are skipped.
                             if (typeface != null) {
-                                monthlyLink.c(typeface);
-                                textLink.c(typeface);
+                                monthlyLink.setTypeface(typeface);
+                                textLink.setTypeface(typeface);
                             }
-                            b.j.a.f.b.b_2.f(appCompatTextView, y.q.i.z(new b.l.a.a.a[]{monthlyLink, textLink}));
+                            ExtensionsKt.applyLinks(appCompatTextView, CollectionsKt.listOf(new Link[]{monthlyLink, textLink}));
                             activitySubscriptionBinding = this$0.binding;
                             if (activitySubscriptionBinding != null) {
                                 // A null symbol falls back to "$" here as well.
-                                activitySubscriptionBinding.priceCents.setText(j.j(symbol != null ? symbol : str4, "0"));
+                                activitySubscriptionBinding.priceCents.setText(Intrinsics.stringPlus(symbol != null ? symbol : str4, "0"));
                                 // While isPro is unset it is treated as true.
                                 Boolean bool = (Boolean) this$0.getViewModel().isPro.getValue();
                                 if (bool == null) {
@@ -144,16 +150,16 @@ public final class SubscriptionPriceObserver implements Observer {
                                 this$0.updatePrices(bool, str2, symbol);
                                 return;
                             }
-                            j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Every null binding on this path ends in a throw, so the binding must exist
                 // before the price list is observed.
                 throw null;

@@ -3,8 +3,8 @@ package app.subscription.ui;
 import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.j;
 
 /**
  * A Runnable that only dismisses the subscription screen's loading dialog.
@@ -20,7 +20,7 @@ public final class SubscriptionRefreshTask implements Runnable {
     public final void run() {
         BaseActivity this$0 = this.activity;
         int i = SubscriptionActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissLoadingDialog();
     }
 }

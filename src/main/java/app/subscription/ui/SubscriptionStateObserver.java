@@ -31,6 +31,15 @@ import com.prireren.proguides.widget.freetrial.EstimatorView;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.LegalLinkClickListener;
+import app.extensions.AppExtensionsKt;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.klinker.android.link_builder.ExtensionsKt;
+import com.klinker.android.link_builder.Link;
+import kotlin.collections.CollectionsKt;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Binds the subscription screen to each new account value. Non-pro accounts get the full offer
@@ -74,56 +83,56 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
 
                 activitySubscriptionBinding = activity.binding;
                 AppCompatTextView appCompatTextView = activitySubscriptionBinding.perksText1;
-                // Only the first two perks set k to true. All four perks set j_2 to false and use
+                // Only the first two perks set bold to true. All four perks set underlined to false and use
                 // the same color and font.
-                b.l.a.a.a perksLink1 = new b.l.a.a.a("Full access");
-                perksLink1.k = true;
-                perksLink1.j_2 = false;
-                perksLink1.g = ContextCompat.getColor(activity, R.color.text_color_primary_light);
+                Link perksLink1 = new Link("Full access");
+                perksLink1.bold = true;
+                perksLink1.underlined = false;
+                perksLink1.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_light);
                 Typeface typeface = ResourcesCompat.getFont(activity, R.font.muli_bold);
                 // getFont may return null, and the perk then keeps its default typeface.
                 if (typeface != null) {
-                    perksLink1.c(typeface);
+                    perksLink1.setTypeface(typeface);
                 }
-                b.j.a.f.b.b_2.f(appCompatTextView, x.i.a.G0(perksLink1));
+                ExtensionsKt.applyLinks(appCompatTextView, CollectionsKt.listOf(perksLink1));
 
                 activitySubscriptionBinding = activity.binding;
                 AppCompatTextView appCompatTextView2 = activitySubscriptionBinding.perksText2;
-                b.l.a.a.a perksLink2 = new b.l.a.a.a("10% off");
-                perksLink2.k = true;
-                perksLink2.j_2 = false;
-                perksLink2.g = ContextCompat.getColor(activity, R.color.text_color_primary_light);
+                Link perksLink2 = new Link("10% off");
+                perksLink2.bold = true;
+                perksLink2.underlined = false;
+                perksLink2.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_light);
                 Typeface typeface2 = ResourcesCompat.getFont(activity, R.font.muli_bold);
                 if (typeface2 != null) {
-                    perksLink2.c(typeface2);
+                    perksLink2.setTypeface(typeface2);
                 }
-                b.j.a.f.b.b_2.f(appCompatTextView2, x.i.a.G0(perksLink2));
+                ExtensionsKt.applyLinks(appCompatTextView2, CollectionsKt.listOf(perksLink2));
 
                 activitySubscriptionBinding = activity.binding;
                 AppCompatTextView appCompatTextView3 = activitySubscriptionBinding.perksText3;
-                b.l.a.a.a perksLink3 = new b.l.a.a.a("Free");
-                perksLink3.j_2 = false;
-                perksLink3.g = ContextCompat.getColor(activity, R.color.text_color_primary_light);
+                Link perksLink3 = new Link("Free");
+                perksLink3.underlined = false;
+                perksLink3.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_light);
                 Typeface typeface3 = ResourcesCompat.getFont(activity, R.font.muli_bold);
                 if (typeface3 != null) {
-                    perksLink3.c(typeface3);
+                    perksLink3.setTypeface(typeface3);
                 }
-                b.j.a.f.b.b_2.f(appCompatTextView3, x.i.a.G0(perksLink3));
+                ExtensionsKt.applyLinks(appCompatTextView3, CollectionsKt.listOf(perksLink3));
 
                 activitySubscriptionBinding = activity.binding;
                 AppCompatTextView appCompatTextView4 = activitySubscriptionBinding.perksText4;
-                b.l.a.a.a perksLink4 = new b.l.a.a.a("New courses");
-                perksLink4.j_2 = false;
-                perksLink4.g = ContextCompat.getColor(activity, R.color.text_color_primary_light);
+                Link perksLink4 = new Link("New courses");
+                perksLink4.underlined = false;
+                perksLink4.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_light);
                 Typeface typeface4 = ResourcesCompat.getFont(activity, R.font.muli_bold);
                 if (typeface4 != null) {
-                    perksLink4.c(typeface4);
+                    perksLink4.setTypeface(typeface4);
                 }
-                b.j.a.f.b.b_2.f(appCompatTextView4, x.i.a.G0(perksLink4));
+                ExtensionsKt.applyLinks(appCompatTextView4, CollectionsKt.listOf(perksLink4));
 
                 activitySubscriptionBinding = activity.binding;
                 AppCompatTextView appCompatTextView5 = activitySubscriptionBinding.noThanksText;
-                b.a.a.g.e0(appCompatTextView5);
+                AppExtensionsKt.underlineText(appCompatTextView5);
 
                 activitySubscriptionBinding = activity.binding;
                 activitySubscriptionBinding.coachCardView.getCoachView().getCoachImage().setImageResource(R.drawable.ic_avatar_placeholder);
@@ -147,9 +156,9 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
                 // Any failure while building or formatting the date is swallowed, and the date
                 // text keeps its previous content.
                 try {
-                    e0.e.a.v.b_2 formatter = e0.e.a.v.b_2.b("MM/dd/yyy");
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MM/dd/yyy");
                     ActivitySubscriptionBinding activitySubscriptionBinding4 = activity.binding;
-                    activitySubscriptionBinding4.estimatorView.getDateTextView().setText(Intrinsics.stringPlus("Since: ", e0.e.a.t_2.N().K(formatter)));
+                    activitySubscriptionBinding4.estimatorView.getDateTextView().setText(Intrinsics.stringPlus("Since: ", ZonedDateTime.now().format(formatter)));
                 } catch (Exception ignored) {
                 }
 
@@ -200,8 +209,8 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
 
                 // Tracking failures are ignored
                 try {
-                    b.f.a.d.a().g("Views subscription offer", null);
-                    b.j.d.k.b.a.a(b.j.d.w.a.a).a("Views subscription offer", null);
+                    Amplitude.getInstance().logEvent("Views subscription offer", null);
+                    AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Views subscription offer", null);
                 } catch (Exception e) {
                 }
             } else if (activity.getViewModel().isLoggedIn && activity.getViewModel().needsOnboarding && !activity.isFinishing()) {
@@ -219,23 +228,23 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
             // finished the activity.
             AppCompatTextView appCompatTextView6 = activitySubscriptionBinding.termsText;
 
-            Object textLinkDefault = b.l.a.a.a.b;
-            b.l.a.a.a privacyPolicyLink = new b.l.a.a.a(activity.getString(R.string.auth_privacy_policy));
-            privacyPolicyLink.k = true;
-            privacyPolicyLink.k = false;
-            privacyPolicyLink.j_2 = false;
-            privacyPolicyLink.g = ContextCompat.getColor(activity, R.color.text_color_primary_red);
+            Object textLinkDefault = Link.Companion;
+            Link privacyPolicyLink = new Link(activity.getString(R.string.auth_privacy_policy));
+            privacyPolicyLink.bold = true;
+            privacyPolicyLink.bold = false;
+            privacyPolicyLink.underlined = false;
+            privacyPolicyLink.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_red);
             // Listener index 0 pairs with the privacy link and index 1 with the terms link. The
             // two must stay matched.
-            privacyPolicyLink.a(new LegalLinkClickListener(0, activity));
-            b.l.a.a.a termsOfUseLink = new b.l.a.a.a(activity.getString(R.string.auth_terms_of_use));
-            termsOfUseLink.k = false;
-            termsOfUseLink.j_2 = false;
-            termsOfUseLink.g = ContextCompat.getColor(activity, R.color.text_color_primary_red);
-            termsOfUseLink.a(new LegalLinkClickListener(1, activity));
+            privacyPolicyLink.setOnClickListener(new LegalLinkClickListener(0, activity));
+            Link termsOfUseLink = new Link(activity.getString(R.string.auth_terms_of_use));
+            termsOfUseLink.bold = false;
+            termsOfUseLink.underlined = false;
+            termsOfUseLink.textColor = ContextCompat.getColor(activity, R.color.text_color_primary_red);
+            termsOfUseLink.setOnClickListener(new LegalLinkClickListener(1, activity));
             // The array order sets the order of the links: privacy first, then terms.
-            b.j.a.f.b.b_2.f(appCompatTextView6, y.q.i.z(
-                    new b.l.a.a.a[]{privacyPolicyLink, termsOfUseLink}));
+            ExtensionsKt.applyLinks(appCompatTextView6, CollectionsKt.listOf(
+                    new Link[]{privacyPolicyLink, termsOfUseLink}));
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 /**
  * Shows Trustpilot reviews in a RecyclerView. Every row uses the same layout and the same kind of
@@ -58,7 +59,7 @@ public final class TrustpilotReviewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = b.g.c.a.a.f(viewGroup, "parent", viewGroup, "parent", R.layout.item_free_trial_trustpilot, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); Intrinsics.checkNotNullParameter(viewGroup, "parent"); View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_free_trial_trustpilot, viewGroup, false);
         // Tracks the ID currently being looked up, so the exception below names the first child
         // that is absent.
         int missingId = R.id.author_txt;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.auth.DiscordSSOActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscordSSOCloseListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class DiscordSSOCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         DiscordSSOActivity this$0 = activity;
         int i = DiscordSSOActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

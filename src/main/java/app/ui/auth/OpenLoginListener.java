@@ -7,7 +7,7 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.auth.AuthActivity;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenLoginListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class OpenLoginListener implements View.OnClickListener {
     public final void onClick(View v) {
         AuthActivity this$0 = activity;
         int i = AuthActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, LoginActivity.class);
         this$0.startActivity(intent);
         // This must come right after startActivity so the fade replaces that launch's default

@@ -1,11 +1,12 @@
 package app.ui.base;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection as soon as the activity has a context, early in its creation.
  */
-public class ActivityContextListener implements m.b.f.b_2 {
+public class ActivityContextListener implements OnContextAvailableListener {
     public final /* synthetic */ InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity injectableActivity) {
@@ -13,7 +14,7 @@ public class ActivityContextListener implements m.b.f.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -18,12 +18,16 @@ import zendesk.chat.ChatConfiguration;
 import zendesk.chat.ChatEngine;
 import zendesk.chat.PreChatFormFieldStatus;
 import zendesk.messaging.MessagingActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import kotlin.LazyKt;
 
 /**
  * Base for activities that show the loading and error dialogs and that keep the static AuthState
  * values across process recreation.
  */
-public abstract class BaseActivity extends m.c.c.h {
+public abstract class BaseActivity extends AppCompatActivity {
     /**
      * True only after onCreate restored a bundle carrying IS_RESET, and onSaveInstanceState always
      * writes true.
@@ -32,7 +36,7 @@ public abstract class BaseActivity extends m.c.c.h {
     /**
      * Built on first use, so an activity that never shows it never creates it.
      */
-    public final Lazy loadingDialog = x.i.a.F0(LoadingDialogFactory.INSTANCE);
+    public final Lazy loadingDialog = LazyKt.lazy(LoadingDialogFactory.INSTANCE);
 
     public final void dismissLoadingDialog() {
         // Skips dialogs that were never shown. Allowing state loss lets this run after
@@ -82,10 +86,10 @@ public abstract class BaseActivity extends m.c.c.h {
     }
 
     public final void showErrorDialog() {
-        b.a.a.f dialogBuilder = new b.a.a.f(this, null, 2);
-        b.a.a.f.c(dialogBuilder, R.string.error_try_again, null, null, 6);
-        b.a.a.f.e(dialogBuilder, null, getString(R.string.general_okay), null, 5);
-        b.a.a.g.P(dialogBuilder, this);
+        MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.message(R.string.error_try_again, null, null);
+        dialogBuilder.positiveButton(null, getString(R.string.general_okay), null);
+        LifecycleExtKt.lifecycleOwner(dialogBuilder, this);
         dialogBuilder.show();
     }
 
@@ -93,12 +97,12 @@ public abstract class BaseActivity extends m.c.c.h {
      * Like showErrorDialog, but pressing OK finishes this activity.
      */
     public final void showFatalErrorDialog() {
-        b.a.a.f dialogBuilder = new b.a.a.f(this, null, 2);
-        b.a.a.f.c(dialogBuilder, R.string.error_try_again, null, null, 6);
+        MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.message(R.string.error_try_again, null, null);
         final class FinishAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object dialog) {
-                Intrinsics.checkNotNullParameter((b.a.a.f) dialog, "it");
+                Intrinsics.checkNotNullParameter((MaterialDialog) dialog, "it");
                 BaseActivity.this.finish();
                 return Unit.INSTANCE;
             }
@@ -107,18 +111,18 @@ public abstract class BaseActivity extends m.c.c.h {
                 super(1);
             }
         }
-        b.a.a.f.e(dialogBuilder, null, getString(R.string.general_okay), new FinishAction(), 1);
-        dialogBuilder.b(false);
-        b.a.a.g.P(dialogBuilder, this);
+        dialogBuilder.positiveButton(null, getString(R.string.general_okay), new FinishAction());
+        dialogBuilder.cancelable(false);
+        LifecycleExtKt.lifecycleOwner(dialogBuilder, this);
         dialogBuilder.show();
     }
 
     public final void showSsoErrorDialog() {
-        b.a.a.f dialogBuilder = new b.a.a.f(this, null, 2);
-        b.a.a.f.f(dialogBuilder, R.string.error_went_wrong, null, 2);
-        b.a.a.f.c(dialogBuilder, R.string.error_sso_used, null, null, 6);
-        b.a.a.f.e(dialogBuilder, null, getString(R.string.general_okay), null, 5);
-        b.a.a.g.P(dialogBuilder, this);
+        MaterialDialog dialogBuilder = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialogBuilder.title(R.string.error_went_wrong, null);
+        dialogBuilder.message(R.string.error_sso_used, null, null);
+        dialogBuilder.positiveButton(null, getString(R.string.general_okay), null);
+        LifecycleExtKt.lifecycleOwner(dialogBuilder, this);
         dialogBuilder.show();
     }
 

@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies empty after and before callbacks, so subclasses implement only onTextChanged.
@@ -9,11 +10,11 @@ import android.text.TextWatcher;
 public abstract class EmptyTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable s) {
-      y.u.c.j.e(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
    }
 
    @Override
    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-      y.u.c.j.e(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
    }
 }

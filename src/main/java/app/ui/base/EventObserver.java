@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each Event's content to the callback only the first time the event is observed.
  */
-public final class EventObserver<T> implements h0_2 {
+public final class EventObserver<T> implements Observer {
     public final Function1<T, Unit> onEventUnhandledContent;
 
     public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {

@@ -15,6 +15,7 @@ import app.subscription.SubscriptionNavigator;
 import com.prireren.proguides.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom sheet whose button opens the subscription screen and then dismisses the sheet.
@@ -26,7 +27,7 @@ public final class GoProDialogFragment extends InjectableFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        b.j.a.f.h.d dialog = (b.j.a.f.h.d) super.onCreateDialog(bundle);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         dialog.setOnShowListener(ExpandBottomSheetListener.INSTANCE);
         return dialog;
     }

@@ -1,9 +1,12 @@
 package app.ui.base;
 
-import m.s.t0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends BaseActivity implements s.a.b.b_2 {
-    public volatile s.a.a.c.c.a componentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Guards against injecting twice if the context listener fires again.
@@ -19,26 +22,26 @@ public abstract class InjectableActivity extends BaseActivity implements s.a.b.b
             // The cast requires every subclass to be a BaseAuthActivity, or inject throws
             // ClassCastException.
             this.injected = true;
-            ((ActivityComponent) q()).injectActivity((BaseAuthActivity) this);
+            ((ActivityComponent) generatedComponent()).injectActivity((BaseAuthActivity) this);
         }
     }
 
     @Override
-    public t0.b_2 getDefaultViewModelProviderFactory() {
-        return b.c.a.b_2.i(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see only a fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new s.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 }

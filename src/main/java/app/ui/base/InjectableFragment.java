@@ -6,24 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m.s.t0;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the dialog fragment, which injects on attach and wraps its context and
  * inflater.
  */
-public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_2 {
+public abstract class InjectableFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile s.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void initContextWrapper() {
         // Built once and reused, so getContext keeps returning the same wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -31,7 +35,7 @@ public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_
         if (!this.injected) {
             // The cast requires every subclass to be a GoProDialogFragment.
             this.injected = true;
-            ((GoProComponent) q()).injectGoProDialog((GoProDialogFragment) this);
+            ((GoProComponent) generatedComponent()).injectGoProDialog((GoProDialogFragment) this);
         }
     }
 
@@ -46,20 +50,20 @@ public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_
     }
 
     @Override
-    public t0.b_2 getDefaultViewModelProviderFactory() {
-        return b.c.a.b_2.l(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new s.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -68,10 +72,10 @@ public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_
         boolean z = true;
         // The first attach always passes. A fragment re-attached to a different activity fails the
         // check.
-        if (!(this.contextWrapper == null || s.a.a.c.c.f.b(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
-        b.c.a.b_2.d(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // inject is guarded, so attaching through either overload injects only once.
         inject();
@@ -89,6 +93,6 @@ public abstract class InjectableFragment extends b.j.a.f.h.e implements s.a.b.b_
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater's context carries this fragment, so inflated views can reach it through
         // their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -16,24 +16,25 @@ import com.prireren.proguides.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.i0;
-import m.a.j0;
-import m.a.n1;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
+import androidx.paging.PagingDataAdapter;
+import kotlin.text.StringsKt;
 
 /**
- * Shows a progress bar only for i0.b_2 states, and a retry button and message only for i0.a
- * states.
+ * Shows a progress bar only for LoadState.Loading states, and a retry button and message only
+ * for LoadState.Error states.
  */
-public final class NetworkStateAdapter<T> extends j0 {
-    public final n1<T, RecyclerView.ViewHolder> adapter;
+public final class NetworkStateAdapter<T> extends LoadStateAdapter {
+    public final PagingDataAdapter<T, RecyclerView.ViewHolder> adapter;
 
-    public NetworkStateAdapter(n1<T, RecyclerView.ViewHolder> adapter) {
+    public NetworkStateAdapter(PagingDataAdapter<T, RecyclerView.ViewHolder> adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder, i0 loadState) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, LoadState loadState) {
         ActionViewHolder actionViewHolder = (ActionViewHolder) holder;
         Intrinsics.checkNotNullParameter(actionViewHolder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
@@ -44,28 +45,28 @@ public final class NetworkStateAdapter<T> extends j0 {
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.progressBar");
         int i = 8;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        lottieAnimationView.setVisibility(loadState instanceof i0.b_2 ? 0 : 8);
+        lottieAnimationView.setVisibility(loadState instanceof LoadState.Loading ? 0 : 8);
         Button button = actionViewHolder.binding.retryButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.retryButton");
-        button.setVisibility(loadState instanceof i0.a ? 0 : 8);
+        button.setVisibility(loadState instanceof LoadState.Error ? 0 : 8);
         TextView textView = actionViewHolder.binding.errorMsg;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.errorMsg");
-        i0.a error = (i0.a) (!(loadState instanceof i0.a) ? null : loadState);
-        Throwable th = error != null ? error.b_4 : null;
+        LoadState.Error error = (LoadState.Error) (!(loadState instanceof LoadState.Error) ? null : loadState);
+        Throwable th = error != null ? error.getError() : null;
         String message = th != null ? th.getMessage() : null;
-        // Hidden when the state is not i0.a, when it has no throwable or message, or when
-        // y.a0.f.n(message) is true.
-        textView.setVisibility(!(message == null || y.a0.f.n(message)) ? 0 : i);
+        // Hidden when the state is not LoadState.Error, when it has no throwable or message, or when
+        // StringsKt.isBlank(message) is true.
+        textView.setVisibility(!(message == null || StringsKt.isBlank(message)) ? 0 : i);
         TextView textView2 = actionViewHolder.binding.errorMsg;
-        i0.a error2 = (i0.a) (loadState instanceof i0.a ? loadState : null);
-        Throwable th2 = error2 != null ? error2.b_4 : null;
+        LoadState.Error error2 = (LoadState.Error) (loadState instanceof LoadState.Error ? loadState : null);
+        Throwable th2 = error2 != null ? error2.getError() : null;
         // Set even when hidden. For other states it becomes null, so a reused holder drops an
         // earlier message.
         textView2.setText(th2 != null ? th2.getMessage() : null);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(ViewGroup viewGroup, i0 loadState) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, LoadState loadState) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // Each created holder gets its own RetryAction bound to this adapter.

@@ -18,6 +18,11 @@ import com.prireren.proguides.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.ImageLoader;
+import kotlin.text.StringsKt;
 
 /**
  * Lists OptionsSheet options. options must be set before the list is drawn, or counting and
@@ -68,18 +73,18 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
                     appCompatImageView.setVisibility(0);
                     AppCompatImageView appCompatImageView2 = bindingViewHolder.binding.optionImg;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "");
-                    String secureUrl = y.a0.f.v(str, "http:", "https:", false, 4);
+                    String secureUrl = StringsKt.replace(str, "http:", "https:", false);
                     Context context = appCompatImageView2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context,
                             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                    r.f imageLoader = r.b_2.a(context);
+                    ImageLoader imageLoader = Coil.imageLoader(context);
                     Context context1 = appCompatImageView2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "context");
-                    r.s.i.a requestBuilder = new r.s.i.a(context1);
-                    requestBuilder.c = secureUrl;
-                    requestBuilder.f(appCompatImageView2);
-                    requestBuilder.g(new r.v.b_2());
-                    imageLoader.a(requestBuilder.a());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context1);
+                    requestBuilder.data(secureUrl);
+                    requestBuilder.target(appCompatImageView2);
+                    requestBuilder.transformations(new CircleCropTransformation());
+                    imageLoader.enqueue(requestBuilder.build());
                     imageView = appCompatImageView2;
                 } else {
                     imageView = null;

@@ -22,12 +22,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing the options of an OptionsData passed in its arguments. A tap reports the
  * position, the data key and the option, then closes the sheet.
  */
-public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements OptionsAdapter.OptionSelectListener {
+public final class OptionsBottomSheetFragment extends BottomSheetDialogFragment implements OptionsAdapter.OptionSelectListener {
 
     public static final int DEFAULT_POSITION = 0;
 
@@ -44,7 +47,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
      * fragment. onViewCreated reads it back under the same key.
      */
     public static final OptionsBottomSheetFragment newInstance(OptionsData data) {
-        y.u.c.j.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         OptionsBottomSheetFragment fragment = new OptionsBottomSheetFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("OPTIONS_DATA", data);
@@ -58,14 +61,14 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
      */
     @Override
     public void onOptionSelected(int position, Option2 option) {
-        y.u.c.j.e(option, "option");
+        Intrinsics.checkNotNullParameter(option, "option");
         OptionsBottomSheetFragment.OptionSelectListener selectListener = this.listener;
         if (selectListener != null) {
             OptionsBottomSheetFragment.OptionsData currentData = this.data;
             // data is only assigned in onViewCreated when arguments exist. Without it this branch
             // ends in throw null, so no selection is ever reported with a missing key.
             if (currentData == null) {
-                y.u.c.j.l("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
             selectListener.onOptionSelected(position, currentData.key, option);
@@ -80,7 +83,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog sheet = (b.j.a.f.h.d) super.onCreateDialog(savedInstanceState);
+        Dialog sheet = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         sheet.setOnShowListener(ExpandBottomSheetDialogListener.INSTANCE);
         return sheet;
     }
@@ -91,7 +94,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        y.u.c.j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_bottom_sheet_options, container, false);
         // missingId is moved forward before each lookup so the error names the view that failed.
         int missingId = R.id.options_rv;
@@ -103,8 +106,8 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
                 // The cast assumes the layout's top element is a LinearLayout.
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new ListLabelBinding(root, list, label);
-                y.u.c.j.c(this.binding);
-                y.u.c.j.d(root, "binding.root");
+                Intrinsics.checkNotNull(this.binding);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -127,28 +130,28 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y.u.c.j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             Parcelable parcelable = arguments.getParcelable("OPTIONS_DATA");
-            y.u.c.j.c(parcelable);
-            y.u.c.j.d(parcelable, "it.getParcelable(OPTIONS_DATA)!!");
+            Intrinsics.checkNotNull(parcelable);
+            Intrinsics.checkNotNullExpressionValue(parcelable, "it.getParcelable(OPTIONS_DATA)!!");
             this.data = (OptionsData) parcelable;
             binding.label.setText(data.title);
             List<Option2> options = data.options;
             OptionsAdapter optionsAdapter = this.adapter;
             Objects.requireNonNull(optionsAdapter);
-            y.u.c.j.e(options, "<set-?>");
+            Intrinsics.checkNotNullParameter(options, "<set-?>");
             optionsAdapter.options = options;
             adapter.listener = this;
             getContext();
             // 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
             // With no item animator, list changes appear without animation.
             binding.list.setItemAnimator(null);
             binding.list.setLayoutManager(layoutManager);
-            binding.list.f(new BottomEdgeSpacingDecoration(0.0F, 1));
+            binding.list.addItemDecoration(new BottomEdgeSpacingDecoration(0.0F, 1));
             binding.list.setAdapter(adapter);
         }
 
@@ -182,7 +185,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            y.u.c.j.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.key);
             out.writeString(this.title);
             List<Option2> options = this.options;
@@ -197,8 +200,8 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
 
         public OptionsData(String key, String title, List<Option2> options) {
             super();
-            y.u.c.j.e(key, "key");
-            y.u.c.j.e(options, "options");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(options, "options");
             this.key = key;
             this.title = title;
             this.options = options;
@@ -207,7 +210,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
         private static final class OptionsDataCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                y.u.c.j.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String key = parcel.readString();
                 String title = parcel.readString();
                 int len = parcel.readInt();
@@ -238,15 +241,15 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
             }
 
             OptionsData data = (OptionsData) other;
-            if (!y.u.c.j.a(key, data.key)) {
+            if (!Intrinsics.areEqual(key, data.key)) {
                 return false;
             }
 
-            if (!y.u.c.j.a(title, data.title)) {
+            if (!Intrinsics.areEqual(title, data.title)) {
                 return false;
             }
 
-            if (!y.u.c.j.a(options, data.options)) {
+            if (!Intrinsics.areEqual(options, data.options)) {
                 return false;
             }
 
@@ -320,12 +323,12 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
 
                 Option2 option = (Option2) other;
 
-                if (!y.u.c.j.a(this.url, option.url)) {
+                if (!Intrinsics.areEqual(this.url, option.url)) {
                     return false;
-                } else if (!y.u.c.j.a(this.title, option.title)) {
+                } else if (!Intrinsics.areEqual(this.title, option.title)) {
                     return false;
                 } else {
-                    return y.u.c.j.a(this.data, option.data);
+                    return Intrinsics.areEqual(this.data, option.data);
                 }
             }
         }
@@ -356,7 +359,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
          */
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            y.u.c.j.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.url);
             out.writeString(this.title);
             out.writeParcelable(this.data, flags);
@@ -381,7 +384,7 @@ public final class OptionsBottomSheetFragment extends b.j.a.f.h.e implements Opt
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                y.u.c.j.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Java evaluates arguments left to right, so the reads follow the write order.
                 // data is loaded with Option2's class loader.
                 return new Option2(parcel.readString(), parcel.readString(), parcel.readParcelable(Option2.class.getClassLoader()));

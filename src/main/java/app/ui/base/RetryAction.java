@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import m.a.f2;
+import androidx.paging.PagingDataAdapter;
 
 /**
- * Retry callback given to each load-state holder. It calls a() on the adapter's receiver and does
- * nothing when that receiver is null.
+ * Retry callback given to each load-state holder. It calls retry() on the paged adapter, which does
+ * nothing when the adapter has no receiver yet.
  */
 public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     public final /* synthetic */ NetworkStateAdapter owner;
@@ -20,9 +20,9 @@ public final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        f2 receiver = this.owner.adapter.b_4.c.b_4;
+        PagingDataAdapter receiver = this.owner.adapter;
         if (receiver != null) {
-            receiver.a();
+            receiver.retry();
         }
         return Unit.INSTANCE;
     }

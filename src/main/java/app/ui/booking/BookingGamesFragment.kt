@@ -20,6 +20,7 @@ import com.prireren.proguides.db.Game
 import com.prireren.proguides.ui.coaching.book.BookingGamesViewModel
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity
 import com.prireren.proguides.ui.coaching.profile.CoachActivity
+import com.amplitude.api.Amplitude
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -76,7 +77,7 @@ class BookingGamesFragment : InjectableFragment(
         // cannot undo the selection.
         try {
             val properties = JSONObject().put("game", gameName)
-            b.f.a.d.a().g("Selects game from booking screen Recent Games component", properties)
+            Amplitude.getInstance().logEvent("Selects game from booking screen Recent Games component", properties)
             Firebase.analytics.logEvent("Selects game from booking screen Recent Games component") {
                 param("game", gameName)
             }
@@ -91,7 +92,7 @@ class BookingGamesFragment : InjectableFragment(
         val gameName = game.name
         try {
             val properties = JSONObject().put("game", gameName)
-            b.f.a.d.a().g("Selects game from booking screen All Games component", properties)
+            Amplitude.getInstance().logEvent("Selects game from booking screen All Games component", properties)
             Firebase.analytics.logEvent("Selects game from booking screen All Games component") {
                 param("game", gameName)
             }

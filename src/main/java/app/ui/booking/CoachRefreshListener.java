@@ -3,8 +3,10 @@ package app.ui.booking;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.SwipeRefreshListBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class CoachRefreshListener implements SwipeRefreshLayout.h {
+public final class CoachRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final BookingGamesFragment fragment;
 
     /**
@@ -12,13 +14,13 @@ public final class CoachRefreshListener implements SwipeRefreshLayout.h {
      * for results. binding2 must still be set, so this runs only while the view exists.
      */
     @Override
-    public final void a() {
+    public final void onRefresh() {
         BookingGamesFragment fragment = this.fragment;
         int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
-        y.u.c.j.e(fragment, "this$0");
-        fragment.getViewModel().refreshTrigger.setValue(y.o.a);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().refreshTrigger.setValue(Unit.INSTANCE);
         SwipeRefreshListBinding binding = fragment.binding2;
-        y.u.c.j.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.refreshLayout.setRefreshing(false);
     }
 

@@ -22,32 +22,39 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.Collection;
 import java.util.List;
 
-import m.a.n1;
+import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.request.Disposable;
+import coil.ImageLoader;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.EmptyList;
 
 /**
  * Paged adapter of games with a single view type. DIFF_CALLBACK decides which rows rebind when a
  * new list arrives.
  */
-public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
-   public static final m.w.b.o.e<Game> DIFF_CALLBACK = new m.w.b.o.e() {
+public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.ViewHolder> {
+   public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
       // images is read on both games, so neither may be null. Contents match only when key, image
       // url, id and all four counters agree.
       @Override
       public boolean areContentsTheSame(Object oldItem, Object newItem) {
          Game oldGame = (Game) oldItem;
          Game newGame = (Game) newItem;
-         y.u.c.j.e(oldGame, "oldItem");
-         y.u.c.j.e(newGame, "newItem");
-         boolean sameKey = y.u.c.j.a(oldGame.gameKey, newGame.gameKey);
+         Intrinsics.checkNotNullParameter(oldGame, "oldItem");
+         Intrinsics.checkNotNullParameter(newGame, "newItem");
+         boolean sameKey = Intrinsics.areEqual(oldGame.gameKey, newGame.gameKey);
          boolean same = false;
-         if (sameKey && y.u.c.j.a(oldGame.images.url, newGame.images.url) && y.u.c.j.a(oldGame.gameId, newGame.gameId) && y.u.c.j.a(oldGame.numCoachesOnline, newGame.numCoachesOnline) && y.u.c.j.a(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && y.u.c.j.a(oldGame.numCoachesActive, newGame.numCoachesActive) && y.u.c.j.a(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
+         if (sameKey && Intrinsics.areEqual(oldGame.images.url, newGame.images.url) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
             Collection collection = oldGame.coachThumbnail;
             // Thumbnail counts are only compared when the old list is null or empty.
             if (collection == null || collection.isEmpty()) {
                List<String> oldThumbnails = oldGame.coachThumbnail;
                Integer oldSize = oldThumbnails == null ? null : Integer.valueOf(oldThumbnails.size());
                List<String> newThumbnails = newGame.coachThumbnail;
-               if (!y.u.c.j.a(oldSize, newThumbnails != null ? Integer.valueOf(newThumbnails.size()) : null)) {
+               if (!Intrinsics.areEqual(oldSize, newThumbnails != null ? Integer.valueOf(newThumbnails.size()) : null)) {
                   return same;
                }
             }
@@ -60,26 +67,26 @@ public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
       public boolean areItemsTheSame(Object oldItem, Object newItem) {
          Game oldGame = (Game) oldItem;
          Game newGame = (Game) newItem;
-         y.u.c.j.e(oldGame, "oldItem");
-         y.u.c.j.e(newGame, "newItem");
-         return y.u.c.j.a(oldGame.gameKey, newGame.gameKey);
+         Intrinsics.checkNotNullParameter(oldGame, "oldItem");
+         Intrinsics.checkNotNullParameter(newGame, "newItem");
+         return Intrinsics.areEqual(oldGame.gameKey, newGame.gameKey);
       }
    };
    public OnGameClickListener listener;
 
    public GameListAdapter() {
-      super(DIFF_CALLBACK, null, null, 6);
+      super(DIFF_CALLBACK);
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.a0_2 holder, int position) {
-      y.u.c.j.e(holder, "holder");
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
       if (holder instanceof GameItemViewHolder) {
          Game game = getItem(position);
          if (game != null) {
             GameItemViewHolder gameHolder = (GameItemViewHolder) holder;
             OnGameClickListener clickListener = this.listener;
-            y.u.c.j.e(game, "game");
+            Intrinsics.checkNotNullParameter(game, "game");
             // New listeners are made on every bind and capture the current listener. Assigning
             // listener later only affects rows bound after that.
             gameHolder.binding.detailLayout.setOnClickListener(new GameClickListener(clickListener, game));
@@ -87,43 +94,43 @@ public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
             gameHolder.binding.bioText.setText(game.name);
             // A bundled icon for the key takes priority over the remote image.
             Integer iconRes = GameDisplay.INSTANCE.getGameIcon(game.gameKey);
-            r.s.f disposable;
+            Disposable disposable;
             if (iconRes == null) {
                disposable = null;
             } else {
                iconRes.intValue();
                ImageView gameImage = gameHolder.binding.avatarImage;
-               y.u.c.j.d(gameImage, "binding.gameImg");
+               Intrinsics.checkNotNullExpressionValue(gameImage, "binding.gameImg");
                int drawableRes = iconRes;
                Context context = gameImage.getContext();
-               y.u.c.j.d(context,
+               Intrinsics.checkNotNullExpressionValue(context,
                        "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-               r.f imageLoader = r.b_2.a(context);
+               ImageLoader imageLoader = Coil.imageLoader(context);
                Integer requestData = drawableRes;
                Context requestContext = gameImage.getContext();
-               y.u.c.j.d(requestContext, "context");
-               r.s.i.a requestBuilder = new r.s.i.a(requestContext);
-               requestBuilder.c = requestData;
-               requestBuilder.f(gameImage);
-               disposable = imageLoader.a(requestBuilder.a());
+               Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+               ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+               requestBuilder.data(requestData);
+               requestBuilder.target(gameImage);
+               disposable = imageLoader.enqueue(requestBuilder.build());
             }
 
             // disposable is null only when no icon was found, so the url load is the fallback.
             if (disposable == null) {
                ImageView gameImage = gameHolder.binding.avatarImage;
-               y.u.c.j.d(gameImage, "binding.gameImg");
+               Intrinsics.checkNotNullExpressionValue(gameImage, "binding.gameImg");
                String imageUrl = game.images.url;
                Context context = gameImage.getContext();
-               y.u.c.j.d(context,
+               Intrinsics.checkNotNullExpressionValue(context,
                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-               r.f imageLoader = r.b_2.a(context);
+               ImageLoader imageLoader = Coil.imageLoader(context);
                Context requestContext = gameImage.getContext();
-               y.u.c.j.d(requestContext, "context");
-               r.s.i.a requestBuilder = new r.s.i.a(requestContext);
-               requestBuilder.c = imageUrl;
-               requestBuilder.f(gameImage);
-               requestBuilder.e(256);
-               imageLoader.a(requestBuilder.a());
+               Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+               ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+               requestBuilder.data(imageUrl);
+               requestBuilder.target(gameImage);
+               requestBuilder.size(256);
+               imageLoader.enqueue(requestBuilder.build());
             }
 
             TextView coachCount = gameHolder.binding.nameText;
@@ -144,10 +151,10 @@ public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
             inSessionCount.setText(inSessionBuilder.append(busy + (bookedToday == null ? 0 : bookedToday.intValue())).append(' ')
                     .append(gameHolder.itemView.getContext().getString(R.string.booking_people_in_session)).toString());
             CoachThumbnailsView thumbnailsView = gameHolder.binding.thumbnailsView;
-            y.u.c.j.d(thumbnailsView, "binding.coachThumbnailsView");
+            Intrinsics.checkNotNullExpressionValue(thumbnailsView, "binding.coachThumbnailsView");
             List<String> thumbnails = game.coachThumbnail;
             // A null thumbnail list is replaced before it reaches the view.
-            List thumbnailList = thumbnails == null ? y.q.l.a_4 : thumbnails;
+            List thumbnailList = thumbnails == null ? EmptyList.INSTANCE : thumbnails;
             thumbnailsView.setThumbnails(thumbnailList, false);
          }
       }
@@ -155,8 +162,8 @@ public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
    }
 
    @Override
-   public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      y.u.c.j.e(parent, "parent");
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_instapro_game, parent, false);
       int missingId = R.id.coach_count_txt;
       AppCompatTextView coachCountText = (AppCompatTextView) view.findViewById(R.id.coach_count_txt);
@@ -176,7 +183,7 @@ public final class GameListAdapter extends n1<Game, RecyclerView.a0_2> {
                   AppCompatTextView nameText = (AppCompatTextView) view.findViewById(R.id.name_txt);
                   if (nameText != null) {
                      CoachThumbnailBinding binding = new CoachThumbnailBinding(root, coachCountText, thumbnailsView, root, gameImage, inSessionText, nameText);
-                     y.u.c.j.d(binding, "inflate(layoutInflater, parent, false)");
+                     Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                      return new GameItemViewHolder(binding, null);
                   }
                }

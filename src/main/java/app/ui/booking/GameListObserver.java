@@ -3,9 +3,10 @@ package app.ui.booking;
 import java.util.List;
 import java.util.Objects;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GameListObserver implements h0_2 {
+public final class GameListObserver implements Observer {
     public final BookingGamesFragment fragment;
 
     @Override
@@ -13,11 +14,11 @@ public final class GameListObserver implements h0_2 {
         BookingGamesFragment fragment = this.fragment;
         List it = (List) value;
         int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
-        y.u.c.j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecentGamesAdapter adapter = fragment.recentGamesAdapter;
-        y.u.c.j.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         Objects.requireNonNull(adapter);
-        y.u.c.j.e(it, "<set-?>");
+        Intrinsics.checkNotNullParameter(it, "<set-?>");
         adapter.games = it;
         fragment.recentGamesAdapter.notifyDataSetChanged();
     }

@@ -3,6 +3,7 @@ package app.ui.booking;
 import android.view.View;
 
 import com.prireren.proguides.db.Game;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameSelectClickListener implements View.OnClickListener {
    public final GameListAdapter.OnGameClickListener listener;
@@ -16,7 +17,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       GameListAdapter.OnGameClickListener listener = this.listener;
       Game game = this.game;
-      y.u.c.j.e(game, "$game");
+      Intrinsics.checkNotNullParameter(game, "$game");
       if (listener != null) {
          listener.onGameClick(game);
       }

@@ -2,9 +2,9 @@ package app.ui.booking;
 
 import app.network.Resource;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-public final class ModelNoOpObserver implements h0_2 {
+public final class ModelNoOpObserver implements Observer {
     public static final ModelNoOpObserver INSTANCE = new ModelNoOpObserver();
 
     /**

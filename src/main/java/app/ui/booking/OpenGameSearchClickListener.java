@@ -5,6 +5,10 @@ import android.view.View;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.game.search.GamesSearchActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 public final class OpenGameSearchClickListener implements View.OnClickListener {
     public final BookingGamesFragment fragment;
@@ -17,18 +21,18 @@ public final class OpenGameSearchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         BookingGamesFragment fragment = this.fragment;
         int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
-        y.u.c.j.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.requireContext(), GamesSearchActivity.class);
-        y.u.c.j.e(fragment, "fragment");
-        y.u.c.j.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         fragment.startActivity(intent);
         fragment.requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         fragment.getAnalyticsUtils();
 
         // Analytics failures are ignored.
         try {
-            b.f.a.d.a().g("Taps coach booking game search", null);
-            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps coach booking game search", null);
+            Amplitude.getInstance().logEvent("Taps coach booking game search", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps coach booking game search", null);
         } catch (Exception e) {
         }
 

@@ -2,9 +2,9 @@ package app.ui.booking;
 
 import app.network.Resource;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-public final class ResultNoOpObserver implements h0_2 {
+public final class ResultNoOpObserver implements Observer {
     public static final ResultNoOpObserver INSTANCE = new ResultNoOpObserver();
 
     /**

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScrollToTopRunnable implements Runnable {
    public final HorizontalListViewHolder holder;
 
@@ -9,8 +11,8 @@ public final class ScrollToTopRunnable implements Runnable {
    @Override
    public final void run() {
       HorizontalListViewHolder holder = this.holder;
-      y.u.c.j.e(holder, "this$0");
-      holder.binding.list.j0(0);
+      Intrinsics.checkNotNullParameter(holder, "this$0");
+      holder.binding.list.scrollToPosition(0);
    }
 
    public ScrollToTopRunnable(HorizontalListViewHolder holder) {

@@ -1,8 +1,8 @@
 package app.ui.booking;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-public final class StringNoOpObserver implements h0_2 {
+public final class StringNoOpObserver implements Observer {
     public static final StringNoOpObserver INSTANCE = new StringNoOpObserver();
 
     /**

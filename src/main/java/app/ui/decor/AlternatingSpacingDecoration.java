@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlternatingSpacingDecoration extends RecyclerView.l {
+public final class AlternatingSpacingDecoration extends RecyclerView.ItemDecoration {
     public final float spacing;
 
     //constructor; bit 1 of defaultsMask selects the default spacing
@@ -18,13 +18,13 @@ public final class AlternatingSpacingDecoration extends RecyclerView.l {
         this.spacing = resolvedSpacing;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
-        int childAdapterPosition = parent.I(view);
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int childAdapterPosition = parent.getChildAdapterPosition(view);
         // Position 0 gets no offset. Odd positions get a left gap and even positions from 2 up get
         // a right gap.
         if (childAdapterPosition == 0) {

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomEdgeSpacingDecoration extends RecyclerView.l {
+public final class BottomEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final float spacing;
 
     //constructor
@@ -20,15 +20,15 @@ public final class BottomEdgeSpacingDecoration extends RecyclerView.l {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
-        int adapterPosition = parent.I(view);
-        RecyclerView.e adapter = parent.getAdapter();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        int adapterPosition = parent.getChildAdapterPosition(view);
+        RecyclerView.Adapter adapter = parent.getAdapter();
 
-        j.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Only the last position gets the bottom offset. The default 200 dp at density 2 gives 400
         // px.
         if (adapterPosition == adapter.getItemCount() - 1) {

@@ -15,7 +15,7 @@ import app.databinding.CheckRowBinding;
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates item_coach_tier into itself and keeps references to its title, subtitle and points
@@ -36,7 +36,7 @@ public final class CoachTierView extends FrameLayout {
     public CoachTierView(Context context, AttributeSet attrs, int defStyle, int defaultsMask) {
         // When bit 4 is set, defStyle is replaced by 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int attrsDefaultFlag = defaultsMask & 2;
 
         // attachToRoot is false, so inflate returns the layout's own root. It is then added
@@ -64,15 +64,15 @@ public final class CoachTierView extends FrameLayout {
                         // container.
                         CheckRowBinding binding = new CheckRowBinding(container, checkBox, subTitleTextView, pointsTextView, container, titleTextView);
 
-                        j.d(binding,    "inflate(LayoutInflater.from(context), this, true)");
+                        Intrinsics.checkNotNullExpressionValue(binding,    "inflate(LayoutInflater.from(context), this, true)");
                         this.binding =           binding;
-                        j.d(titleTextView, "binding.titleTxt");
+                        Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.titleTxt");
                         this.titleTextView =     titleTextView;
-                        j.d(subTitleTextView, "binding.descriptionTxt");
+                        Intrinsics.checkNotNullExpressionValue(subTitleTextView, "binding.descriptionTxt");
                         this.subtitleTextView =  subTitleTextView;
-                        j.d(pointsTextView, "binding.pointsTxt");
+                        Intrinsics.checkNotNullExpressionValue(pointsTextView, "binding.pointsTxt");
                         this.pointsTextView =    pointsTextView;
-                        j.d(container, "binding.tierContainer");
+                        Intrinsics.checkNotNullExpressionValue(container, "binding.tierContainer");
                         this.container =         container;
                         return;
                     }
@@ -119,7 +119,7 @@ public final class CoachTierView extends FrameLayout {
     }
 
     public final void setContainer(ConstraintLayout container) {
-        j.e(container, "<set-?>");
+        Intrinsics.checkNotNullParameter(container, "<set-?>");
         this.container = container;
     }
 

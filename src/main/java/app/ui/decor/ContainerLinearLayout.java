@@ -3,7 +3,7 @@ package app.ui.decor;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the Context constructor exists, so XML inflation cannot create this view.
@@ -12,6 +12,6 @@ public final class ContainerLinearLayout extends LinearLayout {
     //constructor
     public ContainerLinearLayout(Context context) {
         super(context);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

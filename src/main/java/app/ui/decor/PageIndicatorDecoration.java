@@ -9,9 +9,9 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageIndicatorDecoration extends RecyclerView.l {
+public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
     /**
      * Read once at class load from the system display metrics, and shared by every instance.
      */
@@ -44,13 +44,13 @@ public final class PageIndicatorDecoration extends RecyclerView.l {
 
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.x_2 state) {
-        j.e(c, "c");
-        j.e(parent, "parent");
-        j.e(state, "state");
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(c, parent, state);
-        RecyclerView.e adapter = parent.getAdapter();
-        j.c(adapter);
+        RecyclerView.Adapter adapter = parent.getAdapter();
+        Intrinsics.checkNotNull(adapter);
         int itemCount = adapter.getItemCount();
         // The row is n dots plus n-1 gaps. For example, 3 dots at density 2 give 3*8 + 2*16 = 56
         // px. The max keeps zero items from producing a negative gap.
@@ -73,14 +73,14 @@ public final class PageIndicatorDecoration extends RecyclerView.l {
             } while (i < itemCount);
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        j.c(layoutManager);
-        int activePosition = layoutManager.p1();
-        // When p1 returns -1, only the unselected row is drawn.
+        Intrinsics.checkNotNull(layoutManager);
+        int activePosition = layoutManager.findFirstVisibleItemPosition();
+        // When findFirstVisibleItemPosition returns -1, only the unselected row is drawn.
         if (activePosition == -1) {
             return;
         }
-        View activeChild = layoutManager.u(activePosition);
-        j.c(activeChild);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
+        Intrinsics.checkNotNull(activeChild);
         int activeChildLeft = activeChild.getLeft();
         int activeChildWidth = activeChild.getWidth();
         activeChild.getRight();

@@ -5,39 +5,39 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import m.p.b.f0_2;
-import m.p.b.y_2;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Keep the fragments which are loaded into the ViewPager.
  *
  */
-public abstract class RegisteredFragmentAdapter extends f0_2 {
+public abstract class RegisteredFragmentAdapter extends FragmentStatePagerAdapter {
 
     public final SparseArray<Fragment> registeredFragments;
 
-    public RegisteredFragmentAdapter(y_2 fragmentManager) {
+    public RegisteredFragmentAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, 1);
-        j.e(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.registeredFragments = new SparseArray<>();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        j.e(container, "container");
-        j.e(object, "object");
-        // Removed before super.a so the array only holds fragments the pager currently has
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
+        // Removed before super.destroyItem so the array only holds fragments the pager currently has
         // instantiated. ViewPagerTabListener looks them up by position.
         this.registeredFragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        j.e(container, "container");
-        Fragment fragment =(Fragment) super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Fragment fragment =(Fragment) super.instantiateItem(container, position);
         // Keyed by position, so a fragment instantiated again replaces the older entry.
         this.registeredFragments.put(position, fragment);
         return fragment;

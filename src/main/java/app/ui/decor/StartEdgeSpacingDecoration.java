@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StartEdgeSpacingDecoration extends RecyclerView.l {
+public final class StartEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final float spacing;
 
@@ -22,14 +22,14 @@ public final class StartEdgeSpacingDecoration extends RecyclerView.l {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only position 0 gets an offset. It is on the absolute left, even in right-to-left
         // layouts. 10 dp at density 1.5 gives 15 px.
-        if (parent.I(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
             outRect.left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.spacing, displayMetrics);
         }

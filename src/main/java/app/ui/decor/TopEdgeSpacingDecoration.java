@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TopEdgeSpacingDecoration extends RecyclerView.l {
+public final class TopEdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final float spacing;
 
     //constructor; bit 1 of defaultsMask selects the default spacing
@@ -20,13 +20,13 @@ public final class TopEdgeSpacingDecoration extends RecyclerView.l {
 
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.x_2 state) {
-        j.e(outRect, "outRect");
-        j.e(view, "view");
-        j.e(parent, "parent");
-        j.e(state, "state");
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Only position 0 gets a top offset. The default 16 dp at density 3 gives 48 px.
-        if (parent.I(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             DisplayMetrics displayMetrics = parent.getContext().getResources().getDisplayMetrics();
             outRect.top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.spacing, displayMetrics);
         }

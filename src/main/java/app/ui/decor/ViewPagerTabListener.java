@@ -7,22 +7,22 @@ import app.reportcard.listeners.RefreshListener;
 
 import com.google.android.material.tabs.TabLayout;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewPagerTabListener implements TabLayout.d {
+public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager viewPager;
     public final RegisteredFragmentAdapter adapter;
 
     // constructor
     public ViewPagerTabListener(ViewPager viewpager, RegisteredFragmentAdapter adapter) {
-        j.e(viewpager,  "viewpager");
-        j.e(adapter,    "adapter");
+        Intrinsics.checkNotNullParameter(viewpager,  "viewpager");
+        Intrinsics.checkNotNullParameter(adapter,    "adapter");
         this.viewPager =  viewpager;
         this.adapter =    adapter;
     }
 
     @Override
-    public void a(TabLayout.g tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         RegisteredFragmentAdapter adapter = this.adapter;
         Fragment fragment = adapter.registeredFragments.get(this.viewPager.getCurrentItem());
         if (!(fragment instanceof RefreshListener)) {
@@ -32,10 +32,10 @@ public final class ViewPagerTabListener implements TabLayout.d {
     }
 
     @Override
-    public void b(TabLayout.g tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

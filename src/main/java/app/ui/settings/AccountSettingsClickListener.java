@@ -8,7 +8,7 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.settings.SettingsActivity;
 import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens account settings on top of the settings screen, which stays in the back stack.
@@ -24,10 +24,10 @@ public final class AccountSettingsClickListener implements View.OnClickListener 
   public final void onClick(final View view) {
     final Activity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     final Intent intent = new Intent(activity, AccountSettingsActivity.class);
-    Intrinsics.e(activity, "activity");
-    Intrinsics.e(intent, "intent");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     activity.startActivity(intent);
     // Must run right after startActivity so this transition uses the slide-in and fade-out
     // animations instead of the default ones.

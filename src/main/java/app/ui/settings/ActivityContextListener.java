@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import android.content.Context;
 
-import m.b.f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ActivityContextListener implements OnContextAvailableListener {
   public final InjectableActivity activity;

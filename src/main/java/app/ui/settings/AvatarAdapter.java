@@ -14,25 +14,31 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.db.Avatar;
 import com.prireren.proguides.widget.SquareRelativeLayoutWidth;
 
-import m.a.n1;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.ImageLoader;
+import android.view.LayoutInflater;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * List adapter of avatars shown as square thumbnails. Selection is reported through listener,
  * which may be null, and then clicks do nothing.
  */
-public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
+public final class AvatarAdapter extends PagingDataAdapter<Avatar, RecyclerView.ViewHolder> {
   public OnAvatarSelectedListener listener;
 
-  public static final m.w.b.o.e<Avatar> DIFF_CALLBACK = new m.w.b.o.e() {
+  public static final DiffUtil.ItemCallback<Avatar> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
     @Override
     public final boolean areContentsTheSame(final Object o, final Object t1) {
       Avatar oldItem = (Avatar) o;
       Avatar newItem = (Avatar) t1;
 
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Contents are compared with equals, so a change to any field rebinds the cell.
       return Intrinsics.areEqual(oldItem, newItem);
     }
@@ -42,8 +48,8 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
       Avatar oldItem = (Avatar) o;
       Avatar newItem = (Avatar) t1;
 
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Identity is the id alone. Two avatars with the same id count as one cell even when other
       // fields differ.
       return oldItem.id == newItem.id;
@@ -51,7 +57,7 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
   };
 
   public AvatarAdapter() {
-    super(DIFF_CALLBACK, null, null, 6);
+    super(DIFF_CALLBACK);
   }
 
   public interface OnAvatarSelectedListener {
@@ -60,7 +66,7 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
 
   @Override
   public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof AvatarViewHolder) {
       Avatar avatar = this.getItem(position);
       // A null item binds as an empty Avatar, the same fallback the click handler uses.
@@ -69,28 +75,28 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
       }
 
       AvatarViewHolder viewHolder = (AvatarViewHolder) holder;
-      Intrinsics.e(avatar, "avatar");
+      Intrinsics.checkNotNullParameter(avatar, "avatar");
       final ImageView imageView = viewHolder.binding.imageView;
-      Intrinsics.d(imageView, "");
+      Intrinsics.checkNotNullExpressionValue(imageView, "");
       final String thumbnailImage = avatar.thumbnailImage;
       final Context context = imageView.getContext();
-      Intrinsics.d(context,
+      Intrinsics.checkNotNullExpressionValue(context,
         "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-      final r.f imageLoader = r.b_2.a(context);
+      final ImageLoader imageLoader = Coil.imageLoader(context);
       final Context requestContext = imageView.getContext();
-      Intrinsics.d(requestContext, "context");
-      final r.s.i.a request = new r.s.i.a(requestContext);
-      request.c = thumbnailImage;
-      request.f(imageView);
-      request.e(180);
-      request.g(new r.v.b_2());
-      imageLoader.a(request.a());
+      Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+      final ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+      request.data(thumbnailImage);
+      request.target(imageView);
+      request.size(180);
+      request.transformations(new CircleCropTransformation());
+      imageLoader.enqueue(request.build());
     }
   }
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-    final View view = b.g.c.a.a.e(parent, "parent", R.layout.item_avatar, parent, false);
+    Intrinsics.checkNotNullParameter(parent, "parent"); final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_avatar, parent, false);
     final AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.profile_img);
     // Fails with the resource name if item_avatar lacks profile_img, because the binding needs a
     // non-null image view.
@@ -101,7 +107,7 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
 
     // The cast requires the root of item_avatar to be a SquareRelativeLayoutWidth.
     final SquareImageBinding binding = new SquareImageBinding((SquareRelativeLayoutWidth) view, imageView);
-    Intrinsics.d(binding, "inflate(layoutInflater, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
     return new AvatarViewHolder(binding);
   }
@@ -112,8 +118,8 @@ public final class AvatarAdapter extends n1<Avatar, RecyclerView.ViewHolder> {
     public AvatarViewHolder(final SquareImageBinding binding) {
       super(binding.root);
 
-      Intrinsics.e(AvatarAdapter.this, "this$0");
-      Intrinsics.e(binding, "binding");
+      Intrinsics.checkNotNullParameter(AvatarAdapter.this, "this$0");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       // The click listener is attached once per holder, not on each bind. It resolves the item
       // from the holder's position when clicked.

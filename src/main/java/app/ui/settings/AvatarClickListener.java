@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireren.proguides.db.Avatar;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one avatar cell. It looks up the cell's item when clicked, not when bound, so
@@ -26,8 +26,8 @@ public final class AvatarClickListener implements View.OnClickListener {
     final AvatarAdapter.AvatarViewHolder holder = this.holder;
     final AvatarAdapter adapter = this.adapter;
 
-    Intrinsics.e(holder, "this$0");
-    Intrinsics.e(adapter, "this$1");
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    Intrinsics.checkNotNullParameter(adapter, "this$1");
 
     final int adapterPosition = holder.getBindingAdapterPosition();
 
@@ -35,7 +35,7 @@ public final class AvatarClickListener implements View.OnClickListener {
     if (adapterPosition != RecyclerView.NO_POSITION) {
       final AvatarAdapter.OnAvatarSelectedListener listener = adapter.listener;
       if (listener != null) {
-        final Avatar item = adapter.getItem(holder.getBindingAdapterPosition());
+        final Avatar item = adapter.peek(holder.getBindingAdapterPosition());
         // Fall back to an empty avatar when the item is not loaded yet
         listener.onAvatarSelected(item == null ? new Avatar(0L, null, 3, null) : item);
       }

@@ -6,7 +6,7 @@ import app.databinding.SettingsBinding;
 
 import com.prireren.proguides.ui.settings.SettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the avatar picker. avatarLayout and whiteArrowImg are always shown or hidden together,
@@ -23,31 +23,31 @@ public final class AvatarToggleClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final SettingsActivity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
 
-    // Every read of binding is null-checked. A null binding ends in Intrinsics.l and throw null,
+    // Every read of binding is null-checked. A null binding ends in throwUninitializedPropertyAccessException,
     // so a click before binding is set fails instead of being ignored.
     SettingsBinding binding = activity.binding;
     if (binding != null) {
       final View avatarLayout = binding.avatarLayout;
-      Intrinsics.d(avatarLayout, "binding.avatarLayout");
+      Intrinsics.checkNotNullExpressionValue(avatarLayout, "binding.avatarLayout");
       // Any state other than VISIBLE, including INVISIBLE, counts as closed and is opened.
       if (avatarLayout.getVisibility() == View.VISIBLE) {
         binding = activity.binding;
         if (binding == null) {
-          Intrinsics.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           final View layout = binding.avatarLayout;
-          Intrinsics.d(layout, "binding.avatarLayout");
+          Intrinsics.checkNotNullExpressionValue(layout, "binding.avatarLayout");
           layout.setVisibility(View.GONE);
           binding = activity.binding;
           if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else {
             final View whiteArrowImg = binding.whiteArrowImg;
-            Intrinsics.d(whiteArrowImg, "binding.whiteArrowImg");
+            Intrinsics.checkNotNullExpressionValue(whiteArrowImg, "binding.whiteArrowImg");
             whiteArrowImg.setVisibility(View.GONE);
             activity.updateStrokeColor(false);
           }
@@ -55,19 +55,19 @@ public final class AvatarToggleClickListener implements View.OnClickListener {
       } else {
         binding = activity.binding;
         if (binding == null) {
-          Intrinsics.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         } else {
           final View layout = binding.avatarLayout;
-          Intrinsics.d(layout, "binding.avatarLayout");
+          Intrinsics.checkNotNullExpressionValue(layout, "binding.avatarLayout");
           layout.setVisibility(View.VISIBLE);
           binding = activity.binding;
           if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           } else {
             final View whiteArrowImg = binding.whiteArrowImg;
-            Intrinsics.d(whiteArrowImg, "binding.whiteArrowImg");
+            Intrinsics.checkNotNullExpressionValue(whiteArrowImg, "binding.whiteArrowImg");
             whiteArrowImg.setVisibility(View.VISIBLE);
             activity.updateStrokeColor(true);
           }
@@ -76,14 +76,14 @@ public final class AvatarToggleClickListener implements View.OnClickListener {
 
       binding = activity.binding;
       if (binding == null) {
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       } else {
         // Scrolls to the top after every toggle, whether opening or closing.
-        binding.scrollView.w(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
       }
     } else {
-      Intrinsics.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

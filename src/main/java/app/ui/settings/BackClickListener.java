@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.settings.SettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the support chat through the base activity. This handler neither finishes settings nor
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final BaseActivity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.showSupportChat();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.SettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
   public final SettingsActivity activity;
@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final SettingsActivity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // Closes settings without setting a result, so a caller waiting for one gets RESULT_CANCELED.
     activity.finish();
   }

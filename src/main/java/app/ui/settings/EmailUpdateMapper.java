@@ -8,11 +8,11 @@ import com.prireren.proguides.ui.settings.SettingsViewModel;
 
 import java.util.Objects;
 
-import m.d.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Maps Credentials to the token of a ProfileUpdate carrying the current password and the new
@@ -29,15 +29,15 @@ public final class EmailUpdateMapper implements Function {
   public final Object apply(final Object value) {
     final SettingsViewModel viewModel = this.viewModel;
     final Credentials changeRequest = (Credentials) value;
-    Intrinsics.e(viewModel, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     final UserAuthRepository repository = viewModel.userAccountRepository;
     final String password = changeRequest.currentPassword;
     final String email = changeRequest.email;
     Objects.requireNonNull(repository);
     // Both fields must be non-null, so a missing one fails here before any ProfileUpdate is built.
-    Intrinsics.e(password, "password");
-    Intrinsics.e(email, "email");
-    final w_2 dispatcher = repository.dispatcher;
+    Intrinsics.checkNotNullParameter(password, "password");
+    Intrinsics.checkNotNullParameter(email, "email");
+    final Job dispatcher = repository.dispatcher;
     // The password comes before the email in the constructor arguments.
     return new ProfileUpdate(repository, password, email, dispatcher).getData().token;
   }

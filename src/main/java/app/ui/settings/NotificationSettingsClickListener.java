@@ -8,7 +8,7 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.settings.SettingsActivity;
 import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens notification settings on top of the settings screen, with the same transition as the
@@ -25,10 +25,10 @@ public final class NotificationSettingsClickListener implements View.OnClickList
   public final void onClick(final View view) {
     final Activity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     final Intent intent = new Intent(activity, NotificationSettingsActivity.class);
-    Intrinsics.e(activity, "activity");
-    Intrinsics.e(intent, "intent");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     activity.startActivity(intent);
     // Must run right after startActivity so the custom enter and exit animations replace the
     // default ones for this transition.

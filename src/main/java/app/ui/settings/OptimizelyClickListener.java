@@ -6,7 +6,7 @@ import app.subscription.SubscriptionNavigator;
 
 import com.prireren.proguides.ui.settings.SettingsActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the subscription screen from settings.
@@ -22,15 +22,15 @@ public final class OptimizelyClickListener implements View.OnClickListener {
   public final void onClick(final View view) {
     final SettingsActivity activity = this.activity;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
 
     // optimizelyUtils is assigned after construction. If it is still null, the click fails through
-    // Intrinsics.l instead of being skipped.
+    // Intrinsics.throwUninitializedPropertyAccessException instead of being skipped.
     final SubscriptionNavigator optimizelyUtils = activity.optimizelyUtils;
     if (optimizelyUtils != null) {
       optimizelyUtils.openSubscription(activity, null);
     } else {
-      Intrinsics.l("optimizelyUtils");
+      Intrinsics.throwUninitializedPropertyAccessException("optimizelyUtils");
       throw null;
     }
   }

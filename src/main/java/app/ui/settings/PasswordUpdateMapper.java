@@ -8,11 +8,11 @@ import com.prireren.proguides.ui.settings.SettingsViewModel;
 
 import java.util.Objects;
 
-import m.d.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Maps a PasswordChangeRequest to the token of a ProviderConnect built from its three password
@@ -30,7 +30,7 @@ public final class PasswordUpdateMapper implements Function {
     final SettingsViewModel viewModel = this.viewModel;
     final PasswordChangeRequest changeRequest = (PasswordChangeRequest) input;
 
-    Intrinsics.e(viewModel, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     final UserAuthRepository repository = viewModel.userAccountRepository;
     final String currentPassword = changeRequest.currentPassword;
     final String newPassword = changeRequest.newPassword;
@@ -38,10 +38,10 @@ public final class PasswordUpdateMapper implements Function {
     Objects.requireNonNull(repository);
     // All three fields must be non-null. confirmPassword is passed through as is and not compared
     // with newPassword here.
-    Intrinsics.e(currentPassword, "currentPassword");
-    Intrinsics.e(newPassword, "newPassword");
-    Intrinsics.e(confirmPassword, "confirmPassword");
-    final w_2 dispatcher = repository.dispatcher;
+    Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+    Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+    Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+    final Job dispatcher = repository.dispatcher;
     // A new ProviderConnect is built for every request and uses the repository's own dispatcher.
     return new ProviderConnect(
       repository, currentPassword, newPassword, confirmPassword, dispatcher

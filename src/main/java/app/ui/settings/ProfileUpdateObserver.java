@@ -10,9 +10,12 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.ui.settings.SettingsActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import m.s.Observer;
+import androidx.lifecycle.Observer;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import coil.request.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Refreshes the settings header each time the observed account changes.
@@ -29,14 +32,14 @@ public final class ProfileUpdateObserver implements Observer {
     final SettingsActivity activity = this.activity;
     UserAccount it = (UserAccount) t;
     final int companion = SettingsActivity.Companion;
-    Intrinsics.e(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     // A null account leaves the header unchanged rather than clearing it.
     if (it != null) {
 
       SettingsBinding binding = activity.binding;
       if (binding != null) {
         final View proCrownImg = binding.proCrownImg;
-        Intrinsics.d(proCrownImg, "binding.proCrownImg");
+        Intrinsics.checkNotNullExpressionValue(proCrownImg, "binding.proCrownImg");
         // Both crowns follow isPro. GONE, unlike INVISIBLE, removes the crown from layout for
         // non-pro accounts.
         proCrownImg.setVisibility(it.isPro ? View.VISIBLE : View.GONE);
@@ -48,38 +51,39 @@ public final class ProfileUpdateObserver implements Observer {
           if (binding != null) {
             final ShapeableImageView avatarImg = binding.avatarImg;
 
-            Intrinsics.d(avatarImg, "");
+            Intrinsics.checkNotNullExpressionValue(avatarImg, "");
             final String picture = it.picture;
-            final r.f imageLoader = b.g.c.a.a.i(avatarImg,
+            Intrinsics.checkNotNullExpressionValue(avatarImg.getContext(),
               "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+            final ImageLoader imageLoader = Coil.imageLoader(avatarImg.getContext());
             final Context context = avatarImg.getContext();
-            Intrinsics.d(context, "context");
-            final r.s.i.a request = new r.s.i.a(context);
-            request.c = picture;
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            final ImageRequest.Builder request = new ImageRequest.Builder(context);
+            request.data(picture);
             // The same placeholder drawable fills all three drawable arguments of the request, so
             // every state that uses one shows the same image.
-            imageLoader.a(b.g.c.a.a.j(request, avatarImg, R.drawable.ic_avatar_placeholder,
-              R.drawable.ic_avatar_placeholder, R.drawable.ic_avatar_placeholder));
+            imageLoader.enqueue(request.target(avatarImg).placeholder(R.drawable.ic_avatar_placeholder)
+              .error(R.drawable.ic_avatar_placeholder).fallback(R.drawable.ic_avatar_placeholder).build());
 
             binding = activity.binding;
             if (binding != null) {
               final View proHeaderCrownImg = binding.proHeaderCrownImg;
-              Intrinsics.d(proHeaderCrownImg, "binding.proHeaderCrownImg");
+              Intrinsics.checkNotNullExpressionValue(proHeaderCrownImg, "binding.proHeaderCrownImg");
               proHeaderCrownImg.setVisibility(it.isPro ? View.VISIBLE : View.GONE);
             } else {
-              Intrinsics.l("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
           } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
         } else {
-          Intrinsics.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
       } else {
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }

@@ -7,32 +7,33 @@ import app.repository.sync.UserRepository;
 
 import java.util.Objects;
 
-import y.Unit;
-import y.s.Continuation;
-import y.s.j.a.DebugMetadata;
-import y.s.j.a.SuspendLambda;
-import y.u.b.Function2;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Writes the chosen avatar through the repository's dao. The body has no suspending call, so it
  * finishes in one invokeSuspend call.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.settings.SettingsViewModel$updateAvatar$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAvatarAction extends SuspendLambda implements Function2 {
+public final class UpdateAvatarAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Avatar avatar;
   public final SettingsViewModel viewModel;
 
   @Override
   public final Object invokeSuspend(final Object input) {
-    x.i.a.z1(input);
+    ResultKt.throwOnFailure(input);
 
     final UserRepository repository = viewModel.repository;
     final Avatar avatar = this.avatar;
     Objects.requireNonNull(repository);
-    Intrinsics.e(avatar, "avatar");
+    Intrinsics.checkNotNullParameter(avatar, "avatar");
 
     // Runs on whatever thread the coroutine runs on, because this action never switches dispatcher
     // itself.

@@ -7,11 +7,11 @@ import com.prireren.proguides.ui.settings.SettingsViewModel;
 
 import java.util.Objects;
 
-import m.d.a.c.Function;
+import androidx.arch.core.util.Function;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Maps each username to the token of a Logout resource built for it.
@@ -27,13 +27,13 @@ public final class UsernameUpdateMapper implements Function {
   public final Object apply(final Object input) {
     final SettingsViewModel viewModel = this.viewModel;
     final String it = (String) input;
-    Intrinsics.e(viewModel, "this$0");
+    Intrinsics.checkNotNullParameter(viewModel, "this$0");
     final UserAuthRepository repository = viewModel.userAccountRepository;
     // A null input fails these checks before any resource is built.
-    Intrinsics.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     Objects.requireNonNull(repository);
-    Intrinsics.e(it, "username");
-    final w_2 dispatcher = repository.dispatcher;
+    Intrinsics.checkNotNullParameter(it, "username");
+    final Job dispatcher = repository.dispatcher;
     // A new Logout is built for every input and uses the repository's own dispatcher.
     return new Logout(repository, it, dispatcher).getData().token;
   }

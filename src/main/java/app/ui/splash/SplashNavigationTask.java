@@ -7,7 +7,7 @@ import com.prireren.proguides.ui.auth.AuthActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
 import com.prireren.proguides.ui.splash.SplashScreenActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the splash screen for HomeActivity when logged in and for AuthActivity otherwise. Both
@@ -27,18 +27,18 @@ public final class SplashNavigationTask implements Runnable {
         boolean loggedIn = this.loggedIn;
         SplashScreenActivity this$0 = this.activity;
         int i = SplashScreenActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (loggedIn) {
             Intent intent = new Intent(this$0, HomeActivity.class);
-            j.e(this$0, "activity");
-            j.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(this$0, "activity");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             this$0.startActivity(intent);
             // overridePendingTransition has to follow startActivity to apply to that launch.
             this$0.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } else {
             Intent intent = new Intent(this$0, AuthActivity.class);
-            j.e(this$0, "activity");
-            j.e(intent, "intent");
+            Intrinsics.checkNotNullParameter(this$0, "activity");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             this$0.startActivity(intent);
             this$0.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }

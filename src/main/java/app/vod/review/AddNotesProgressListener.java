@@ -1,16 +1,18 @@
 package app.vod.review;
 
-import b.j.a.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.databinding.BelvoNiaAddNotesBinding;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaAddNotesActivity;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Moves the notes screen's seek bar to the player's position and sets the bar's range from the
  * duration.
  */
-public final class AddNotesProgressListener implements v.a.h.e.b_2 {
+public final class AddNotesProgressListener implements Consumer {
 
     public final BelvoNiaAddNotesActivity activity;
 
@@ -19,28 +21,28 @@ public final class AddNotesProgressListener implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         BelvoNiaAddNotesActivity belvoNiaAddNotesActivity = activity;
         Long l = (Long) obj;
         int i = BelvoNiaAddNotesActivity.DEFAULT_POSITION;
-        y.u.c.j.e(belvoNiaAddNotesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaAddNotesActivity, "this$0");
         // While the user is seeking, updates are skipped so the player position does not overwrite
         // the drag.
         if (belvoNiaAddNotesActivity.isSeeking) {
             return;
         }
-        a2 positionPlayer = belvoNiaAddNotesActivity.player;
+        SimpleExoPlayer positionPlayer = belvoNiaAddNotesActivity.player;
         // With no player, position and duration both fall back to 0.
-        long position = positionPlayer == null ? 0L : positionPlayer.x();
-        a2 durationPlayer = belvoNiaAddNotesActivity.player;
-        long duration = durationPlayer == null ? 0L : durationPlayer.L();
+        long position = positionPlayer == null ? 0L : positionPlayer.getCurrentPosition();
+        SimpleExoPlayer durationPlayer = belvoNiaAddNotesActivity.player;
+        long duration = durationPlayer == null ? 0L : durationPlayer.getDuration();
         belvoNiaAddNotesActivity.duration = duration;
         // The bar's max is the absolute duration, narrowed to int. Duration is also stored on the
         // activity.
         int abs = (int) Math.abs(duration);
         BelvoNiaAddNotesBinding belvoNiaAddNotesBinding = belvoNiaAddNotesActivity.binding;
         if (belvoNiaAddNotesBinding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         belvoNiaAddNotesBinding.seekBar.setMax(abs);
@@ -54,7 +56,7 @@ public final class AddNotesProgressListener implements v.a.h.e.b_2 {
         if (belvoNiaAddNotesBinding2 != null) {
             belvoNiaAddNotesBinding2.seekBar.setProgress((int) position);
         } else {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, passes 4 to the bottom sheet behavior. This is the same collapsed state that hides the
@@ -21,8 +22,8 @@ public final class BottomSheetCollapseClickListener implements View.OnClickListe
     public final void onClick(View view) {
         BottomSheetBehavior bottomSheetBehavior = behavior;
         int i = BelvoNiaUploadActivity.initialValue;
-        y.u.c.j.e(bottomSheetBehavior, "$bottomSheetBehavior");
-        bottomSheetBehavior.P(4);
+        Intrinsics.checkNotNullParameter(bottomSheetBehavior, "$bottomSheetBehavior");
+        bottomSheetBehavior.setState(4);
     }
 
 }

@@ -5,12 +5,15 @@ import app.model.UserAccount;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the user's points and the balance left after the review cost. The label color and the
  * action button change with whether that balance is negative.
  */
-public final class ConfirmationBalanceObserver implements m.s.h0_2 {
+public final class ConfirmationBalanceObserver implements Observer {
 
     public final BelvoNiaConfirmationActivity activity;
 
@@ -23,12 +26,12 @@ public final class ConfirmationBalanceObserver implements m.s.h0_2 {
         BelvoNiaConfirmationActivity belvoNiaConfirmationActivity = activity;
         UserAccount userAccount = (UserAccount) obj;
         int i = BelvoNiaConfirmationActivity.initialValue;
-        y.u.c.j.e(belvoNiaConfirmationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaConfirmationActivity, "this$0");
         // A null account leaves the screen unchanged.
         if (userAccount != null) {
             ConfirmationBinding confirmationBinding = belvoNiaConfirmationActivity.binding;
             if (confirmationBinding == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             confirmationBinding.balanceText.setText(String.valueOf(userAccount.points));
@@ -37,7 +40,7 @@ public final class ConfirmationBalanceObserver implements m.s.h0_2 {
             int difference = userAccount.points - belvoNiaConfirmationActivity.getViewModel().cost;
             ConfirmationBinding confirmationBinding2 = belvoNiaConfirmationActivity.binding;
             if (confirmationBinding2 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             confirmationBinding2.differenceText.setText(String.valueOf(difference));
@@ -47,35 +50,35 @@ public final class ConfirmationBalanceObserver implements m.s.h0_2 {
             if (difference < 0) {
                 ConfirmationBinding confirmationBinding3 = belvoNiaConfirmationActivity.binding;
                 if (confirmationBinding3 == null) {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 confirmationBinding3.differenceLabel.setTextColor(
-                        m.j.c.a.b(belvoNiaConfirmationActivity, R.color.red));
+                        ContextCompat.getColor(belvoNiaConfirmationActivity, R.color.red));
                 ConfirmationBinding confirmationBinding4 = belvoNiaConfirmationActivity.binding;
                 if (confirmationBinding4 != null) {
                     confirmationBinding4.actionButton.setText(
                             belvoNiaConfirmationActivity.getString(R.string.instapro_refill_now));
                     return;
                 } else {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 ConfirmationBinding confirmationBinding5 = belvoNiaConfirmationActivity.binding;
                 if (confirmationBinding5 == null) {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 confirmationBinding5.differenceLabel.setTextColor(
-                        m.j.c.a.b(belvoNiaConfirmationActivity, R.color.text_color_primary_dark));
+                        ContextCompat.getColor(belvoNiaConfirmationActivity, R.color.text_color_primary_dark));
                 ConfirmationBinding confirmationBinding6 = belvoNiaConfirmationActivity.binding;
                 if (confirmationBinding6 != null) {
                     confirmationBinding6.actionButton.setText(
                             belvoNiaConfirmationActivity.getString(R.string.common_confirm));
                     return;
                 } else {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

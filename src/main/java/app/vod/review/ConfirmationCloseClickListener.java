@@ -3,6 +3,7 @@ package app.vod.review;
 import android.view.View;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the confirmation screen without setting a result. The success path in
@@ -20,7 +21,7 @@ public final class ConfirmationCloseClickListener implements View.OnClickListene
     public final void onClick(View view) {
         BelvoNiaConfirmationActivity belvoNiaConfirmationActivity = activity;
         int i = BelvoNiaConfirmationActivity.initialValue;
-        y.u.c.j.e(belvoNiaConfirmationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaConfirmationActivity, "this$0");
         belvoNiaConfirmationActivity.finish();
     }
 

@@ -6,12 +6,14 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.belvonia.BelvoNiaRequestResponse;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaProgressActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On a request response, closes the loading dialog, opens the progress screen with the request id,
  * and finishes with result code 128.
  */
-public final class ConfirmationResponseObserver implements m.s.h0_2 {
+public final class ConfirmationResponseObserver implements Observer {
 
     public final BelvoNiaConfirmationActivity activity;
 
@@ -24,12 +26,12 @@ public final class ConfirmationResponseObserver implements m.s.h0_2 {
         BelvoNiaConfirmationActivity belvoNiaConfirmationActivity = activity;
         BelvoNiaRequestResponse belvoNiaRequestResponse = (BelvoNiaRequestResponse) obj;
         int i = BelvoNiaConfirmationActivity.initialValue;
-        y.u.c.j.e(belvoNiaConfirmationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaConfirmationActivity, "this$0");
         belvoNiaConfirmationActivity.dismissLoadingDialog();
         Intent intent = new Intent(belvoNiaConfirmationActivity, BelvoNiaProgressActivity.class);
         intent.putExtra("REQUEST_ID", belvoNiaRequestResponse.requestId);
-        y.u.c.j.e(belvoNiaConfirmationActivity, "activity");
-        y.u.c.j.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(belvoNiaConfirmationActivity, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // overridePendingTransition has to follow startActivity so the animation applies to this
         // transition.
         belvoNiaConfirmationActivity.startActivity(intent);

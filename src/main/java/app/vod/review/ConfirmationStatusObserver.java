@@ -5,12 +5,14 @@ import app.model2.NetworkState;
 import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts only to FAILED states by closing the loading dialog, then showing an error dialog. Other
  * states, including success, leave the dialog open here.
  */
-public final class ConfirmationStatusObserver implements m.s.h0_2 {
+public final class ConfirmationStatusObserver implements Observer {
 
     public final BelvoNiaConfirmationActivity activity;
 
@@ -23,7 +25,7 @@ public final class ConfirmationStatusObserver implements m.s.h0_2 {
         BaseActivity baseActivity = activity;
         NetworkState networkState = (NetworkState) obj;
         int i = BelvoNiaConfirmationActivity.initialValue;
-        y.u.c.j.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         if (networkState.status == LoadState.FAILED) {
             baseActivity.dismissLoadingDialog();
             baseActivity.showErrorDialog();

@@ -7,6 +7,7 @@ import app.ui.base.OptionsBottomSheetFragment;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaPlayerDetailsActivity;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the language bottom sheet, even when no languages have loaded yet.
@@ -20,9 +21,9 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
     // Languages not loaded yet are offered as an empty list.
     Iterable value = activity.getViewModel().languages.getValue();
     if (value == null) {
-      value = y.q.l.a_4;
+      value = CollectionsKt.emptyList();
     }
-    ArrayList<OptionsBottomSheetFragment.Option2> options = new ArrayList<>(x.i.a.H(value, 10));
+    ArrayList<OptionsBottomSheetFragment.Option2> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
     // Every element must be a String, or the cast throws ClassCastException. One option is built
     // per language, in list order.
     for (String language : (Iterable<String>) value) {

@@ -4,14 +4,15 @@ import android.view.View;
 
 import app.databinding.BelvoNiaAddNotesBinding;
 
-import b.j.a.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaAddNotesActivity;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 /**
- * Q(true) switches add-notes into the note-typing layout; Q(false) restores the browsing layout.
+ * onVisibilityChanged(true) switches add-notes into the note-typing layout; onVisibilityChanged(false) restores the browsing layout.
  */
-public final class NoteInputVisibilityListener implements b0.a.a.a.d {
+public final class NoteInputVisibilityListener implements KeyboardVisibilityEventListener {
     public final BelvoNiaAddNotesActivity activity;
 
     public NoteInputVisibilityListener(BelvoNiaAddNotesActivity activity) {
@@ -19,15 +20,15 @@ public final class NoteInputVisibilityListener implements b0.a.a.a.d {
     }
 
     @Override
-    public final void Q(boolean visible) {
+    public final void onVisibilityChanged(boolean visible) {
         BelvoNiaAddNotesActivity activity = this.activity;
         if (visible) {
             // Pause playback while a note is typed
-            a2 player = activity.player;
+            SimpleExoPlayer player = activity.player;
             if (player != null) {
                 // Only false is passed here. When typing ends, nothing in this listener resumes
                 // playback.
-                player.w(false);
+                player.setPlayWhenReady(false);
             }
             View noteBtn = activity.binding.noteBtn;
             noteBtn.setVisibility(8);

@@ -2,7 +2,7 @@ package app.vod.review;
 
 import android.view.View;
 
-import b.j.a.b.a2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaAddNotesActivity;
 
@@ -19,11 +19,11 @@ public final class NoteToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BelvoNiaAddNotesActivity activity = this.activity;
-        a2 player = activity.player;
+        SimpleExoPlayer player = activity.player;
         // Toggle play/pause
         if (player != null) {
             // The new state is the negation of the current one, read at click time.
-            player.w(!player.B());
+            player.setPlayWhenReady(!player.getPlayWhenReady());
         }
     }
 }

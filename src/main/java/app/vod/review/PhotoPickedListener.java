@@ -14,6 +14,8 @@ import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaViewModel;
 
 import java.util.ArrayList;
+import droidninja.filepicker.utils.ContentUriUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A result of 128 closes the upload screen. RESULT_OK starts fetching upload URLs for the picked
@@ -37,9 +39,9 @@ public final class PhotoPickedListener implements ActivityResultCallback {
         if (data != null) {
           ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("SELECTED_PHOTOS");
           if (parcelableArrayListExtra != null) {
-            Uri uri = (Uri) y.q.i.m(parcelableArrayListExtra);
+            Uri uri = (Uri) CollectionsKt.first(parcelableArrayListExtra);
             if (uri != null) {
-              String path = t.a.j.a.a(activity, uri);
+              String path = ContentUriUtils.INSTANCE.getFilePath(activity, uri);
               if (path != null) {
                 // The path is stored on the activity before the fetch. The fetch runs only once a
                 // path exists.

@@ -3,6 +3,7 @@ package app.vod.review;
 import app.ui.base.EmptyTextWatcher;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaPlayerDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reruns validateFields on every text change, including deletions, so the form's validity follows
@@ -18,8 +19,8 @@ public final class PlayerDetailsTextWatcher extends EmptyTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        y.u.c.j.e(s, "s");
-        y.u.c.j.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         BelvoNiaPlayerDetailsActivity belvoNiaPlayerDetailsActivity = activity;
         int i = BelvoNiaPlayerDetailsActivity.initialValue;
         belvoNiaPlayerDetailsActivity.validateFields();

@@ -2,6 +2,8 @@ package app.vod.review;
 
 import app.coach.model.EmptyMarkerK;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Stateless, so one shared instance serves every caller. Each run hands a fresh EmptyMarkerK on.
  */
@@ -10,6 +12,6 @@ public final class PostEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        e0.a.a.c.b().f(new EmptyMarkerK());
+        EventBus.getDefault().post(new EmptyMarkerK());
     }
 }

@@ -16,9 +16,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
 
 /**
- * Adds the typed note at the shown timestamp, then calls b0.a.a.a.g.a.b whether or not a note was
+ * Adds the typed note at the shown timestamp, then calls UIUtil.hideKeyboard whether or not a note was
  * added.
  */
 public final class SendNoteClickListener implements View.OnClickListener {
@@ -62,6 +63,6 @@ public final class SendNoteClickListener implements View.OnClickListener {
             }
         }
         AppCompatEditText noteEt = activity.binding.noteEt;
-        b0.a.a.a.g.a.b(activity, noteEt);
+        UIUtil.hideKeyboard(activity, noteEt);
     }
 }

@@ -25,6 +25,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Submits the review request only when the user's points cover the cost; otherwise it opens the
@@ -46,8 +50,8 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
       try {
         JSONObject json = new JSONObject();
         json.put("game_type", game);
-        b.f.a.d.a().g("Submit VOD Review", json);
-        FirebaseAnalytics analytics = b.j.d.k.b.a.a(b.j.d.w.a.a);
+        Amplitude.getInstance().logEvent("Submit VOD Review", json);
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
         Bundle bundle = new Bundle();
         bundle.putString("game_type", game);
         analytics.logEvent("Submit VOD Review", bundle);
@@ -77,7 +81,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
       long bookingId = activity.videoInformation.bookingQuery.details.id;
       String summonerName = activity.summonerName;
       BelvoNiaChampionData champion = activity.champion;
-      List attachments = x.i.a.G0(attachment);
+      List attachments = CollectionsKt.listOf(attachment);
       String language = activity.language;
       BelvoNiaRequest request = new BelvoNiaRequest(bookingId, "async-vod-review", summonerName, champion, attachments, language, null, 64, null);
       MutableLiveData<NetworkData<BelvoNiaRequestResponse>> liveData = viewModel.belvoNiaResponse;

@@ -5,6 +5,7 @@ import android.view.View;
 import app.prefs.BrowserLauncher;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the terms and conditions page through BrowserLauncher on click. The address is fixed in
@@ -22,7 +23,7 @@ public final class TermsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
         int i = BelvoNiaUploadActivity.initialValue;
-        y.u.c.j.e(belvoNiaUploadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaUploadActivity, "this$0");
         BrowserLauncher.openUrl(belvoNiaUploadActivity, "https://vendor.example/terms_and_conditions");
     }
 

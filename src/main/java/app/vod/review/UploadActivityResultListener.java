@@ -7,12 +7,15 @@ import app.ui.booking.BookingQuery;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the result of the video picker on the upload screen. A picked video is stored as
  * videoPath and starts a request for upload URLs for the current booking.
  */
-public final class UploadActivityResultListener implements m.b.g.b_2 {
+public final class UploadActivityResultListener implements ActivityResultCallback {
 
     public final BelvoNiaUploadActivity activity;
 
@@ -21,12 +24,12 @@ public final class UploadActivityResultListener implements m.b.g.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
-        m.b.g.a activityResult = (m.b.g.a) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = BelvoNiaUploadActivity.initialValue;
-        y.u.c.j.e(belvoNiaUploadActivity, "this$0");
-        Intent intent = activityResult.b_4;
+        Intrinsics.checkNotNullParameter(belvoNiaUploadActivity, "this$0");
+        Intent intent = activityResult.getData();
         // A result with no data intent leaves videoPath and uploadUrls unchanged.
         if (intent == null) {
             return;
@@ -36,11 +39,11 @@ public final class UploadActivityResultListener implements m.b.g.b_2 {
         BookingQuery bookingQuery = belvoNiaUploadActivity.bookingQuery;
         // bookingQuery must be set before a result arrives, or this throws.
         if (bookingQuery == null) {
-            y.u.c.j.l("bookingQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
             throw null;
         }
         Long l = bookingQuery.booking.id;
-        y.u.c.j.c(l);
+        Intrinsics.checkNotNull(l);
         // The booking id is unboxed here, so a null id fails at this point.
         long longValue = l.longValue();
         // Request fresh upload URLs for the selected video

@@ -6,11 +6,12 @@ import app.databinding.DetailPanelBinding;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the divider while the sheet slides and hides it again once the sheet is collapsed.
  */
-public final class UploadBottomSheetCallback extends BottomSheetBehavior.c {
+public final class UploadBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final BelvoNiaUploadActivity activity;
 
@@ -23,11 +24,11 @@ public final class UploadBottomSheetCallback extends BottomSheetBehavior.c {
      * half-transparent divider.
      */
     @Override
-    public void a(View bottomSheet, float slideOffset) {
-        y.u.c.j.e(bottomSheet, "bottomSheet");
+    public void onSlide(View bottomSheet, float slideOffset) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         DetailPanelBinding detailPanelBinding = activity.binding;
         if (detailPanelBinding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 0 is View.VISIBLE.
@@ -36,7 +37,7 @@ public final class UploadBottomSheetCallback extends BottomSheetBehavior.c {
         if (detailPanelBinding2 != null) {
             detailPanelBinding2.divider.setAlpha(slideOffset);
         } else {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -46,13 +47,13 @@ public final class UploadBottomSheetCallback extends BottomSheetBehavior.c {
      * last set.
      */
     @Override
-    public void b(View bottomSheet, int newState) {
-        y.u.c.j.e(bottomSheet, "bottomSheet");
+    public void onStateChanged(View bottomSheet, int newState) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // 4 is the collapsed state
         if (newState == 4) {
             DetailPanelBinding detailPanelBinding = activity.binding;
             if (detailPanelBinding == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE.

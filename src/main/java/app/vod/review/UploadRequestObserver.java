@@ -14,6 +14,7 @@ import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import net.gotev.uploadservice.data.UploadInfo;
 import net.gotev.uploadservice.network.ServerResponse;
 import net.gotev.uploadservice.observer.request.RequestObserverDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives events for the binary upload that UploadUrlsObserver starts, and updates the detail
@@ -32,8 +33,8 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
      */
     @Override
     public void onCompleted(Context context, UploadInfo uploadInfo) {
-        y.u.c.j.e(context, "context");
-        y.u.c.j.e(uploadInfo, "uploadInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadInfo, "uploadInfo");
     }
 
     /**
@@ -49,50 +50,50 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
      */
     @Override
     public void onError(Context context, UploadInfo uploadInfo, Throwable th) {
-        y.u.c.j.e(context, "context");
-        y.u.c.j.e(uploadInfo, "uploadInfo");
-        y.u.c.j.e(th, "exception");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadInfo, "uploadInfo");
+        Intrinsics.checkNotNullParameter(th, "exception");
         DetailPanelBinding detailPanelBinding = activity.binding;
         if (detailPanelBinding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = detailPanelBinding.primaryButton;
-        y.u.c.j.d(view, "binding.cancelBtn");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.cancelBtn");
         // 0 is View.VISIBLE.
         if (view.getVisibility() == 0) {
             DetailPanelBinding detailPanelBinding2 = activity.binding;
             if (detailPanelBinding2 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = detailPanelBinding2.cardView;
-            y.u.c.j.d(view2, "binding.uploadingView");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.uploadingView");
             // The uploading card and the file size are hidden, then errorTxt shows the retry
             // message. The cancel button keeps its visibility.
             view2.setVisibility(8);
             DetailPanelBinding detailPanelBinding3 = activity.binding;
             if (detailPanelBinding3 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view3 = detailPanelBinding3.textView3;
-            y.u.c.j.d(view3, "binding.fileSizeTxt");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.fileSizeTxt");
             view3.setVisibility(8);
             DetailPanelBinding detailPanelBinding4 = activity.binding;
             if (detailPanelBinding4 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = detailPanelBinding4.textView1;
-            y.u.c.j.d(view4, "binding.errorTxt");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.errorTxt");
             view4.setVisibility(0);
             BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
             DetailPanelBinding detailPanelBinding5 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding5 != null) {
                 detailPanelBinding5.textView1.setText(belvoNiaUploadActivity.getString(R.string.error_try_again));
             } else {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -100,11 +101,11 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
 
     @Override
     public void onProgress(Context context, UploadInfo uploadInfo) {
-        y.u.c.j.e(context, "context");
-        y.u.c.j.e(uploadInfo, "uploadInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadInfo, "uploadInfo");
         DetailPanelBinding detailPanelBinding = activity.binding;
         if (detailPanelBinding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar and the label both use the same percent. E.g. 42 sets progress 42 and shows
@@ -114,16 +115,16 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
         if (detailPanelBinding2 != null) {
             detailPanelBinding2.textView5.setText(uploadInfo.getProgressPercent() + "%");
         } else {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public void onSuccess(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
-        y.u.c.j.e(context, "context");
-        y.u.c.j.e(uploadInfo, "uploadInfo");
-        y.u.c.j.e(serverResponse, "serverResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uploadInfo, "uploadInfo");
+        Intrinsics.checkNotNullParameter(serverResponse, "serverResponse");
         BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
         int i = BelvoNiaUploadActivity.initialValue;
         // Views are reset before the assetUrl check, so they return to the reset state even when
@@ -141,13 +142,13 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
         BookingQuery bookingQuery = belvoNiaUploadActivity.bookingQuery;
         // bookingQuery must already be set. Otherwise this throws after the views have been reset.
         if (bookingQuery == null) {
-            y.u.c.j.l("bookingQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
             throw null;
         }
         // The fourth and fifth arguments are always 0L and null here. fileSizeMb may be null if
         // the size was never read.
         VodVideoInfo vodVideoInfo = new VodVideoInfo(str, str2, l, 0L, null, bookingQuery);
         intent.putExtra("com.prireren.proguides.VIDEO_INFO", vodVideoInfo);
-        belvoNiaUploadActivity.addNotesLauncher.a(intent, null);
+        belvoNiaUploadActivity.addNotesLauncher.launch(intent, null);
     }
 }

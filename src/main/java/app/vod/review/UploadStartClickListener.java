@@ -3,6 +3,7 @@ package app.vod.review;
 import android.view.View;
 
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click cancels the current upload and then resets the upload views.
@@ -19,7 +20,7 @@ public final class UploadStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
         int i = BelvoNiaUploadActivity.initialValue;
-        y.u.c.j.e(belvoNiaUploadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaUploadActivity, "this$0");
         // Cancel runs before the reset, so the views are reset only after the upload has been told
         // to stop.
         belvoNiaUploadActivity.cancelUpload();

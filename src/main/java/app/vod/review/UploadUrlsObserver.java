@@ -11,12 +11,14 @@ import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 import java.io.File;
 
 import net.gotev.uploadservice.protocols.binary.BinaryUploadRequest;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Once upload URLs arrive, stores the asset URL and switches the panel into uploading mode. It
  * then reads the file's name and size and starts a PUT upload of the picked video.
  */
-public final class UploadUrlsObserver implements m.s.h0_2 {
+public final class UploadUrlsObserver implements Observer {
 
     public final BelvoNiaUploadActivity activity;
 
@@ -29,7 +31,7 @@ public final class UploadUrlsObserver implements m.s.h0_2 {
         BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
         UploadUrls uploadUrls = (UploadUrls) obj;
         int i = BelvoNiaUploadActivity.initialValue;
-        y.u.c.j.e(belvoNiaUploadActivity, "this$0");
+        Intrinsics.checkNotNullParameter(belvoNiaUploadActivity, "this$0");
         String str = belvoNiaUploadActivity.videoPath;
         // Without a picked video nothing changes, not even assetUrl.
         if (str == null) {
@@ -40,58 +42,58 @@ public final class UploadUrlsObserver implements m.s.h0_2 {
         String str2 = uploadUrls.uploadUrl;
         DetailPanelBinding detailPanelBinding = belvoNiaUploadActivity.binding;
         if (detailPanelBinding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = detailPanelBinding.textView1;
-        y.u.c.j.d(view, "binding.errorTxt");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.errorTxt");
         // 8 is View.GONE, which clears any earlier error message.
         view.setVisibility(8);
         DetailPanelBinding detailPanelBinding2 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding2 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 4 is View.INVISIBLE, so the footer button keeps its space in the layout.
         detailPanelBinding2.footerButton.setVisibility(4);
         DetailPanelBinding detailPanelBinding3 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding3 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view2 = detailPanelBinding3.textView5;
-        y.u.c.j.d(view2, "binding.percentTxt");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.percentTxt");
         view2.setVisibility(0);
         DetailPanelBinding detailPanelBinding4 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding4 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view3 = detailPanelBinding4.cardView;
-        y.u.c.j.d(view3, "binding.uploadingView");
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.uploadingView");
         view3.setVisibility(0);
         DetailPanelBinding detailPanelBinding5 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding5 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view4 = detailPanelBinding5.textView5;
-        y.u.c.j.d(view4, "binding.percentTxt");
+        Intrinsics.checkNotNullExpressionValue(view4, "binding.percentTxt");
         view4.setVisibility(0);
         DetailPanelBinding detailPanelBinding6 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding6 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The label restarts at "0%" so a retry does not show the previous upload's percent.
         detailPanelBinding6.textView5.setText("0%");
         DetailPanelBinding detailPanelBinding7 = belvoNiaUploadActivity.binding;
         if (detailPanelBinding7 == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view7 = detailPanelBinding7.primaryButton;
-        y.u.c.j.d(view7, "binding.cancelBtn");
+        Intrinsics.checkNotNullExpressionValue(view7, "binding.cancelBtn");
         // UploadRequestObserver.onError checks this button's visibility before showing the error.
         view7.setVisibility(0);
         // Any exception in this block is swallowed and the upload still starts, skipping the size
@@ -99,37 +101,37 @@ public final class UploadUrlsObserver implements m.s.h0_2 {
         try {
             File file = new File(str);
             String name = file.getName();
-            y.u.c.j.d(name, "file.name");
+            Intrinsics.checkNotNullExpressionValue(name, "file.name");
             belvoNiaUploadActivity.fileName = name;
             DetailPanelBinding detailPanelBinding8 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding8 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             detailPanelBinding8.textView2.setText(name);
             DetailPanelBinding detailPanelBinding9 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding9 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = detailPanelBinding9.textView2;
-            y.u.c.j.d(view5, "binding.fileNameTxt");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.fileNameTxt");
             view5.setVisibility(0);
             // File size in megabytes
             belvoNiaUploadActivity.fileSizeMb = file.length() / 1048576;
             DetailPanelBinding detailPanelBinding10 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding10 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             detailPanelBinding10.textView3.setText(belvoNiaUploadActivity.fileSizeMb + "mb");
             DetailPanelBinding detailPanelBinding11 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding11 == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view6 = detailPanelBinding11.textView3;
-            y.u.c.j.d(view6, "binding.fileSizeTxt");
+            Intrinsics.checkNotNullExpressionValue(view6, "binding.fileSizeTxt");
             // A size of 0 hides the size label.
             view6.setVisibility(belvoNiaUploadActivity.fileSizeMb == 0 ? 8 : 0);
             // Only sizes above 1000 MB block the upload: the too-large message is shown and the
@@ -138,7 +140,7 @@ public final class UploadUrlsObserver implements m.s.h0_2 {
             if (i2 != 0) {
                 DetailPanelBinding detailPanelBinding12 = belvoNiaUploadActivity.binding;
                 if (detailPanelBinding12 == null) {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 detailPanelBinding12.textView1.setVisibility(0);

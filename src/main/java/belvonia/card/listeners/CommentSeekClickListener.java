@@ -2,11 +2,12 @@ package belvonia.card.listeners;
 
 import android.view.View;
 
-import b.j.a.b.a2;
-import b.j.a.b.h0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.BasePlayer;
 
 import com.prireren.proguides.networking.response.belvonia.AsyncComment;
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity;
+import kotlin.text.StringsKt;
 
 public final class CommentSeekClickListener implements View.OnClickListener {
     public final AsyncComment comment;
@@ -24,7 +25,7 @@ public final class CommentSeekClickListener implements View.OnClickListener {
         Long parsedSeconds;
         long seconds;
         // A missing or unparsable timestamp falls back to 0 seconds, which seeks to the start.
-        if (timestamp != null && (parsedSeconds = y.a0.f.M(timestamp)) != null) {
+        if (timestamp != null && (parsedSeconds = StringsKt.toLongOrNull(timestamp)) != null) {
             seconds = parsedSeconds;
         } else {
             seconds = 0L;
@@ -38,13 +39,13 @@ public final class CommentSeekClickListener implements View.OnClickListener {
         }
         // When the player has not been created yet, both steps are skipped and the click does
         // nothing.
-        h0_2 seekablePlayer = activity.player;
+        BasePlayer seekablePlayer = activity.player;
         if (seekablePlayer != null) {
-            seekablePlayer.a(position);
+            seekablePlayer.seekTo(position);
         }
-        a2 playablePlayer = activity.player;
+        SimpleExoPlayer playablePlayer = activity.player;
         if (playablePlayer != null) {
-            playablePlayer.w(true);
+            playablePlayer.setPlayWhenReady(true);
         }
     }
 }

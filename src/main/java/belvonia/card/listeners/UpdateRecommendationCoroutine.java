@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /* compiled from: BelvoNiaCardViewModel.kt */
 @DebugMetadata(c = "com.prireren.proguides.ui.belvonia.card.BelvoNiaCardViewModel$updateRecommendation$1", f = "BelvoNiaCardViewModel.kt", l = {}, m = "invokeSuspend")
@@ -54,7 +55,7 @@ public final class UpdateRecommendationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        x.i.a.z1(result);
+        ResultKt.throwOnFailure(result);
         // The DAO update runs synchronously on the thread driving this coroutine. No result comes
         // back, only Unit.
         this.viewModel.repository.dao.updateRecommendation(this.card, this.recommendation, this.flag);

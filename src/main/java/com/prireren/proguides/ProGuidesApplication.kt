@@ -11,9 +11,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.InjectedApplication
 
 import coil.ImageLoader
 import coil.ImageLoaderFactory
+import coil.decode.SvgDecoder
 
 import com.amplitude.api.Amplitude
 import com.facebook.appevents.AppEventsLogger
@@ -35,6 +37,10 @@ import io.reactivex.plugins.RxJavaPlugins
 
 import javax.inject.Inject
 
+import koleton.DefaultSkeletonOptions
+import koleton.SkeletonLoader
+import koleton.SkeletonLoaderFactory
+
 import net.gotev.uploadservice.UploadServiceConfig
 import net.gotev.uploadservice.data.RetryPolicyConfig
 
@@ -42,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 
 import zendesk.chat.Chat
 
-class ProGuidesApplication : InjectedApplication(), LifecycleObserver, ImageLoaderFactory, x.h {
+class ProGuidesApplication : InjectedApplication(), LifecycleObserver, ImageLoaderFactory, SkeletonLoaderFactory {
 
     @JvmField
     val activityTracker = ActivityTracker()
@@ -107,24 +113,19 @@ class ProGuidesApplication : InjectedApplication(), LifecycleObserver, ImageLoad
         return ImageLoader.Builder(applicationContext)
             .crossfade(false)
             .componentRegistry {
-                add(r.m.j(applicationContext))
+                add(SvgDecoder(applicationContext))
             }
             .build()
     }
 
-    override fun d(): x.g {
+    override fun newSkeletonLoader(): SkeletonLoader {
         // Read defaults so that only the color differs in the copy below.
-        val defaultOptions = x.a()
+        val defaultOptions = DefaultSkeletonOptions()
         // Default options with only the color replaced
-        val skeletonDrawableOptions = x.a(
-            ContextCompat.getColor(applicationContext, R.color.skeleton_default_color),
-            defaultOptions.c,
-            defaultOptions.d,
-            defaultOptions.e,
-            defaultOptions.f,
-            defaultOptions.g
+        val skeletonDrawableOptions = defaultOptions.copy(
+            color = ContextCompat.getColor(applicationContext, R.color.skeleton_default_color)
         )
-        return x.d(applicationContext, skeletonDrawableOptions)
+        return SkeletonLoader.Builder(applicationContext).colorInt(skeletonDrawableOptions.color).build()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -2,8 +2,8 @@ package com.teldaro.backoff;
 
 import java.util.List;
 
-import y.q.i;
-import y.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps through a list of delays, one per recorded attempt.
@@ -14,7 +14,7 @@ public final class RetryBackoff {
     private long lastAttemptMillis;
 
     public RetryBackoff(List<Long> backoffStrategyInMillis) {
-        Intrinsics.f(backoffStrategyInMillis, "backoffStrategyInMillis");
+        Intrinsics.checkParameterIsNotNull(backoffStrategyInMillis, "backoffStrategyInMillis");
         this.delaysInMillis = backoffStrategyInMillis;
         // Starts at -1 so the first recordAttempt selects the first delay.
         this.attempt = -1;
@@ -27,7 +27,7 @@ public final class RetryBackoff {
     }
 
     public final boolean shouldRetry() {
-        Long delay = (Long) i.q(this.delaysInMillis, this.attempt);
+        Long delay = (Long) CollectionsKt.getOrNull(this.delaysInMillis, this.attempt);
         // When there is no delay for the current attempt, it does not retry.
         return delay != null ? TimeHelper.instance.isExpired(this.lastAttemptMillis, delay.longValue()) : false;
     }

@@ -1,6 +1,6 @@
 package com.teldaro.impl;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the stored session fields. Any of the three may be null.
@@ -38,7 +38,7 @@ public final class LocalData {
         if (this != other) {
             if (other instanceof LocalData) {
                 LocalData localData = (LocalData)other;
-                if (Intrinsics.a(this.token, localData.token) && Intrinsics.a(this.visitorUUID, localData.visitorUUID) && Intrinsics.a(this.user, localData.user)) {
+                if (Intrinsics.areEqual(this.token, localData.token) && Intrinsics.areEqual(this.visitorUUID, localData.visitorUUID) && Intrinsics.areEqual(this.user, localData.user)) {
                     components = true;
                     return components;
                 }

@@ -6,9 +6,9 @@ import android.os.Build;
 
 import com.teldaro.internal.network.Repository;
 
-import m.z.a.EncryptedSharedPreferences;
-import m.z.a.MasterKeys;
-import y.u.c.Intrinsics;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that reads and writes session data and locale in a plain SharedPreferences file. The
@@ -26,7 +26,7 @@ public final class LocalDataStore {
      * failure; it never throws that exception.
      */
     public final Exception migrate(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         int counter = 0;
         do {
             try {
@@ -51,7 +51,7 @@ public final class LocalDataStore {
      * is ignored.
      */
     public final void saveLocalData(LocalData localData, SharedPreferences preferences) {
-        Intrinsics.f(localData, "localData");
+        Intrinsics.checkParameterIsNotNull(localData, "localData");
         if (preferences != null) {
             SharedPreferences.Editor edit = preferences.edit();
             if (edit != null) {
@@ -117,7 +117,7 @@ public final class LocalDataStore {
     }
 
     public final void saveLocale(String localeToUse, SharedPreferences preferences) {
-        Intrinsics.f(localeToUse, "localeToUse");
+        Intrinsics.checkParameterIsNotNull(localeToUse, "localeToUse");
         if (preferences != null) {
             SharedPreferences.Editor edit = preferences.edit();
             if (edit != null) {
@@ -164,7 +164,7 @@ public final class LocalDataStore {
             try {
                 String masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
                 SharedPreferences encryptedPrefs = EncryptedSharedPreferences.create("teldaRoEncryptedPreferences", masterKeyAlias, context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
-                Intrinsics.b(encryptedPrefs, "EncryptedSharedPreferenc…GCM\n                    )");
+                Intrinsics.checkExpressionValueIsNotNull(encryptedPrefs, "EncryptedSharedPreferenc…GCM\n                    )");
                 EncryptedSharedPreferences encryptedPreferences = (EncryptedSharedPreferences) encryptedPrefs;
                 if (encryptedPreferences.contains("token")) {
                     LocalData loadLocalData = loadLocalData(encryptedPrefs);

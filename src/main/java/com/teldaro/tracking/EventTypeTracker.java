@@ -1,9 +1,9 @@
 package com.teldaro.tracking;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both methods only pass the event to Intrinsics.f. Nothing is recorded.
+ * Both methods only pass the event to Intrinsics.checkParameterIsNotNull. Nothing is recorded.
  */
 public final class EventTypeTracker {
     public static final EventTypeTracker instance = new EventTypeTracker();
@@ -12,10 +12,10 @@ public final class EventTypeTracker {
     }
 
     public final void trackStart(AnalyticsEvent type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
     }
 
     public final void trackEnd(AnalyticsEvent type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkParameterIsNotNull(type, "type");
     }
 }

@@ -6,8 +6,8 @@ import app.databinding.ReplayCodeBinding;
 
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.Intrinsics;
 
 /**
  * Fades an overlay in with the bottom sheet and removes it once the sheet collapses.

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.Intrinsics;
 
 /**
  * Click handler that closes the replay code screen.

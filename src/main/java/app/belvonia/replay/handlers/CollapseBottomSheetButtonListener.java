@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.u.c.Intrinsics;
 
 /**
  * Same effect as CollapseBottomSheetListener: a click collapses the bottom sheet.

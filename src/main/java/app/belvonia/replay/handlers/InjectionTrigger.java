@@ -2,7 +2,7 @@ package app.belvonia.replay.handlers;
 
 import android.content.Context;
 
-import m.b.f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's injection once its context becomes available.

@@ -7,8 +7,8 @@ import app.databinding.ReplayCodeBinding;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
 
-import m.j.c.ContextCompat;
-import y.u.c.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that shows or hides the instructions text and restyles the instructions title to

@@ -2,9 +2,9 @@ package app.belvonia.replay.handlers;
 
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
 
-import m.b.g.ActivityResult;
-import m.b.g.ActivityResultCallback;
-import y.u.c.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the player details result and passes result code 128 on to this activity's caller.
@@ -24,7 +24,7 @@ public final class ReplayResultListener implements ActivityResultCallback {
         int i = BelvoNiaReplayCodeActivity.i;
         Intrinsics.checkNotNullParameter(belvoNiaReplayCodeActivity, "this$0");
         // Any other result code leaves this screen open.
-        if (activityResult.mResultCode == 128) {
+        if (activityResult.getResultCode() == 128) {
             belvoNiaReplayCodeActivity.setResult(128);
             belvoNiaReplayCodeActivity.finish();
         }

@@ -16,8 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import y.a0.StringsKt;
-import y.u.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import net.yslibrary.android.keyboardvisibilityevent.util.UIUtil;
 
 /**
  * Checks the entered replay code, then either opens player details or expands the bottom sheet.
@@ -36,7 +37,7 @@ public final class SubmitReplayCodeListener implements View.OnClickListener {
         int i = BelvoNiaReplayCodeActivity.i;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        b0.a.a.a.g.a.a(belvoNiaReplayCodeActivity);
+        UIUtil.hideKeyboard(belvoNiaReplayCodeActivity);
 
         ReplayCodeBinding replayCodeBinding = belvoNiaReplayCodeActivity.binding;
         if (replayCodeBinding != null) {

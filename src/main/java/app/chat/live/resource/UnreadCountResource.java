@@ -8,9 +8,9 @@ import app.network.NetworkBoundResource;
 
 import com.prireren.proguides.repository.ResultResponse;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Loads the unread chat count through the holder's ConversationApi.
@@ -18,7 +18,7 @@ import z.a.w_2;
 public final class UnreadCountResource extends NetworkBoundResource {
     public final ChatApiV2Holder holder;
 
-    public UnreadCountResource(ChatApiV2Holder holder, w_2 scope) {
+    public UnreadCountResource(ChatApiV2Holder holder, Job scope) {
         super(scope, null, 2);
         this.holder = holder;
     }
@@ -30,7 +30,7 @@ public final class UnreadCountResource extends NetworkBoundResource {
 
     @Override // app.network.NetworkBoundResource
     public Object processResponse(ApiSuccessResponse response) {
-        j.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body's result is cast to Integer; a null result passes through as null rather than
         // zero.
         return (Integer) ((ResultResponse) response.body).result;

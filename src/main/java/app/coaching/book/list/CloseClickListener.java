@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.coaching.book.learnmore.LearnMoreActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the LearnMoreActivity it was created with.
@@ -16,7 +16,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LearnMoreActivity activity = this.activity;
         int i = LearnMoreActivity.i;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 

@@ -2,7 +2,7 @@ package app.coaching.book.list;
 
 import android.content.Context;
 
-import m.b.f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Delegates to the owner's inject(), which ignores every call after the first.

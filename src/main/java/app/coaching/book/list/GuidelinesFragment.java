@@ -17,7 +17,7 @@ import app.textlinks.LinkBuilder;
 
 import com.prireren.proguides.R;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the guidelines text and makes the support contact in it tappable.
@@ -27,7 +27,7 @@ public final class GuidelinesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_sessions_guidelines, container, false);
         int i = R.id.report_txt;
         AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.report_txt);
@@ -35,8 +35,8 @@ public final class GuidelinesFragment extends Fragment {
             NestedScrollView root = (NestedScrollView) inflate;
             ScrollTextBinding scrollTextBinding = new ScrollTextBinding(root, appCompatTextView);
             this.binding = scrollTextBinding;
-            Intrinsics.c(scrollTextBinding);
-            Intrinsics.d(root, "binding.root");
+            Intrinsics.checkNotNull(scrollTextBinding);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -51,7 +51,7 @@ public final class GuidelinesFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The link's text must appear word for word in report_txt's layout text, or nothing is
         // linked.
@@ -64,24 +64,24 @@ public final class GuidelinesFragment extends Fragment {
         link.underlined = false;
         // This runs after onCreateView, so the binding is set at this point.
         ScrollTextBinding scrollTextBinding = this.binding;
-        Intrinsics.c(scrollTextBinding);
+        Intrinsics.checkNotNull(scrollTextBinding);
         AppCompatTextView appCompatTextView = scrollTextBinding.textView;
-        Intrinsics.d(appCompatTextView, "binding.reportTxt");
-        Intrinsics.f(appCompatTextView, "tv");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.reportTxt");
+        Intrinsics.checkParameterIsNotNull(appCompatTextView, "tv");
         LinkBuilder linkBuilder = new LinkBuilder(2, null);
         Context context = appCompatTextView.getContext();
-        Intrinsics.b(context, "tv.context");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "tv.context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         linkBuilder.context = context;
-        Intrinsics.f(appCompatTextView, "textView");
+        Intrinsics.checkParameterIsNotNull(appCompatTextView, "textView");
         linkBuilder.textView = appCompatTextView;
         // The link is matched against the text currently in the view. Any text set later is not
         // linked.
         CharSequence text = appCompatTextView.getText();
-        Intrinsics.b(text, "textView.text");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkExpressionValueIsNotNull(text, "textView.text");
+        Intrinsics.checkParameterIsNotNull(text, "text");
         linkBuilder.text = text;
-        Intrinsics.f(link, "link");
+        Intrinsics.checkParameterIsNotNull(link, "link");
         linkBuilder.links.add(link);
         // The link is only applied here. Properties set on it after build() have no effect on this
         // view.

@@ -14,9 +14,10 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.p.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Two fixed pages. Page 0 lists the coach's sessions and page 1 shows the guidelines.
@@ -31,19 +32,19 @@ public final class LearnMorePagerAdapter extends RegisteredFragmentAdapter {
 
     public LearnMorePagerAdapter(Context context, FragmentManager fragmentManager, List<CoachingSession> list, Coach coach) {
         super(fragmentManager);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(list, "sessions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(list, "sessions");
         this.sessions = list;
         this.coach = coach;
         String[] stringArray = context.getResources().getStringArray(R.array.session_learn_more_options);
-        Intrinsics.d(stringArray, "context.resources.getStr…ssion_learn_more_options)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "context.resources.getStr…ssion_learn_more_options)");
         this.optionTitles = stringArray;
     }
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return x.i.a.o0(this.optionTitles, i);
+        return ArraysKt.getOrNull(this.optionTitles, i);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class LearnMorePagerAdapter extends RegisteredFragmentAdapter {
         if (i == 0) {
             List<CoachingSession> list = this.sessions;
             Coach coach = this.coach;
-            Intrinsics.e(list, "sessions");
+            Intrinsics.checkNotNullParameter(list, "sessions");
             SessionsFragment sessionsFragment = new SessionsFragment();
             Bundle bundle = new Bundle();
             // The bundle keys must match the ones SessionsFragment reads. The fragment gets a

@@ -6,7 +6,7 @@ import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.coaching.book.learnmore.LearnMoreActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the support chat on the LearnMoreActivity it was created with.
@@ -18,7 +18,7 @@ public final class NavigateUpListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseActivity = activity;
         int i = LearnMoreActivity.i;
-        Intrinsics.e(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.showSupportChat();
     }
 

@@ -20,12 +20,12 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.j.c.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import common.outline.ImageRequestUtil;
+import android.view.LayoutInflater;
 
-import y.Unit;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per session. Every row shares the same coach.
@@ -44,7 +44,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * set before the adapter is attached.
      */
     public final void setSessions(List<CoachingSession> list) {
-        Intrinsics.e(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.sessions = list;
     }
 
@@ -55,14 +55,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only ever returns CoachViewHolder, so this check always passes for
         // holders this adapter created.
         if (holder instanceof CoachViewHolder) {
             CoachViewHolder coachViewHolder = (CoachViewHolder) holder;
             CoachingSession coachingSession = this.sessions.get(i);
             Coach coach = this.coach;
-            Intrinsics.e(coachingSession, "session");
+            Intrinsics.checkNotNullParameter(coachingSession, "session");
             ProfileRowBinding profileRowBinding = coachViewHolder.binding;
             profileRowBinding.badgeText.setText(coachingSession.label);
             TextView textView = profileRowBinding.roleText;
@@ -73,19 +73,19 @@ public final class SessionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String str = coachingSession.key;
             // The 2 and 3 hour sessions bind the coach and clear phoneText. A duration, if
             // present, refills phoneText below.
-            if (Intrinsics.a(str, SessionType.SESSION_2_HOUR.getType())) {
+            if (Intrinsics.areEqual(str, SessionType.SESSION_2_HOUR.getType())) {
                 coachViewHolder.bind(coach);
                 profileRowBinding.phoneText.setText("");
-            } else if (Intrinsics.a(str, SessionType.SESSION_3_HOUR.getType())) {
+            } else if (Intrinsics.areEqual(str, SessionType.SESSION_3_HOUR.getType())) {
                 coachViewHolder.bind(coach);
                 profileRowBinding.phoneText.setText("");
-            } else if (Intrinsics.a(str, SessionType.SESSION_VOD_REVIEW.getType())) {
+            } else if (Intrinsics.areEqual(str, SessionType.SESSION_VOD_REVIEW.getType())) {
                 // VOD review rows do not bind the coach. nameText instead gets no drawables, grey
                 // text and the less-than-24-hours string.
                 profileRowBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                profileRowBinding.nameText.setTextColor(ContextCompat.b(coachViewHolder.itemView.getContext(), R.color.text_color_primary_grey_main));
+                profileRowBinding.nameText.setTextColor(ContextCompat.getColor(coachViewHolder.itemView.getContext(), R.color.text_color_primary_grey_main));
                 AppCompatTextView appCompatTextView = profileRowBinding.nameText;
-                ImageRequestUtil.setTextFromResource(coachViewHolder.itemView, R.string.booking_less_than_24_hours, appCompatTextView);
+                appCompatTextView.setText(coachViewHolder.itemView.getContext().getString(R.string.booking_less_than_24_hours));
                 profileRowBinding.phoneText.setText("");
             } else {
                 // Other session types bind the coach and leave phoneText to the duration step
@@ -119,7 +119,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ImageRequestUtil.inflateView(viewGroup, "parent", viewGroup, "parent", R.layout.item_learn_more_coaching_session, viewGroup,
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_learn_more_coaching_session, viewGroup,
                 false);
         // i2 always holds the ID currently being looked up, so the exception names the first
         // missing view.
@@ -145,7 +145,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 // The root ConstraintLayout is passed twice, as the root and as a
                                 // child view.
                                 ProfileRowBinding profileRowBinding = new ProfileRowBinding(constraintLayout, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, constraintLayout, appCompatImageView, appCompatTextView5);
-                                Intrinsics.d(profileRowBinding, "inflate(layoutInflater, parent, false)");
+                                Intrinsics.checkNotNullExpressionValue(profileRowBinding, "inflate(layoutInflater, parent, false)");
                                 return new CoachViewHolder(profileRowBinding, null);
                             }
                         }

@@ -21,7 +21,8 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 /**
  * Shows the session list. The 2 hour, 3 hour and VOD review sessions are moved out into their own
@@ -43,8 +44,8 @@ public final class SessionsFragment extends Fragment {
             // When arguments are set, they are expected to carry the list under the key
             // LearnMorePagerAdapter writes.
             ArrayList<CoachingSession> parcelableArrayList = arguments.getParcelableArrayList("com.prireren.proguides.SESSIONS");
-            Intrinsics.c(parcelableArrayList);
-            Intrinsics.d(parcelableArrayList, "it.getParcelableArrayList(SESSIONS)!!");
+            Intrinsics.checkNotNull(parcelableArrayList);
+            Intrinsics.checkNotNullExpressionValue(parcelableArrayList, "it.getParcelableArrayList(SESSIONS)!!");
             this.sessions = parcelableArrayList;
             this.coach = (Coach) arguments.getParcelable("com.prireren.proguides.COACH");
         }
@@ -52,7 +53,7 @@ public final class SessionsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_learn_more, container, false);
         // Holds the ID being looked up, so the exception can name the missing view.
         int i = R.id.sessions_rv;
@@ -62,8 +63,8 @@ public final class SessionsFragment extends Fragment {
             FrameListBinding frameListBinding = new FrameListBinding(root, recyclerView);
             // The binding is non-null only between onCreateView and onDestroyView.
             this.binding = frameListBinding;
-            Intrinsics.c(frameListBinding);
-            Intrinsics.d(root, "binding.root");
+            Intrinsics.checkNotNull(frameListBinding);
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         String resourceName = inflate.getResources().getResourceName(i);
@@ -79,7 +80,7 @@ public final class SessionsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Sessions are shown in three groups: remaining ones, 2 and 3 hour sessions, VOD review.
         ArrayList hourSessions = new ArrayList();
@@ -91,7 +92,7 @@ public final class SessionsFragment extends Fragment {
             if (!twoHourIterator.hasNext()) {
                 i = -1;
                 break;
-            } else if (Intrinsics.a(twoHourIterator.next().key, SessionType.SESSION_2_HOUR.getType())) {
+            } else if (Intrinsics.areEqual(twoHourIterator.next().key, SessionType.SESSION_2_HOUR.getType())) {
                 break;
             } else {
                 i++;
@@ -101,7 +102,7 @@ public final class SessionsFragment extends Fragment {
             // The index is valid because the search runs on the list as it is at this point. Each
             // later search starts over after the removal.
             CoachingSession twoHourSession = this.sessions.remove(i);
-            Intrinsics.d(twoHourSession, "sessions.removeAt(twoHourSession)");
+            Intrinsics.checkNotNullExpressionValue(twoHourSession, "sessions.removeAt(twoHourSession)");
             // The 2 hour session is added first, so it always comes before the 3 hour one,
             // whatever the input order. For example, [A, 3h, VOD, 2h] gives main [A], hour [2h,
             // 3h] and vod [VOD].
@@ -113,7 +114,7 @@ public final class SessionsFragment extends Fragment {
             if (!threeHourIterator.hasNext()) {
                 i2 = -1;
                 break;
-            } else if (Intrinsics.a(threeHourIterator.next().key, SessionType.SESSION_3_HOUR.getType())) {
+            } else if (Intrinsics.areEqual(threeHourIterator.next().key, SessionType.SESSION_3_HOUR.getType())) {
                 break;
             } else {
                 i2++;
@@ -122,7 +123,7 @@ public final class SessionsFragment extends Fragment {
         if (i2 != -1) {
             // This removes the session from this.sessions itself, not from a copy.
             CoachingSession threeHourSession = this.sessions.remove(i2);
-            Intrinsics.d(threeHourSession, "sessions.removeAt(threeHourSession)");
+            Intrinsics.checkNotNullExpressionValue(threeHourSession, "sessions.removeAt(threeHourSession)");
             hourSessions.add(threeHourSession);
         }
         ArrayList vodSessions = new ArrayList();
@@ -132,7 +133,7 @@ public final class SessionsFragment extends Fragment {
             if (!vodIterator.hasNext()) {
                 i3 = -1;
                 break;
-            } else if (Intrinsics.a(vodIterator.next().key, SessionType.SESSION_VOD_REVIEW.getType())) {
+            } else if (Intrinsics.areEqual(vodIterator.next().key, SessionType.SESSION_VOD_REVIEW.getType())) {
                 break;
             } else {
                 i3++;
@@ -140,38 +141,38 @@ public final class SessionsFragment extends Fragment {
         }
         if (i3 != -1) {
             CoachingSession belvoNiaSession = this.sessions.remove(i3);
-            Intrinsics.d(belvoNiaSession, "sessions.removeAt(belvoNiaSession)");
+            Intrinsics.checkNotNullExpressionValue(belvoNiaSession, "sessions.removeAt(belvoNiaSession)");
             vodSessions.add(belvoNiaSession);
         }
-        m.w.b.g mergedAdapter = new m.w.b.g();
+        ConcatAdapter mergedAdapter = new ConcatAdapter();
         // An empty group gets no adapter, so it takes up no rows.
         if (!this.sessions.isEmpty()) {
             SessionsAdapter sessionsAdapter = new SessionsAdapter(this.coach);
             sessionsAdapter.setSessions(this.sessions);
-            mergedAdapter.b(sessionsAdapter);
+            mergedAdapter.addAdapter(sessionsAdapter);
         }
         if (!hourSessions.isEmpty()) {
             SessionsAdapter sessionsAdapter2 = new SessionsAdapter(this.coach);
             sessionsAdapter2.setSessions(hourSessions);
-            mergedAdapter.b(sessionsAdapter2);
+            mergedAdapter.addAdapter(sessionsAdapter2);
         }
         if (!vodSessions.isEmpty()) {
             SessionsAdapter sessionsAdapter3 = new SessionsAdapter(this.coach);
             sessionsAdapter3.setSessions(vodSessions);
-            mergedAdapter.b(sessionsAdapter3);
+            mergedAdapter.addAdapter(sessionsAdapter3);
         }
         FrameListBinding frameListBinding = this.binding;
-        Intrinsics.c(frameListBinding);
+        Intrinsics.checkNotNull(frameListBinding);
         frameListBinding.recyclerView.setAdapter(mergedAdapter);
         FrameListBinding frameListBinding2 = this.binding;
-        Intrinsics.c(frameListBinding2);
+        Intrinsics.checkNotNull(frameListBinding2);
         // Item change animations are switched off for this list.
         frameListBinding2.recyclerView.setItemAnimator(null);
         FrameListBinding frameListBinding3 = this.binding;
-        Intrinsics.c(frameListBinding3);
+        Intrinsics.checkNotNull(frameListBinding3);
         frameListBinding3.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         FrameListBinding frameListBinding4 = this.binding;
-        Intrinsics.c(frameListBinding4);
-        frameListBinding4.recyclerView.f(new BottomEdgeSpacingDecoration(0.0f, 1));
+        Intrinsics.checkNotNull(frameListBinding4);
+        frameListBinding4.recyclerView.addItemDecoration(new BottomEdgeSpacingDecoration(0.0f, 1));
     }
 }

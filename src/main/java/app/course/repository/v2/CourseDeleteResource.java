@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.network.ApiResponse;
 import app.network.NetworkBoundResource;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends updateActiveCourse for one course id, and the response carries no body.
@@ -14,7 +14,7 @@ public final class CourseDeleteResource extends NetworkBoundResource<Void, Void>
     public final CourseV2Repository courseV2Repository;
     public final long courseId;
 
-    public CourseDeleteResource(CourseV2Repository courseV2Repository2, long j, w_2 job) {
+    public CourseDeleteResource(CourseV2Repository courseV2Repository2, long j, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
         this.courseId = j;

@@ -9,10 +9,10 @@ import com.prireren.proguides.networking.response.CourseResource;
 
 import java.util.Map;
 
-import y.Unit;
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
-import z.a.w_2;
+import kotlin.Unit;
 
 /**
  * Fetches course progression and saves it into courseDao.
@@ -20,7 +20,7 @@ import z.a.w_2;
 public final class CourseMapNetworkResource extends NetworkBoundResource {
     public final CourseV2Repository courseV2Repository;
 
-    public CourseMapNetworkResource(CourseV2Repository courseV2Repository2, w_2 job) {
+    public CourseMapNetworkResource(CourseV2Repository courseV2Repository2, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
     }
@@ -35,6 +35,6 @@ public final class CourseMapNetworkResource extends NetworkBoundResource {
         Map map = (Map) obj;
         // The whole map goes to upsertResources in one call. The save returns Unit, not the map.
         this.courseV2Repository.courseDao.upsertResources(map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import app.network.NetworkBoundResource;
 
 import com.prireren.proguides.networking.response.CourseResponse;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches one page of a course search.
@@ -22,7 +22,7 @@ public final class CourseResponseResource extends NetworkBoundResource {
     public final Integer page;
     public final int pageSize;
 
-    public CourseResponseResource(CourseV2Repository courseV2Repository2, String str, String str2, Integer num, int i, w_2 job) {
+    public CourseResponseResource(CourseV2Repository courseV2Repository2, String str, String str2, Integer num, int i, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
         this.query = str;
@@ -39,7 +39,7 @@ public final class CourseResponseResource extends NetworkBoundResource {
 
     @Override
     public Object processResponse(ApiSuccessResponse apiSuccessResponse) {
-        Intrinsics.e(apiSuccessResponse, "response");
+        Intrinsics.checkNotNullParameter(apiSuccessResponse, "response");
         // Only the course list from the body is kept; other CourseResponse fields are dropped.
         return ((CourseResponse) apiSuccessResponse.body).courses;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.network.ApiResponse;
 import app.network.NetworkBoundResource;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends a segment rating, identified by course, chapter and segment ids.
@@ -19,7 +19,7 @@ public final class CourseUpdateResource extends NetworkBoundResource<Void, Void>
 
     public final int rating;
 
-    public CourseUpdateResource(CourseV2Repository courseV2Repository2, long j, long j2, long j3, int i, w_2 job) {
+    public CourseUpdateResource(CourseV2Repository courseV2Repository2, long j, long j2, long j3, int i, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
 

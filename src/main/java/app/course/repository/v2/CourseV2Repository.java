@@ -8,10 +8,12 @@ import app.network.api2.CourseApi;
 import com.prireren.proguides.db.Course;
 
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Course API and DAO, with a scope owned by this instance.
@@ -22,22 +24,22 @@ public final class CourseV2Repository {
 
     public final CourseDao courseDao;
 
-    public final w_2 scope;
+    public final Job scope;
 
     public final LiveData<List<Course>> activeCourses;
 
     public CourseV2Repository(CourseApi courseApi, CourseDao courseDao2) {
-        Intrinsics.e(courseApi, "courseV2Api");
-        Intrinsics.e(courseDao2, "courseDao");
+        Intrinsics.checkNotNullParameter(courseApi, "courseV2Api");
+        Intrinsics.checkNotNullParameter(courseDao2, "courseDao");
         this.courseV2Api = courseApi;
         this.courseDao = courseDao2;
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
         // Observed once at construction with true, so every reader shares this one LiveData.
         this.activeCourses = courseDao2.observeCourses(true);
     }
 
     public final void cancelScope() {
         // Acts only on this repository's own scope.
-        x.i.a.z(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 }

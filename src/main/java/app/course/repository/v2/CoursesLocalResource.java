@@ -9,7 +9,7 @@ import com.prireren.proguides.db.Course;
 
 import java.util.List;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches courses in checkout order. It overrides only createCall and adds no save or transform
@@ -18,7 +18,7 @@ import z.a.w_2;
 public final class CoursesLocalResource extends NetworkBoundResource<List<? extends Course>, List<? extends Course>> {
     public final CourseV2Repository courseV2Repository;
 
-    public CoursesLocalResource(CourseV2Repository courseV2Repository2, w_2 job) {
+    public CoursesLocalResource(CourseV2Repository courseV2Repository2, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
     }

@@ -9,10 +9,10 @@ import com.prireren.proguides.db.Course;
 
 import java.util.List;
 
-import y.Unit;
-import y.s.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 
-import z.a.w_2;
+import kotlin.Unit;
 
 /**
  * Fetches the active courses and stores them in courseDao.
@@ -20,7 +20,7 @@ import z.a.w_2;
 public final class CoursesNetworkResource extends NetworkBoundResource {
     public final CourseV2Repository courseV2Repository;
 
-    public CoursesNetworkResource(CourseV2Repository courseV2Repository2, w_2 job) {
+    public CoursesNetworkResource(CourseV2Repository courseV2Repository2, Job job) {
         super(job, null, 2);
         this.courseV2Repository = courseV2Repository2;
     }
@@ -35,6 +35,6 @@ public final class CoursesNetworkResource extends NetworkBoundResource {
         List list = (List) obj;
         // The whole list goes in one insertAll call, and an empty list is passed on as is.
         this.courseV2Repository.courseDao.insertAll(list);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,17 @@ package app.course.repository.v2;
 
 import com.prireren.proguides.db.Course;
 
-import y.Unit;
-import y.s.Continuation;
-import y.s.j.a.DebugMetadata;
-import y.s.j.a.SuspendLambda;
-import y.u.b.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /* compiled from: CourseV2Repository.kt */
 
 @DebugMetadata(c = "com.prireren.proguides.repository.course.remote.v2.CourseV2Repository$setCourseStatusToActive$1", f = "CourseV2Repository.kt", l = {}, m = "invokeSuspend")
-public final class SetCourseStatusActiveJobV2 extends SuspendLambda implements Function2 {
+public final class SetCourseStatusActiveJobV2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // Coroutine body that stores one course in the v2 repository's courseDao.
     public final CourseV2Repository courseV2Repository;
     public final Course course;
@@ -35,8 +36,8 @@ public final class SetCourseStatusActiveJobV2 extends SuspendLambda implements F
         Course course = this.course;
         // runs the body of invokeSuspend directly on a fresh instance's captured values
         new SetCourseStatusActiveJobV2(courseV2Repository, course, continuation);
-        Unit unit = Unit.a;
-        x.i.a.z1(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         courseV2Repository.courseDao.insert(course);
         return unit;
     }
@@ -44,8 +45,8 @@ public final class SetCourseStatusActiveJobV2 extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         // Never suspends: it does one DAO insert, then returns Unit.
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         this.courseV2Repository.courseDao.insert(this.course);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

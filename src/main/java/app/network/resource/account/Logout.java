@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Passes token to the API unchanged and uses the caller's scope.
@@ -16,8 +17,8 @@ public final class Logout extends NetworkDataSource {
     public final UserAuthRepository repository;
     public final String token;
 
-    public Logout(UserAuthRepository repository, String token, w_2 scope) {
-        super(scope, null, 2);
+    public Logout(UserAuthRepository repository, String token, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.token = token;
     }

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Uses the caller's scope and keeps id exactly as given.
@@ -16,8 +17,8 @@ public final class NotificationDelete extends NetworkDataSource {
     public final ProfileRepository repository;
     public final String id;
 
-    public NotificationDelete(ProfileRepository repository, String id, w_2 scope) {
-        super(scope, null, 2);
+    public NotificationDelete(ProfileRepository repository, String id, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.id = id;
     }

@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends one NotificationSetting with the caller's scope. The DAO is not touched, so the local
@@ -21,8 +22,8 @@ public final class NotificationSettingUpdate extends NetworkDataSource {
     public final ProfileRepository repository;
     public final NotificationSetting setting;
 
-    public NotificationSettingUpdate(ProfileRepository repository, NotificationSetting setting, w_2 scope) {
-        super(scope, null, 2);
+    public NotificationSettingUpdate(ProfileRepository repository, NotificationSetting setting, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.setting = setting;
     }

@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches notification settings with the caller's scope and caches them in the local DAO.
@@ -17,8 +18,8 @@ import z.a.w_2;
 public final class NotificationsLoad extends NetworkDataSource {
     public final ProfileRepository repository;
 
-    public NotificationsLoad(ProfileRepository repository, w_2 scope) {
-        super(scope, null, 2);
+    public NotificationsLoad(ProfileRepository repository, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
     }
 

@@ -10,7 +10,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends the disconnection request with the caller's scope.
@@ -21,8 +22,8 @@ public final class OauthDisconnect extends NetworkDataSource {
 
     public OauthDisconnect(UserAuthRepository repository,
                            OauthDisconnectionRequest request,
-                           w_2 scope) {
-        super(scope, null, 2);
+                           Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.request = request;
     }

@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Fetches the available OAuth providers with the caller's scope.
@@ -17,8 +18,8 @@ import z.a.w_2;
 public final class OauthProviderFetch extends NetworkDataSource {
     public final UserAuthRepository repository;
 
-    public OauthProviderFetch(UserAuthRepository repository, w_2 scope) {
-        super(scope, null, 2);
+    public OauthProviderFetch(UserAuthRepository repository, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
     }
 

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import z.a.w_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Owns the API, the DAO and its own scope. The settings LiveData comes from the DAO, not from the
@@ -25,7 +26,7 @@ public final class ProfileRepository {
 
     public final NotificationSettingDao dao;
 
-    public final w_2 scope;
+    public final Job scope;
     @NotNull
     public final LiveData<List<NotificationSetting>> settings;
 
@@ -34,7 +35,7 @@ public final class ProfileRepository {
         Intrinsics.checkNotNullParameter(profileDao, "profileDao");
         this.api = profileApi;
         this.dao = profileDao;
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
         // This is obtained once, so every caller shares one LiveData instead of starting a new
         // observation per access.
         this.settings = profileDao.observeSettings();

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Passes name and value to the API unchanged. Nothing is written locally, so the DAO keeps its old
@@ -21,8 +22,8 @@ public final class ProfileUpdate extends NetworkDataSource {
     public ProfileUpdate(UserAuthRepository repository,
                          String name,
                          String value,
-                         w_2 scope) {
-        super(scope, null, 2);
+                         Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.name = name;
         this.value = value;

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Passes grantType, provider and providerToken to the API unchanged, using the caller's scope.
@@ -19,8 +20,8 @@ public final class ProviderConnect extends NetworkDataSource {
     public final String provider;
     public final String providerToken;
 
-    public ProviderConnect(UserAuthRepository repository, String grantType, String provider, String providerToken, w_2 scope) {
-        super(scope, null, 2);
+    public ProviderConnect(UserAuthRepository repository, String grantType, String provider, String providerToken, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.grantType = grantType;
         this.provider = provider;

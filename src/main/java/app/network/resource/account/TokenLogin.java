@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Logs in with email and password. On failure all stored accounts are cleared; on success the
@@ -27,8 +28,8 @@ public final class TokenLogin extends NetworkDataSource {
     public TokenLogin(UserAuthRepository repository,
                       @NotNull String email,
                       @NotNull String password,
-                      w_2 scope) {
-        super(scope, null, 2);
+                      Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.email = email;
         this.password = password;

@@ -1,5 +1,6 @@
 package app.network.resource.account;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -13,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Writes an email to the local DAO only; no network call is made.
  */
 @DebugMetadata(c = "com.prireren.proguides.repository.account.remote.UserAccountRepository$updateEmail$1", f = "UserAccountRepository.kt", l = {}, m = "invokeSuspend")
-public final class UpdateEmailCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateEmailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserAuthRepository repository;
     public final String email;
 
@@ -25,7 +26,7 @@ public final class UpdateEmailCoroutine extends SuspendLambda implements Functio
 
     @Nullable
     public final Object invokeSuspend(@NotNull Object result) {
-        x.i.a.z1(result);
+        ResultKt.throwOnFailure(result);
         this.repository.accountDao.setEmail(this.email);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import app.network.api.AuthState;
 
 import com.prireren.proguides.networking.request.Token;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Creates login data sources. Only login and cancelJobs use this repository's scope; loginAsGuest
@@ -27,14 +31,14 @@ public final class UserAuthRepository {
     public final AccountApi authApi;
     @NotNull
     public final AccountDao accountDao;
-    public final w_2 scope;
+    public final Job scope;
 
     public UserAuthRepository(@NotNull AccountApi authApi, @NotNull AccountDao accountDao) {
         Intrinsics.checkNotNullParameter(authApi, "authApi");
         Intrinsics.checkNotNullParameter(accountDao, "accountDao");
         this.authApi = authApi;
         this.accountDao = accountDao;
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
 
     }
 
@@ -43,7 +47,7 @@ public final class UserAuthRepository {
     public final NetworkData<Token> loginAsGuest() {
         NetworkDataSource ds;
 
-        ds = new NetworkDataSource(null, null, 3){
+        ds = new NetworkDataSource(){
             @Nullable
             @Override
             public Object createCall(@NotNull Continuation continuation) {
@@ -85,7 +89,7 @@ public final class UserAuthRepository {
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(providerToken, "providerToken");
         NetworkDataSource ds;
-        ds = new NetworkDataSource(scope, null, 2){
+        ds = new NetworkDataSource(scope, Dispatchers.getIO()){
             @Nullable
             @Override
             public Object createCall(@NotNull Continuation continuation) {
@@ -130,6 +134,6 @@ public final class UserAuthRepository {
      * Only the scope field is passed, so sources built without it are unaffected.
      */
     public final void cancelJobs() {
-        x.i.a.z(scope, null, 1, null);
+        scope.cancel((CancellationException) null);
     }
 }

@@ -13,7 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z.a.w_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Sends only the username, email and password from the request, then saves an account that holds
@@ -24,8 +25,8 @@ public final class UserUpdate extends NetworkDataSource {
     public final UserAuthRepository repository;
     public final UserRequest request;
 
-    public UserUpdate(UserAuthRepository repository, UserRequest request, w_2 scope) {
-        super(scope, null, 2);
+    public UserUpdate(UserAuthRepository repository, UserRequest request, Job scope) {
+        super(scope, Dispatchers.getIO());
         this.repository = repository;
         this.request = request;
     }

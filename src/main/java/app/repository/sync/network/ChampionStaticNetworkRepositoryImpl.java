@@ -1,5 +1,7 @@
 package app.repository.sync.network;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.ChampionDao;
@@ -13,13 +15,14 @@ import com.prireren.proguides.networking.response.ChampionStaticData;
 
 import java.util.Map;
 
-import y.Unit;
-import y.s.Continuation;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.CoroutineDispatcher;
-import z.a.Dispatchers;
-import z.a.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Loads champion static data from LeagueStaticDataApi into ChampionDao. Requests run on this
@@ -29,32 +32,32 @@ public final class ChampionStaticNetworkRepositoryImpl implements ChampionStatic
     public final ChampionDao championDao;
     public final CoroutineDispatcher dispatcher;
     public final LeagueStaticDataApi leagueApi;
-    public final w_2 scope;
+    public final Job scope;
 
     /**
      * With 4 set in defaultsMask the dispatcher argument is never read, so null is allowed there.
      */
     public ChampionStaticNetworkRepositoryImpl(LeagueStaticDataApi leagueApi, ChampionDao championDao, CoroutineDispatcher dispatcher, int defaultsMask) {
         // Bit 4 of the mask selects the default dispatcher
-        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.c : dispatcher;
-        Intrinsics.e(leagueApi, "leagueApi");
-        Intrinsics.e(championDao, "championDao");
-        Intrinsics.e(coroutineDispatcher, "coroutineDispatcher");
+        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.getIO() : dispatcher;
+        Intrinsics.checkNotNullParameter(leagueApi, "leagueApi");
+        Intrinsics.checkNotNullParameter(championDao, "championDao");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.leagueApi = leagueApi;
         this.championDao = championDao;
         this.dispatcher = coroutineDispatcher;
         // Created once, so cancelSync acts on this same final scope object.
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
     }
 
     @Override
     public void cancelSync() {
-        x.i.a.z(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 
     @Override
     public LiveData<Resource<Map<String, ChampionStaticData>>> getChampionStaticData() {
-        final w_2 scope = this.scope;
+        final Job scope = this.scope;
         final CoroutineDispatcher dispatcher = this.dispatcher;
         return (LiveData<Resource<Map<String, ChampionStaticData>>>) (LiveData) new NetworkBoundResource(scope, dispatcher) {
             @Override
@@ -70,7 +73,7 @@ public final class ChampionStaticNetworkRepositoryImpl implements ChampionStatic
                 // throws.
                 GlobalFlags.championsLoaded = true;
                 ChampionStaticNetworkRepositoryImpl.this.championDao.insertStaticData(map);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }.asLiveData;
     }

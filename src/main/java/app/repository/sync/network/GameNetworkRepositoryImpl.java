@@ -1,5 +1,7 @@
 package app.repository.sync.network;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.GameDao;
@@ -13,13 +15,14 @@ import com.prireren.proguides.networking.response.GameResponse;
 
 import java.util.List;
 
-import y.Unit;
-import y.s.Continuation;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.CoroutineDispatcher;
-import z.a.Dispatchers;
-import z.a.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Each request is a NetworkBoundResource built on this instance's scope and dispatcher, and saved
@@ -29,7 +32,7 @@ public final class GameNetworkRepositoryImpl implements GameNetworkRepository {
     public final CoroutineDispatcher dispatcher;
     public final GameApi gameApi;
     public final GameDao gameDao;
-    public final w_2 scope;
+    public final Job scope;
 
     /**
      * With 4 set in defaultsMask the dispatcher argument is never read, so null is allowed there.
@@ -37,26 +40,26 @@ public final class GameNetworkRepositoryImpl implements GameNetworkRepository {
      */
     public GameNetworkRepositoryImpl(GameApi gameApi, GameDao gameDao, CoroutineDispatcher dispatcher, int defaultsMask) {
         // Bit 4 of the mask selects the default dispatcher
-        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.c : dispatcher;
-        Intrinsics.e(gameApi, "gameApi");
-        Intrinsics.e(gameDao, "gameDao");
-        Intrinsics.e(coroutineDispatcher, "coroutineDispatcher");
+        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.getIO() : dispatcher;
+        Intrinsics.checkNotNullParameter(gameApi, "gameApi");
+        Intrinsics.checkNotNullParameter(gameDao, "gameDao");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.gameApi = gameApi;
         this.gameDao = gameDao;
         this.dispatcher = coroutineDispatcher;
         // The scope is created once and is final. Every request below runs on it, and cancelSync
         // acts on this same object.
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
     }
 
     @Override
     public void cancelSync() {
-        x.i.a.z(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 
     @Override
     public LiveData<Resource<List<GameResource>>> getGameResources() {
-        final w_2 scope = this.scope;
+        final Job scope = this.scope;
         final CoroutineDispatcher dispatcher = this.dispatcher;
         return (LiveData<Resource<List<GameResource>>>) (LiveData) new NetworkBoundResource(scope, dispatcher) {
             @Override
@@ -70,14 +73,14 @@ public final class GameNetworkRepositoryImpl implements GameNetworkRepository {
                 // The whole list is handed to insertGameResources, and an empty list is passed
                 // through as well.
                 GameNetworkRepositoryImpl.this.gameDao.insertGameResources(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }.asLiveData;
     }
 
     @Override
     public LiveData<Resource<GameResponse>> getGameResponse() {
-        final w_2 scope = this.scope;
+        final Job scope = this.scope;
         final CoroutineDispatcher dispatcher = this.dispatcher;
         // Fetches the user's game status and saves the full response through insertGameResponse.
         return new NetworkBoundResource(scope, dispatcher) {
@@ -90,16 +93,16 @@ public final class GameNetworkRepositoryImpl implements GameNetworkRepository {
             public Object saveCallResult(Object result, Continuation continuation) {
                 GameResponse gameResponse = (GameResponse) result;
                 GameNetworkRepositoryImpl.this.gameDao.insertGameResponse(gameResponse);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }.asLiveData;
     }
 
     @Override
     public LiveData<Resource<Void>> setActiveGame(String active, String game) {
-        Intrinsics.e(active, "active");
-        Intrinsics.e(game, "game");
-        final w_2 scope = this.scope;
+        Intrinsics.checkNotNullParameter(active, "active");
+        Intrinsics.checkNotNullParameter(game, "game");
+        final Job scope = this.scope;
         final CoroutineDispatcher dispatcher = this.dispatcher;
         // There is no saveCallResult override, so the status change is sent and nothing is written
         // to GameDao.

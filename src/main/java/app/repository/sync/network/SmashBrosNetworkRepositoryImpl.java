@@ -1,5 +1,7 @@
 package app.repository.sync.network;
 
+import java.util.concurrent.CancellationException;
+
 import androidx.lifecycle.LiveData;
 
 import app.db.dao.SmashBrosCharacterDao;
@@ -10,13 +12,14 @@ import app.network.api2.SmashBrosApi;
 
 import com.prireren.proguides.networking.response.SmashBrosCharacterResponse;
 
-import y.Unit;
-import y.s.Continuation;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.CoroutineDispatcher;
-import z.a.Dispatchers;
-import z.a.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Fetches the character tier list and stores the whole response through SmashBrosCharacterDao,
@@ -26,32 +29,32 @@ public final class SmashBrosNetworkRepositoryImpl implements SmashBrosNetworkRep
     public final CoroutineDispatcher dispatcher;
     public final SmashBrosApi smashApi;
     public final SmashBrosCharacterDao smashBrosDao;
-    public final w_2 scope;
+    public final Job scope;
 
     /**
      * With 4 set in defaultsMask the dispatcher argument is never read, so null is allowed there.
      */
     public SmashBrosNetworkRepositoryImpl(SmashBrosApi smashApi, SmashBrosCharacterDao smashBrosDao, CoroutineDispatcher dispatcher, int defaultsMask) {
         // Bit 4 of the mask selects the default dispatcher
-        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.c : dispatcher;
-        Intrinsics.e(smashApi, "smashApi");
-        Intrinsics.e(smashBrosDao, "smashBrosDao");
-        Intrinsics.e(coroutineDispatcher, "coroutineDispatcher");
+        CoroutineDispatcher coroutineDispatcher = (defaultsMask & 4) != 0 ? Dispatchers.getIO() : dispatcher;
+        Intrinsics.checkNotNullParameter(smashApi, "smashApi");
+        Intrinsics.checkNotNullParameter(smashBrosDao, "smashBrosDao");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.smashApi = smashApi;
         this.smashBrosDao = smashBrosDao;
         this.dispatcher = coroutineDispatcher;
         // Created once, so cancelSync acts on this same final scope that every later request uses.
-        this.scope = x.i.a.d(null, 1, null);
+        this.scope = JobKt.Job((Job) null);
     }
 
     @Override
     public void cancelSync() {
-        x.i.a.z(this.scope, null, 1, null);
+        this.scope.cancel((CancellationException) null);
     }
 
     @Override
     public LiveData<Resource<SmashBrosCharacterResponse>> getSmashBrosCharacterResponse() {
-        final w_2 scope = this.scope;
+        final Job scope = this.scope;
         final CoroutineDispatcher dispatcher = this.dispatcher;
         return new NetworkBoundResource(scope, dispatcher) {
             @Override
@@ -64,7 +67,7 @@ public final class SmashBrosNetworkRepositoryImpl implements SmashBrosNetworkRep
                 SmashBrosCharacterResponse smashBrosCharacterResponse = (SmashBrosCharacterResponse) result;
                 // The response object is inserted as received, with no unpacking here.
                 SmashBrosNetworkRepositoryImpl.this.smashBrosDao.insert(smashBrosCharacterResponse);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }.asLiveData;
     }

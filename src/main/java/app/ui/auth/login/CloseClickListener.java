@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

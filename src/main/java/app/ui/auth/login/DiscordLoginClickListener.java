@@ -6,7 +6,7 @@ import android.view.View;
 import com.prireren.proguides.ui.auth.DiscordSSOActivity;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscordLoginClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class DiscordLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0, DiscordSSOActivity.class));
     }
 }

@@ -3,8 +3,8 @@ package app.ui.auth.login;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscordTokenObserver implements Observer {
 
@@ -23,7 +23,7 @@ public final class DiscordTokenObserver implements Observer {
         LoginActivity this$0 = activity;
         SSOResponse response = (SSOResponse) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = this$0.getViewModel().discordAuthInput.getValue();
         if (str != null) {
             this$0.getViewModel().requestSsoToken(str, "discord", str);

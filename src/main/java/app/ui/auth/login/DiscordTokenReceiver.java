@@ -6,8 +6,8 @@ import com.prireren.proguides.ui.auth.login.LoginViewModel;
 
 import java.util.Objects;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscordTokenReceiver implements Observer {
 
@@ -22,7 +22,7 @@ public final class DiscordTokenReceiver implements Observer {
         LoginActivity this$0 = activity;
         DiscordToken token = (DiscordToken) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Either a null token object or a null accessToken skips both the loading dialog and the
         // input update.
         if (token != null) {
@@ -32,7 +32,7 @@ public final class DiscordTokenReceiver implements Observer {
                 this$0.showLoadingDialog();
                 LoginViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                Intrinsics.e(discordToken, "token");
+                Intrinsics.checkNotNullParameter(discordToken, "token");
                 viewModel.discordAuthInput.setValue(discordToken);
             }
         }

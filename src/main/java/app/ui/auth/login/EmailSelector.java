@@ -1,7 +1,7 @@
 package app.ui.auth.login;
 
 import app.model2.NetworkData;
-import m.d.a.c.Function;
+import androidx.arch.core.util.Function;
 
 public final class EmailSelector implements Function {
 

@@ -2,10 +2,11 @@ package app.ui.auth.login;
 
 import android.view.View;
 
-import b.b.l0.LoginManager;
+import com.facebook.login.LoginManager;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class FacebookLoginClickListener implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public final class FacebookLoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
-        LoginManager.a().d(this$0, x.i.a.G0("email"));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LoginManager.getInstance().logInWithReadPermissions(this$0, CollectionsKt.listOf("email"));
     }
 }

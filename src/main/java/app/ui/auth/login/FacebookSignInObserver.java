@@ -1,11 +1,11 @@
 package app.ui.auth.login;
 
-import b.b.AccessToken;
+import com.facebook.AccessToken;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookSignInObserver implements Observer {
 
@@ -20,12 +20,12 @@ public final class FacebookSignInObserver implements Observer {
         LoginActivity this$0 = activity;
         SSOResponse response = (SSOResponse) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AccessToken facebookToken = this$0.getViewModel().facebookTokenInput.getValue();
         if (facebookToken != null) {
-            // C and j_2 are passed as the token and the SSO user id. Unlike the Google path, login
+            // getUserId() and getToken() are passed as the SSO user id and the provider token. Unlike the Google path, login
             // is logged here at request time, before any result.
-            this$0.getViewModel().requestSsoToken(facebookToken.C, "facebook", facebookToken.j_2);
+            this$0.getViewModel().requestSsoToken(facebookToken.getUserId(), "facebook", facebookToken.getToken());
             this$0.getAnalyticsUtils().logLogin("facebook", "login page");
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
 import app.prefs.BrowserLauncher;
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BrowserLauncher.openUrl(this$0, "https://www.company.example/forgot-password");
     }
 }

@@ -4,8 +4,8 @@ import app.model2.LoadState;
 import app.model2.NetworkState;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleErrorObserver implements Observer {
 
@@ -21,7 +21,7 @@ public final class GoogleErrorObserver implements Observer {
         LoginActivity this$0 = activity;
         NetworkState networkState = (NetworkState) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null state is tolerated and simply skips both branches.
         if (networkState != null) {
             loadState = networkState.status;
@@ -37,7 +37,7 @@ public final class GoogleErrorObserver implements Observer {
         NetworkState.Factory factory2 = NetworkState.Companion;
         // Success is found by comparing against the shared SUCCESS_STATE constant, not by reading
         // status.
-        if (Intrinsics.a(networkState, NetworkState.SUCCESS_STATE)) {
+        if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             this$0.getAnalyticsUtils().logLogin("google", "login page");
         }
     }

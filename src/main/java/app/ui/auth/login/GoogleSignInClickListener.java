@@ -3,10 +3,10 @@ package app.ui.auth.login;
 import android.content.Intent;
 import android.view.View;
 
-import b.j.a.e.b.a.d.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleSignInClickListener implements View.OnClickListener {
 
@@ -20,26 +20,26 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The field is read twice, and each read throws if the client was never assigned.
         GoogleSignInClient client = this$0.googleSignInClient;
         if (client != null) {
-            client.d();
+            client.signOut();
             GoogleSignInClient client1 = this$0.googleSignInClient;
             if (client1 != null) {
                 Intent signInIntent = client1.getSignInIntent();
-                Intrinsics.d(signInIntent, "mGoogleSignInClient.signInIntent");
+                Intrinsics.checkNotNullExpressionValue(signInIntent, "mGoogleSignInClient.signInIntent");
                 // 9002 is the request code. The sign-in result can only be matched in
                 // onActivityResult by this same value.
                 this$0.startActivityForResult(signInIntent, 9002);
                 return;
             }
-            Intrinsics.l("mGoogleSignInClient");
+            Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
             throw null;
         }
         // Reached only when the client was never assigned. throw null raises a
         // NullPointerException.
-        Intrinsics.l("mGoogleSignInClient");
+        Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
         throw null;
     }
 }

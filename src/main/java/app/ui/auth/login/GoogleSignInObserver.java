@@ -5,8 +5,8 @@ import com.prireren.proguides.ui.auth.login.LoginActivity;
 import com.prireren.proguides.ui.auth.login.LoginViewModel;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleSignInObserver implements Observer {
 
@@ -25,15 +25,15 @@ public final class GoogleSignInObserver implements Observer {
         LoginActivity this$0 = activity;
         SSOResponse response = (SSOResponse) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         GoogleSignInAccount googleSignInAccount = this$0.getViewModel().googleAccountInput.getValue();
         if (googleSignInAccount != null) {
             LoginViewModel viewModel = this$0.getViewModel();
-            // Fields b_4 and c are passed as the token and the SSO user id.
-            String token = googleSignInAccount.b_4;
-            Intrinsics.c(token);
-            String ssoUserId = googleSignInAccount.c;
-            Intrinsics.c(ssoUserId);
+            // getId() and getIdToken() are passed as the SSO user id and the provider token.
+            String token = googleSignInAccount.getId();
+            Intrinsics.checkNotNull(token);
+            String ssoUserId = googleSignInAccount.getIdToken();
+            Intrinsics.checkNotNull(ssoUserId);
             viewModel.requestSsoToken(token, "google", ssoUserId);
         }
     }

@@ -3,8 +3,8 @@ package app.ui.auth.login;
 import app.model2.NetworkState;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingStateObserver implements Observer {
 
@@ -19,7 +19,7 @@ public final class LoadingStateObserver implements Observer {
         LoginActivity this$0 = activity;
         NetworkState networkState = (NetworkState) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Any status other than RUNNING, failure included, navigates home. A null value throws
         // here.
         if (networkState.status != app.model2.LoadState.RUNNING) {

@@ -1,9 +1,10 @@
 package app.ui.auth.login;
 
 import app.ui.base.BaseActivity;
-import m.s.ViewModelProvider;
-import s.a.a.c.c.ActivityComponentManager;
-import s.a.b.GeneratedComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base of LoginActivity that owns its injection component.
 public abstract class LoginActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
@@ -23,7 +24,7 @@ public abstract class LoginActivityBase extends BaseActivity implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b.c.a.b_2.i(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

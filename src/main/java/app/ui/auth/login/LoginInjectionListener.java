@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.b.f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the login activity once, as soon as its context is available.
 public class LoginInjectionListener implements OnContextAvailableListener {

@@ -3,8 +3,8 @@ package app.ui.auth.login;
 import app.model2.NetworkState;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
-import y.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResultReceiver implements Observer {
 
@@ -22,8 +22,8 @@ public final class LoginResultReceiver implements Observer {
         LoginActivity this$0 = activity;
         NetworkState it = (NetworkState) obj;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.handleAuthResult(it);
     }
 }

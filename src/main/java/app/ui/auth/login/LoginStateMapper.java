@@ -2,9 +2,9 @@ package app.ui.auth.login;
 
 import com.prireren.proguides.ui.auth.login.LoginViewModel;
 
-import m.d.a.c.Function;
-import y.Unit;
-import y.u.c.Intrinsics;
+import androidx.arch.core.util.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginStateMapper implements Function {
 
@@ -21,7 +21,7 @@ public final class LoginStateMapper implements Function {
     public final Object apply(Object obj) {
         LoginViewModel this$0 = viewModel;
         Unit unit = (Unit) obj;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.repository.load();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordFocusListener implements View.OnFocusChangeListener {
 
@@ -23,12 +23,12 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean z) {
         LoginActivity this$0 = activity;
         int i = LoginActivity.REQUEST_NONE;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!z) {
-            Intrinsics.d(v, "view");
+            Intrinsics.checkNotNullExpressionValue(v, "view");
             v.setBackgroundResource(R.drawable.et_stream_feedback);
         } else {
-            Intrinsics.d(v, "view");
+            Intrinsics.checkNotNullExpressionValue(v, "view");
             v.setBackgroundResource(R.drawable.et_stream_feedback_selected);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.auth.login;
 import com.prireren.proguides.networking.request.Token;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
-import m.s.Observer;
+import androidx.lifecycle.Observer;
 
 public final class TokenLogObserver implements Observer {
 

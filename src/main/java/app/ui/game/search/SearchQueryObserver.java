@@ -7,12 +7,12 @@ import app.databinding.ListSearchBinding;
 import com.prireren.proguides.ui.game.search.GamesSearchActivity;
 
 import kotlin.text.StringsKt;
-import v.a.h.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Switches between recent games and search results as the query text changes.
  */
-public final class SearchQueryObserver implements b_2 {
+public final class SearchQueryObserver implements Consumer {
     public final GamesSearchActivity activity;
 
     public SearchQueryObserver(GamesSearchActivity gamesSearchActivity) {
@@ -20,7 +20,7 @@ public final class SearchQueryObserver implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CharSequence text = (CharSequence) obj;
         // Whitespace-only text counts as blank, so it shows recent games instead of searching.
         if (!StringsKt.isBlank(text)) {

@@ -8,25 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import m.s.t0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject() casts this to OrdersFragment, so any other subclass fails with ClassCastException on
  * attach.
  */
-public abstract class BaseComponentFragment extends Fragment implements s.a.b.b_2 {
+public abstract class BaseComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile s.a.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public void inject() {
         // Both onAttach overloads call this; the flag limits injection to once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) q()).inject((OrdersFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((OrdersFragment) this);
         }
     }
 
@@ -42,13 +45,13 @@ public abstract class BaseComponentFragment extends Fragment implements s.a.b.b_
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public t0.b_2 getDefaultViewModelProviderFactory() {
-        return b.c.a.b_2.l(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,7 +59,7 @@ public abstract class BaseComponentFragment extends Fragment implements s.a.b.b_
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // True on the first attach, when no wrapper exists yet; only later attaches are compared.
-        b.c.a.b_2.d(contextWrapper == null || s.a.a.c.c.f.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -72,20 +75,20 @@ public abstract class BaseComponentFragment extends Fragment implements s.a.b.b_
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // s.a.b.b_2
-    public final Object q() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking; volatile keeps a thread that skips the lock from seeing a
         // half-built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new s.a.a.c.c.f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -9,7 +9,7 @@ import app.reportcard.listeners.ReportCardListener;
 
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler; replay-analysis cards and all other cards go to different listener callbacks.
@@ -30,12 +30,12 @@ public final class OrderItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.viewHolder;
         ReportCard card = this.reportCard;
         ReportCardListener reportCardListener = this.listener;
-        j.e(holder, "this$0");
-        j.e(card, "$reportCard");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(card, "$reportCard");
         // -1 is RecyclerView.NO_POSITION: the holder is no longer bound to an adapter item, so the
         // click is dropped.
         if (holder.getBindingAdapterPosition() != -1) {
-            if (j.a(card.type, SessionType.SESSION_VOD_REVIEW.getType())) {
+            if (Intrinsics.areEqual(card.type, SessionType.SESSION_VOD_REVIEW.getType())) {
                 if (reportCardListener != null) {
                     reportCardListener.onReportCardSelected(card);
                 }

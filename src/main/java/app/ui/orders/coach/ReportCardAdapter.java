@@ -19,7 +19,6 @@ import app.databinding.ItemOrderBinding;
 import app.reportcard.listeners.ReportCardListener;
 import app.prefs.GameDisplay;
 import app.prefs.TimeFormatter;
-import app.support.views.helpers.ImageRequestUtil;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.CoachAdditional;
@@ -29,19 +28,26 @@ import com.prireren.proguides.networking.response.CoachUser;
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 import com.prireren.proguides.networking.response.belvonia.AsyncParam;
 
-import m.a.n1;
-import m.w.b.o;
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import coil.ImageLoader;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Binds report cards to item_order rows. Every bind resets text, image, button and status, so
  * recycled rows never show a previous card's state.
  */
-public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHolder> {
+public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, RecyclerView.ViewHolder> {
     public ReportCardListener listener;
 
     public ReportCardAdapter() {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -51,36 +57,36 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ReportCard item = getItem(i);
         // getItem may return null; such a row, or a holder of another type, is left exactly as
         // last bound.
         if (item != null && (holder instanceof OrderViewHolder)) {
             OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
             ReportCardListener reportCardListener = this.listener;
-            j.e(item, "reportCard");
+            Intrinsics.checkNotNullParameter(item, "reportCard");
             // Listeners are rebuilt on each bind so they capture this card and the adapter's
             // current listener.
             orderViewHolder.binding.rootLayout.setOnClickListener(new OrderItemClickListener(orderViewHolder, item, reportCardListener));
             orderViewHolder.binding.orderBtn.setOnClickListener(new ReportCardClickListener(reportCardListener, item));
             // Replay-analysis cards have no coach, so a fixed title and drawable replace the coach
             // name and photo.
-            if (j.a(item.type, SessionType.SESSION_VOD_REVIEW.getType())) {
+            if (Intrinsics.areEqual(item.type, SessionType.SESSION_VOD_REVIEW.getType())) {
                 TextView textView = orderViewHolder.binding.coachNameTxt;
                 textView.setText("Replay Analysis");
                 ImageView imageView = orderViewHolder.binding.coachImg;
-                j.d(imageView, "binding.coachImg");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.coachImg");
                 Context context = imageView.getContext();
-                j.d(context,
+                Intrinsics.checkNotNullExpressionValue(context,
                         "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-                r.f imageLoader = r.b_2.a(context);
+                ImageLoader imageLoader = Coil.imageLoader(context);
                 Integer drawableResId = Integer.valueOf((int) R.drawable.ic_replay_analysis);
                 Context viewContext = imageView.getContext();
-                j.d(viewContext, "context");
-                r.s.i.a builder = new r.s.i.a(viewContext);
-                builder.c = drawableResId;
-                builder.f(imageView);
-                imageLoader.a(builder.a());
+                Intrinsics.checkNotNullExpressionValue(viewContext, "context");
+                ImageRequest.Builder builder = new ImageRequest.Builder(viewContext);
+                builder.data(drawableResId);
+                builder.target(imageView);
+                imageLoader.enqueue(builder.build());
                 orderViewHolder.binding.serviceTxt.setText("Replay Analysis x 1");
                 AsyncParam asyncParam = item.asyncParam;
                 String asyncStatus;
@@ -92,17 +98,17 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
                 }
                 // Button state follows the async status: closed shows Canceled, completed shows
                 // Reorder, anything else shows Pending. Only Reorder is clickable.
-                if (j.a(asyncStatus, SessionState.CLOSED.getType())) {
+                if (Intrinsics.areEqual(asyncStatus, SessionState.CLOSED.getType())) {
                     orderViewHolder.binding.orderBtn.setText("Canceled");
-                    orderViewHolder.binding.orderBtn.setBackgroundColor(m.j.c.a.b(orderViewHolder.itemView.getContext(), R.color.transparent));
+                    orderViewHolder.binding.orderBtn.setBackgroundColor(ContextCompat.getColor(orderViewHolder.itemView.getContext(), R.color.transparent));
                     orderViewHolder.binding.orderBtn.setClickable(false);
-                } else if (j.a(asyncStatus, SessionState.COMPLETED.getType())) {
+                } else if (Intrinsics.areEqual(asyncStatus, SessionState.COMPLETED.getType())) {
                     orderViewHolder.binding.orderBtn.setText("Reorder");
                     orderViewHolder.binding.orderBtn.setBackgroundResource(R.drawable.btn_reorder);
                     orderViewHolder.binding.orderBtn.setClickable(true);
                 } else {
                     orderViewHolder.binding.orderBtn.setText("Pending");
-                    orderViewHolder.binding.orderBtn.setBackgroundColor(m.j.c.a.b(orderViewHolder.itemView.getContext(), R.color.transparent));
+                    orderViewHolder.binding.orderBtn.setBackgroundColor(ContextCompat.getColor(orderViewHolder.itemView.getContext(), R.color.transparent));
                     orderViewHolder.binding.orderBtn.setClickable(false);
                 }
             } else {
@@ -140,7 +146,7 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
                 }
                 coachNameView.setText(displayName);
                 ImageView coachImageView = orderViewHolder.binding.coachImg;
-                j.d(coachImageView, "");
+                Intrinsics.checkNotNullExpressionValue(coachImageView, "");
                 CoachData photoCoachData = item.coachData;
                 String coachPhoto;
                 if (photoCoachData == null) {
@@ -171,25 +177,25 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
                     }
                 }
                 // A missing photo loads an empty string rather than null.
-                String secureUrl = photoUrl == null ? "" : y.a0.f.v(photoUrl, "http:", "https:", false, 4);
+                String secureUrl = photoUrl == null ? "" : StringsKt.replace(photoUrl, "http:", "https:", false);
                 Context imageContext = coachImageView.getContext();
-                j.d(imageContext,
+                Intrinsics.checkNotNullExpressionValue(imageContext,
                         "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                r.f coachImageLoader = r.b_2.a(imageContext);
+                ImageLoader coachImageLoader = Coil.imageLoader(imageContext);
                 Context coachViewContext = coachImageView.getContext();
-                j.d(coachViewContext, "context");
-                r.s.i.a coachBuilder = new r.s.i.a(coachViewContext);
-                coachBuilder.c = secureUrl;
-                coachBuilder.f(coachImageView);
-                coachBuilder.g(new r.v.b_2());
-                coachImageLoader.a(coachBuilder.a());
+                Intrinsics.checkNotNullExpressionValue(coachViewContext, "context");
+                ImageRequest.Builder coachBuilder = new ImageRequest.Builder(coachViewContext);
+                coachBuilder.data(secureUrl);
+                coachBuilder.target(coachImageView);
+                coachBuilder.transformations(new CircleCropTransformation());
+                coachImageLoader.enqueue(coachBuilder.build());
                 // Service text is the session title for the type plus a fixed " x 1" count.
                 orderViewHolder.binding.serviceTxt.setText(SessionTypes.getSessionTitle(item.type) + " x 1");
                 // A negative id shows Pending and disables the button; zero or more shows a
                 // clickable Reorder.
                 if (item.id < 0) {
                     orderViewHolder.binding.orderBtn.setText("Pending");
-                    orderViewHolder.binding.orderBtn.setBackgroundColor(m.j.c.a.b(orderViewHolder.itemView.getContext(), R.color.transparent));
+                    orderViewHolder.binding.orderBtn.setBackgroundColor(ContextCompat.getColor(orderViewHolder.itemView.getContext(), R.color.transparent));
                     orderViewHolder.binding.orderBtn.setClickable(false);
                 } else {
                     orderViewHolder.binding.orderBtn.setText("Reorder");
@@ -279,21 +285,21 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
             orderViewHolder.binding.dateTxt.setText(formatDate);
             // Empty statusState or an offline status hides the icon. Idle or available shows the
             // online icon; every other state shows busy.
-            if (j.a(item.statusState, "") || j.a(item.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
+            if (Intrinsics.areEqual(item.statusState, "") || Intrinsics.areEqual(item.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
                 View statusView = orderViewHolder.binding.statusImg;
-                j.d(statusView, "binding.statusImg");
+                Intrinsics.checkNotNullExpressionValue(statusView, "binding.statusImg");
                 // 8 is View.GONE, so the icon takes no space.
                 statusView.setVisibility(8);
                 orderViewHolder.binding.statusImg.setImageResource(R.drawable.ic_chat_offline);
-            } else if (j.a(item.statusState, CoachStatus.STATUS_IDLE.getStatus()) || j.a(item.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
+            } else if (Intrinsics.areEqual(item.statusState, CoachStatus.STATUS_IDLE.getStatus()) || Intrinsics.areEqual(item.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
                 View statusView = orderViewHolder.binding.statusImg;
-                j.d(statusView, "binding.statusImg");
+                Intrinsics.checkNotNullExpressionValue(statusView, "binding.statusImg");
                 // 0 is View.VISIBLE.
                 statusView.setVisibility(0);
                 orderViewHolder.binding.statusImg.setImageResource(R.drawable.ic_chat_online);
             } else {
                 View statusView = orderViewHolder.binding.statusImg;
-                j.d(statusView, "binding.statusImg");
+                Intrinsics.checkNotNullExpressionValue(statusView, "binding.statusImg");
                 statusView.setVisibility(0);
                 orderViewHolder.binding.statusImg.setImageResource(R.drawable.ic_chat_busy);
             }
@@ -304,7 +310,7 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // i2 always holds the id being looked up, so the exception names the first view that is
         // missing.
-        View inflate = ImageRequestUtil.inflate(viewGroup, "parent", viewGroup, "parent", R.layout.item_order, viewGroup, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent"); View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order, viewGroup, false);
         int i2 = R.id.coach_img;
         AppCompatImageView coachImg = (AppCompatImageView) inflate.findViewById(R.id.coach_img);
         if (coachImg != null) {
@@ -330,7 +336,7 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
                                 AppCompatImageView statusImg = (AppCompatImageView) inflate.findViewById(R.id.status_img);
                                 if (statusImg != null) {
                                     ItemOrderBinding itemOrderBinding = new ItemOrderBinding(constraintLayout, coachImg, coachNameTxt, dateTxt, gameTxt, orderBtn, constraintLayout, serviceTxt, statusImg);
-                                    j.d(itemOrderBinding, "inflate(layoutInflater, parent, false)");
+                                    Intrinsics.checkNotNullExpressionValue(itemOrderBinding, "inflate(layoutInflater, parent, false)");
                                     return new OrderViewHolder(itemOrderBinding, null);
                                 }
                             }
@@ -343,25 +349,25 @@ public final class ReportCardAdapter extends n1<ReportCard, RecyclerView.ViewHol
     }
 
     /**
-     * Items are matched by id alone; areContentsTheSame then passes the full cards to j.a.
+     * Items are matched by id alone; areContentsTheSame then passes the full cards to Intrinsics.areEqual.
      */
-    public static final o.e<ReportCard> DIFF_CALLBACK = new o.e() {
+    public static final DiffUtil.ItemCallback<ReportCard> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
-        @Override // m.w.b.o.e
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(Object obj, Object obj2) {
             ReportCard oldCard = (ReportCard) obj;
             ReportCard newCard = (ReportCard) obj2;
-            j.e(oldCard, "oldItem");
-            j.e(newCard, "newItem");
-            return j.a(oldCard, newCard);
+            Intrinsics.checkNotNullParameter(oldCard, "oldItem");
+            Intrinsics.checkNotNullParameter(newCard, "newItem");
+            return Intrinsics.areEqual(oldCard, newCard);
         }
 
-        @Override // m.w.b.o.e
+        @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areItemsTheSame(Object obj, Object obj2) {
             ReportCard oldCard = (ReportCard) obj;
             ReportCard newCard = (ReportCard) obj2;
-            j.e(oldCard, "oldItem");
-            j.e(newCard, "newItem");
+            Intrinsics.checkNotNullParameter(oldCard, "oldItem");
+            Intrinsics.checkNotNullParameter(newCard, "newItem");
             return oldCard.id == newCard.id;
         }
     };

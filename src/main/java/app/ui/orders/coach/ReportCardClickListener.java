@@ -6,7 +6,7 @@ import app.reportcard.listeners.ReportCardListener;
 
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order button; it reports the card captured at bind time, not the row's
@@ -25,7 +25,7 @@ public final class ReportCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReportCardListener reportCardListener = this.listener;
         ReportCard card = this.reportCard;
-        j.e(card, "$reportCard");
+        Intrinsics.checkNotNullParameter(card, "$reportCard");
         // A null listener makes the click a no-op.
         if (reportCardListener != null) {
             reportCardListener.onReportCardUpdated(card);

@@ -2,7 +2,7 @@ package app.ui.orders.coach;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final OrdersFragment fragment;
@@ -15,7 +15,7 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         OrdersFragment ordersFragment = this.fragment;
         int i = OrdersFragment.initialIndex;
-        j.e(ordersFragment, "this$0");
-        ordersFragment.adapter.c();
+        Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
+        ordersFragment.adapter.refresh();
     }
 }

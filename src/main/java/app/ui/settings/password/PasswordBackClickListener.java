@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.password.PasswordEditorActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for the password editor. It finishes the activity and submits nothing.
@@ -20,7 +20,7 @@ public final class PasswordBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PasswordEditorActivity activity = this.activity;
         int i = PasswordEditorActivity.i;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import com.prireren.proguides.ui.settings.password.PasswordEditorActivity;
 
 import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the password change's NetworkState and drives PasswordEditorActivity: the loading
@@ -29,34 +29,34 @@ public final class PasswordStateObserver implements Observer {
         PasswordEditorActivity activity = this.activity;
         NetworkState it = (NetworkState) obj;
         int i = PasswordEditorActivity.i;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         NetworkState.Companion companion = NetworkState.Companion;
         NetworkState.Companion companion2 = NetworkState.Companion;
         // When this comparison with RUNNING_STATE is false, the loading dialog is dismissed before
         // any error is shown or the screen closes.
-        if (!j.a(it, NetworkState.RUNNING_STATE)) {
+        if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {
             activity.dismissLoadingDialog();
         }
         // A FAILED status makes the error label visible and puts the state's message in it.
         if (it.status == LoadState.FAILED) {
-            j.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             EditFormBinding editFormBinding = activity.binding;
             if (editFormBinding == null) {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView = editFormBinding.label;
-            j.d(textView, "binding.errorTxt");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.errorTxt");
             textView.setVisibility(0);
             editFormBinding = activity.binding;
             if (editFormBinding == null) {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             editFormBinding.label.setText(it.message);
         }
         // The screen closes only when this comparison with SUCCESS_STATE holds.
-        if (j.a(it, NetworkState.SUCCESS_STATE)) {
+        if (Intrinsics.areEqual(it, NetworkState.SUCCESS_STATE)) {
             activity.finish();
         }
     }

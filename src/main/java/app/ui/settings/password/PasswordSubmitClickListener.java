@@ -13,7 +13,7 @@ import com.prireren.proguides.ui.settings.password.PasswordEditorActivity;
 
 import java.util.Objects;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler. It sends a password change only when all three fields pass the empty check, and
@@ -30,10 +30,10 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PasswordEditorActivity this$0 = this.activity;
         int i = PasswordEditorActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EditFormBinding editFormBinding = this$0.binding;
         if (editFormBinding == null) {
-            j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object text = editFormBinding.secondInput.getText();
@@ -44,33 +44,33 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
         }
         // The fields are checked in the order secondInput, thirdInput, firstInput. The first one
         // that fails skips straight to the toast below.
-        if (!j.a(text.toString(), str)) {
+        if (!Intrinsics.areEqual(text.toString(), str)) {
             editFormBinding = this$0.binding;
             if (editFormBinding == null) {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             text = editFormBinding.thirdInput.getText();
             if (text == null) {
                 text = str;
             }
-            if (!j.a(text.toString(), str)) {
+            if (!Intrinsics.areEqual(text.toString(), str)) {
                 editFormBinding = this$0.binding;
                 if (editFormBinding == null) {
-                    j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 text = editFormBinding.firstInput.getText();
                 if (text == null) {
                     text = str;
                 }
-                if (!j.a(text.toString(), str)) {
+                if (!Intrinsics.areEqual(text.toString(), str)) {
                     // The loading dialog is shown before the request is posted.
                     this$0.showLoadingDialog();
                     SettingsViewModel viewModel = (SettingsViewModel) this$0.viewModelDelegate.getValue();
                     editFormBinding = this$0.binding;
                     if (editFormBinding == null) {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // thirdInput becomes currentPassword, secondInput becomes newPassword, and
@@ -83,7 +83,7 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                     String currentPassword = text.toString();
                     editFormBinding = this$0.binding;
                     if (editFormBinding == null) {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Object text2 = editFormBinding.secondInput.getText();
@@ -93,15 +93,15 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
                     String newPassword = text2.toString();
                     editFormBinding = this$0.binding;
                     if (editFormBinding == null) {
-                        j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text3 = editFormBinding.firstInput.getText();
                     String confirmPassword = (text3 != null ? text3 : str).toString();
                     Objects.requireNonNull(viewModel);
-                    j.e(currentPassword, "currentPassword");
-                    j.e(newPassword, "newPassword");
-                    j.e(confirmPassword, "confirmPassword");
+                    Intrinsics.checkNotNullParameter(currentPassword, "currentPassword");
+                    Intrinsics.checkNotNullParameter(newPassword, "newPassword");
+                    Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
                     // Setting the view model's password value hands the request over. The return
                     // skips the toast.
                     viewModel.password.setValue(new PasswordChangeRequest(currentPassword, newPassword, confirmPassword));
@@ -112,9 +112,9 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
         // This is reached when any field fails its check. The toast is posted through
         // runOnUiThread.
         String string = this$0.getString(R.string.auth_all_fields_required);
-        j.d(string, "getString(R.string.auth_all_fields_required)");
-        j.e(this$0, "activity");
-        j.e(string, "toastMessage");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.auth_all_fields_required)");
+        Intrinsics.checkNotNullParameter(this$0, "activity");
+        Intrinsics.checkNotNullParameter(string, "toastMessage");
         this$0.runOnUiThread(new ToastRunnable(this$0, string));
     }
 }

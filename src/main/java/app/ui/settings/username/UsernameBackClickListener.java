@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.settings.username.UsernameEditorActivity;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button handler for the username editor. It finishes the activity and saves nothing.
@@ -20,7 +20,7 @@ public final class UsernameBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsernameEditorActivity activity = this.activity;
         int i = UsernameEditorActivity.i;
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

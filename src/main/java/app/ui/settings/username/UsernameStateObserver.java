@@ -12,9 +12,13 @@ import java.util.Objects;
 
 import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the username update's NetworkState by dismissing the loading dialog, showing an error
@@ -32,10 +36,10 @@ public final class UsernameStateObserver implements Observer {
         UsernameEditorActivity this$0 = this.activity;
         NetworkState it = (NetworkState) obj;
         int i = UsernameEditorActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NetworkState.Companion companion = NetworkState.Companion;
         NetworkState.Companion companion2 = NetworkState.Companion;
-        if (!j.a(it, NetworkState.RUNNING_STATE)) {
+        if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {
             this$0.dismissLoadingDialog();
         }
         if (it.status == LoadState.FAILED) {
@@ -43,18 +47,18 @@ public final class UsernameStateObserver implements Observer {
         }
         // On success the view model's username is read. If it is null, nothing is started and the
         // screen stays open.
-        if (j.a(it, NetworkState.SUCCESS_STATE)) {
+        if (Intrinsics.areEqual(it, NetworkState.SUCCESS_STATE)) {
             String username = (String) this$0.getViewModel().username.getValue();
             if (username != null) {
                 SettingsViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
-                j.e(username, "username");
+                Intrinsics.checkNotNullParameter(username, "username");
                 UserAuthRepository userAuthRepository = viewModel.userAccountRepository;
                 Objects.requireNonNull(userAuthRepository);
-                j.e(username, "username");
+                Intrinsics.checkNotNullParameter(username, "username");
                 // The update is handed to UpdateUsernameCoroutine, and finish() follows right
                 // after the hand-off, not after the update completes.
-                x.i.a.C0(x.i.a.c(r0.c), null, null, new UpdateUsernameCoroutine(userAuthRepository, username, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateUsernameCoroutine(userAuthRepository, username, null));
                 this$0.finish();
             }
         }

@@ -7,7 +7,7 @@ import com.prireren.proguides.ui.settings.username.UsernameEditorActivity;
 
 import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the username input from the loaded account and keeps the activity's username field in step
@@ -25,7 +25,7 @@ public final class UsernameTextObserver implements Observer {
         UsernameEditorActivity this$0 = this.activity;
         UserAccount userAccount = (UserAccount) obj;
         int i = UsernameEditorActivity.i;
-        j.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null account leaves the input untouched. The binding must already exist, or this
         // throws.
         if (userAccount != null) {
@@ -34,7 +34,7 @@ public final class UsernameTextObserver implements Observer {
                 searchRowBinding.inputField.setText(userAccount.username);
                 this$0.username = userAccount.username;
             } else {
-                j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -1,12 +1,11 @@
 package com.prireren.proguides.db
 
-import b.c.a.b_2
-import b.g.c.a.a
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.networking.response.ChampionStaticData
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -38,34 +37,34 @@ class ChampionJsonAdapter(moshi: Moshi) : JsonAdapter<Champion>() {
         "championStaticData"
     )
 
-    private val longAdapter: JsonAdapter<Long> = moshi.d(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType,
         emptySet(),
         "id"
     )
 
-    private val doubleAdapter: JsonAdapter<Double> = moshi.d(
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(
         Double::class.javaPrimitiveType,
         emptySet(),
         "winrate"
     )
 
-    private val listAdapter: JsonAdapter<List<String>> = moshi.d(
-        b_2.p(
+    private val listAdapter: JsonAdapter<List<String>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java, String::class.java
         ),
         emptySet(),
         "tierRoleMap"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.d(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "name"
     )
 
     private val championStaticDataAdapter: JsonAdapter<ChampionStaticData> =
-        moshi.d(
+        moshi.adapter(
             ChampionStaticData::class.java,
             emptySet(),
             "championStaticData"
@@ -73,7 +72,7 @@ class ChampionJsonAdapter(moshi: Moshi) : JsonAdapter<Champion>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(Champion)"
     override fun fromJson(reader: JsonReader): Champion {
-        reader.b()
+        reader.beginObject()
 
         // These are placeholders only. A field's value counts only once its mask bit has been
         // cleared.
@@ -87,47 +86,47 @@ class ChampionJsonAdapter(moshi: Moshi) : JsonAdapter<Champion>() {
         // There is one bit per field, from bit 0 for id to bit 6 for championStaticData. A bit is
         // cleared once its key has been read.
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to a default.
                     id = longAdapter.fromJson(reader)
-                        ?: throw Util.n("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0b1.inv()
                 }
                 1 -> {
                     wins = longAdapter.fromJson(reader)
-                        ?: throw Util.n("wins", "wins", reader)
+                        ?: throw Util.unexpectedNull("wins", "wins", reader)
                     mask0 = mask0 and 0b10.inv()
                 }
                 2 -> {
                     losses = longAdapter.fromJson(reader)
-                        ?: throw Util.n("losses", "losses", reader)
+                        ?: throw Util.unexpectedNull("losses", "losses", reader)
                     mask0 = mask0 and 0b100.inv()
                 }
                 3 -> {
                     winrate = doubleAdapter.fromJson(reader)
-                        ?: throw Util.n("winrate", "winrate", reader)
+                        ?: throw Util.unexpectedNull("winrate", "winrate", reader)
                     mask0 = mask0 and 0b1000.inv()
                 }
                 4 -> {
                     tierRoleMap = listAdapter.fromJson(reader)
-                        ?: throw Util.n("tierRoleMap", "tier_role", reader)
+                        ?: throw Util.unexpectedNull("tierRoleMap", "tier_role", reader)
                     mask0 = mask0 and 0b10000.inv()
                 }
                 5 -> {
                     name = stringAdapter.fromJson(
                         reader
-                    ) ?: throw Util.n("name", "name", reader)
+                    ) ?: throw Util.unexpectedNull("name", "name", reader)
                     mask0 = mask0 and 0b100000.inv()
                 }
                 6 -> {
                     championStaticData = championStaticDataAdapter.fromJson(reader)
-                        ?: throw Util.n(
+                        ?: throw Util.unexpectedNull(
                             "championStaticData",
                             "championStaticData",
                             reader
@@ -138,7 +137,7 @@ class ChampionJsonAdapter(moshi: Moshi) : JsonAdapter<Champion>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         val result: Champion
         // When all seven bits are cleared (0xffffff80), every key was present. The plain
@@ -196,47 +195,35 @@ class ChampionJsonAdapter(moshi: Moshi) : JsonAdapter<Champion>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.m("id")
-        a.r0(
-            value.id,
-            longAdapter,
-            writer,
-            "wins"
-        )
-        a.r0(
-            value.wins,
-            longAdapter,
-            writer,
-            "losses"
-        )
-        a.r0(
-            value.losses,
-            longAdapter,
-            writer,
-            "winrate"
-        )
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("wins")
+        longAdapter.toJson(writer, value.wins)
+        writer.name("losses")
+        longAdapter.toJson(writer, value.losses)
+        writer.name("winrate")
         doubleAdapter.toJson(
             writer,
             value.winrate
         )
         // This writes the same key name fromJson reads, so the output reads back through this
         // adapter.
-        writer.m("tier_role")
+        writer.name("tier_role")
         listAdapter.toJson(
             writer,
             value.tierRoleMap
         )
-        writer.m("name")
+        writer.name("name")
         stringAdapter.toJson(
             writer,
             value.name
         )
-        writer.m("championStaticData")
+        writer.name("championStaticData")
         championStaticDataAdapter.toJson(
             writer,
             value.championStaticData
         )
-        writer.f()
+        writer.endObject()
     }
 }

@@ -1,12 +1,11 @@
 package com.prireren.proguides.db
 
-import b.c.a.b_2
-import b.g.c.a.a
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.networking.response.CoachData
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
@@ -28,30 +27,30 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
         "gameKeys"
     )
 
-    private val longAdapter: JsonAdapter<Long> = moshi.d(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType, emptySet(),"id"
     )
 
-    private val pgIdAdapter: JsonAdapter<String> = moshi.d(
+    private val pgIdAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(),
         "pgId"
     )
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.d(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(), "name"
     )
 
-    private val coachDataAdapter: JsonAdapter<CoachData?> = moshi.d(
+    private val coachDataAdapter: JsonAdapter<CoachData?> = moshi.adapter(
         CoachData::class.java, emptySet(),
         "coachData"
     )
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.d(
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType, emptySet(), "favorite"
     )
 
-    private val gameKeysAdapter: JsonAdapter<List<String>> = moshi.d(
-        b_2.p(
+    private val gameKeysAdapter: JsonAdapter<List<String>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             String::class.java
         ), emptySet(), "gameKeys"
@@ -74,22 +73,22 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
         // Bits 0 to 9 follow the ten constructor parameters in order.
         var mask0 = -1
 
-        reader.b()
-        while (reader.g()) {
-            when (reader.W(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw Util.n(
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
 
                 1 -> {
-                    pgId = pgIdAdapter.fromJson(reader) ?: throw Util.n(
+                    pgId = pgIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pgId", "pg_id", reader
                     )
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -128,12 +127,12 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
                 // This sets only the local variable, which is applied to the built object after
                 // construction.
                 10 -> gameKeys = gameKeysAdapter.fromJson(reader)
-                    ?: throw Util.n(
+                    ?: throw Util.unexpectedNull(
                         "gameKeys", "gameKeys", reader
                     )
             }
         }
-        reader.e()
+        reader.endObject()
 
         // When all ten bits are cleared (0xfffffc00), every constructor key was present.
         val result = if (mask0 == 0xfffffc00.toInt()) {
@@ -197,30 +196,31 @@ class CoachJsonAdapter(moshi: Moshi) : JsonAdapter<Coach>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("id")
-        a.r0(value.id, longAdapter, writer, "pg_id")
+        writer.beginObject()
+        writer.name("id")
+        longAdapter.toJson(writer, value.id)
+        writer.name("pg_id")
         pgIdAdapter.toJson(writer, value.pgId)
-        writer.m("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.m("nickname")
+        writer.name("nickname")
         stringAdapter.toJson(writer, value.nickname)
-        writer.m("coach")
+        writer.name("coach")
         coachDataAdapter.toJson(writer, value.coachData)
-        writer.m("favorite")
+        writer.name("favorite")
         booleanAdapter.toJson(writer, value.favorite)
-        writer.m("languages")
+        writer.name("languages")
         stringAdapter.toJson(writer, value.languages)
-        writer.m("regions")
+        writer.name("regions")
         stringAdapter.toJson(writer, value.regions)
-        writer.m("specializations")
+        writer.name("specializations")
         stringAdapter.toJson(writer, value.specializations)
-        writer.m("achievements")
+        writer.name("achievements")
         stringAdapter.toJson(writer, value.achievements)
         // gameKeys is written here and read back by fromJson, although the parcel drops it.
-        writer.m("gameKeys")
+        writer.name("gameKeys")
         gameKeysAdapter.toJson(writer, value.gameKeys)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(Coach)"

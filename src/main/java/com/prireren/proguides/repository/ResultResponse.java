@@ -1,10 +1,9 @@
 package com.prireren.proguides.repository;
 
-import b.g.c.a.a;
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic wrapper for a payload under "result". The constructor accepts null, but the generated
@@ -45,7 +44,7 @@ public final class ResultResponse<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b0("ResultResponse(result=");
+        StringBuilder builder = new StringBuilder("ResultResponse(result=");
         builder.append(this.result);
         builder.append(')');
         return builder.toString();

@@ -1,12 +1,11 @@
 package com.prireren.proguides.repository;
 
-import b.g.c.a.a;
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.prireren.proguides.networking.ResultData;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like ResultResponse, except the payload is a ResultData<T>, and both the constructor and copy
@@ -45,7 +44,7 @@ public final class ResultsResponse<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b0("ResultsResponse(result=");
+        StringBuilder builder = new StringBuilder("ResultsResponse(result=");
         builder.append(this.result);
         builder.append(')');
         return builder.toString();

@@ -1,20 +1,21 @@
 package com.prireren.proguides.repository;
 
-import b.c.a.b_2;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
 
 import com.prireren.proguides.networking.ResultData;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The caller passes only T in types, and this adapter wraps it in ResultData itself.
@@ -37,13 +38,13 @@ public final class ResultsResponseJsonAdapter<T> extends JsonAdapter {
         Intrinsics.checkNotNullExpressionValue(options, "of(\"result\")");
         this.options = options;
         // Adapter for the parameterized type ResultData<T>.
-        JsonAdapter<ResultData<T>> adapter = moshi.adapter(b_2.p(ResultData.class, types[0]), EmptySet.INSTANCE, "result");
+        JsonAdapter<ResultData<T>> adapter = moshi.adapter(Types.newParameterizedType(ResultData.class, types[0]), EmptySet.INSTANCE, "result");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…ptySet(),\n      \"result\")");
         this.resultAdapter = adapter;
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         ResultData resultData = null;
@@ -70,7 +71,7 @@ public final class ResultsResponseJsonAdapter<T> extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ResultsResponse resultsResponse = (ResultsResponse) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(resultsResponse, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -12,14 +12,18 @@ import com.teldaro.internal.network.responses.Authorization;
 import com.teldaro.internal.network.responses.Config;
 import com.teldaro.internal.network.responses.Survey;
 
-import g0.Response;
-import g0.f0.o;
-import g0.f0.p;
-import g0.f0.s_2;
-import g0.f0.t_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import y.Unit;
-import y.s.Continuation;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Requests marked "No-Authentication" or "Delayed-Authentication" never get the stored bearer
@@ -32,77 +36,77 @@ public interface ApiService {
      * Fetched without credentials. The environment path segment is the only input besides the
      * continuation.
      */
-    @g0.f0.k("No-Authentication: true")
-    @g0.f0.f("/1/environments/{environment}/config")
-    Object getConfig(@s_2("environment") String environment, Continuation<? super Config> continuation);
+    @Headers("No-Authentication: true")
+    @GET("/1/environments/{environment}/config")
+    Object getConfig(@Path("environment") String environment, Continuation<? super Config> continuation);
 
-    @o("/1/environments/{environment}/visitors")
-    Object getUser(@g0.f0.a User user, @s_2("environment") String environment, Continuation<? super Authorization> continuation);
+    @POST("/1/environments/{environment}/visitors")
+    Object getUser(@Body User user, @Path("environment") String environment, Continuation<? super Authorization> continuation);
 
     /**
      * Same route as getUser, but sent without the stored bearer token.
      */
-    @g0.f0.k("No-Authentication: true")
-    @o("/1/environments/{environment}/visitors")
-    Object getUserAnonymous(@g0.f0.a User user, @s_2("environment") String environment, Continuation<? super Authorization> continuation);
+    @Headers("No-Authentication: true")
+    @POST("/1/environments/{environment}/visitors")
+    Object getUserAnonymous(@Body User user, @Path("environment") String environment, Continuation<? super Authorization> continuation);
 
     /**
      * Authorization here comes only from the caller, because the interceptor skips this request.
      */
-    @g0.f0.k("No-Authentication: true")
-    @o("/1/visitors/{visitor}/surveys/{survey}/history")
-    Object sendSurveyHistory(@s_2("survey") int survey, @g0.f0.a SurveyHistory surveyHistory, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
+    @Headers("No-Authentication: true")
+    @POST("/1/visitors/{visitor}/surveys/{survey}/history")
+    Object sendSurveyHistory(@Path("survey") int survey, @Body SurveyHistory surveyHistory, @Header("Authorization") String authorization, @Path("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
 
     /**
      * surveyid and vid go into the query string. environment is the only path segment.
      */
-    @g0.f0.f("1/environments/{environment}/questions")
-    Object getSurvey(@s_2("environment") String environment, @t_2("surveyid") String surveyId, @t_2("vid") int vid, Continuation<? super Survey> continuation);
+    @GET("1/environments/{environment}/questions")
+    Object getSurvey(@Path("environment") String environment, @Query("surveyid") String surveyId, @Query("vid") int vid, Continuation<? super Survey> continuation);
 
-    @p("/1/visitors/{visitor}/attributes/{key}")
-    Object updateVisitorAttribute(@s_2("key") String key, @g0.f0.a Attribute attribute, @s_2("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
+    @PUT("/1/visitors/{visitor}/attributes/{key}")
+    Object updateVisitorAttribute(@Path("key") String key, @Body Attribute attribute, @Path("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
 
     /**
      * The stored token is not added here, so the caller must pass authorization.
      */
-    @g0.f0.k("Delayed-Authentication: true")
-    @p("/1/visitors/{visitor}/attributes/{key}")
-    Object updateVisitorAttributeDelayed(@s_2("key") String key, @g0.f0.a Attribute attribute, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
+    @Headers("Delayed-Authentication: true")
+    @PUT("/1/visitors/{visitor}/attributes/{key}")
+    Object updateVisitorAttributeDelayed(@Path("key") String key, @Body Attribute attribute, @Header("Authorization") String authorization, @Path("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
 
-    @p("/1/environments/{environment}/visitors/{visitor}")
-    Object updateUser(@g0.f0.a User user, @s_2("environment") String environment, @s_2("visitor") String visitor, Continuation<? super Authorization> continuation);
+    @PUT("/1/environments/{environment}/visitors/{visitor}")
+    Object updateUser(@Body User user, @Path("environment") String environment, @Path("visitor") String visitor, Continuation<? super Authorization> continuation);
 
     /**
      * Shares its route with sendSurveyAnswerDelayed. Both rely on the authorization passed in.
      */
-    @g0.f0.k("No-Authentication: true")
-    @o("/2/environments/{environment}/visitors/{visitor}/responses/submit")
-    Object sendSurveyAnswer(@g0.f0.a SurveyAnswer surveyAnswer, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, @s_2("environment") String environment, Continuation<? super Response<Unit>> continuation);
+    @Headers("No-Authentication: true")
+    @POST("/2/environments/{environment}/visitors/{visitor}/responses/submit")
+    Object sendSurveyAnswer(@Body SurveyAnswer surveyAnswer, @Header("Authorization") String authorization, @Path("visitor") String visitor, @Path("environment") String environment, Continuation<? super Response<Unit>> continuation);
 
-    @g0.f0.k("Delayed-Authentication: true")
-    @o("/2/environments/{environment}/visitors/{visitor}/responses/submit")
-    Object sendSurveyAnswerDelayed(@g0.f0.a SurveyAnswer surveyAnswer, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, @s_2("environment") String environment, Continuation<? super Response<Unit>> continuation);
+    @Headers("Delayed-Authentication: true")
+    @POST("/2/environments/{environment}/visitors/{visitor}/responses/submit")
+    Object sendSurveyAnswerDelayed(@Body SurveyAnswer surveyAnswer, @Header("Authorization") String authorization, @Path("visitor") String visitor, @Path("environment") String environment, Continuation<? super Response<Unit>> continuation);
 
-    @o("/1/visitors/{visitor}/events")
-    Object sendEvent(@g0.f0.a Event event, @s_2("visitor") String visitor, Continuation<? super Survey> continuation);
+    @POST("/1/visitors/{visitor}/events")
+    Object sendEvent(@Body Event event, @Path("visitor") String visitor, Continuation<? super Survey> continuation);
 
     /**
      * Batch route. The events go in the body, and authorization comes from the caller.
      */
-    @o("/1/visitors/{visitor}/events/batch")
-    @g0.f0.k("Delayed-Authentication: true")
-    Object sendDelayedEvents(@g0.f0.a DelayedEvents delayedEvents, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, Continuation<? super Survey> continuation);
+    @POST("/1/visitors/{visitor}/events/batch")
+    @Headers("Delayed-Authentication: true")
+    Object sendDelayedEvents(@Body DelayedEvents delayedEvents, @Header("Authorization") String authorization, @Path("visitor") String visitor, Continuation<? super Survey> continuation);
 
-    @g0.f0.k("Delayed-Authentication: true")
-    @o("/1/visitors/{visitor}/surveys/{survey}/history")
-    Object sendDelayedSurveyHistory(@s_2("survey") int survey, @g0.f0.a DelayedSurveyHistory delayedSurveyHistory, @g0.f0.i("Authorization") String authorization, @s_2("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
+    @Headers("Delayed-Authentication: true")
+    @POST("/1/visitors/{visitor}/surveys/{survey}/history")
+    Object sendDelayedSurveyHistory(@Path("survey") int survey, @Body DelayedSurveyHistory delayedSurveyHistory, @Header("Authorization") String authorization, @Path("visitor") String visitor, Continuation<? super Response<Unit>> continuation);
 
     /**
      * The error text travels in the x-ul-error header alongside the body.
      */
-    @o("/1/errors")
-    @g0.f0.k("Delayed-Authentication: true")
-    Object recordError(@g0.f0.a RecordError recordError, @g0.f0.i("Authorization") String authorization, @g0.f0.i("x-ul-error") String error, Continuation<? super Response<Unit>> continuation);
+    @POST("/1/errors")
+    @Headers("Delayed-Authentication: true")
+    Object recordError(@Body RecordError recordError, @Header("Authorization") String authorization, @Header("x-ul-error") String error, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Default-argument helpers. Each mask bit marks an omitted parameter by position after

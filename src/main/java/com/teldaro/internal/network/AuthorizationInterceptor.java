@@ -1,18 +1,19 @@
 package com.teldaro.internal.network;
 
-import c0.Headers;
-import c0.HttpUrl;
-import c0.Interceptor;
-import c0.Request;
-import c0.RequestBody;
-import c0.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import y.q.m_2;
-import y.u.c.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds each request with the same url, method, body and tags, adding the bearer token when
@@ -25,43 +26,43 @@ public final class AuthorizationInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.f(chain, "chain");
-        Request request = chain.c();
-        HttpUrl url = request.b_4;
-        String method = request.c_4;
-        RequestBody body = request.e_3;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Request request = chain.request();
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
         Map tags;
-        if (request.f_3.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            tags = y.q.i.S(request.f_3);
+            tags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        Headers.Builder headersBuilder = request.d.k();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         // The bearer token is only attached when the request opts out of neither authentication mode
-        if (request.b("No-Authentication") == null && request.b("Delayed-Authentication") == null) {
+        if (request.header("No-Authentication") == null && request.header("Delayed-Authentication") == null) {
             String token = NetworkConfig.INSTANCE.getBearerToken();
             // Without a bearer token in NetworkConfig, the request goes on without an
             // Authorization header.
             if (token != null) {
-                headersBuilder.a("Authorization", token);
+                headersBuilder.add("Authorization", token);
             }
         }
         // A request without a url fails here with IllegalStateException instead of proceeding.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        Headers headers = headersBuilder.d();
+        Headers headers = headersBuilder.build();
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = m_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             // Tags are copied before wrapping, so later changes to the working map do not reach
             // the sent request.
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
-        Response proceed = chain.a(new Request(url, method, headers, body, immutableTags));
-        Intrinsics.b(proceed, "chain.proceed(requestBuilder.build())");
+        Response proceed = chain.proceed(new Request(url, method, headers, body, immutableTags));
+        Intrinsics.checkExpressionValueIsNotNull(proceed, "chain.proceed(requestBuilder.build())");
         return proceed;
     }
 }

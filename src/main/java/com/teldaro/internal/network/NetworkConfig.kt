@@ -115,7 +115,7 @@ object NetworkConfig {
 
         return Retrofit.Builder().apply {
             this.baseUrl(baseUrl)
-            addConverterFactory(g0.e0.b.a.c())
+            addConverterFactory(retrofit2.converter.moshi.MoshiConverterFactory.create())
             client(client)
         }.build().create(ApiService::class.java)
     }

@@ -1,8 +1,8 @@
 package com.teldaro.internal.network;
 
-import c0.d0_2;
+import okhttp3.OkHttpClient;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestBuilderHook {
     public static final RequestBuilderHook instance = new RequestBuilderHook();
@@ -13,8 +13,8 @@ public final class RequestBuilderHook {
     /**
      * Returns the builder it receives, unchanged.
      */
-    public final d0_2.a passThrough(d0_2.a builder) {
-        Intrinsics.f(builder, "builder");
+    public final OkHttpClient.Builder passThrough(OkHttpClient.Builder builder) {
+        Intrinsics.checkParameterIsNotNull(builder, "builder");
         return builder;
     }
 }

@@ -3,6 +3,7 @@ package app.coaching.book.checkout.guidelines;
 import android.view.View;
 
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackActionListener implements View.OnClickListener {
 
@@ -13,7 +14,7 @@ public final class BackActionListener implements View.OnClickListener {
         // Reopen the schedule sheet
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
         sessionCheckOutActivity.openScheduleSheet();
     }
 

@@ -11,13 +11,14 @@ import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to account changes. It refreshes the points label and action buttons, then logs booking
  * analytics.
  */
-public final class BookingStateObserver implements h0_2 {
+public final class BookingStateObserver implements Observer {
 
     public final SessionCheckOutActivity activity;
 
@@ -27,13 +28,13 @@ public final class BookingStateObserver implements h0_2 {
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         UserAccount account = (UserAccount) obj;
         int NO_FLAG = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         // Update the user points text view
         if (account != null) {
             CheckoutBinding binding = sessionCheckOutActivity.binding;
             if (binding == null) {
-                y.u.c.j.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.pointsView.getPointsTextView().setText(String.valueOf(account.points));
@@ -61,11 +62,11 @@ public final class BookingStateObserver implements h0_2 {
             // A missing bookingQuery or null session raises an exception that the catch below
             // swallows, so nothing is logged.
             if (bookingQuery == null) {
-                y.u.c.j.l("bookingQuery");
+                Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
                 throw null;
             }
             CoachingSession session = bookingQuery.session;
-            y.u.c.j.c(session);
+            Intrinsics.checkNotNull(session);
             final int requiredPoints = session.pgPoint != null ? session.pgPoint : 0;
             final int additionalPoints  = coachingSessionTier != null && coachingSessionTier.additionalPoints != null ? coachingSessionTier.additionalPoints : 0;
             // Missing prices count as 0. Example: 100 points, pgPoint 80 and tier +30 give 110, so
@@ -84,9 +85,9 @@ public final class BookingStateObserver implements h0_2 {
 
             // The scheduled-booking event is logged only for an offline coach or one in session.
             // Offline is checked first; every other match is reported as busy.
-            if (y.u.c.j.a(selectedCoach.coachData != null ? selectedCoach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus()) || y.u.c.j.a(selectedCoach.coachData != null ? selectedCoach.coachData.statusState : null, CoachStatus.STATUS_IN_SESSION.getStatus())) {
+            if (Intrinsics.areEqual(selectedCoach.coachData != null ? selectedCoach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus()) || Intrinsics.areEqual(selectedCoach.coachData != null ? selectedCoach.coachData.statusState : null, CoachStatus.STATUS_IN_SESSION.getStatus())) {
                 analyticsUtils = sessionCheckOutActivity.getAnalyticsUtils();
-                String coachState = y.u.c.j.a(selectedCoach.coachData != null ? selectedCoach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus()) ? "offline" : "busy";
+                String coachState = Intrinsics.areEqual(selectedCoach.coachData != null ? selectedCoach.coachData.status : null, CoachStatus.STATUS_OFFLINE.getStatus()) ? "offline" : "busy";
                 String nickname = selectedCoach.nickname;
                 if (nickname == null) {
                     nickname = "";

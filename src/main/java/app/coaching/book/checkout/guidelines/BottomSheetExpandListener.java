@@ -5,7 +5,7 @@ import android.view.View;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that only collapses the checkout bottom sheet. If CheckoutSheetCallback is
@@ -22,14 +22,14 @@ public final class BottomSheetExpandListener implements View.OnClickListener {
   public final void onClick(View view) {
     SessionCheckOutActivity sessionCheckOutActivity = this.activity;
     int i = SessionCheckOutActivity.NO_FLAG;
-    j.e(sessionCheckOutActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
     // The behavior must be set up before any click can reach this listener.
     BottomSheetBehavior<View> behavior = sessionCheckOutActivity.bottomSheetBehavior;
     if (behavior == null) {
-      j.l("bottomSheetBehavior");
+      Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
       throw null;
     }
     // 4 is the collapsed state of the bottom sheet
-    behavior.P(4);
+    behavior.setState(4);
   }
 }

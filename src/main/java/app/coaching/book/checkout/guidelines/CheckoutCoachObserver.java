@@ -5,14 +5,14 @@ import app.network.Resource;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the coach resource for checkout and shows the coach once data arrives.
  */
-public final class CheckoutCoachObserver implements h0_2 {
+public final class CheckoutCoachObserver implements Observer {
   public final SessionCheckOutActivity activity;
 
   public CheckoutCoachObserver(SessionCheckOutActivity sessionCheckOutActivity) {
@@ -24,7 +24,7 @@ public final class CheckoutCoachObserver implements h0_2 {
     SessionCheckOutActivity sessionCheckOutActivity = this.activity;
     Resource resource = (Resource) obj;
     int i = SessionCheckOutActivity.NO_FLAG;
-    j.e(sessionCheckOutActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
     // Resources without data, such as loading or failed ones, leave the current coach view
     // unchanged.
     Coach coach = (Coach) resource.data;

@@ -5,16 +5,16 @@ import app.model.SessionContactDetail;
 
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
 
-import y.a0.f;
-import y.u.c.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the checkout button and arrow in step with the contact details. Either both are enabled
  * and opaque, or both are disabled and faded to alpha 0.1.
  */
-public final class CheckoutDetailsObserver implements h0_2 {
+public final class CheckoutDetailsObserver implements Observer {
   public final SessionCheckOutActivity activity;
 
   public CheckoutDetailsObserver(SessionCheckOutActivity sessionCheckOutActivity) {
@@ -26,7 +26,7 @@ public final class CheckoutDetailsObserver implements h0_2 {
     SessionCheckOutActivity sessionCheckOutActivity = this.activity;
     SessionContactDetail contactDetail = (SessionContactDetail) obj;
     int i = SessionCheckOutActivity.NO_FLAG;
-    j.e(sessionCheckOutActivity, "this$0");
+    Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
     // A null detail leaves both the button state and the text fields as they were.
     if (contactDetail != null) {
       // Checkout is only enabled once every contact field is filled in
@@ -36,58 +36,58 @@ public final class CheckoutDetailsObserver implements h0_2 {
       String phone = contactDetail.phone;
       // Address must be present to enable checkout, though it is the only field not copied into a
       // text view below.
-      if (name != null && !f.n(name)
-          && email != null && !f.n(email)
-          && address != null && !f.n(address)
-          && phone != null && !f.n(phone)) {
+      if (name != null && !StringsKt.isBlank(name)
+          && email != null && !StringsKt.isBlank(email)
+          && address != null && !StringsKt.isBlank(address)
+          && phone != null && !StringsKt.isBlank(phone)) {
         // Button and arrow are always updated together, so they never disagree on enabled state or
         // alpha.
         CheckoutBinding binding = sessionCheckOutActivity.binding;
         if (binding == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.checkoutButton.setEnabled(true);
         CheckoutBinding binding2 = sessionCheckOutActivity.binding;
         if (binding2 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding2.checkoutButton.setAlpha(1.0F);
         CheckoutBinding binding3 = sessionCheckOutActivity.binding;
         if (binding3 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding3.checkoutArrow.setEnabled(true);
         CheckoutBinding binding4 = sessionCheckOutActivity.binding;
         if (binding4 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding4.checkoutArrow.setAlpha(1.0F);
       } else {
         CheckoutBinding binding = sessionCheckOutActivity.binding;
         if (binding == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding.checkoutButton.setEnabled(false);
         CheckoutBinding binding2 = sessionCheckOutActivity.binding;
         if (binding2 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding2.checkoutButton.setAlpha(0.1F);
         CheckoutBinding binding3 = sessionCheckOutActivity.binding;
         if (binding3 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding3.checkoutArrow.setEnabled(false);
         CheckoutBinding binding4 = sessionCheckOutActivity.binding;
         if (binding4 == null) {
-          j.l("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
         binding4.checkoutArrow.setAlpha(0.1F);
@@ -96,19 +96,19 @@ public final class CheckoutDetailsObserver implements h0_2 {
       // details still show.
       CheckoutBinding binding = sessionCheckOutActivity.binding;
       if (binding == null) {
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding.nameText.setText(contactDetail.name);
       CheckoutBinding binding2 = sessionCheckOutActivity.binding;
       if (binding2 == null) {
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding2.emailText.setText(contactDetail.email);
       CheckoutBinding binding3 = sessionCheckOutActivity.binding;
       if (binding3 == null) {
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       binding3.phoneText.setText(contactDetail.phone);

@@ -2,12 +2,12 @@ package app.coaching.book.checkout.guidelines;
 
 import android.content.Context;
 
-import m.b.f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection for the checkout activity as soon as its context becomes available.
  */
-public class CheckoutInjectListener implements b_2 {
+public class CheckoutInjectListener implements OnContextAvailableListener {
   public final CheckoutActivityBase activity;
 
   public CheckoutInjectListener(CheckoutActivityBase checkoutActivityBase) {
@@ -15,7 +15,7 @@ public class CheckoutInjectListener implements b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     this.activity.inject();
   }
 }

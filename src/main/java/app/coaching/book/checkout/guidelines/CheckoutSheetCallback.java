@@ -7,12 +7,12 @@ import app.databinding.CheckoutBinding;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import y.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties the scrim to the bottom sheet: it is visible while sliding and gone once collapsed.
  */
-public final class CheckoutSheetCallback extends BottomSheetBehavior.c {
+public final class CheckoutSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
   public final SessionCheckOutActivity activity;
 
   public CheckoutSheetCallback(SessionCheckOutActivity sessionCheckOutActivity) {
@@ -20,8 +20,8 @@ public final class CheckoutSheetCallback extends BottomSheetBehavior.c {
   }
 
   @Override
-  public void a(View bottomSheet, float slideOffset) {
-    j.e(bottomSheet, "bottomSheet");
+  public void onSlide(View bottomSheet, float slideOffset) {
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     CheckoutBinding binding = this.activity.binding;
     if (binding != null) {
       // The scrim is made visible on every slide event, because reaching the collapsed state sets
@@ -34,16 +34,16 @@ public final class CheckoutSheetCallback extends BottomSheetBehavior.c {
         binding2.scrimView.setAlpha(slideOffset);
         return;
       }
-      j.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    j.l("binding");
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
   }
 
   @Override
-  public void b(View bottomSheet, int newState) {
-    j.e(bottomSheet, "bottomSheet");
+  public void onStateChanged(View bottomSheet, int newState) {
+    Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     // 4 is the collapsed state of the bottom sheet
     if (newState == 4) {
       CheckoutBinding binding = this.activity.binding;
@@ -51,7 +51,7 @@ public final class CheckoutSheetCallback extends BottomSheetBehavior.c {
         binding.scrimView.setVisibility(8);
         return;
       }
-      j.l("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -13,12 +13,13 @@ import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the tier rows on the checkout screen each time the tiers resource changes.
  */
-public final class CheckoutTiersObserver implements h0_2 {
+public final class CheckoutTiersObserver implements Observer {
 
     public final SessionCheckOutActivity activity;
 
@@ -28,7 +29,7 @@ public final class CheckoutTiersObserver implements h0_2 {
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final Resource resource = (Resource) obj;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         // A null resource or null data leaves the existing tier views untouched.
         if (resource != null) {
@@ -36,7 +37,7 @@ public final class CheckoutTiersObserver implements h0_2 {
             if (tiers != null) {
                 CheckoutBinding binding = sessionCheckOutActivity.binding;
                 if (binding == null) {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Remove all the current views before adding
@@ -60,7 +61,7 @@ public final class CheckoutTiersObserver implements h0_2 {
                     Integer additionalPoints = tier.additionalPoints;
                     // Example: 25 shows "+25" and null shows "+0".
                     Object pointsText = additionalPoints != null ? (Object) (additionalPoints + "") : 0;
-                    tierView.getPointsTextView().setText(y.u.c.j.j("+", pointsText));
+                    tierView.getPointsTextView().setText(Intrinsics.stringPlus("+", pointsText));
                     tierView.setTier(tier);
 
                     // Tiers that don't require pro show no drawable next to the title
@@ -73,7 +74,7 @@ public final class CheckoutTiersObserver implements h0_2 {
 
                     // A null isAvailable renders as unavailable here, while TierClickListener
                     // still lets that tier be selected.
-                    if (y.u.c.j.a(tier.isAvailable, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(tier.isAvailable, Boolean.TRUE)) {
                         tierView.setAvailable(true);
                     } else {
                         tierView.setAvailable(false);
@@ -85,7 +86,7 @@ public final class CheckoutTiersObserver implements h0_2 {
                         // otherwise no tier starts selected. Tiers past index 2 get no subtitle.
                         case 0:
                             // Set first tier as default
-                            if (y.u.c.j.a(tier.isAvailable, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(tier.isAvailable, Boolean.TRUE)) {
                                 sessionCheckOutActivity.selectTier(tierView);
                             }
                             tierView.getSubtitleTextView().setText(sessionCheckOutActivity.getString(R.string.instapro_tier_1_description));
@@ -103,7 +104,7 @@ public final class CheckoutTiersObserver implements h0_2 {
                     // Add the tier view
                     CheckoutBinding tiersBinding = sessionCheckOutActivity.binding;
                     if (tiersBinding == null) {
-                        y.u.c.j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tiersBinding.tiersContainer.addView(tierView);

@@ -6,26 +6,31 @@ import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the confirm booking result. It records guideline agreement when the box is ticked,
  * collapses the sheet, then opens session connecting.
  */
-public final class ConfirmBookingListener implements v.a.h.e.b_2 {
+public final class ConfirmBookingListener implements Consumer {
 
     public final SessionCheckOutActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Confirm booking result callback
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
-        y.o unit = (y.o) obj;
+        Unit unit = (Unit) obj;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         CheckoutBinding binding = sessionCheckOutActivity.binding;
         if (binding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // If the user checked the agreement box, save it first
@@ -33,16 +38,16 @@ public final class ConfirmBookingListener implements v.a.h.e.b_2 {
             SessionCheckOutViewModel sessionCheckOutViewModel = sessionCheckOutActivity.getViewModel();
             Objects.requireNonNull(sessionCheckOutViewModel);
             // Runs only when the agreement box is ticked; an unticked box records nothing.
-            x.i.a.C0(m.j.b.f.M(sessionCheckOutViewModel), null, null, new ReadGuidelinesCoroutine(sessionCheckOutViewModel, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(sessionCheckOutViewModel), null, null, new ReadGuidelinesCoroutine(sessionCheckOutViewModel, null), 3, null);
         }
 
         // Collapse the book session bottom sheet
         if (sessionCheckOutActivity.bottomSheetBehavior != null) {
             // 4 matches BottomSheetBehavior.STATE_COLLAPSED. A missing behavior ends the callback
             // with an exception, so session connecting never opens.
-            sessionCheckOutActivity.bottomSheetBehavior.P(4);
+            sessionCheckOutActivity.bottomSheetBehavior.setState(4);
         } else {
-            y.u.c.j.l("bottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
 

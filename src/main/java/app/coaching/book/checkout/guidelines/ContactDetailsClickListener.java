@@ -10,6 +10,7 @@ import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens contact detail editing for the current game and coach.
@@ -23,14 +24,14 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
         // User to edit contact details
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         // Start session contact details activity
         Intent intentSessionContactDetails = new Intent(sessionCheckOutActivity, SessionContactDetailsActivity.class);
         // A missing bookingQuery ends the click with an exception before anything launches.
         BookingQuery bookingQuery = sessionCheckOutActivity.bookingQuery;
         if (bookingQuery == null) {
-            y.u.c.j.l("bookingQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
             throw null;
         }
         Game game = bookingQuery.game;
@@ -38,8 +39,8 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
         // The new query carries only game and coach. The middle arguments are null, so no session
         // reaches the contact screen.
         intentSessionContactDetails.putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(game, null, null, null, coach, 14));
-        y.u.c.j.e(sessionCheckOutActivity, "activity");
-        y.u.c.j.e(intentSessionContactDetails, "intent");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "activity");
+        Intrinsics.checkNotNullParameter(intentSessionContactDetails, "intent");
         sessionCheckOutActivity.startActivity(intentSessionContactDetails);
         // Must follow startActivity so the slide transition applies to this launch.
         sessionCheckOutActivity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_left);

@@ -3,6 +3,7 @@ package app.coaching.book.checkout.guidelines;
 import android.view.View;
 
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends checkout outright, unlike the back and close listeners, which reopen the schedule sheet.
@@ -16,7 +17,7 @@ public final class FinishClickListener implements View.OnClickListener {
 		final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
 		final int noFlag = SessionCheckOutActivity.NO_FLAG;
 		
-		y.u.c.j.e(sessionCheckOutActivity, "this$0");
+		Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 		// Finish this activity
 		sessionCheckOutActivity.finish();
 	}

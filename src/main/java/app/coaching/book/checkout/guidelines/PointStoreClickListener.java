@@ -6,6 +6,10 @@ import android.view.View;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.amplitude.api.Amplitude;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 public final class PointStoreClickListener implements View.OnClickListener {
 
@@ -16,10 +20,10 @@ public final class PointStoreClickListener implements View.OnClickListener {
         // Point store clicked
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
         Intent intentPointStoreActivity = new Intent(sessionCheckOutActivity, PointStoreActivity.class);
-        y.u.c.j.e(sessionCheckOutActivity, "activity");
-        y.u.c.j.e(intentPointStoreActivity, "intent");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "activity");
+        Intrinsics.checkNotNullParameter(intentPointStoreActivity, "intent");
         // overridePendingTransition must follow startActivity so the transition applies to this
         // launch.
         sessionCheckOutActivity.startActivity(intentPointStoreActivity);
@@ -28,8 +32,8 @@ public final class PointStoreClickListener implements View.OnClickListener {
 
         // Log analytics events
         try {
-            b.f.a.d.a().g("Taps on refill points prompt from booking flow", null);
-            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Taps on refill points prompt from booking flow", null);
+            Amplitude.getInstance().logEvent("Taps on refill points prompt from booking flow", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Taps on refill points prompt from booking flow", null);
         } catch (Exception exception) {
         }
     }

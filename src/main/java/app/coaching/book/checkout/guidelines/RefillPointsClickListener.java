@@ -6,6 +6,7 @@ import android.view.View;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import com.prireren.proguides.ui.point.PointStoreActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the point store with the same transition as PointStoreClickListener, but logs no analytics
@@ -20,10 +21,10 @@ public final class RefillPointsClickListener implements View.OnClickListener {
         // Point store clicked
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
         Intent intentPointStore = new Intent(sessionCheckOutActivity, PointStoreActivity.class);
-        y.u.c.j.e(sessionCheckOutActivity, "activity");
-        y.u.c.j.e(intentPointStore, "intent");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "activity");
+        Intrinsics.checkNotNullParameter(intentPointStore, "intent");
         sessionCheckOutActivity.startActivity(intentPointStore);
         // Must follow startActivity so the transition applies to this launch.
         sessionCheckOutActivity.overridePendingTransition(R.anim.slide_in_dialog, R.anim.fade_out_activity_transition);

@@ -12,13 +12,17 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.CoachSessionResponse;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 
-import m.s.h0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the schedule request response. It hides loading, then shows either an error dialog or
  * the scheduled dialog.
  */
-public final class ScheduledResponseObserver implements h0_2 {
+public final class ScheduledResponseObserver implements Observer {
 
     public final SessionCheckOutActivity activity;
 
@@ -28,7 +32,7 @@ public final class ScheduledResponseObserver implements h0_2 {
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final Resource resource = (Resource) obj;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         // Hide loading when the result is already loaded
         if (resource.status != Status.LOADING) {
@@ -37,23 +41,23 @@ public final class ScheduledResponseObserver implements h0_2 {
 
         // Show a dialog if scheduling failed
         if (resource.status == Status.ERROR) {
-            final b.a.a.f dialog = new b.a.a.f(sessionCheckOutActivity, null, 2);
-            b.a.a.f.f(dialog, R.string.scheduling_incomplete, null, 2);
-            b.a.a.f.c(dialog, R.string.scheduling_error_description, null, null, 6);
-            b.a.a.f.e(dialog, null, sessionCheckOutActivity.getString(R.string.general_okay), null, 5);
-            b.a.a.g.P(dialog, sessionCheckOutActivity);
+            final MaterialDialog dialog = new MaterialDialog(sessionCheckOutActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            MaterialDialog.title$default(dialog, R.string.scheduling_incomplete, null, 2, null);
+            MaterialDialog.message$default(dialog, R.string.scheduling_error_description, null, null, 6, null);
+            MaterialDialog.positiveButton$default(dialog, null, sessionCheckOutActivity.getString(R.string.general_okay), null, 5, null);
+            LifecycleExtKt.lifecycleOwner(dialog, sessionCheckOutActivity);
             dialog.show();
         } else {
             // Display scheduled data
             if ((CoachSessionResponse) resource.data != null) {
                 // Post the session scheduled event
-                e0.a.a.c.b().f(new SessionScheduledEvent());
+                EventBus.getDefault().post(new SessionScheduledEvent());
 
                 // Reached for any non-ERROR status that has data, LOADING included. The session
                 // scheduled event is already posted before the dialog is built.
                 BookingQuery bookingQuery = sessionCheckOutActivity.bookingQuery;
                 if (bookingQuery == null) {
-                    y.u.c.j.l("bookingQuery");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
                     throw null;
                 }
 
@@ -62,8 +66,8 @@ public final class ScheduledResponseObserver implements h0_2 {
                         sessionCheckOutActivity.getViewModel().gameKey != null
                                 ? sessionCheckOutActivity.getViewModel().gameKey
                                 : "";
-                y.u.c.j.e(bookingQuery, "bookingQuery");
-                y.u.c.j.e(date, "date");
+                Intrinsics.checkNotNullParameter(bookingQuery, "bookingQuery");
+                Intrinsics.checkNotNullParameter(date, "date");
                 ScheduledDialog scheduledDialog = new ScheduledDialog();
                 Bundle scheduledBundle = new Bundle();
 

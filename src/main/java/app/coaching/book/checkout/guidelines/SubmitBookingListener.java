@@ -16,22 +16,26 @@ import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles the submit action along three paths: send a schedule request, reopen the schedule sheet,
  * or gate on the guidelines.
  */
-public final class SubmitBookingListener implements v.a.h.e.b_2 {
+public final class SubmitBookingListener implements Consumer {
 
     public final SessionCheckOutActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) throws InterruptedException {
         // Submit booking scheduling has been triggered
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
-        y.o unit = (y.o) obj;
+        Unit unit = (Unit) obj;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         // A non-null gameKey takes precedence over isScheduled.
         if (sessionCheckOutActivity.getViewModel().gameKey != null) {
@@ -47,37 +51,37 @@ public final class SubmitBookingListener implements v.a.h.e.b_2 {
                     // Send schedule request
                     BookingQuery bookingQuery = sessionCheckOutActivity.bookingQuery;
                     if (bookingQuery == null) {
-                        y.u.c.j.l("bookingQuery");
+                        Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
                         throw null;
                     }
                     Game game = bookingQuery.game;
                     CoachingSession coachingSession = bookingQuery.session;
                     Coach coach = bookingQuery.coach;
-                    y.u.c.j.e(game, "game");
+                    Intrinsics.checkNotNullParameter(game, "game");
 
                     SessionCheckOutViewModel sessionCheckOutViewModel = sessionCheckOutActivity.getViewModel();
                     // A missing coach sends a null coachId.
                     Long coachId = coach != null ? Long.valueOf(coach.id) : null;
                     Long gameId = game.gameId;
-                    y.u.c.j.c(gameId);
+                    Intrinsics.checkNotNull(gameId);
                     long gameIdValue = gameId;
-                    y.u.c.j.c(coachingSession);
+                    Intrinsics.checkNotNull(coachingSession);
                     String sessionKey = coachingSession.key;
-                    y.u.c.j.c(contactDetail);
+                    Intrinsics.checkNotNull(contactDetail);
                     String platform = contactDetail.platform;
-                    y.u.c.j.c(platform);
+                    Intrinsics.checkNotNull(platform);
                     String region = contactDetail.region;
-                    y.u.c.j.c(region);
+                    Intrinsics.checkNotNull(region);
                     String inGameUserName = contactDetail.inGameUserName;
-                    y.u.c.j.c(inGameUserName);
+                    Intrinsics.checkNotNull(inGameUserName);
                     String toolKey = ExternalTool.discord.getToolKey();
                     String discordTag = contactDetail.discordTag;
-                    y.u.c.j.c(discordTag);
+                    Intrinsics.checkNotNull(discordTag);
 
                     SessionCheckOutViewModel.ScheduledRequestQuery scheduledRequestQuery = new SessionCheckOutViewModel.ScheduledRequestQuery(coachId, gameIdValue, sessionKey, platform, null, region, "Dummy message", 1, inGameUserName, toolKey, discordTag, null, key);
 
                     Objects.requireNonNull(sessionCheckOutViewModel);
-                    y.u.c.j.e(scheduledRequestQuery, "query");
+                    Intrinsics.checkNotNullParameter(scheduledRequestQuery, "query");
                     // Loading stays visible until hideLoading runs, as ScheduledResponseObserver
                     // does on any non-LOADING status.
                     sessionCheckOutViewModel.scheduleRequest.setValue(scheduledRequestQuery);
@@ -93,18 +97,18 @@ public final class SubmitBookingListener implements v.a.h.e.b_2 {
                 AppPrefsStorage appPrefsStorage = sessionCheckOutActivity.getViewModel().appPrefsStorage;
                 Objects.requireNonNull(appPrefsStorage);
                 // A null result would throw when unboxed to boolean.
-                boolean isGuidelinesRead = (Boolean) x.i.a.Y0(null, new ReadGuidelinesQuery(appPrefsStorage, null), 1, null);
+                boolean isGuidelinesRead = (Boolean) BuildersKt.runBlocking$default(null, new ReadGuidelinesQuery(appPrefsStorage, null), 1, null);
 
                 if (!isGuidelinesRead) {
                     // Expand the bottom sheet
                     BottomSheetBehavior<View> behavior = sessionCheckOutActivity.bottomSheetBehavior;
                     if (behavior == null) {
-                        y.u.c.j.l("bottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                     // 3 matches BottomSheetBehavior.STATE_EXPANDED. From this sheet,
                     // ConfirmBookingListener later collapses it and opens session connecting.
-                    behavior.P(3);
+                    behavior.setState(3);
 
                 } else {
                     // When the guidelines are already read, the sheet is skipped and session

@@ -8,6 +8,7 @@ import app.ui.decor.CoachTierView;
 
 import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects a tier on tap. For pro-only tiers, non-pro users are sent to the go-pro dialog instead.
@@ -24,13 +25,13 @@ public final class TierClickListener implements View.OnClickListener {
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final CoachTierView tierView = this.tierView;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(tier, "$tier");
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
-        y.u.c.j.e(tierView, "$tierView");
+        Intrinsics.checkNotNullParameter(tier, "$tier");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(tierView, "$tierView");
 
 
         // Only an explicit FALSE blocks the tap; a null isAvailable still proceeds.
-        if (!y.u.c.j.a(tier.isAvailable, Boolean.FALSE)) {
+        if (!Intrinsics.areEqual(tier.isAvailable, Boolean.FALSE)) {
             Integer id = tier.proRequired;
             if (id != null && id == 1) {
                 // If the account state is null, the pro check is skipped and the tier is selected.

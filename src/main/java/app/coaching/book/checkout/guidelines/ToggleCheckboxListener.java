@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import app.databinding.CheckoutBinding;
 
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleCheckboxListener implements View.OnClickListener {
 
@@ -15,11 +16,11 @@ public final class ToggleCheckboxListener implements View.OnClickListener {
     public final void onClick(View view) {
         final SessionCheckOutActivity sessionCheckOutActivity = this.activity;
         final int noFlag = SessionCheckOutActivity.NO_FLAG;
-        y.u.c.j.e(sessionCheckOutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sessionCheckOutActivity, "this$0");
 
         CheckoutBinding binding = sessionCheckOutActivity.binding;
         if (binding == null) {
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Allow checkbox to be triggered on label click

@@ -5,6 +5,7 @@ import android.view.View;
 import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the screen without setting a result, so the caller gets the default result.
@@ -19,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Pattern pattern = SessionContactDetailsActivity.pattern;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 }

@@ -8,11 +8,14 @@ import app.databinding.SessionContactsBinding;
 import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.text.StringsKt;
 
 /**
  * Refreshes the state, then shows or hides the contact error to match the current text.
  */
-public final class ContactErrorVisibilityListener implements v.a.h.e.b_2 {
+public final class ContactErrorVisibilityListener implements Consumer {
     public final SessionContactDetailsActivity activity;
 
     public ContactErrorVisibilityListener(SessionContactDetailsActivity sessionContactDetailsActivity) {
@@ -20,10 +23,10 @@ public final class ContactErrorVisibilityListener implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CharSequence charSequence = (CharSequence) obj;
         Pattern pattern = SessionContactDetailsActivity.pattern;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SessionContactDetailsActivity sessionContactDetailsActivity = activity;
         // updateState runs before the error check, so it sees the new text whatever the check
         // decides.
@@ -37,17 +40,17 @@ public final class ContactErrorVisibilityListener implements v.a.h.e.b_2 {
                 Editable text = sessionContactsBinding2.contactView.getEditTextView().getText();
                 CharSequence trimmed;
                 // Null text is matched as "", so an empty field shows the error.
-                if (text == null || (trimmed = y.a0.f.N(text)) == null) {
+                if (text == null || (trimmed = StringsKt.trim(text)) == null) {
                     trimmed = "";
                 }
                 // VISIBLE when the text does not match the pattern, GONE when it does.
                 errorTextView.setVisibility(!contactPattern.matcher(trimmed).matches() ? 0 : 8);
                 return;
             }
-            y.u.c.j.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        y.u.c.j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,6 +8,8 @@ import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActi
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Opens the platform picker with the coach's platforms if present, otherwise the game's.
@@ -31,8 +33,8 @@ public final class PlatformClickListener implements View.OnClickListener {
         SessionContactDetailsActivity sessionContactDetailsActivity = this.activity;
         Game game2 = this.game;
         Pattern pattern = SessionContactDetailsActivity.pattern;
-        y.u.c.j.e(sessionContactDetailsActivity, str);
-        y.u.c.j.e(game2, "$game");
+        Intrinsics.checkNotNullParameter(sessionContactDetailsActivity, str);
+        Intrinsics.checkNotNullParameter(game2, "$game");
         List list = null;
         List<String> coachPlatforms;
         if (coachGame == null) {
@@ -47,8 +49,8 @@ public final class PlatformClickListener implements View.OnClickListener {
         }
         if (list == null) {
             List<String> gamePlatforms = game2.platforms;
-            // Falls back to y.q.l.a_4 when the game has no list either.
-            list = gamePlatforms == null ? y.q.l.a_4 : gamePlatforms;
+            // Falls back to EmptyList.INSTANCE when the game has no list either.
+            list = gamePlatforms == null ? EmptyList.INSTANCE : gamePlatforms;
         }
         sessionContactDetailsActivity.showSelectionDialog(str2, "Select Platform", list);
     }

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
 
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes result code 834 from the launched screen up to this screen's caller.
@@ -21,7 +22,7 @@ public final class ResultCodeListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         Pattern pattern = SessionContactDetailsActivity.pattern;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only 834 is forwarded: this screen sets the same code and finishes. Any other code
         // leaves it open.
         if (activityResult.getResultCode() == 834) {

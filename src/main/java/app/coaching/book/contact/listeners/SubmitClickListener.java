@@ -13,7 +13,11 @@ import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsView
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import z.a.r0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Saves the contact details only when every check passes.
@@ -33,40 +37,40 @@ public final class SubmitClickListener implements View.OnClickListener {
         SessionContactDetailsActivity sessionContactDetailsActivity = this.activity;
         Game game2 = this.game;
         Pattern pattern = SessionContactDetailsActivity.pattern;
-        y.u.c.j.e(sessionContactDetailsActivity, str);
-        y.u.c.j.e(game2, "$game");
+        Intrinsics.checkNotNullParameter(sessionContactDetailsActivity, str);
+        Intrinsics.checkNotNullParameter(game2, "$game");
         String str2 = sessionContactDetailsActivity.platform;
         // Any failed check returns silently, with no message and no save. Platform and region come
         // from activity fields set by the picker or the loaded details, not from the views.
-        if (!(str2 == null || y.a0.f.n(str2))) {
+        if (!(str2 == null || StringsKt.isBlank(str2))) {
             String str3 = sessionContactDetailsActivity.region;
-            if (!(str3 == null || y.a0.f.n(str3))) {
+            if (!(str3 == null || StringsKt.isBlank(str3))) {
                 SessionContactsBinding sessionContactsBinding = sessionContactDetailsActivity.binding;
                 if (sessionContactsBinding == null) {
-                    y.u.c.j.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = sessionContactsBinding.firstContactView.getEditTextView().getText();
-                if (!(text == null || y.a0.f.n(text))) {
+                if (!(text == null || StringsKt.isBlank(text))) {
                     SessionContactsBinding sessionContactsBinding2 = sessionContactDetailsActivity.binding;
                     if (sessionContactsBinding2 == null) {
-                        y.u.c.j.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text1 = sessionContactsBinding2.contactView.getEditTextView().getText();
-                    if (!(text1 == null || y.a0.f.n(text1))) {
+                    if (!(text1 == null || StringsKt.isBlank(text1))) {
                         // The contact text has already passed the first check. Here it must also
-                        // match the pattern after y.a0.f.N, with null treated as "", the same rule
+                        // match the pattern after StringsKt.trim, with null treated as "", the same rule
                         // that drives the error label.
                         Pattern contactPattern = SessionContactDetailsActivity.pattern;
                         SessionContactsBinding sessionContactsBinding3 = sessionContactDetailsActivity.binding;
                         if (sessionContactsBinding3 == null) {
-                            y.u.c.j.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text2 = sessionContactsBinding3.contactView.getEditTextView().getText();
                         CharSequence trimmed;
-                        if (text2 == null || (trimmed = y.a0.f.N(text2)) == null) {
+                        if (text2 == null || (trimmed = StringsKt.trim(text2)) == null) {
                             trimmed = "";
                         }
                         if (contactPattern.matcher(trimmed).matches()) {
@@ -74,7 +78,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             String gameKey = game2.gameKey;
                             SessionContactsBinding sessionContactsBinding4 = sessionContactDetailsActivity.binding;
                             if (sessionContactsBinding4 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The saved strings are the raw field contents, not the value that was
@@ -83,7 +87,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             String inGameUserName = userNameText == null ? null : userNameText.toString();
                             SessionContactsBinding sessionContactsBinding5 = sessionContactDetailsActivity.binding;
                             if (sessionContactsBinding5 == null) {
-                                y.u.c.j.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable discordTagText = sessionContactsBinding5.contactView.getEditTextView().getText();
@@ -94,8 +98,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                             // included.
                             SessionContactDetail sessionContactDetail = new SessionContactDetail(gameKey, inGameUserName, discordTag, platform, region);
                             Objects.requireNonNull(viewModel);
-                            y.u.c.j.e(sessionContactDetail, "contactDetails");
-                            x.i.a.C0(m.j.b.f.M(viewModel), r0.c, null, new SaveContactDetailsCoroutine(viewModel, sessionContactDetail, null), 2, null);
+                            Intrinsics.checkNotNullParameter(sessionContactDetail, "contactDetails");
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new SaveContactDetailsCoroutine(viewModel, sessionContactDetail, null), 2, null);
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands state 4 to the bottom sheet behavior on click.
@@ -18,13 +19,13 @@ public final class BottomSheetCollapseClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         int i1 = InSessionActivity.requestCode;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BottomSheetBehavior<View> bottomSheetBehavior = activity.bottomSheetBehavior;
         // The behavior must be assigned before the first click, or the click ends in a throw.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.P(4);
+            bottomSheetBehavior.setState(4);
         } else {
-            y.u.c.j.l("bottomSheetBehavior");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
     }

@@ -9,6 +9,7 @@ import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
 import com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes pusherOnline to the channel named in each result that carries data.
@@ -24,7 +25,7 @@ public final class ChannelObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         int i = InSessionActivity.requestCode;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null resource or null data is ignored, so nothing is subscribed until data arrives.
         if (resource != null) {
             InSessionActivity inSessionActivity = activity;
@@ -33,7 +34,7 @@ public final class ChannelObserver implements Observer {
                 InSessionViewModel viewModel = inSessionActivity.getViewModel();
                 String str = pusherUserResult.result.channelName;
                 Objects.requireNonNull(viewModel);
-                y.u.c.j.e(str, "channelName");
+                Intrinsics.checkNotNullParameter(str, "channelName");
                 // Each emission with data calls subscribe again, even for the same channel name.
                 viewModel.pusherOnline.subscribe(str);
             }

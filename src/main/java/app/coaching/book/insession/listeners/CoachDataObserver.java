@@ -25,6 +25,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.BlurTransformation;
+import coil.transform.Transformation;
 
 /**
  * Fills the coach header of the in-session screen from each coach Resource. A null Resource, or
@@ -51,10 +57,9 @@ public final class CoachDataObserver implements Observer {
                 // Shared fallback photo URL. When the coach has no photo, both image loads get an
                 // empty string instead of null.
                 String str = "";
-                r.f imageLoader = b.g.c.a.a.i(shapeableImageView,
-                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
                 Context context = shapeableImageView.getContext();
-                r.s.i.a builder = new r.s.i.a(context);
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
                 CoachData data = coach.coachData;
                 String str2 = null;
                 CoachAdditional additional = data == null ? null : data.additional;
@@ -66,28 +71,27 @@ public final class CoachDataObserver implements Observer {
                 if (str2 == null) {
                     str2 = str;
                 } else {
-                    str2 = y.a0.f.v(str2, "http:", "https:", false, 4);
+                    str2 = StringsKt.replace(str2, "http:", "https:", false);
                 }
-                builder.c = str2;
-                imageLoader.a(b.g.c.a.a.j(builder, shapeableImageView, R.drawable.black, R.drawable.black, R.drawable.black));
+                builder.data(str2);
+                imageLoader.enqueue(builder.target(shapeableImageView).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
                 AppCompatImageView appCompatImageView = inSessionActivity.binding.iconView;
-                r.f imageLoader2 = b.g.c.a.a.h(appCompatImageView,
-                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+                ImageLoader imageLoader2 = Coil.imageLoader(appCompatImageView.getContext());
                 Context context2 = appCompatImageView.getContext();
-                r.s.i.a builder2 = new r.s.i.a(context2);
+                ImageRequest.Builder builder2 = new ImageRequest.Builder(context2);
                 CoachData data2 = coach.coachData;
                 CoachAdditional additional2 = data2 == null ? null : data2.additional;
                 String photo = additional2 == null ? null : additional2.photo;
                 if (photo != null) {
-                    str = y.a0.f.v(photo, "http:", "https:", false, 4);
+                    str = StringsKt.replace(photo, "http:", "https:", false);
                 }
-                builder2.c = str;
-                builder2.f(appCompatImageView);
-                builder2.e(512);
-                r.v.d[] transformationArr = new r.v.d[1];
-                transformationArr[0] = new r.v.a(inSessionActivity, 15.0f, 0.0f, 4);
-                builder2.g(transformationArr);
-                imageLoader2.a(builder2.a());
+                builder2.data(str);
+                builder2.target(appCompatImageView);
+                builder2.size(512);
+                Transformation[] transformationArr = new Transformation[1];
+                transformationArr[0] = new BlurTransformation(inSessionActivity, 15.0f);
+                builder2.transformations(transformationArr);
+                imageLoader2.enqueue(builder2.build());
                 inSessionActivity.binding.nameText.setText(coach.nickname);
                 CoachData data3 = coach.coachData;
                 // The rating and the count each fall back to 0 when coachData, simpleData or

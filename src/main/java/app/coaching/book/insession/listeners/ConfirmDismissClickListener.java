@@ -1,6 +1,7 @@
 package app.coaching.book.insession.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses first, then notifies the listener.
@@ -16,7 +17,7 @@ public final class ConfirmDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ConfirmDialog confirmDialog = dialog;
         int requestCode = ConfirmDialog.requestCode;
-        y.u.c.j.e(confirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         confirmDialog.dismissAllowingStateLoss();
         ConfirmDialog.Listener listener = confirmDialog.listener;
         // With no listener set, the click only dismisses.

@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that deletes every stored contact info through the view model's repository. It has no
  * suspension points, so the delete runs on whatever dispatcher launches it.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel$deleteContactInfos$1", f = "InSessionViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteContactInfosCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteContactInfosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InSessionViewModel viewModel;
 
     public DeleteContactInfosCoroutine(InSessionViewModel inSessionViewModel, Continuation<? super DeleteContactInfosCoroutine> continuation) {
@@ -35,7 +36,7 @@ public final class DeleteContactInfosCoroutine extends SuspendLambda implements 
         InSessionViewModel inSessionViewModel = this.viewModel;
         new DeleteContactInfosCoroutine(inSessionViewModel, continuation);
         Unit unit = Unit.INSTANCE;
-        x.i.a.z1(unit);
+        ResultKt.throwOnFailure(unit);
         // Clears the whole contact-info table, not just the entries of the current coach or
         // session.
         inSessionViewModel.repository.database.contactInfoDao().deleteAll();
@@ -44,7 +45,7 @@ public final class DeleteContactInfosCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x.i.a.z1(obj);
+        ResultKt.throwOnFailure(obj);
         // Same delete as in invoke. Both paths must stay in step if the body changes.
         this.viewModel.repository.database.contactInfoDao().deleteAll();
         return Unit.INSTANCE;

@@ -1,6 +1,8 @@
 package app.coaching.book.insession.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Closes the dialog without notifying the listener, unlike ConfirmDismissClickListener.
@@ -14,9 +16,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b.j.a.f.h.e confirmDialog = dialog;
+        BottomSheetDialogFragment confirmDialog = dialog;
         int requestCode = ConfirmDialog.requestCode;
-        y.u.c.j.e(confirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         // Allowing state loss lets a click after state saving still dismiss.
         confirmDialog.dismissAllowingStateLoss();
     }

@@ -3,12 +3,12 @@ package app.coaching.book.insession.listeners;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel;
 
-import v.a.h.e.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles each tick of a periodic stream for the in-session view model.
  */
-public final class ElapsedTimeConsumer implements b_2 {
+public final class ElapsedTimeConsumer implements Consumer {
     public final InSessionViewModel viewModel;
 
     public ElapsedTimeConsumer(InSessionViewModel inSessionViewModel) {
@@ -16,7 +16,7 @@ public final class ElapsedTimeConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         InSessionViewModel inSessionViewModel = this.viewModel;
         Long l = (Long) obj;
         // While startTime is 0, the raw tick value is published. Once startTime is set, the value

@@ -6,6 +6,12 @@ import app.network.Resource;
 
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.chrono.ChronoZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Stores the session request and derives endTimeMillis from its start time.
@@ -21,7 +27,7 @@ public final class SessionRequestObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         int i = InSessionActivity.requestCode;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (resource != null) {
             InSessionActivity inSessionActivity = activity;
             CoachSessionRequestResponse coachSessionRequestResponse = (CoachSessionRequestResponse) resource.data;
@@ -30,9 +36,9 @@ public final class SessionRequestObserver implements Observer {
                 inSessionActivity.getViewModel().setSessionRequest(coachSessionRequestResponse.result);
                 try {
                     // The start time text must follow the pattern yyyy-MM-dd HH:mm:ss.
-                    e0.e.a.v.b_2 formatter = e0.e.a.v.b_2.b("yyyy-MM-dd HH:mm:ss").f(e0.e.a.r_2.d);
-                    e0.e.a.u.f startTime = e0.e.a.t_2.P(coachSessionRequestResponse.result.startTime, formatter).F(e0.e.a.q_2.v());
-                    inSessionActivity.getViewModel().endTimeMillis = startTime.z().B();
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+                    ChronoZonedDateTime startTime = ZonedDateTime.parse(coachSessionRequestResponse.result.startTime, formatter).withZoneSameInstant(ZoneId.systemDefault());
+                    inSessionActivity.getViewModel().endTimeMillis = startTime.toInstant().toEpochMilli();
                 } catch (Error error) {
                     // errors while converting the start time are ignored
                 }

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the session screen when the launched screen returns code 998.
@@ -19,7 +20,7 @@ public final class SessionResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i = InSessionActivity.requestCode;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any other result code, including a cancel, is ignored.
         if (activityResult.getResultCode() == 998) {
             activity.updateState();

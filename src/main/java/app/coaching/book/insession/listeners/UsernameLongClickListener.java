@@ -6,6 +6,7 @@ import app.databinding.ProfileHeaderBinding;
 import app.prefs.ClipboardHelper;
 
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the in-game username shown in valueText to the clipboard.
@@ -20,7 +21,7 @@ public final class UsernameLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         int i = InSessionActivity.requestCode;
-        y.u.c.j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ClipboardHelper clipboardHelper = new ClipboardHelper();
         ProfileHeaderBinding profileHeaderBinding = activity.binding;
         if (profileHeaderBinding != null) {
@@ -30,7 +31,7 @@ public final class UsernameLongClickListener implements View.OnLongClickListener
             return false;
         }
         // A null binding ends in a throw instead of a silent skip.
-        y.u.c.j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.adapter;
 
-import b.c.a.b_2;
+import com.squareup.moshi.Types;
 
 import com.prireren.proguides.networking.response.SegmentProgress;
 import com.squareup.moshi.FromJson;
@@ -31,7 +31,7 @@ public final class SegmentProgressOnDataMismatchAdapter {
         // the qualified method.
         Moshi.Builder builder = new Moshi.Builder();
         moshi = builder.build();
-        mapType = b_2.p(Map.class, String.class, SegmentProgress.class);
+        mapType = Types.newParameterizedType(Map.class, String.class, SegmentProgress.class);
         mapAdapter = moshi.adapter(mapType);
     }
 

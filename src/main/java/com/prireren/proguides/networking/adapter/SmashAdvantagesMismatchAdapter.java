@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.adapter;
 
-import b.c.a.b_2;
+import com.squareup.moshi.Types;
 
 import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
@@ -31,7 +31,7 @@ public final class SmashAdvantagesMismatchAdapter {
         // adapter and not by this method.
         Moshi.Builder builder = new Moshi.Builder();
         moshi = builder.build();
-        listType = b_2.p(List.class, String.class);
+        listType = Types.newParameterizedType(List.class, String.class);
         listAdapter = moshi.adapter(listType);
     }
 

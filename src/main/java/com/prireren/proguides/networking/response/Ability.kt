@@ -2,8 +2,8 @@ package com.prireren.proguides.networking.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so JSON missing any key still parses.

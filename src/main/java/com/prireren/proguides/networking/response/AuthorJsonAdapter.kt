@@ -1,10 +1,10 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Objects
 

@@ -1,7 +1,7 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent pro_content yields an empty map, never null.

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.b_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ public class ChampionStaticDataJsonAdapter(moshi: Moshi) :
       "id")
 
   private val abilitiesAdapter: JsonAdapter<Map<String, Ability>> =
-      moshi.adapter(b_2.p(MutableMap::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
       Ability::class.java), emptySet(), "ability")
 
   private val ratingsAdapter: JsonAdapter<Ratings> = moshi.adapter(Ratings::class.java, emptySet(),

@@ -1,12 +1,12 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.b_2
-import b.p.a.JsonAdapter
-import b.p.a.JsonQualifier
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonQualifier
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.networking.adapter.SegmentProgressOnDataMismatch
 import java.lang.reflect.Constructor
 import java.util.Collections
@@ -33,7 +33,7 @@ class ChapterProgressJsonAdapter(
   @field:SegmentProgressOnDataMismatch
   private val nullableMapOfStringSegmentProgressAtSegmentProgressOnDataMismatchAdapter:
       JsonAdapter<Map<String, SegmentProgress>?> =
-          moshi.adapter(b_2.p(Map::class.java, String::class.java,
+          moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
           SegmentProgress::class.java), run {
             // The qualifier annotations are read back from this adapter's own field.
             val fieldName = "nullableMapOfStringSegmentProgressAtSegmentProgressOnDataMismatchAdapter"

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys equal the property names, and each missing key becomes "".

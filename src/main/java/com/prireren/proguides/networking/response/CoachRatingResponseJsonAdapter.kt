@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.b_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
 class CoachRatingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachRatingResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("result")
     private val listOfCoachRatingAdapter: JsonAdapter<List<CoachRating>> =
-        moshi.adapter(b_2.p(List::class.java, CoachRating::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CoachRating::class.java),
             emptySet(), "result")
 
     /**

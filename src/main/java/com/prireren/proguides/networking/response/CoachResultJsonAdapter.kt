@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.b_2
+import com.squareup.moshi.Types
 import com.prireren.proguides.db.Coach
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -18,7 +18,7 @@ class CoachResultJsonAdapter(moshi: Moshi) : JsonAdapter<CoachResult>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("data", "next_page_url", "total")
     private val listOfCoachAdapter: JsonAdapter<List<Coach>> =
-        moshi.adapter(b_2.p(List::class.java, Coach::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Coach::class.java), emptySet(),
             "data")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "nextPageUrl")

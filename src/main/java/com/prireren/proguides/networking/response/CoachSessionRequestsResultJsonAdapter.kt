@@ -1,11 +1,11 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.HiltInternalUtils
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CoachSessionRequestsResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<CoachSessionRequestsResult>() {
@@ -16,18 +16,18 @@ class CoachSessionRequestsResultJsonAdapter(moshi: Moshi) :
      * JVM.
      */
     private val requestsAdapter: JsonAdapter<List<CoachSessionRequest>> = moshi.adapter(
-        HiltInternalUtils.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             CoachSessionRequest::class.java
         ), emptySet(), "requests"
     )
 
     override fun fromJson(reader: JsonReader): CoachSessionRequestsResult {
-        reader.b()
+        reader.beginObject()
 
         var requests: List<CoachSessionRequest>? = null
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A "data" key that is present must decode to a non-null list; a JSON null throws
                 // instead of using the default.
                 0 -> requests = requestsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -36,12 +36,12 @@ class CoachSessionRequestsResultJsonAdapter(moshi: Moshi) :
                     reader
                 )
                 -1 -> {
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Only an absent "data" key leaves requests null, which falls back to the constructor
         // defaults.
@@ -58,10 +58,10 @@ class CoachSessionRequestsResultJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("data")
+        writer.beginObject()
+        writer.name("data")
         requestsAdapter.toJson(writer, value.requests)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

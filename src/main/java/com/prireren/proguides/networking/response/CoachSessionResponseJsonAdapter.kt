@@ -1,10 +1,10 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CoachSessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSessionResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("request_id")
@@ -12,11 +12,11 @@ class CoachSessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSessionRe
     private val requestIdAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "requestId")
 
     override fun fromJson(reader: JsonReader): CoachSessionResponse {
-        reader.b()
+        reader.beginObject()
 
         var requestId: String? = null
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for request_id throws rather than falling back to the empty default.
                 0 -> requestId =
                     requestIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -25,12 +25,12 @@ class CoachSessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSessionRe
                         reader
                     )
                 -1 -> {
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Only an absent key reaches CoachSessionResponse(), whose requestId is the empty string.
         return requestId?.let {
             CoachSessionResponse(
@@ -44,10 +44,10 @@ class CoachSessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSessionRe
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("request_id")
+        writer.beginObject()
+        writer.name("request_id")
         requestIdAdapter.toJson(writer, value.requestId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

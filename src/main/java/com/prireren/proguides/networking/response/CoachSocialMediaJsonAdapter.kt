@@ -1,10 +1,10 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CoachSocialMediaJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSocialMedia>() {
     private val options: JsonReader.Options = JsonReader.Options.of("discord")
@@ -12,22 +12,22 @@ class CoachSocialMediaJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSocialMedia>(
     private val discordAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "discord")
 
     override fun fromJson(reader: JsonReader): CoachSocialMedia {
-        reader.b()
+        reader.beginObject()
 
         var discord: String? = null
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A JSON null for discord throws; only a missing key falls back to the
                 // empty-string default.
                 0 -> discord = discordAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("discord", "discord", reader)
                 -1 -> {
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Keys other than discord take the -1 branch and never set discord, so a body with only
         // such keys yields CoachSocialMedia().
@@ -43,10 +43,10 @@ class CoachSocialMediaJsonAdapter(moshi: Moshi) : JsonAdapter<CoachSocialMedia>(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.m("discord")
+        writer.beginObject()
+        writer.name("discord")
         discordAdapter.toJson(writer, value.discord)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

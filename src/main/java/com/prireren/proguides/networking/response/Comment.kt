@@ -1,7 +1,7 @@
 package com.prireren.proguides.networking.response
 
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The vote counts, vote flags and children are vars, so a Comment can change in place. Because

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.b_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "upvotes")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "userIsAuthor")
-    private val childrenAdapter: JsonAdapter<List<Comment>> = moshi.adapter(b_2.p(List::class.java,
+    private val childrenAdapter: JsonAdapter<List<Comment>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Comment::class.java), emptySet(), "children")
 
     @Volatile

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.HiltInternalUtils
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ class LoL5v5ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LoL5v5Response>() {
     )
 
     private val tiersAdapter = moshi.adapter<List<Tier>>(
-        HiltInternalUtils.newParameterizedType(List::class.java, Tier::class.java),
+        Types.newParameterizedType(List::class.java, Tier::class.java),
         emptySet(), "tiers"
     )
 

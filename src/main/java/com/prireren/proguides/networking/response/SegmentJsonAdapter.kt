@@ -1,11 +1,11 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.HiltInternalUtils
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -29,7 +29,7 @@ class SegmentJsonAdapter(moshi: Moshi) : JsonAdapter<Segment>() {
     private val patchVideoAdapter: JsonAdapter<PatchVideo> = moshi.adapter(PatchVideo::class.java, emptySet(), "data")
 
     private val questionsAdapter = moshi.adapter<List<Question>>(
-            HiltInternalUtils.newParameterizedType(List::class.java, Question::class.java), emptySet(),
+            Types.newParameterizedType(List::class.java, Question::class.java), emptySet(),
             "questions")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),

@@ -1,11 +1,11 @@
 package com.prireren.proguides.networking.response
 
-import b.c.a.HiltInternalUtils
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.db.SmashBrosCharacter
 import java.lang.reflect.Constructor
 
@@ -22,7 +22,7 @@ class SmashBrosCharacterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmashBro
      * serves every rank.
      */
     private val mapAdapter = moshi.adapter<Map<String, SmashBrosCharacter>>(
-            HiltInternalUtils.newParameterizedType(Map::class.java, String::class.java,
+            Types.newParameterizedType(Map::class.java, String::class.java,
                     SmashBrosCharacter::class.java), emptySet(), "s")
 
 

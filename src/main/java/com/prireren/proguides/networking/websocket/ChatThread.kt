@@ -1,7 +1,7 @@
 package com.prireren.proguides.networking.websocket
 
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults are active 1, unread_count 0 and a blank Chat for last_message. Since users is a

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.websocket
 
-import b.c.a.b_2
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,7 +80,7 @@ class ChatThreadJsonAdapter(
      */
     private val listOfConversationUserAdapter: JsonAdapter<List<ConversationUser>> =
         moshi.adapter(
-            b_2.p(List::class.java, ConversationUser::class.java),
+            Types.newParameterizedType(List::class.java, ConversationUser::class.java),
             emptySet(),
             "users",
         )

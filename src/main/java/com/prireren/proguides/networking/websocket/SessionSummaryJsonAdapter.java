@@ -1,16 +1,17 @@
 package com.prireren.proguides.networking.websocket;
 
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is nullable, so a missing key or a JSON null leaves that field null and never fails
@@ -50,7 +51,7 @@ public final class SessionSummaryJsonAdapter extends JsonAdapter<SessionSummary>
     }
 
     @Override
-    public SessionSummary fromJson(JsonReader jsonReader) {
+    public SessionSummary fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Long duration = null;
@@ -83,7 +84,7 @@ public final class SessionSummaryJsonAdapter extends JsonAdapter<SessionSummary>
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, SessionSummary sessionSummary) {
+    public void toJson(JsonWriter jsonWriter, SessionSummary sessionSummary) throws IOException {
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null SessionSummary is rejected here; callers that need to write null must wrap this
         // adapter with nullSafe().

@@ -1,7 +1,7 @@
 package com.prireren.proguides.repository.v2;
 
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * message is null when the body has no "message" key or holds a JSON null there.

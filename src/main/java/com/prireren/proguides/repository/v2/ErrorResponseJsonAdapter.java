@@ -1,14 +1,15 @@
 package com.prireren.proguides.repository.v2;
 
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsing is lenient: any JSON object is accepted, and a missing or null "message" yields a null
@@ -29,7 +30,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         // A body that is not a JSON object fails here, before any key is read.
         jsonReader.beginObject();
@@ -50,7 +51,7 @@ public final class ErrorResponseJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         ErrorResponse errorResponse = (ErrorResponse) obj;
         Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null ErrorResponse is rejected; wrap this adapter with nullSafe() to write null.

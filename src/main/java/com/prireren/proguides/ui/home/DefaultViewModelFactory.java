@@ -2,22 +2,22 @@ package com.prireren.proguides.ui.home;
 
 import androidx.activity.ComponentActivity;
 
-import m.s.t0;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.u.b.a;
-import y.u.c.Intrinsics;
-import y.u.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModel factory to viewModelDelegate. It is called only when
  * the value is requested, after the activity exists.
  */
-public final class DefaultViewModelFactory extends k implements a {
+public final class DefaultViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        t0.b_2 defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 

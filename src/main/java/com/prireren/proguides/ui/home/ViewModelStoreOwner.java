@@ -2,22 +2,22 @@ package com.prireren.proguides.ui.home;
 
 import androidx.activity.ComponentActivity;
 
-import m.s.u0;
+import androidx.lifecycle.ViewModelStore;
 
-import y.u.b.a;
-import y.u.c.Intrinsics;
-import y.u.c.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore to viewModelDelegate. It is read only when HomeViewModel
  * is first requested.
  */
-public final class ViewModelStoreOwner extends k implements a {
+public final class ViewModelStoreOwner extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        u0 viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.d(viewModelStore, "viewModelStore");
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

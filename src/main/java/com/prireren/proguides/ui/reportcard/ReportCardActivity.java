@@ -69,8 +69,11 @@ import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import z.a.r0;
-import z.a.w_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 @SuppressLint("SetTextI18n")
 public final class ReportCardActivity extends ReportCardInjectingActivity implements ReportCardRecommendationView.ReportCardRecommendationListener {
@@ -346,7 +349,7 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
         ReportCardViewModel viewModel3 = getViewModel();
         long coachId = this.reportCard.coachId;
         CoachRepository coachRepository = viewModel3.repo;
-        w_2 scope = coachRepository.scope;
+        Job scope = coachRepository.scope;
         // The coach is fetched by id on every onCreate, and the result is stored on the view
         // model.
         viewModel3.coachResult.setValue(new CoachByIdFetcher(coachRepository, coachId, scope).getResult());
@@ -422,11 +425,11 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
         ReportCardViewModel viewModel = getViewModel();
         ReportCard reportCard = this.reportCard;
         // Sends the recommendation change for this report card without waiting for it to finish.
-        x.i.a.C0(m.j.b.f.M(viewModel), r0.c, null, new UpdateRecommendationContinuation(viewModel, reportCard, reportCardRecommendation, checked, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateRecommendationContinuation(viewModel, reportCard, reportCardRecommendation, checked, null));
         ReportCardViewModel viewModel2 = getViewModel();
         long id = reportCardRecommendation.id;
         CoachRepository coachRepository = viewModel2.repo;
-        w_2 scope = coachRepository.scope;
+        Job scope = coachRepository.scope;
         // A second request is sent with the recommendation's id and new checked state, and its
         // result is not used.
         new CoachStatusUpdater(coachRepository, id, checked, scope).getResult();

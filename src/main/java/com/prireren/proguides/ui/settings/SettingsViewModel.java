@@ -23,14 +23,15 @@ import com.prireren.proguides.db.room.ProGuidesDb;
 
 import kotlin.jvm.functions.Function0;
 
-import m.a.g1;
-import m.a.i1;
-import m.a.j1;
-import m.a.s_2;
-import m.a.v0;
-import m.j.b.f;
+import androidx.lifecycle.Transformations;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
 
-import y.o;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Backs the settings screen. Each editable field has an input LiveData and a NetworkState LiveData
@@ -45,9 +46,9 @@ public final class SettingsViewModel extends ViewModel {
     public final LiveData<NetworkState> usernameState;
     public final LiveData<NetworkState> emailState;
     public final LiveData<NetworkState> passwordState;
-    public final z.a.l2.d<j1<Avatar>> avatars;
+    public final Flow<PagingData<Avatar>> avatars;
     public final MutableLiveData<Event2<String>> messageEvent;
-    public final MutableLiveData<Event2<o>> actionEvent;
+    public final MutableLiveData<Event2<Unit>> actionEvent;
     public final UserRepository repository;
     public final GameAccountRepository gameAccountRepository;
     public final UserAuthRepository userAccountRepository;
@@ -67,14 +68,14 @@ public final class SettingsViewModel extends ViewModel {
         this.password = new MutableLiveData<>();
         // The state streams are built from the input fields, so the inputs must be assigned first.
         // A qualified read such as this.username before its assignment compiles and yields null.
-        this.usernameState = f.p0(this.username, new UsernameUpdateMapper(this));
-        this.emailState = f.p0(this.email, new EmailUpdateMapper(this));
-        this.passwordState = f.p0(this.password, new PasswordUpdateMapper(this));
-        i1 pagingConfig = new i1(10, 0, false, 0, 0, 0, 62);
+        this.usernameState = Transformations.switchMap(this.username, (Function1) new UsernameUpdateMapper(this)::apply);
+        this.emailState = Transformations.switchMap(this.email, (Function1) new EmailUpdateMapper(this)::apply);
+        this.passwordState = Transformations.switchMap(this.password, (Function1) new PasswordUpdateMapper(this)::apply);
+        PagingConfig pagingConfig = new PagingConfig(10);
         // The avatar paging source comes from the repository's avatar DAO, so the stream reflects
         // the local database.
-        Function0 pagingSourceFactory = s_2.b_2.b(repository.avatarDao.getAvatars(), null, 1, null);
-        this.avatars = new v0<>(new g1(pagingSourceFactory), null, pagingConfig, null).c;
+        Function0 pagingSourceFactory = repository.avatarDao.getAvatars().asPagingSourceFactory();
+        this.avatars = new Pager<>(pagingConfig, null, null, pagingSourceFactory).getFlow();
         this.messageEvent = new MutableLiveData<>();
         this.actionEvent = new MutableLiveData<>();
     }
@@ -85,8 +86,8 @@ public final class SettingsViewModel extends ViewModel {
         // through their scope rather than a clear method.
         super.onCleared();
         this.repository.clear();
-        x.i.a.z(this.gameAccountRepository.scope, null, 1, null);
+        this.gameAccountRepository.scope.cancel((CancellationException) null);
         this.userAccountRepository.clear();
-        x.i.a.z(this.profileRepository.scope, null, 1, null);
+        this.profileRepository.scope.cancel((CancellationException) null);
     }
 }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.textlinks.a;
-
 import app.constants.GameKey;
 import app.databinding.SessionDetailBinding;
 import app.profile.model.NamedCount;
 import app.profile.model.NamedCountList;
 
+import com.klinker.android.link_builder.ExtensionsKt;
+import com.klinker.android.link_builder.Link;
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -148,16 +149,16 @@ public final class EstimatorView extends FrameLayout {
      * Returns a list with one link for "completely free", the closing words of every note text set
      * in setGame.
      */
-    public final List<a> createCompletelyFreeSpans() {
-        a textLink = new a("completely free");
-        textLink.j_2 = false;
-        textLink.g = ContextCompat.getColor(getContext(), R.color.text_color_primary_dark);
+    public final List<Link> createCompletelyFreeSpans() {
+        Link textLink = new Link("completely free");
+        textLink.underlined = false;
+        textLink.textColor = ContextCompat.getColor(getContext(), R.color.text_color_primary_dark);
         Typeface font = ResourcesCompat.getFont(getContext(), R.font.muli_bold);
         // getFont can return null; then no font is applied and the link is still returned.
         if (font != null) {
-            textLink.c(font);
+            textLink.setTypeface(font);
         }
-        return x.i.a.G0(textLink);
+        return CollectionsKt.listOf(textLink);
     }
 
     public final AppCompatTextView getDateTextView() {
@@ -195,22 +196,22 @@ public final class EstimatorView extends FrameLayout {
             this.binding.noteView.setText("Climb at least 5 divisions in 5 months, or we’ll give you an additional 6-month membership " +
                         "completely free.");
             AppCompatTextView appCompatTextView = this.binding.noteView;
-            b.j.a.f.b.b_2.f(appCompatTextView, createCompletelyFreeSpans());
+            ExtensionsKt.applyLinks(appCompatTextView, createCompletelyFreeSpans());
         } else if (Intrinsics.areEqual(str, GameKey.fortnite.getGameKey())) {
             this.binding.noteView.setText("Climb at least  5 divisions in 5 months, or we’ll give you an additional 6-month membership " +
                     "completely free.");
             AppCompatTextView appCompatTextView2 = this.binding.noteView;
-            b.j.a.f.b.b_2.f(appCompatTextView2, createCompletelyFreeSpans());
+            ExtensionsKt.applyLinks(appCompatTextView2, createCompletelyFreeSpans());
         } else if (Intrinsics.areEqual(str, GameKey.valorant.getGameKey())) {
             this.binding.noteView.setText("Get at least 3 arena divisions, or we’ll give you an additional 6-month membership " +
                     "completely free.");
             AppCompatTextView appCompatTextView3 = this.binding.noteView;
-            b.j.a.f.b.b_2.f(appCompatTextView3, createCompletelyFreeSpans());
+            ExtensionsKt.applyLinks(appCompatTextView3, createCompletelyFreeSpans());
         } else {
             this.binding.noteView.setText("Climb at least 5 divisions in 5 months, or we’ll give you an additional 6-month membership " +
                     "completely free.");
             AppCompatTextView appCompatTextView4 = this.binding.noteView;
-            b.j.a.f.b.b_2.f(appCompatTextView4, createCompletelyFreeSpans());
+            ExtensionsKt.applyLinks(appCompatTextView4, createCompletelyFreeSpans());
         }
     }
 

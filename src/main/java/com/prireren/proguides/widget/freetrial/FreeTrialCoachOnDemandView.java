@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.FreeTrialBinding;
-import app.util.ImageRequestUtil;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
@@ -27,8 +26,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.Iterator;
 import java.util.Objects;
 
-import r.f;
-import r.s.i;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Free-trial screen showing a coach header, two coach images and the coach's rank for the selected
@@ -155,29 +157,29 @@ public final class FreeTrialCoachOnDemandView extends FrameLayout {
         // A null at any step of coach, coachData or additional yields a null photo instead of
         // throwing.
         String headerPhoto = (coach == null || (coachData = coach.coachData) == null || (coachAdditionalData = coachData.additional) == null) ? null : coachAdditionalData.photo;
-        f headerLoader = ImageRequestUtil.imageLoader(coachHeaderImg,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        i.a headerRequest = new i.a(coachHeaderImg.getContext());
-        headerRequest.c = headerPhoto;
-        headerLoader.a(ImageRequestUtil.buildRequest(headerRequest, coachHeaderImg, R.drawable.black, R.drawable.black, R.drawable.black));
+        Context headerContext = coachHeaderImg.getContext(); Intrinsics.checkNotNullExpressionValue(headerContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader headerLoader = Coil.imageLoader(headerContext);
+        ImageRequest.Builder headerRequest = new ImageRequest.Builder(coachHeaderImg.getContext());
+        headerRequest.data(headerPhoto);
+        headerLoader.enqueue(headerRequest.target(coachHeaderImg).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
 
         ShapeableImageView coachImg1 = this.binding.coachImg1;
         // This image is filled from the same coachData.additional.photo path as the header image.
         String photo1 = (coach == null || (coachData = coach.coachData) == null || (coachAdditionalData = coachData.additional) == null) ? null : coachAdditionalData.photo;
-        f loader1 = ImageRequestUtil.imageLoader(coachImg1,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        i.a request1 = new i.a(coachImg1.getContext());
-        request1.c = photo1;
-        loader1.a(ImageRequestUtil.buildRequest(request1, coachImg1, R.drawable.black, R.drawable.black, R.drawable.black));
+        Context context1 = coachImg1.getContext(); Intrinsics.checkNotNullExpressionValue(context1,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader loader1 = Coil.imageLoader(context1);
+        ImageRequest.Builder request1 = new ImageRequest.Builder(coachImg1.getContext());
+        request1.data(photo1);
+        loader1.enqueue(request1.target(coachImg1).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
 
         ShapeableImageView coachImg2 = this.binding.coachImg2;
         // This image is also filled from the same coachData.additional.photo path.
         String photo2 = (coach == null || (coachData = coach.coachData) == null || (coachAdditionalData = coachData.additional) == null) ? null : coachAdditionalData.photo;
-        f loader2 = ImageRequestUtil.imageLoader(coachImg2,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        i.a request2 = new i.a(coachImg2.getContext());
-        request2.c = photo2;
-        loader2.a(ImageRequestUtil.buildRequest(request2, coachImg2, R.drawable.black, R.drawable.black, R.drawable.black));
+        Context context2 = coachImg2.getContext(); Intrinsics.checkNotNullExpressionValue(context2,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader loader2 = Coil.imageLoader(context2);
+        ImageRequest.Builder request2 = new ImageRequest.Builder(coachImg2.getContext());
+        request2.data(photo2);
+        loader2.enqueue(request2.target(coachImg2).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
 
         // Fill in name
         this.binding.coachHeaderNameTxt.setText(this.coach == null ? null : this.coach.nickname);

@@ -17,7 +17,6 @@ import app.constants.GameKey;
 import app.profile.model.NamedCount;
 import app.profile.model.NamedCountList;
 import app.prefs.RankTables;
-import app.support.image.request.ImageRequestUtil;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
@@ -35,10 +34,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import r.f;
-import r.s.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card that shows one coach for the free-trial screen: name, rating, photo, rank, cheapest price
@@ -126,15 +128,15 @@ public final class FreeTrialCoachView extends FrameLayout {
         } else {
             photo = null;
         }
-        f imageLoader = ImageRequestUtil.load(shapeableImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Context loaderContext = shapeableImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loaderContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loaderContext);
         Context context = shapeableImageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        i.a requestBuilder = new i.a(context);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
         // A null photo still goes into the request. The same black drawable fills all three
         // drawable slots of the request.
-        requestBuilder.c = photo;
-        imageLoader.a(ImageRequestUtil.build(requestBuilder, shapeableImageView, R.drawable.black, R.drawable.black, R.drawable.black));
+        requestBuilder.data(photo);
+        imageLoader.enqueue(requestBuilder.target(shapeableImageView).placeholder(R.drawable.black).error(R.drawable.black).fallback(R.drawable.black).build());
         Coach gamesCoach = this.coach;
         CoachData gamesData;
         List<CoachGame> games = (gamesCoach == null || (gamesData = gamesCoach.coachData) == null) ? null : gamesData.games;
@@ -163,7 +165,7 @@ public final class FreeTrialCoachView extends FrameLayout {
             Coach fallbackCoach = this.coach;
             CoachData fallbackData;
             List<CoachGame> fallbackGames;
-            coachGame = (fallbackCoach == null || (fallbackData = fallbackCoach.coachData) == null || (fallbackGames = fallbackData.games) == null) ? null : y.q.i.n(fallbackGames);
+            coachGame = (fallbackCoach == null || (fallbackData = fallbackCoach.coachData) == null || (fallbackGames = fallbackData.games) == null) ? null : CollectionsKt.firstOrNull(fallbackGames);
         }
         if (coachGame != null) {
             // Reached only when a game entry exists; otherwise the rank text and image are left as
@@ -260,7 +262,7 @@ public final class FreeTrialCoachView extends FrameLayout {
                     NamedCount rankEntry = rankIterator.next();
                     // Take the first entry in that list that passes the check against the
                     // achievement.
-                    if (y.a0.f.b(rankEntry.name, achievement, false, 2)) {
+                    if (StringsKt.contains(rankEntry.name, achievement, false)) {
                         namedCount = rankEntry;
                         break;
                     }

@@ -19,9 +19,8 @@ import com.prireren.proguides.db.Course;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import y.q.l;
 
 /**
  * Horizontal list of courses on the free-trial screen. It feeds a single CourseAdapter that is
@@ -30,7 +29,7 @@ import y.q.l;
 public final class FreeTrialCoursesView extends FrameLayout {
 
     public final CourseAdapter adapter = new CourseAdapter();
-    public List<Course> courses = l.a_4;
+    public List<Course> courses = CollectionsKt.emptyList();
     public final RecyclerHostBinding binding;
 
     public final List<Course> getCourses() {

@@ -21,8 +21,8 @@ import com.prireren.proguides.db.Game;
 
 import java.util.List;
 
-import y.q.i;
-import y.u.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Self-inflating FAQ section for the free-trial screen. Three fixed question lists are each
@@ -40,9 +40,9 @@ public final class FreeTrialFAQView extends FrameLayout {
      * three lists are therefore already filled when the constructor loops over them. Their element
      * order is the order the rows appear on screen.
      */
-    public final List<FreeTrialQuestion> membershipFaqs = i.z(new FreeTrialQuestion[]{new FreeTrialQuestion("Why should I join SkillForge?", "SkillForge partners with the best coaches and Pro players in esports, including Doublelift, Tenz, Clix, and more to level up your game. With Pro training courses and live coaching, we'll help you become the player you dream of being."), new FreeTrialQuestion("What is the Pro membership?", "As a Pro member, you'll receive:\n\nFull access to 100+ lessons\n\nMember-only deals and freebies from coaches\n\nFree 24/7 live coaching session every year\n\nNew courses added every month\n\nAfter the 3-day trial, you will be charged $96 USD, billed annually. You can cancel your subscription at any time."), new FreeTrialQuestion("When will my year of Pro membership access start?", "Access to your annual membership begins on the date you subscribe to the annual membership. It does not start on the first day you engage with a course or a coaching session."), new FreeTrialQuestion("How much will I improve with SkillForge?", "We ensure your improvement with a 5 month rank-up guarantee on games like League of Legends, Fortnite and VALORANT, and members who redeem coaching are 3x more likely to reach their ranked goals."), new FreeTrialQuestion("How do I watch the Pro courses?", "Tap the Courses icon, select your game from our course catalog, and start watching lessons from the best players in the world.")});
-    public final List<FreeTrialQuestion> bookingFaqs = i.z(new FreeTrialQuestion[]{new FreeTrialQuestion("How do I book a coaching session?", "Points unlock sessions with our coaches. Tap the Book icon, select your game to find a coach, and schedule or book a session with a Pro online now."), new FreeTrialQuestion("Who are the coaches on SkillForge?", "We directly select the top 1% of players in the world across every game. With their experience, coaches can take you to the next level and teach you anything you want to learn!")});
-    public final List<FreeTrialQuestion> pointsFaqs = i.z(new FreeTrialQuestion[]{new FreeTrialQuestion("How do I buy more coaching points?", "Tap on your points balance at the top right of the Home page, then select the points you want to purchase points and proceed with payment details."), new FreeTrialQuestion("How do I cancel my 3-day trial?", "Tap your avatar on the top left of the Home page and navigate to Plan Settings to cancel your Pro membership. After cancellation, you'll still be able to access all coaching services, but can no longer access our courses."), new FreeTrialQuestion("How do I cancel my Pro membership?", "You can cancel your Pro membership at any time in Plan Settings. After canceling, you'll still be able to access all coaching services, but can no longer access our courses.")});
+    public final List<FreeTrialQuestion> membershipFaqs = CollectionsKt.listOf(new FreeTrialQuestion[]{new FreeTrialQuestion("Why should I join SkillForge?", "SkillForge partners with the best coaches and Pro players in esports, including Doublelift, Tenz, Clix, and more to level up your game. With Pro training courses and live coaching, we'll help you become the player you dream of being."), new FreeTrialQuestion("What is the Pro membership?", "As a Pro member, you'll receive:\n\nFull access to 100+ lessons\n\nMember-only deals and freebies from coaches\n\nFree 24/7 live coaching session every year\n\nNew courses added every month\n\nAfter the 3-day trial, you will be charged $96 USD, billed annually. You can cancel your subscription at any time."), new FreeTrialQuestion("When will my year of Pro membership access start?", "Access to your annual membership begins on the date you subscribe to the annual membership. It does not start on the first day you engage with a course or a coaching session."), new FreeTrialQuestion("How much will I improve with SkillForge?", "We ensure your improvement with a 5 month rank-up guarantee on games like League of Legends, Fortnite and VALORANT, and members who redeem coaching are 3x more likely to reach their ranked goals."), new FreeTrialQuestion("How do I watch the Pro courses?", "Tap the Courses icon, select your game from our course catalog, and start watching lessons from the best players in the world.")});
+    public final List<FreeTrialQuestion> bookingFaqs = CollectionsKt.listOf(new FreeTrialQuestion[]{new FreeTrialQuestion("How do I book a coaching session?", "Points unlock sessions with our coaches. Tap the Book icon, select your game to find a coach, and schedule or book a session with a Pro online now."), new FreeTrialQuestion("Who are the coaches on SkillForge?", "We directly select the top 1% of players in the world across every game. With their experience, coaches can take you to the next level and teach you anything you want to learn!")});
+    public final List<FreeTrialQuestion> pointsFaqs = CollectionsKt.listOf(new FreeTrialQuestion[]{new FreeTrialQuestion("How do I buy more coaching points?", "Tap on your points balance at the top right of the Home page, then select the points you want to purchase points and proceed with payment details."), new FreeTrialQuestion("How do I cancel my 3-day trial?", "Tap your avatar on the top left of the Home page and navigate to Plan Settings to cancel your Pro membership. After cancellation, you'll still be able to access all coaching services, but can no longer access our courses."), new FreeTrialQuestion("How do I cancel my Pro membership?", "You can cancel your Pro membership at any time in Plan Settings. After canceling, you'll still be able to access all coaching services, but can no longer access our courses.")});
 
     /**
      * Returns the same button instance held by the binding, so callers can reach the contact
@@ -63,11 +63,11 @@ public final class FreeTrialFAQView extends FrameLayout {
     public final void setGame(Game game) {
         this.game = game;
         String gameKey = game == null ? null : game.gameKey;
-        if (j.a(gameKey, GameKey.leagueOflegends.getGameKey())) {
+        if (Intrinsics.areEqual(gameKey, GameKey.leagueOflegends.getGameKey())) {
             this.binding.titleText.setText(this.leagueGuaranteeText);
-        } else if (j.a(gameKey, GameKey.fortnite.getGameKey())) {
+        } else if (Intrinsics.areEqual(gameKey, GameKey.fortnite.getGameKey())) {
             this.binding.titleText.setText(this.fortniteGuaranteeText);
-        } else if (j.a(gameKey, GameKey.valorant.getGameKey())) {
+        } else if (Intrinsics.areEqual(gameKey, GameKey.valorant.getGameKey())) {
             this.binding.titleText.setText(this.valorantGuaranteeText);
         } else {
             // 8 is View.GONE, so the hidden views also give up their space in the layout.

@@ -17,18 +17,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.player.controls.PinchZoomListener;
 import app.player.controls.PlaybackPositionObserver;
 import app.prefs.TimeFormatter;
-import b.j.a.b.a2;
-import b.j.a.b.c2;
-import b.j.a.b.d1;
-import b.j.a.b.e1;
-import b.j.a.b.m1;
-import b.j.a.b.o1;
-import b.j.a.b.o2.s0;
-import b.j.a.b.p1;
-import b.j.a.b.q2.l;
-import b.j.a.b.r0;
 
 import com.prireren.proguides.R;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.ArrayList;
@@ -38,15 +37,18 @@ import java.util.concurrent.TimeUnit;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import v.a.h.c.b_2;
-import y.u.c.j;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player control overlay. It forwards button, seek bar and touch events to every registered
- * ControlChangeListener, and receives player callbacks through o1.c. Listeners are notified in the
+ * ControlChangeListener, and receives player callbacks through Player.EventListener. Listeners are notified in the
  * order they were added.
  */
-public final class NativeControls extends RelativeLayout implements View.OnClickListener, o1.c, SeekBar.OnSeekBarChangeListener {
+public final class NativeControls extends RelativeLayout implements View.OnClickListener, Player.EventListener, SeekBar.OnSeekBarChangeListener {
     public static final int MODE_DEFAULT = 0;
     public AppCompatImageButton previousButton;
     public ConstraintLayout container;
@@ -61,9 +63,9 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public boolean fullscreen;
     public float touchDownX;
     public float touchDownY;
-    public a2 player;
+    public SimpleExoPlayer player;
     public boolean seeking;
-    public b_2 fullscreenTimer;
+    public Disposable fullscreenTimer;
     public boolean ready;
     public AppCompatSeekBar seekBar;
     public AppCompatTextView seekBarText;
@@ -74,8 +76,8 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public AppCompatImageButton rewindButton;
     public ArrayList<ControlChangeListener> controlChangeListeners;
     public PlayerMode playerMode;
-    public b_2 hideTimer;
-    public b_2 bufferTimer;
+    public Disposable hideTimer;
+    public Disposable bufferTimer;
     public PlayerView playerView;
     public AppCompatImageButton skipButton;
     public final PinchZoomListener gestureListener;
@@ -90,82 +92,82 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
      */
     public NativeControls(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        j.e(context, "context");
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Because a root is passed, View.inflate attaches the layout to this view and returns this
         // view, so mainView is the control itself. Any findViewById cast fails with
         // ClassCastException if the layout's view types change.
         View view = View.inflate(context, R.layout.content_stream_controls, this);
-        j.d(view, "inflate(context, R.layou…nt_stream_controls, this)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(context, R.layou…nt_stream_controls, this)");
         setMainView(view);
 
         View findViewById = getMainView().findViewById(R.id.controls_play_btn);
-        j.d(findViewById, "mainView.findViewById(R.id.controls_play_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "mainView.findViewById(R.id.controls_play_btn)");
         setPlayPauseButton((AppCompatImageButton) findViewById);
 
         View findViewById2 = getMainView().findViewById(R.id.controls_forward_btn);
-        j.d(findViewById2, "mainView.findViewById(R.id.controls_forward_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "mainView.findViewById(R.id.controls_forward_btn)");
         setFastForwardButton((AppCompatImageButton) findViewById2);
 
         View findViewById3 = getMainView().findViewById(R.id.controls_rewind_btn);
-        j.d(findViewById3, "mainView.findViewById(R.id.controls_rewind_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "mainView.findViewById(R.id.controls_rewind_btn)");
         setRewindButton((AppCompatImageButton) findViewById3);
 
         View findViewById4 = getMainView().findViewById(R.id.controls_fullscreen_player_btn);
-        j.d(findViewById4, "mainView.findViewById(R.…ls_fullscreen_player_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "mainView.findViewById(R.…ls_fullscreen_player_btn)");
         setFullScreenPlayerButton((AppCompatImageButton) findViewById4);
 
         View findViewById5 = getMainView().findViewById(R.id.controls_seek_bar);
-        j.d(findViewById5, "mainView.findViewById(R.id.controls_seek_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "mainView.findViewById(R.id.controls_seek_bar)");
         setSeekBar((AppCompatSeekBar) findViewById5);
 
         View findViewById6 = getMainView().findViewById(R.id.controls_seekbar_txt);
-        j.d(findViewById6, "mainView.findViewById(R.id.controls_seekbar_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "mainView.findViewById(R.id.controls_seekbar_txt)");
         setSeekBarText((AppCompatTextView) findViewById6);
 
         View findViewById7 = getMainView().findViewById(R.id.controls_container);
-        j.d(findViewById7, "mainView.findViewById(R.id.controls_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "mainView.findViewById(R.id.controls_container)");
         setContainer((ConstraintLayout) findViewById7);
 
         View findViewById8 = getMainView().findViewById(R.id.controls_previous_btn);
-        j.d(findViewById8, "mainView.findViewById(R.id.controls_previous_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "mainView.findViewById(R.id.controls_previous_btn)");
         setPreviousButton((AppCompatImageButton) findViewById8);
 
         View findViewById9 = getMainView().findViewById(R.id.controls_skip_btn);
-        j.d(findViewById9, "mainView.findViewById(R.id.controls_skip_btn)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "mainView.findViewById(R.id.controls_skip_btn)");
         setSkipButton((AppCompatImageButton) findViewById9);
 
         View findViewById10 = getMainView().findViewById(R.id.controls_title_container);
-        j.d(findViewById10, "mainView.findViewById(R.…controls_title_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "mainView.findViewById(R.…controls_title_container)");
         setTitleContainer((LinearLayout) findViewById10);
 
         View findViewById11 = getMainView().findViewById(R.id.controls_chapter_title_txt);
-        j.d(findViewById11, "mainView.findViewById(R.…ntrols_chapter_title_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "mainView.findViewById(R.…ntrols_chapter_title_txt)");
         setChapterTitle((AppCompatTextView) findViewById11);
 
         View findViewById12 = getMainView().findViewById(R.id.controls_segment_title_txt);
-        j.d(findViewById12, "mainView.findViewById(R.…ntrols_segment_title_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById12, "mainView.findViewById(R.…ntrols_segment_title_txt)");
         setSegmentTitle((AppCompatTextView) findViewById12);
 
         View findViewById13 = getMainView().findViewById(R.id.controls_duration_txt);
-        j.d(findViewById13, "mainView.findViewById(R.id.controls_duration_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById13, "mainView.findViewById(R.id.controls_duration_txt)");
         setDurationText((AppCompatTextView) findViewById13);
 
         View findViewById14 = getMainView().findViewById(R.id.controls_back_player_button);
-        j.d(findViewById14, "mainView.findViewById(R.…trols_back_player_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById14, "mainView.findViewById(R.…trols_back_player_button)");
         setBackPlayerButton((AppCompatImageButton) findViewById14);
 
         View findViewById15 = getMainView().findViewById(R.id.rating_view);
-        j.d(findViewById15, "mainView.findViewById(R.id.rating_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById15, "mainView.findViewById(R.id.rating_view)");
         setRatingView((MaterialRatingBar) findViewById15);
 
         View findViewById16 = getMainView().findViewById(R.id.rating_txt);
-        j.d(findViewById16, "mainView.findViewById(R.id.rating_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById16, "mainView.findViewById(R.id.rating_txt)");
         setRatingText((AppCompatTextView) findViewById16);
 
         View findViewById17 = getMainView().findViewById(R.id.rated_txt);
-        j.d(findViewById17, "mainView.findViewById(R.id.rated_txt)");
+        Intrinsics.checkNotNullExpressionValue(findViewById17, "mainView.findViewById(R.id.rated_txt)");
         setRatedText((AppCompatTextView) findViewById17);
 
         getPlayPauseButton().setImageResource(R.drawable.ic_video_controls_play);
@@ -200,7 +202,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void S(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // 2 = buffering, 3 = ready, 4 = ended
         if (playbackState == 2) {
             Iterator<ControlChangeListener> iterator = this.controlChangeListeners.iterator();
@@ -292,12 +294,12 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
      * feeding PlaybackPositionObserver.
      */
     public final void scheduleAutoHide() {
-        b_2 disposable = this.hideTimer;
+        Disposable disposable = this.hideTimer;
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
 
-        this.hideTimer = v.a.h.b.d.g(1L, TimeUnit.SECONDS).h(v.a.h.a.c.b_2.a()).j(new PlaybackPositionObserver(this));
+        this.hideTimer = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaybackPositionObserver(this));
     }
 
     /**
@@ -305,22 +307,22 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
      * repeats the player call.
      */
     public final void releaseTimers() {
-        a2 player = this.player;
+        SimpleExoPlayer player = this.player;
         if (player != null) {
-            player.e.t(this);
+            player.removeListener(this);
         }
 
-        b_2 hideTimer = this.hideTimer;
+        Disposable hideTimer = this.hideTimer;
         if (hideTimer != null && !hideTimer.isDisposed()) {
             hideTimer.dispose();
         }
 
-        b_2 fullscreenTimer = this.fullscreenTimer;
+        Disposable fullscreenTimer = this.fullscreenTimer;
         if (fullscreenTimer != null && !fullscreenTimer.isDisposed()) {
             fullscreenTimer.dispose();
         }
 
-        b_2 bufferTimer = this.bufferTimer;
+        Disposable bufferTimer = this.bufferTimer;
         if (bufferTimer != null && !bufferTimer.isDisposed()) {
             bufferTimer.dispose();
         }
@@ -334,7 +336,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getBackPlayerButton() {
         AppCompatImageButton backPlayerButton = this.backPlayerButton;
         if (backPlayerButton == null) {
-            j.l("backPlayerButton");
+            Intrinsics.throwUninitializedPropertyAccessException("backPlayerButton");
             throw null;
         } else {
             return backPlayerButton;
@@ -344,7 +346,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getChapterTitle() {
         AppCompatTextView chapterTitle = this.chapterTitle;
         if (chapterTitle == null) {
-            j.l("chapterTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("chapterTitle");
             throw null;
         } else {
             return chapterTitle;
@@ -354,7 +356,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final ConstraintLayout getContainer() {
         ConstraintLayout container = this.container;
         if (container == null) {
-            j.l("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         } else {
             return container;
@@ -368,7 +370,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getDurationText() {
         AppCompatTextView durationText = this.durationText;
         if (durationText == null) {
-            j.l("durationText");
+            Intrinsics.throwUninitializedPropertyAccessException("durationText");
             throw null;
         } else {
             return durationText;
@@ -378,7 +380,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getFastForwardButton() {
         AppCompatImageButton fastForwardButton = this.fastForwardButton;
         if (fastForwardButton == null) {
-            j.l("fastForwardButton");
+            Intrinsics.throwUninitializedPropertyAccessException("fastForwardButton");
             throw null;
         } else {
             return fastForwardButton;
@@ -388,7 +390,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getFullScreenPlayerButton() {
         AppCompatImageButton fullScreenPlayerButton = this.fullScreenPlayerButton;
         if (fullScreenPlayerButton == null) {
-            j.l("fullScreenPlayerButton");
+            Intrinsics.throwUninitializedPropertyAccessException("fullScreenPlayerButton");
             throw null;
         } else {
             return fullScreenPlayerButton;
@@ -402,7 +404,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final View getMainView() {
         View mainView = this.mainView;
         if (mainView == null) {
-            j.l("mainView");
+            Intrinsics.throwUninitializedPropertyAccessException("mainView");
             throw null;
         } else {
             return mainView;
@@ -412,7 +414,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getPlayPauseButton() {
         AppCompatImageButton playPauseButton = this.playPauseButton;
         if (playPauseButton == null) {
-            j.l("playPauseButton");
+            Intrinsics.throwUninitializedPropertyAccessException("playPauseButton");
             throw null;
         } else {
             return playPauseButton;
@@ -426,7 +428,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getPreviousButton() {
         AppCompatImageButton previousButton = this.previousButton;
         if (previousButton == null) {
-            j.l("previousButton");
+            Intrinsics.throwUninitializedPropertyAccessException("previousButton");
             throw null;
         } else {
             return previousButton;
@@ -436,7 +438,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getRatedText() {
         AppCompatTextView ratedText = this.ratedText;
         if (ratedText == null) {
-            j.l("ratedText");
+            Intrinsics.throwUninitializedPropertyAccessException("ratedText");
             throw null;
         } else {
             return ratedText;
@@ -446,7 +448,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getRatingText() {
         AppCompatTextView ratingText = this.ratingText;
         if (ratingText == null) {
-            j.l("ratingText");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingText");
             throw null;
         } else {
             return ratingText;
@@ -456,7 +458,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final MaterialRatingBar getRatingView() {
         MaterialRatingBar ratingView = this.ratingView;
         if (ratingView == null) {
-            j.l("ratingView");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingView");
             throw null;
         } else {
             return ratingView;
@@ -466,7 +468,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getRewindButton() {
         AppCompatImageButton rewindButton = this.rewindButton;
         if (rewindButton == null) {
-            j.l("rewindButton");
+            Intrinsics.throwUninitializedPropertyAccessException("rewindButton");
             throw null;
         } else {
             return rewindButton;
@@ -476,7 +478,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatSeekBar getSeekBar() {
         AppCompatSeekBar seekBar = this.seekBar;
         if (seekBar == null) {
-            j.l("seekBar");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBar");
             throw null;
         } else {
             return seekBar;
@@ -486,7 +488,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getSeekBarText() {
         AppCompatTextView seekBarText = this.seekBarText;
         if (seekBarText == null) {
-            j.l("seekBarText");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBarText");
             throw null;
         } else {
             return seekBarText;
@@ -496,7 +498,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatTextView getSegmentTitle() {
         AppCompatTextView segmentTitle = this.segmentTitle;
         if (segmentTitle == null) {
-            j.l("segmentTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("segmentTitle");
             throw null;
         } else {
             return segmentTitle;
@@ -506,7 +508,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final AppCompatImageButton getSkipButton() {
         AppCompatImageButton skipButton = this.skipButton;
         if (skipButton == null) {
-            j.l("skipButton");
+            Intrinsics.throwUninitializedPropertyAccessException("skipButton");
             throw null;
         } else {
             return skipButton;
@@ -516,7 +518,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     public final LinearLayout getTitleContainer() {
         LinearLayout titleContainer = this.titleContainer;
         if (titleContainer == null) {
-            j.l("titleContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("titleContainer");
             throw null;
         } else {
             return titleContainer;
@@ -525,8 +527,8 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        j.e(v, "v");
-        // playPause becomes true only when this click paused a player for which B() was true. The
+        Intrinsics.checkNotNullParameter(v, "v");
+        // playPause becomes true only when this click paused a player for which isPlaying() was true. The
         // report at the end runs for every button, so all other buttons send false.
         boolean playPause = false;
         boolean playing = false;
@@ -551,30 +553,30 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
                 }
                 break;
             case R.id.controls_forward_btn:
-                a2 player = this.player;
+                SimpleExoPlayer player = this.player;
                 if (player != null) {
-                    // The new position is the value of S() plus 10000, with no upper bound applied
+                    // The new position is the current position plus 10000, with no upper bound applied
                     // here.
-                    player.a((player != null ? player.S() : 0L) + (long) 10000);
+                    player.seekTo((player != null ? player.getCurrentPosition() : 0L) + (long) 10000);
                 }
                 break;
             case R.id.controls_play_btn:
                 playing = false;
                 player = this.player;
-                if (player != null && player.B()) {
+                if (player != null && player.isPlaying()) {
                     playing = true;
                 }
 
                 if (playing) {
                     player = this.player;
                     if (player != null) {
-                        player.w(false);
+                        player.setPlayWhenReady(false);
                     }
                     playPause = true;
                 } else {
                     player = this.player;
                     if (player != null) {
-                        player.w(true);
+                        player.setPlayWhenReady(true);
                     }
                 }
                 break;
@@ -588,16 +590,16 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
                 break;
             case R.id.controls_rewind_btn:
                 player = this.player;
-                // The result is clamped at zero. For example, S() = 4000 gives -6000, which is
+                // The result is clamped at zero. For example, a current position of 4000 gives -6000, which is
                 // sent as 0.
-                long rewindPos = (player != null ? player.S() : 0L) - (long) 10000;
+                long rewindPos = (player != null ? player.getCurrentPosition() : 0L) - (long) 10000;
                 if (rewindPos < 0L) {
                     rewindPos = 0L;
                 }
 
                 player = this.player;
                 if (player != null) {
-                    player.a(rewindPos);
+                    player.seekTo(rewindPos);
                 }
                 break;
             case R.id.controls_skip_btn:
@@ -622,7 +624,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        j.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         String durationText = "00:00:00";
         String seekBarText = durationText;
         long duration = 0L;
@@ -637,10 +639,10 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
             }
         }
 
-        a2 player = this.player;
+        SimpleExoPlayer player = this.player;
 
         if (player!=null) {
-            duration = player.L();
+            duration = player.getDuration();
         }
 
         // With a zero or negative duration both labels fall back to "00:00:00".
@@ -662,16 +664,16 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
                     pos = (long) -1;
                 }
 
-                a2 player2 = this.player;
+                SimpleExoPlayer player2 = this.player;
 
                 if (player2 != null) {
-                    player2.a(pos);
+                    player2.seekTo(pos);
                 }
             } else {
-                a2 player3 = this.player;
+                SimpleExoPlayer player3 = this.player;
 
                 if (player3 != null) {
-                    player3.a(progress);
+                    player3.seekTo(progress);
                 }
             }
         }
@@ -679,7 +681,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        j.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         // The flag is read by onProgressChanged and cleared in onStopTrackingTouch.
         this.seeking = true;
         Iterator<ControlChangeListener> iterator = this.controlChangeListeners.iterator();
@@ -693,7 +695,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        j.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         this.seeking = false;
         Iterator<ControlChangeListener> iterator = this.controlChangeListeners.iterator();
 
@@ -747,37 +749,37 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     public final void setBackPlayerButton(AppCompatImageButton backPlayerButton) {
-        j.e(backPlayerButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(backPlayerButton, "<set-?>");
         this.backPlayerButton = backPlayerButton;
     }
 
     public final void setChapterTitle(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.chapterTitle = view;
     }
 
     public final void setContainer(ConstraintLayout layout) {
-        j.e(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.container = layout;
     }
 
     public final void setControlChangeListeners(ArrayList<ControlChangeListener> listeners) {
-        j.e(listeners, "<set-?>");
+        Intrinsics.checkNotNullParameter(listeners, "<set-?>");
         this.controlChangeListeners = listeners;
     }
 
     public final void setDurationText(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.durationText = view;
     }
 
     public final void setFastForwardButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.fastForwardButton = button;
     }
 
     public final void setFullScreenPlayerButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.fullScreenPlayerButton = button;
     }
 
@@ -786,7 +788,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
      */
     public final void setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
-        b_2 timer = this.fullscreenTimer;
+        Disposable timer = this.fullscreenTimer;
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
@@ -811,23 +813,23 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     public final void setMainView(View view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.mainView = view;
     }
 
     public final void setPlayPauseButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.playPauseButton = button;
     }
 
     public final void setPlayerMode(PlayerMode value) {
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // This switches on ordinal, so reordering PlayerMode changes the behaviour: 0 is LIVE, 1
         // is RECORDING and 2 is COURSE. LIVE only stops the hide timer, and RECORDING hides skip
         // and previous.
         switch (value.ordinal()) {
             case 0:
-                b_2 timer = this.hideTimer;
+                Disposable timer = this.hideTimer;
                 if (timer != null && !timer.isDisposed()) {
                     timer.dispose();
                 }
@@ -845,22 +847,22 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     public final void setPreviousButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.previousButton = button;
     }
 
     public final void setRatedText(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.ratedText = view;
     }
 
     public final void setRatingText(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.ratingText = view;
     }
 
     public final void setRatingView(MaterialRatingBar bar) {
-        j.e(bar, "<set-?>");
+        Intrinsics.checkNotNullParameter(bar, "<set-?>");
         this.ratingView = bar;
     }
 
@@ -869,39 +871,39 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     public final void setRewindButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.rewindButton = button;
     }
 
     public final void setSeekBar(AppCompatSeekBar bar) {
-        j.e(bar, "<set-?>");
+        Intrinsics.checkNotNullParameter(bar, "<set-?>");
         this.seekBar = bar;
     }
 
     public final void setSeekBarText(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.seekBarText = view;
     }
 
     public final void setSegmentTitle(AppCompatTextView view) {
-        j.e(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.segmentTitle = view;
     }
 
     public final void setSkipButton(AppCompatImageButton button) {
-        j.e(button, "<set-?>");
+        Intrinsics.checkNotNullParameter(button, "<set-?>");
         this.skipButton = button;
     }
 
     public final void setTitleContainer(LinearLayout layout) {
-        j.e(layout, "<set-?>");
+        Intrinsics.checkNotNullParameter(layout, "<set-?>");
         this.titleContainer = layout;
     }
 
     @Override
-    public void u(r0 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // Every listener receives the same error object.
-        j.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Iterator<ControlChangeListener> iterator = this.controlChangeListeners.iterator();
 
         while (iterator.hasNext()) {
@@ -913,7 +915,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
 
     @Override
-    public void x0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
         // The icon follows the player's playing state rather than the button clicks, so pauses
         // that come from elsewhere also show the play icon.
@@ -933,102 +935,102 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
     }
 
     /**
-     * This and the remaining o1.c callbacks pass this view and their arguments unchanged to a p1
-     * helper.
+     * This and the remaining Player.EventListener callbacks pass their arguments unchanged to the
+     * interface's default method.
      */
     @Override
-    public void B(c2 timeline, int reason) {
-        p1.t(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void E(int value) {
-        p1.j(this, value);
+    public void onPlaybackStateChanged(int value) {
+        Player.EventListener.super.onPlaybackStateChanged(value);
     }
 
     @Override
-    public void J(e1 metadata) {
-        p1.g(this, metadata);
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
+        Player.EventListener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
-    public void K(boolean value) {
-        p1.r(this, value);
+    public void onShuffleModeEnabledChanged(boolean value) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(value);
     }
 
     @Override
-    public void O(o1 source, o1.d events) {
-        p1.b(this, source, events);
+    public void onEvents(Player source, Player.Events events) {
+        Player.EventListener.super.onEvents(source, events);
     }
 
     @Override
-    public void Y(c2 timeline, Object manifest, int reason) {
-        p1.u(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void Z(int value) {
-        p1.p(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void b() {
-        p1.q(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void b0(d1 item, int reason) {
-        p1.f(this, item, reason);
+    public void onMediaItemTransition(MediaItem item, int reason) {
+        Player.EventListener.super.onMediaItemTransition(item, reason);
     }
 
     @Override
-    public void i0(boolean value, int reason) {
-        p1.h(this, value, reason);
+    public void onPlayWhenReadyChanged(boolean value, int reason) {
+        Player.EventListener.super.onPlayWhenReadyChanged(value, reason);
     }
 
     @Override
-    public void k(o1.f oldPosition, o1.f newPosition, int reason) {
-        p1.o(this, oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public void k0(s0 groups, l selections) {
-        p1.v(this, groups, selections);
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(groups, selections);
     }
 
     @Override
-    public void l(int value) {
-        p1.k(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void n(boolean value) {
-        p1.e(this, value);
+    public void onLoadingChanged(boolean value) {
+        Player.EventListener.super.onLoadingChanged(value);
     }
 
     @Override
-    public void o(int value) {
-        p1.n(this, value);
+    public void onPositionDiscontinuity(int value) {
+        Player.EventListener.super.onPositionDiscontinuity(value);
     }
 
     @Override
-    public void o0(m1 parameters) {
-        p1.i(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void p(List items) {
-        p1.s(this, items);
+    public void onStaticMetadataChanged(List items) {
+        Player.EventListener.super.onStaticMetadataChanged(items);
     }
 
     @Override
-    public void w(boolean value) {
-        p1.c(this, value);
+    public void onIsLoadingChanged(boolean value) {
+        Player.EventListener.super.onIsLoadingChanged(value);
     }
 
     @Override
-    public void x(o1.b_2 commands) {
-        p1.a(this, commands);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.EventListener.super.onAvailableCommandsChanged(commands);
     }
 
 
@@ -1051,7 +1053,7 @@ public final class NativeControls extends RelativeLayout implements View.OnClick
 
         void onPlayPauseToggled(boolean isPlaying);
 
-        void onPlayerError(r0 error);
+        void onPlayerError(ExoPlaybackException error);
 
         void onPreviousClicked();
 

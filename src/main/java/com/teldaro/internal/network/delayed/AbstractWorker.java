@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import com.teldaro.internal.network.ApiResult;
 import com.teldaro.backoff.TimeUtils;
 
-import y.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A base class for others who wish to utilize {@link CoroutineWorker}.

@@ -1,6 +1,6 @@
 package com.teldaro.internal.network.delayed;
 
-import b.p.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import com.teldaro.internal.network.requests.SurveyHistory;
 

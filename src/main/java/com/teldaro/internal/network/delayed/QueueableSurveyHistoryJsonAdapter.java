@@ -1,17 +1,17 @@
 package com.teldaro.internal.network.delayed;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import com.teldaro.internal.network.requests.SurveyHistory;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class QueueableSurveyHistoryJsonAdapter extends JsonAdapter<QueueableSurveyHistory> {
   private final JsonReader.Options options;

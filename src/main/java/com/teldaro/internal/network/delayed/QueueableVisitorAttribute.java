@@ -1,8 +1,8 @@
 package com.teldaro.internal.network.delayed;
 
-import b.p.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class QueueableVisitorAttribute extends QueueableRequest {
@@ -11,9 +11,9 @@ public final class QueueableVisitorAttribute extends QueueableRequest {
     private final Object value;
 
     public QueueableVisitorAttribute(String key, Object value, RequestMetadata requestMetadata) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(value, "value");
-        Intrinsics.f(requestMetadata, "requestMetadata");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(requestMetadata, "requestMetadata");
         super(null);
         this.key = key;
         this.value = value;

@@ -1,18 +1,18 @@
 package com.teldaro.internal.network.delayed;
 
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.JsonAdapter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds RequestMetadata through a reflected constructor that takes the five values plus a bit
@@ -30,32 +30,32 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
     private final JsonAdapter<Long> longAdapter;
 
     public RequestMetadataJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Indices 0-4 follow this name order, and bits 0-4 of the mask stand for the same
         // properties; change both together.
         JsonReader.Options readerOptions = JsonReader.Options.of("survey", "authentication", "visitor", "environment", "createdAt");
-        Intrinsics.b(readerOptions, "JsonReader.Options.of(\"s\u2026nvironment\", \"createdAt\")");
+        Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"s\u2026nvironment\", \"createdAt\")");
         this.options = readerOptions;
-        EmptySet emptySet = EmptySet.a;
+        EmptySet emptySet = EmptySet.INSTANCE;
         // The boxed Integer.class is what lets survey be null. The String and long reads get
         // explicit null checks instead.
         JsonAdapter<Integer> surveyAdapter = moshi.adapter(Integer.class, emptySet, "survey");
-        Intrinsics.b(surveyAdapter, "moshi.adapter(Int::class\u2026    emptySet(), \"survey\")");
+        Intrinsics.checkExpressionValueIsNotNull(surveyAdapter, "moshi.adapter(Int::class\u2026    emptySet(), \"survey\")");
         this.nullableIntAdapter = surveyAdapter;
         JsonAdapter<String> authenticationAdapter = moshi.adapter(String.class, emptySet, "authentication");
-        Intrinsics.b(authenticationAdapter, "moshi.adapter(String::cl\u2026,\n      \"authentication\")");
+        Intrinsics.checkExpressionValueIsNotNull(authenticationAdapter, "moshi.adapter(String::cl\u2026,\n      \"authentication\")");
         this.stringAdapter = authenticationAdapter;
         // Long.TYPE is the primitive long, so createdAt can never be null.
         JsonAdapter<Long> createdAtAdapter = moshi.adapter(Long.TYPE, emptySet, "createdAt");
-        Intrinsics.b(createdAtAdapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"createdAt\")");
+        Intrinsics.checkExpressionValueIsNotNull(createdAtAdapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"createdAt\")");
         this.longAdapter = createdAtAdapter;
     }
 
     @Override
-    public RequestMetadata fromJson(JsonReader jsonReader) {
+    public RequestMetadata fromJson(JsonReader jsonReader) throws IOException {
         try {
-            Intrinsics.f(jsonReader, "reader");
-            jsonReader.b();
+            Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
+            jsonReader.beginObject();
             Integer survey = null;
             String visitor = null;
             String authentication = null;
@@ -65,8 +65,8 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
             // Placeholder for the primitive parameter when createdAt is absent; its bit 4 then
             // stays set.
             long createdAt = 0L;
-            while (jsonReader.g()) {
-                int index = jsonReader.W(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
@@ -75,8 +75,8 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
                                     if (index == 4) {
                                         Long createdAtValue = this.longAdapter.fromJson(jsonReader);
                                         if (createdAtValue == null) {
-                                            JsonDataException exception = Util.n("createdAt", "createdAt", jsonReader);
-                                            Intrinsics.b(exception, "Util.unexpectedNull(\"cre\u2026     \"createdAt\", reader)");
+                                            JsonDataException exception = Util.unexpectedNull("createdAt", "createdAt", jsonReader);
+                                            Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"cre\u2026     \"createdAt\", reader)");
                                             throw exception;
                                         }
                                         createdAt = createdAtValue.longValue();
@@ -87,8 +87,8 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
                                 } else {
                                     environment = this.stringAdapter.fromJson(jsonReader);
                                     if (environment == null) {
-                                        JsonDataException exception = Util.n("environment", "environment", jsonReader);
-                                        Intrinsics.b(exception, "Util.unexpectedNull(\"env\u2026   \"environment\", reader)");
+                                        JsonDataException exception = Util.unexpectedNull("environment", "environment", jsonReader);
+                                        Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"env\u2026   \"environment\", reader)");
                                         throw exception;
                                     }
                                     // Clears bit 3 (0xFFFFFFF7) for environment.
@@ -97,8 +97,8 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
                             } else {
                                 visitor = this.stringAdapter.fromJson(jsonReader);
                                 if (visitor == null) {
-                                    JsonDataException exception = Util.n("visitor", "visitor", jsonReader);
-                                    Intrinsics.b(exception, "Util.unexpectedNull(\"vis\u2026       \"visitor\", reader)");
+                                    JsonDataException exception = Util.unexpectedNull("visitor", "visitor", jsonReader);
+                                    Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"vis\u2026       \"visitor\", reader)");
                                     throw exception;
                                 }
                                 // Clears bit 2 (0xFFFFFFFB) for visitor, which is option index 2.
@@ -107,8 +107,8 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
                         } else {
                             authentication = this.stringAdapter.fromJson(jsonReader);
                             if (authentication == null) {
-                                JsonDataException exception = Util.n("authentication", "authentication", jsonReader);
-                                Intrinsics.b(exception, "Util.unexpectedNull(\"aut\u2026\"authentication\", reader)");
+                                JsonDataException exception = Util.unexpectedNull("authentication", "authentication", jsonReader);
+                                Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"aut\u2026\"authentication\", reader)");
                                 throw exception;
                             }
                             // Clears bit 1 (0xFFFFFFFD) for authentication.
@@ -121,23 +121,23 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
                         i &= (int) 4294967294L;
                     }
                 } else {
-                    jsonReader.f0();
-                    jsonReader.k0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 }
             }
-            jsonReader.e();
+            jsonReader.endObject();
             Constructor<RequestMetadata> constructor = this.constructorRef;
             if (constructor == null) {
                 // Parameter types must match the constructor exactly: the five properties, the int
                 // mask and a last parameter that is always passed null below.
-                constructor = RequestMetadata.class.getDeclaredConstructor(Integer.class, String.class, String.class, String.class, Long.TYPE, Integer.TYPE, Util.c_4);
+                constructor = RequestMetadata.class.getDeclaredConstructor(Integer.class, String.class, String.class, String.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.b(constructor, "RequestMetadata::class.j\u2026tructorRef =\n        it }");
+                Intrinsics.checkExpressionValueIsNotNull(constructor, "RequestMetadata::class.j\u2026tructorRef =\n        it }");
             }
             // Argument order must match the types above: survey, authentication, visitor,
             // environment, createdAt, then the mask.
             RequestMetadata requestMetadata = constructor.newInstance(survey, authentication, visitor, environment, Long.valueOf(createdAt), Integer.valueOf(i), null);
-            Intrinsics.b(requestMetadata, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+            Intrinsics.checkExpressionValueIsNotNull(requestMetadata, "localConstructor.newInst\u2026mask0,\n        null\n    )");
             return requestMetadata;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -158,21 +158,21 @@ public final class RequestMetadataJsonAdapter extends JsonAdapter<RequestMetadat
 
     @Override
     public void toJson(JsonWriter jsonWriter, RequestMetadata requestMetadata) throws IOException {
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
         Objects.requireNonNull(requestMetadata, "value was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.b();
+        jsonWriter.beginObject();
         // Writes all five names on every call; survey goes to the Integer adapter even when null.
-        jsonWriter.m("survey");
+        jsonWriter.name("survey");
         this.nullableIntAdapter.toJson(jsonWriter, requestMetadata.getSurveyId());
-        jsonWriter.m("authentication");
+        jsonWriter.name("authentication");
         this.stringAdapter.toJson(jsonWriter, requestMetadata.getAuthentication());
-        jsonWriter.m("visitor");
+        jsonWriter.name("visitor");
         this.stringAdapter.toJson(jsonWriter, requestMetadata.getVisitor());
-        jsonWriter.m("environment");
+        jsonWriter.name("environment");
         this.stringAdapter.toJson(jsonWriter, requestMetadata.getEnvironment());
-        jsonWriter.m("createdAt");
+        jsonWriter.name("createdAt");
         this.longAdapter.toJson(jsonWriter, Long.valueOf(requestMetadata.getCreatedAt()));
-        jsonWriter.f();
+        jsonWriter.endObject();
     }
 
     // Rethrows any throwable, checked or not, without declaring it

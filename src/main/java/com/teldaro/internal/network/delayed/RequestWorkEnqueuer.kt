@@ -1,7 +1,7 @@
 package com.teldaro.internal.network.delayed
 
 import android.content.Context
-import b.p.a.Moshi
+import com.squareup.moshi.Moshi
 import com.teldaro.internal.network.NetworkConfig
 import com.teldaro.internal.network.requests.RecordError
 import com.teldaro.internal.network.requests.RecordErrorDetails
@@ -9,14 +9,14 @@ import java.util.Arrays
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import m.g0.BackoffPolicy
-import m.g0.Constraints
-import m.g0.Data
-import m.g0.NetworkType
-import m.g0.OneTimeWorkRequest
-import m.g0.WorkInfo
-import m.g0.WorkManager
-import m.g0.y.WorkManagerImpl
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 
 /**
  * Queues requests as WorkManager work that runs once the network is connected.

@@ -2,7 +2,7 @@ package com.teldaro.internal.network.delayed
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import b.p.a.Moshi
+import com.squareup.moshi.Moshi
 import com.teldaro.internal.network.Repository
 
 /**

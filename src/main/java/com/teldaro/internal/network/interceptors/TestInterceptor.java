@@ -2,12 +2,12 @@ package com.teldaro.internal.network.interceptors;
 
 import androidx.annotation.Keep;
 
-import c0.Interceptor;
-import c0.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TestInterceptor implements Interceptor {
@@ -30,9 +30,9 @@ public final class TestInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
-        Response response = chain.proceed(chain.c());
-        Intrinsics.b(response, "chain.proceed(chain.request())");
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
+        Response response = chain.proceed(chain.request());
+        Intrinsics.checkExpressionValueIsNotNull(response, "chain.proceed(chain.request())");
         return response;
     }
 

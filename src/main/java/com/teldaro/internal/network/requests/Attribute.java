@@ -3,10 +3,9 @@ package com.teldaro.internal.network.requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.c.a.ImageRequestUtil;
-import b.p.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one value of any type. The parcel and the JSON form both carry only
@@ -17,7 +16,7 @@ import y.u.c.Intrinsics;
   private final Object value;
 
   public Attribute(Object value) {
-    Intrinsics.f(value, "value");
+    Intrinsics.checkParameterIsNotNull(value, "value");
     this.value = value;
   }
 
@@ -32,14 +31,14 @@ import y.u.c.Intrinsics;
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // The value is the only field written, so the creator must read back exactly one value.
     parcel.writeValue(this.value);
   }
 
   @Override
   public String toString() {
-    StringBuilder builder = ImageRequestUtil.newBuilder("Attribute(value=");
+    StringBuilder builder = new StringBuilder("Attribute(value=");
     builder.append(this.value);
     builder.append(")");
     return builder.toString();
@@ -58,7 +57,7 @@ import y.u.c.Intrinsics;
   @Override
   public boolean equals(Object obj) {
     if (this != obj) {
-      return (obj instanceof Attribute) && Intrinsics.a(this.value, ((Attribute) obj).value);
+      return (obj instanceof Attribute) && Intrinsics.areEqual(this.value, ((Attribute) obj).value);
     }
     return true;
   }
@@ -69,7 +68,7 @@ import y.u.c.Intrinsics;
   public static final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       return new Attribute(parcel.readValue(Object.class.getClassLoader()));
     }
 

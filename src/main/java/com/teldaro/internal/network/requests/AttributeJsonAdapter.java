@@ -1,16 +1,17 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes an Attribute as a JSON object with the single key "value", and reads it back. The value
@@ -21,34 +22,34 @@ public final class AttributeJsonAdapter extends JsonAdapter<Attribute> {
   private final JsonAdapter<Object> anyAdapter;
 
   public AttributeJsonAdapter(Moshi moshi) {
-    Intrinsics.f(moshi, "moshi");
-    JsonReader.Options readerOptions = JsonReader.Options.a("value");
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"value\")");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("value");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"value\")");
     this.options = readerOptions;
-    JsonAdapter<Object> adapter = moshi.d(Object.class, EmptySet.a, "value");
-    Intrinsics.b(adapter, "moshi.adapter(Any::class…mptySet(),\n      \"value\")");
+    JsonAdapter<Object> adapter = moshi.adapter(Object.class, EmptySet.INSTANCE, "value");
+    Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(Any::class…mptySet(),\n      \"value\")");
     this.anyAdapter = adapter;
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, Attribute attribute) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, Attribute attribute) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     // A null Attribute is refused here. A nullable value needs the nullSafe wrapper named in the
     // message.
     Objects.requireNonNull(attribute, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("value");
+    jsonWriter.beginObject();
+    jsonWriter.name("value");
     this.anyAdapter.toJson(jsonWriter, attribute.getValue());
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
-  public Attribute fromJson(JsonReader jsonReader) {
-    Intrinsics.f(jsonReader, "reader");
-    jsonReader.b();
+  public Attribute fromJson(JsonReader jsonReader) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
+    jsonReader.beginObject();
     Object obj = null;
-    while (jsonReader.g()) {
-      int index = jsonReader.W(this.options);
+    while (jsonReader.hasNext()) {
+      int index = jsonReader.selectName(this.options);
       // Index -1 is a name not in the options list. That name and its value are passed over in the
       // else branch.
       if (index != -1) {
@@ -57,22 +58,22 @@ public final class AttributeJsonAdapter extends JsonAdapter<Attribute> {
           // An explicit JSON null for "value" fails here. A missing key fails only after the loop.
           // A repeated key keeps its last value.
           if (obj == null) {
-            JsonDataException error = Util.n("value_", "value", jsonReader);
-            Intrinsics.b(error, "Util.unexpectedNull(\"val…lue\",\n            reader)");
+            JsonDataException error = Util.unexpectedNull("value_", "value", jsonReader);
+            Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"val…lue\",\n            reader)");
             throw error;
           }
         }
       } else {
-        jsonReader.f0();
-        jsonReader.k0();
+        jsonReader.skipName();
+        jsonReader.skipValue();
       }
     }
-    jsonReader.e();
+    jsonReader.endObject();
     if (obj != null) {
       return new Attribute(obj);
     }
-    JsonDataException error = Util.g("value_", "value", jsonReader);
-    Intrinsics.b(error, "Util.missingProperty(\"value_\", \"value\", reader)");
+    JsonDataException error = Util.missingProperty("value_", "value", jsonReader);
+    Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"value_\", \"value\", reader)");
     throw error;
   }
 
@@ -84,7 +85,7 @@ public final class AttributeJsonAdapter extends JsonAdapter<Attribute> {
     sb.append("Attribute");
     sb.append(')');
     String name = sb.toString();
-    Intrinsics.b(name, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(name, "StringBuilder(capacity).…builderAction).toString()");
     return name;
   }
 }

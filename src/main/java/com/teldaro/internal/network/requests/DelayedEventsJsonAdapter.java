@@ -1,19 +1,20 @@
 package com.teldaro.internal.network.requests;
 
-import b.c.a.HiltInternalUtils;
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for DelayedEvents. "events" is required and may not be null. "timestamp" may be absent,
@@ -30,57 +31,57 @@ public final class DelayedEventsJsonAdapter extends JsonAdapter<DelayedEvents> {
   private volatile Constructor<DelayedEvents> constructorRef;
 
   public DelayedEventsJsonAdapter(Moshi moshi) {
-    Intrinsics.f(moshi, "moshi");
-    JsonReader.Options readerOptions = JsonReader.Options.a("events", "timestamp");
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"events\", \"timestamp\")");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("events", "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"events\", \"timestamp\")");
     this.options = readerOptions;
-    JsonAdapter<List<Event>> eventsAdapter = moshi.d(HiltInternalUtils.newParameterizedType(List.class, Event.class), EmptySet.a, "events");
-    Intrinsics.b(eventsAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"events\")");
+    JsonAdapter<List<Event>> eventsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Event.class), EmptySet.INSTANCE, "events");
+    Intrinsics.checkExpressionValueIsNotNull(eventsAdapter, "moshi.adapter(Types.newP…ptySet(),\n      \"events\")");
     this.listOfEventAdapter = eventsAdapter;
-    JsonAdapter<Long> timestampAdapter = moshi.d(Long.TYPE, EmptySet.a, "timestamp");
-    Intrinsics.b(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
+    JsonAdapter<Long> timestampAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
     this.longAdapter = timestampAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, DelayedEvents delayedEvents) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, DelayedEvents delayedEvents) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     Objects.requireNonNull(delayedEvents, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("events");
+    jsonWriter.beginObject();
+    jsonWriter.name("events");
     this.listOfEventAdapter.toJson(jsonWriter, delayedEvents.getEvents());
-    jsonWriter.m("timestamp");
+    jsonWriter.name("timestamp");
     this.longAdapter.toJson(jsonWriter, Long.valueOf(delayedEvents.getTimestamp()));
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
-  public DelayedEvents fromJson(JsonReader jsonReader) {
+  public DelayedEvents fromJson(JsonReader jsonReader) throws IOException {
     try {
-      Intrinsics.f(jsonReader, "reader");
+      Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
       // This 0 only fills the primitive slot. While the timestamp bit stays set in the mask, the
       // constructor uses its default instead.
       long timestamp = 0;
-      jsonReader.b();
+      jsonReader.beginObject();
       List<Event> list = null;
       // All bits start set, so every parameter counts as not supplied until its bit is cleared.
       int mask = -1;
-      while (jsonReader.g()) {
-        int index = jsonReader.W(this.options);
+      while (jsonReader.hasNext()) {
+        int index = jsonReader.selectName(this.options);
         if (index != -1) {
           // Indices follow the order of the option names: 0 is events, 1 is timestamp.
           if (index == 0) {
             list = this.listOfEventAdapter.fromJson(jsonReader);
             if (list == null) {
-              JsonDataException error = Util.n("events", "events", jsonReader);
-              Intrinsics.b(error, "Util.unexpectedNull(\"eve…        \"events\", reader)");
+              JsonDataException error = Util.unexpectedNull("events", "events", jsonReader);
+              Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"eve…        \"events\", reader)");
               throw error;
             }
           } else if (index == 1) {
             Long timestampValue = this.longAdapter.fromJson(jsonReader);
             if (timestampValue == null) {
-              JsonDataException error = Util.n("timestamp", "timestamp", jsonReader);
-              Intrinsics.b(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
+              JsonDataException error = Util.unexpectedNull("timestamp", "timestamp", jsonReader);
+              Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
               throw error;
             }
             timestamp = timestampValue.longValue();
@@ -89,17 +90,17 @@ public final class DelayedEventsJsonAdapter extends JsonAdapter<DelayedEvents> {
             mask &= (int) 4294967293L;
           }
         } else {
-          jsonReader.f0();
-          jsonReader.k0();
+          jsonReader.skipName();
+          jsonReader.skipValue();
         }
       }
-      jsonReader.e();
+      jsonReader.endObject();
       Constructor<DelayedEvents> constructor = this.constructorRef;
       if (constructor == null) {
         Class<DelayedEvents> cls = DelayedEvents.class;
-        constructor = cls.getDeclaredConstructor(List.class, Long.TYPE, Integer.TYPE, Util.c_4);
+        constructor = cls.getDeclaredConstructor(List.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.b(constructor, "DelayedEvents::class.jav…his.constructorRef = it }");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "DelayedEvents::class.jav…his.constructorRef = it }");
       }
       Object[] args = new Object[4];
       // Without a list the object is not built; the missing-property error names events.
@@ -109,11 +110,11 @@ public final class DelayedEventsJsonAdapter extends JsonAdapter<DelayedEvents> {
         args[2] = Integer.valueOf(mask);
         args[3] = null;
         DelayedEvents newInstance = constructor.newInstance(args);
-        Intrinsics.b(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
+        Intrinsics.checkExpressionValueIsNotNull(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
         return newInstance;
       }
-      JsonDataException error = Util.g("events", "events", jsonReader);
-      Intrinsics.b(error, "Util.missingProperty(\"events\", \"events\", reader)");
+      JsonDataException error = Util.missingProperty("events", "events", jsonReader);
+      Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"events\", \"events\", reader)");
       throw error;
     } catch (Throwable thrown) {
       // Checked reflection exceptions from the constructor lookup or call pass out unchanged.
@@ -129,7 +130,7 @@ public final class DelayedEventsJsonAdapter extends JsonAdapter<DelayedEvents> {
     sb.append("DelayedEvents");
     sb.append(')');
     String name = sb.toString();
-    Intrinsics.b(name, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(name, "StringBuilder(capacity).…builderAction).toString()");
     return name;
   }
 

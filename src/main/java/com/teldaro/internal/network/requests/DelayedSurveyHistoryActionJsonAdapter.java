@@ -1,17 +1,18 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for DelayedSurveyHistoryAction. qid may be null or absent. isNew and action are required
@@ -26,45 +27,45 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
   private volatile Constructor<DelayedSurveyHistoryAction> constructorRef;
 
   public DelayedSurveyHistoryActionJsonAdapter(Moshi moshi) {
-    Intrinsics.f(moshi, "moshi");
-    JsonReader.Options readerOptions = JsonReader.Options.a("qid", "isNew", "action", "timestamp");
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"q…tion\",\n      \"timestamp\")");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("qid", "isNew", "action", "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"q…tion\",\n      \"timestamp\")");
     this.options = readerOptions;
-    JsonAdapter<Integer> qidAdapter = moshi.d(Integer.class, EmptySet.a, "qid");
-    Intrinsics.b(qidAdapter, "moshi.adapter(Int::class…\n      emptySet(), \"qid\")");
+    JsonAdapter<Integer> qidAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "qid");
+    Intrinsics.checkExpressionValueIsNotNull(qidAdapter, "moshi.adapter(Int::class…\n      emptySet(), \"qid\")");
     this.nullableIntAdapter = qidAdapter;
-    JsonAdapter<Boolean> isNewAdapter = moshi.d(Boolean.TYPE, EmptySet.a, "isNew");
-    Intrinsics.b(isNewAdapter, "moshi.adapter(Boolean::c…mptySet(),\n      \"isNew\")");
+    JsonAdapter<Boolean> isNewAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isNew");
+    Intrinsics.checkExpressionValueIsNotNull(isNewAdapter, "moshi.adapter(Boolean::c…mptySet(),\n      \"isNew\")");
     this.booleanAdapter = isNewAdapter;
-    JsonAdapter<HistoryActionType> actionAdapter = moshi.d(HistoryActionType.class, EmptySet.a, "action");
-    Intrinsics.b(actionAdapter, "moshi.adapter(SurveyHist…va, emptySet(), \"action\")");
+    JsonAdapter<HistoryActionType> actionAdapter = moshi.adapter(HistoryActionType.class, EmptySet.INSTANCE, "action");
+    Intrinsics.checkExpressionValueIsNotNull(actionAdapter, "moshi.adapter(SurveyHist…va, emptySet(), \"action\")");
     this.surveyHistoryActionAdapter = actionAdapter;
-    JsonAdapter<Long> timestampAdapter = moshi.d(Long.TYPE, EmptySet.a, "timestamp");
-    Intrinsics.b(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
+    JsonAdapter<Long> timestampAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
     this.longAdapter = timestampAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, DelayedSurveyHistoryAction delayedSurveyHistoryAction) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, DelayedSurveyHistoryAction delayedSurveyHistoryAction) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     Objects.requireNonNull(delayedSurveyHistoryAction, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("qid");
+    jsonWriter.beginObject();
+    jsonWriter.name("qid");
     this.nullableIntAdapter.toJson(jsonWriter, delayedSurveyHistoryAction.getQid());
-    jsonWriter.m("isNew");
+    jsonWriter.name("isNew");
     this.booleanAdapter.toJson(jsonWriter, Boolean.valueOf(delayedSurveyHistoryAction.isNew()));
-    jsonWriter.m("action");
+    jsonWriter.name("action");
     this.surveyHistoryActionAdapter.toJson(jsonWriter, delayedSurveyHistoryAction.getAction());
-    jsonWriter.m("timestamp");
+    jsonWriter.name("timestamp");
     this.longAdapter.toJson(jsonWriter, Long.valueOf(delayedSurveyHistoryAction.getTimestamp()));
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
-  public DelayedSurveyHistoryAction fromJson(JsonReader jsonReader) {
+  public DelayedSurveyHistoryAction fromJson(JsonReader jsonReader) throws IOException {
     try {
-      Intrinsics.f(jsonReader, "reader");
-      jsonReader.b();
+      Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
+      jsonReader.beginObject();
       long timestamp = 0;
       Integer qid = null;
       // Starts with every bit set. Only timestamp ever clears its bit, because it is the only
@@ -72,8 +73,8 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
       int mask = -1;
       Boolean isNew = null;
       HistoryActionType historyActionType = null;
-      while (jsonReader.g()) {
-        int index = jsonReader.W(this.options);
+      while (jsonReader.hasNext()) {
+        int index = jsonReader.selectName(this.options);
         if (index != -1) {
           // Indices follow the option names: 0 qid, 1 isNew, 2 action, 3 timestamp. A repeated key
           // overwrites the earlier value.
@@ -83,8 +84,8 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
                 if (index == 3) {
                   Long timestampValue = this.longAdapter.fromJson(jsonReader);
                   if (timestampValue == null) {
-                    JsonDataException error = Util.n("timestamp", "timestamp", jsonReader);
-                    Intrinsics.b(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
+                    JsonDataException error = Util.unexpectedNull("timestamp", "timestamp", jsonReader);
+                    Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
                     throw error;
                   }
                   timestamp = timestampValue.longValue();
@@ -95,8 +96,8 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
               } else {
                 HistoryActionType actionValue = this.surveyHistoryActionAdapter.fromJson(jsonReader);
                 if (actionValue == null) {
-                  JsonDataException error = Util.n("action", "action", jsonReader);
-                  Intrinsics.b(error, "Util.unexpectedNull(\"action\", \"action\", reader)");
+                  JsonDataException error = Util.unexpectedNull("action", "action", jsonReader);
+                  Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"action\", \"action\", reader)");
                   throw error;
                 }
                 historyActionType = actionValue;
@@ -104,8 +105,8 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
             } else {
               Boolean isNewValue = this.booleanAdapter.fromJson(jsonReader);
               if (isNewValue == null) {
-                JsonDataException error = Util.n("isNew", "isNew", jsonReader);
-                Intrinsics.b(error, "Util.unexpectedNull(\"isN…New\",\n            reader)");
+                JsonDataException error = Util.unexpectedNull("isNew", "isNew", jsonReader);
+                Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"isN…New\",\n            reader)");
                 throw error;
               }
               // isNew is kept boxed so that null can still mean the key never appeared.
@@ -117,11 +118,11 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
             qid = this.nullableIntAdapter.fromJson(jsonReader);
           }
         } else {
-          jsonReader.f0();
-          jsonReader.k0();
+          jsonReader.skipName();
+          jsonReader.skipValue();
         }
       }
-      jsonReader.e();
+      jsonReader.endObject();
       // The constructor is cached after the first lookup. The volatile field lets other threads
       // see it; a concurrent first call may look it up twice.
       Constructor<DelayedSurveyHistoryAction> constructor = this.constructorRef;
@@ -129,9 +130,9 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
         Class<DelayedSurveyHistoryAction> cls = DelayedSurveyHistoryAction.class;
         // The parameter types must match the class's default-argument constructor exactly: the
         // four fields, then the int mask, then a trailing marker passed as null.
-        constructor = cls.getDeclaredConstructor(Integer.class, Boolean.TYPE, HistoryActionType.class, Long.TYPE, Integer.TYPE, Util.c_4);
+        constructor = cls.getDeclaredConstructor(Integer.class, Boolean.TYPE, HistoryActionType.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.b(constructor, "DelayedSurveyHistoryActi…his.constructorRef = it }");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "DelayedSurveyHistoryActi…his.constructorRef = it }");
       }
       Object[] args = new Object[6];
       args[0] = qid;
@@ -144,15 +145,15 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
           args[4] = Integer.valueOf(mask);
           args[5] = null;
           DelayedSurveyHistoryAction newInstance = constructor.newInstance(args);
-          Intrinsics.b(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
+          Intrinsics.checkExpressionValueIsNotNull(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
           return newInstance;
         }
-        JsonDataException error = Util.g("action", "action", jsonReader);
-        Intrinsics.b(error, "Util.missingProperty(\"action\", \"action\", reader)");
+        JsonDataException error = Util.missingProperty("action", "action", jsonReader);
+        Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"action\", \"action\", reader)");
         throw error;
       }
-      JsonDataException error = Util.g("isNew", "isNew", jsonReader);
-      Intrinsics.b(error, "Util.missingProperty(\"isNew\", \"isNew\", reader)");
+      JsonDataException error = Util.missingProperty("isNew", "isNew", jsonReader);
+      Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"isNew\", \"isNew\", reader)");
       throw error;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -167,7 +168,7 @@ public final class DelayedSurveyHistoryActionJsonAdapter extends JsonAdapter<Del
     sb.append("DelayedSurveyHistoryAction");
     sb.append(')');
     String name = sb.toString();
-    Intrinsics.b(name, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(name, "StringBuilder(capacity).…builderAction).toString()");
     return name;
   }
 

@@ -1,19 +1,20 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
-import b.c.a.HiltInternalUtils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for DelayedSurveyHistory. eid, sid, vid and actions are required and may not be null.
@@ -31,47 +32,47 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
   private volatile Constructor<DelayedSurveyHistory> constructorRef;
 
   public DelayedSurveyHistoryJsonAdapter(Moshi moshi) {
-    Intrinsics.f(moshi, "moshi");
-    JsonReader.Options readerOptions = JsonReader.Options.a("eid", "sid", "vid", "actions", "timestamp");
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"e…ions\",\n      \"timestamp\")");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
+    JsonReader.Options readerOptions = JsonReader.Options.of("eid", "sid", "vid", "actions", "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"e…ions\",\n      \"timestamp\")");
     this.options = readerOptions;
-    JsonAdapter<String> eidAdapter = moshi.d(String.class, EmptySet.a, "eid");
-    Intrinsics.b(eidAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"eid\")");
+    JsonAdapter<String> eidAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "eid");
+    Intrinsics.checkExpressionValueIsNotNull(eidAdapter, "moshi.adapter(String::cl… emptySet(),\n      \"eid\")");
     this.stringAdapter = eidAdapter;
-    JsonAdapter<Integer> sidAdapter = moshi.d(Integer.TYPE, EmptySet.a, "sid");
-    Intrinsics.b(sidAdapter, "moshi.adapter(Int::class.java, emptySet(), \"sid\")");
+    JsonAdapter<Integer> sidAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "sid");
+    Intrinsics.checkExpressionValueIsNotNull(sidAdapter, "moshi.adapter(Int::class.java, emptySet(), \"sid\")");
     this.intAdapter = sidAdapter;
-    JsonAdapter<List<DelayedSurveyHistoryAction>> actionsAdapter = moshi.d(HiltInternalUtils.newParameterizedType(List.class, DelayedSurveyHistoryAction.class), EmptySet.a, "actions");
-    Intrinsics.b(actionsAdapter, "moshi.adapter(Types.newP…), emptySet(), \"actions\")");
+    JsonAdapter<List<DelayedSurveyHistoryAction>> actionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, DelayedSurveyHistoryAction.class), EmptySet.INSTANCE, "actions");
+    Intrinsics.checkExpressionValueIsNotNull(actionsAdapter, "moshi.adapter(Types.newP…), emptySet(), \"actions\")");
     this.listOfDelayedSurveyHistoryActionAdapter = actionsAdapter;
-    JsonAdapter<Long> timestampAdapter = moshi.d(Long.TYPE, EmptySet.a, "timestamp");
-    Intrinsics.b(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
+    JsonAdapter<Long> timestampAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "timestamp");
+    Intrinsics.checkExpressionValueIsNotNull(timestampAdapter, "moshi.adapter(Long::clas…Set(),\n      \"timestamp\")");
     this.longAdapter = timestampAdapter;
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, DelayedSurveyHistory delayedSurveyHistory) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, DelayedSurveyHistory delayedSurveyHistory) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     Objects.requireNonNull(delayedSurveyHistory, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("eid");
+    jsonWriter.beginObject();
+    jsonWriter.name("eid");
     this.stringAdapter.toJson(jsonWriter, delayedSurveyHistory.getEid());
-    jsonWriter.m("sid");
+    jsonWriter.name("sid");
     this.intAdapter.toJson(jsonWriter, Integer.valueOf(delayedSurveyHistory.getSid()));
-    jsonWriter.m("vid");
+    jsonWriter.name("vid");
     this.stringAdapter.toJson(jsonWriter, delayedSurveyHistory.getVid());
-    jsonWriter.m("actions");
+    jsonWriter.name("actions");
     this.listOfDelayedSurveyHistoryActionAdapter.toJson(jsonWriter, delayedSurveyHistory.getActions());
-    jsonWriter.m("timestamp");
+    jsonWriter.name("timestamp");
     this.longAdapter.toJson(jsonWriter, Long.valueOf(delayedSurveyHistory.getTimestamp()));
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
-  public DelayedSurveyHistory fromJson(JsonReader jsonReader) {
+  public DelayedSurveyHistory fromJson(JsonReader jsonReader) throws IOException {
     try {
-      Intrinsics.f(jsonReader, "reader");
-      jsonReader.b();
+      Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
+      jsonReader.beginObject();
       // The 0 is a placeholder. If timestamp never appears, its mask bit stays set and the
       // constructor's default replaces it.
       long timestamp = 0;
@@ -82,10 +83,10 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
       Integer sid = null;
       String vid = null;
       List<DelayedSurveyHistoryAction> list = null;
-      while (jsonReader.g()) {
+      while (jsonReader.hasNext()) {
         // Indices follow the option names: 0 eid, 1 sid, 2 vid, 3 actions, 4 timestamp. An index
         // of -1 skips the unknown name and its value.
-        int index = jsonReader.W(this.options);
+        int index = jsonReader.selectName(this.options);
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
@@ -94,8 +95,8 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
                   if (index == 4) {
                     Long timestampValue = this.longAdapter.fromJson(jsonReader);
                     if (timestampValue == null) {
-                      JsonDataException error = Util.n("timestamp", "timestamp", jsonReader);
-                      Intrinsics.b(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
+                      JsonDataException error = Util.unexpectedNull("timestamp", "timestamp", jsonReader);
+                      Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"tim…     \"timestamp\", reader)");
                       throw error;
                     }
                     timestamp = timestampValue.longValue();
@@ -108,41 +109,41 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
                   // rather than at the missing-property check.
                   list = this.listOfDelayedSurveyHistoryActionAdapter.fromJson(jsonReader);
                   if (list == null) {
-                    JsonDataException error = Util.n("actions", "actions", jsonReader);
-                    Intrinsics.b(error, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
+                    JsonDataException error = Util.unexpectedNull("actions", "actions", jsonReader);
+                    Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"actions\", \"actions\", reader)");
                     throw error;
                   }
                 }
               } else {
                 vid = this.stringAdapter.fromJson(jsonReader);
                 if (vid == null) {
-                  JsonDataException error = Util.n("vid", "vid", jsonReader);
-                  Intrinsics.b(error, "Util.unexpectedNull(\"vid\", \"vid\", reader)");
+                  JsonDataException error = Util.unexpectedNull("vid", "vid", jsonReader);
+                  Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"vid\", \"vid\", reader)");
                   throw error;
                 }
               }
             } else {
               sid = this.intAdapter.fromJson(jsonReader);
               if (sid == null) {
-                JsonDataException error = Util.n("sid", "sid", jsonReader);
-                Intrinsics.b(error, "Util.unexpectedNull(\"sid\", \"sid\", reader)");
+                JsonDataException error = Util.unexpectedNull("sid", "sid", jsonReader);
+                Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"sid\", \"sid\", reader)");
                 throw error;
               }
             }
           } else {
             eid = this.stringAdapter.fromJson(jsonReader);
             if (eid == null) {
-              JsonDataException error = Util.n("eid", "eid", jsonReader);
-              Intrinsics.b(error, "Util.unexpectedNull(\"eid\", \"eid\", reader)");
+              JsonDataException error = Util.unexpectedNull("eid", "eid", jsonReader);
+              Intrinsics.checkExpressionValueIsNotNull(error, "Util.unexpectedNull(\"eid\", \"eid\", reader)");
               throw error;
             }
           }
         } else {
-          jsonReader.f0();
-          jsonReader.k0();
+          jsonReader.skipName();
+          jsonReader.skipValue();
         }
       }
-      jsonReader.e();
+      jsonReader.endObject();
       // The constructor is looked up once and cached in a volatile field. A race at worst repeats
       // the lookup.
       Constructor<DelayedSurveyHistory> constructor = this.constructorRef;
@@ -150,9 +151,9 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
         Class<DelayedSurveyHistory> cls = DelayedSurveyHistory.class;
         // The parameter types must match the default-argument constructor exactly: the five
         // fields, then the int mask, then a marker passed as null.
-        constructor = cls.getDeclaredConstructor(String.class, Integer.TYPE, String.class, List.class, Long.TYPE, Integer.TYPE, Util.c_4);
+        constructor = cls.getDeclaredConstructor(String.class, Integer.TYPE, String.class, List.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.b(constructor, "DelayedSurveyHistory::cl…his.constructorRef = it }");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "DelayedSurveyHistory::cl…his.constructorRef = it }");
       }
       Object[] args = new Object[7];
       // Required fields are checked in the order eid, sid, vid, actions. Only the first missing
@@ -169,23 +170,23 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
               args[5] = Integer.valueOf(mask);
               args[6] = null;
               DelayedSurveyHistory newInstance = constructor.newInstance(args);
-              Intrinsics.b(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
+              Intrinsics.checkExpressionValueIsNotNull(newInstance, "localConstructor.newInst…mask0,\n        null\n    )");
               return newInstance;
             }
-            JsonDataException error = Util.g("actions", "actions", jsonReader);
-            Intrinsics.b(error, "Util.missingProperty(\"actions\", \"actions\", reader)");
+            JsonDataException error = Util.missingProperty("actions", "actions", jsonReader);
+            Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"actions\", \"actions\", reader)");
             throw error;
           }
-          JsonDataException error = Util.g("vid", "vid", jsonReader);
-          Intrinsics.b(error, "Util.missingProperty(\"vid\", \"vid\", reader)");
+          JsonDataException error = Util.missingProperty("vid", "vid", jsonReader);
+          Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"vid\", \"vid\", reader)");
           throw error;
         }
-        JsonDataException error = Util.g("sid", "sid", jsonReader);
-        Intrinsics.b(error, "Util.missingProperty(\"sid\", \"sid\", reader)");
+        JsonDataException error = Util.missingProperty("sid", "sid", jsonReader);
+        Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"sid\", \"sid\", reader)");
         throw error;
       }
-      JsonDataException error = Util.g("eid", "eid", jsonReader);
-      Intrinsics.b(error, "Util.missingProperty(\"eid\", \"eid\", reader)");
+      JsonDataException error = Util.missingProperty("eid", "eid", jsonReader);
+      Intrinsics.checkExpressionValueIsNotNull(error, "Util.missingProperty(\"eid\", \"eid\", reader)");
       throw error;
     } catch (Throwable thrown) {
       // Checked reflection exceptions from the lookup or newInstance pass out undeclared.
@@ -201,7 +202,7 @@ public final class DelayedSurveyHistoryJsonAdapter extends JsonAdapter<DelayedSu
     sb.append("DelayedSurveyHistory");
     sb.append(')');
     String name = sb.toString();
-    Intrinsics.b(name, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(name, "StringBuilder(capacity).…builderAction).toString()");
     return name;
   }
 

@@ -1,15 +1,16 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SurveyAnswerData. seenAt and questionId must be present and non-null.
@@ -23,30 +24,30 @@ public final class SurveyAnswerDataJsonAdapter extends JsonAdapter<SurveyAnswerD
     private final JsonReader.Options options;
 
     public SurveyAnswerDataJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // selectName returns the position in this list, so the branch indices in fromJson follow
         // this order: 0 seenAt, 1 answeredAt, 2 questionId, 3 value. Reordering the names requires
         // changing those branches.
         JsonReader.Options options = JsonReader.Options.of("seenAt", "answeredAt", "questionId", "value");
-        Intrinsics.b(options, "JsonReader.Options.of(\"s\u2026   \"questionId\", \"value\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\"s\u2026   \"questionId\", \"value\")");
         this.options = options;
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "seenAt");
-        Intrinsics.b(longAdapter, "moshi.adapter(Long::clas\u2026va, emptySet(), \"seenAt\")");
+        Intrinsics.checkExpressionValueIsNotNull(longAdapter, "moshi.adapter(Long::clas\u2026va, emptySet(), \"seenAt\")");
         this.longAdapter = longAdapter;
         JsonAdapter<Long> nullableLongAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "answeredAt");
-        Intrinsics.b(nullableLongAdapter, "moshi.adapter(Long::clas\u2026emptySet(), \"answeredAt\")");
+        Intrinsics.checkExpressionValueIsNotNull(nullableLongAdapter, "moshi.adapter(Long::clas\u2026emptySet(), \"answeredAt\")");
         this.nullableLongAdapter = nullableLongAdapter;
         JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "questionId");
-        Intrinsics.b(intAdapter, "moshi.adapter(Int::class\u2026et(),\n      \"questionId\")");
+        Intrinsics.checkExpressionValueIsNotNull(intAdapter, "moshi.adapter(Int::class\u2026et(),\n      \"questionId\")");
         this.intAdapter = intAdapter;
         JsonAdapter<Object> nullableAnyAdapter = moshi.adapter(Object.class, EmptySet.INSTANCE, "value");
-        Intrinsics.b(nullableAnyAdapter, "moshi.adapter(Any::class\u2026     emptySet(), \"value\")");
+        Intrinsics.checkExpressionValueIsNotNull(nullableAnyAdapter, "moshi.adapter(Any::class\u2026     emptySet(), \"value\")");
         this.nullableAnyAdapter = nullableAnyAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
-    public SurveyAnswerData fromJson(JsonReader jsonReader) {
-        Intrinsics.f(jsonReader, "reader");
+    @Override // com.squareup.moshi.JsonAdapter
+    public SurveyAnswerData fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
         jsonReader.beginObject();
         // Boxed so that a field never seen stays null, which is distinct from a parsed zero, until
         // the required checks after the loop.
@@ -103,9 +104,9 @@ public final class SurveyAnswerDataJsonAdapter extends JsonAdapter<SurveyAnswerD
         }
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, SurveyAnswerData surveyAnswerData) {
-        Intrinsics.f(jsonWriter, "writer");
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, SurveyAnswerData surveyAnswerData) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
         Objects.requireNonNull(surveyAnswerData, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("seenAt");
@@ -123,7 +124,7 @@ public final class SurveyAnswerDataJsonAdapter extends JsonAdapter<SurveyAnswerD
 
     @Override
     public String toString() {
-        Intrinsics.b("GeneratedJsonAdapter(SurveyAnswerData)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkExpressionValueIsNotNull("GeneratedJsonAdapter(SurveyAnswerData)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SurveyAnswerData)";
     }
 }

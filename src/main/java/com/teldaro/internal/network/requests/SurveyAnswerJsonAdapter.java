@@ -1,17 +1,19 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SurveyAnswer. responses and responseGroupUid are required and non-null. meta
@@ -26,28 +28,28 @@ public final class SurveyAnswerJsonAdapter extends JsonAdapter<SurveyAnswer> {
     private volatile Constructor<SurveyAnswer> constructorRef;
 
     public SurveyAnswerJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("responses", "meta", "completedAt", "responseGroupUid");
-        Intrinsics.b(options, "JsonReader.Options.of(\"r\u2026dAt\", \"responseGroupUid\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\"r\u2026dAt\", \"responseGroupUid\")");
         this.options = options;
-        JsonAdapter<List<SurveyAnswerData>> listOfSurveyAnswerDataAdapter = moshi.adapter(b.c.a.b_2.p(List.class, SurveyAnswerData.class), EmptySet.INSTANCE, "responses");
-        Intrinsics.b(listOfSurveyAnswerDataAdapter, "moshi.adapter(Types.newP\u2026 emptySet(), \"responses\")");
+        JsonAdapter<List<SurveyAnswerData>> listOfSurveyAnswerDataAdapter = moshi.adapter(Types.newParameterizedType(List.class, SurveyAnswerData.class), EmptySet.INSTANCE, "responses");
+        Intrinsics.checkExpressionValueIsNotNull(listOfSurveyAnswerDataAdapter, "moshi.adapter(Types.newP\u2026 emptySet(), \"responses\")");
         this.listOfSurveyAnswerDataAdapter = listOfSurveyAnswerDataAdapter;
         JsonAdapter<Metadata> metadataAdapter = moshi.adapter(Metadata.class, EmptySet.INSTANCE, "meta");
-        Intrinsics.b(metadataAdapter, "moshi.adapter(Metadata::\u2026      emptySet(), \"meta\")");
+        Intrinsics.checkExpressionValueIsNotNull(metadataAdapter, "moshi.adapter(Metadata::\u2026      emptySet(), \"meta\")");
         this.metadataAdapter = metadataAdapter;
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "completedAt");
-        Intrinsics.b(longAdapter, "moshi.adapter(Long::clas\u2026t(),\n      \"completedAt\")");
+        Intrinsics.checkExpressionValueIsNotNull(longAdapter, "moshi.adapter(Long::clas\u2026t(),\n      \"completedAt\")");
         this.longAdapter = longAdapter;
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "responseGroupUid");
-        Intrinsics.b(stringAdapter, "moshi.adapter(String::cl\u2026      \"responseGroupUid\")");
+        Intrinsics.checkExpressionValueIsNotNull(stringAdapter, "moshi.adapter(String::cl\u2026      \"responseGroupUid\")");
         this.stringAdapter = stringAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
-    public SurveyAnswer fromJson(JsonReader jsonReader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public SurveyAnswer fromJson(JsonReader jsonReader) throws IOException {
         try {
-            Intrinsics.f(jsonReader, "reader");
+            Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
             jsonReader.beginObject();
             // Bit n set means constructor parameter n is left to its declared default. The mask
             // starts with every bit set (-1), and a field that is present clears its own bit.
@@ -119,7 +121,7 @@ public final class SurveyAnswerJsonAdapter extends JsonAdapter<SurveyAnswer> {
                 // NoSuchMethodException.
                 Constructor<SurveyAnswer> declaredConstructor = SurveyAnswer.class.getDeclaredConstructor(List.class, Metadata.class, Long.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.b(declaredConstructor, "SurveyAnswer::class.java\u2026his.constructorRef = it }");
+                Intrinsics.checkExpressionValueIsNotNull(declaredConstructor, "SurveyAnswer::class.java\u2026his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             // responses is checked before responseGroupUid, so it is the one reported when both
@@ -129,7 +131,7 @@ public final class SurveyAnswerJsonAdapter extends JsonAdapter<SurveyAnswer> {
             } else if (responseGroupUid != null) {
                 // The final null fills the marker parameter.
                 SurveyAnswer newInstance = constructor.newInstance(list, metadata, Long.valueOf(completedAt), responseGroupUid, Integer.valueOf(mask), null);
-                Intrinsics.b(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+                Intrinsics.checkExpressionValueIsNotNull(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
                 return newInstance;
             } else {
                 throw Util.missingProperty("responseGroupUid", "responseGroupUid", jsonReader);
@@ -142,9 +144,9 @@ public final class SurveyAnswerJsonAdapter extends JsonAdapter<SurveyAnswer> {
         }
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, SurveyAnswer surveyAnswer) {
-        Intrinsics.f(jsonWriter, "writer");
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, SurveyAnswer surveyAnswer) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
         Objects.requireNonNull(surveyAnswer, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("responses");
@@ -160,7 +162,7 @@ public final class SurveyAnswerJsonAdapter extends JsonAdapter<SurveyAnswer> {
 
     @Override
     public String toString() {
-        Intrinsics.b("GeneratedJsonAdapter(SurveyAnswer)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkExpressionValueIsNotNull("GeneratedJsonAdapter(SurveyAnswer)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SurveyAnswer)";
     }
 

@@ -1,16 +1,17 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SurveyHistory. eid, sid, vid, isNew, action and responseGroupUid are required
@@ -28,39 +29,39 @@ public final class SurveyHistoryJsonAdapter extends JsonAdapter<SurveyHistory> {
     private volatile Constructor<SurveyHistory> constructorRef;
 
     public SurveyHistoryJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Case labels in fromJson follow this order, 0 eid through 7 timestamp. Inserting a name
         // shifts every later case.
         JsonReader.Options options = JsonReader.Options.of("eid", "sid", "qid", "vid", "isNew", "action", "responseGroupUid", "timestamp");
-        Intrinsics.b(options, "JsonReader.Options.of(\"e\u2026seGroupUid\", \"timestamp\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\"e\u2026seGroupUid\", \"timestamp\")");
         this.options = options;
         // One String adapter serves eid, vid and responseGroupUid.
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "eid");
-        Intrinsics.b(stringAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"eid\")");
+        Intrinsics.checkExpressionValueIsNotNull(stringAdapter, "moshi.adapter(String::cl\u2026 emptySet(),\n      \"eid\")");
         this.stringAdapter = stringAdapter;
         JsonAdapter<Integer> intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "sid");
-        Intrinsics.b(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"sid\")");
+        Intrinsics.checkExpressionValueIsNotNull(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"sid\")");
         this.intAdapter = intAdapter;
         // The boxed Integer adapter lets qid be null. sid uses the primitive adapter and must be
         // non-null.
         JsonAdapter<Integer> nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "qid");
-        Intrinsics.b(nullableIntAdapter, "moshi.adapter(Int::class\u2026\n      emptySet(), \"qid\")");
+        Intrinsics.checkExpressionValueIsNotNull(nullableIntAdapter, "moshi.adapter(Int::class\u2026\n      emptySet(), \"qid\")");
         this.nullableIntAdapter = nullableIntAdapter;
         JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isNew");
-        Intrinsics.b(booleanAdapter, "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"isNew\")");
+        Intrinsics.checkExpressionValueIsNotNull(booleanAdapter, "moshi.adapter(Boolean::c\u2026mptySet(),\n      \"isNew\")");
         this.booleanAdapter = booleanAdapter;
         JsonAdapter<HistoryActionType> surveyHistoryActionAdapter = moshi.adapter(HistoryActionType.class, EmptySet.INSTANCE, "action");
-        Intrinsics.b(surveyHistoryActionAdapter, "moshi.adapter(SurveyHist\u2026va, emptySet(), \"action\")");
+        Intrinsics.checkExpressionValueIsNotNull(surveyHistoryActionAdapter, "moshi.adapter(SurveyHist\u2026va, emptySet(), \"action\")");
         this.surveyHistoryActionAdapter = surveyHistoryActionAdapter;
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "timestamp");
-        Intrinsics.b(longAdapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"timestamp\")");
+        Intrinsics.checkExpressionValueIsNotNull(longAdapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"timestamp\")");
         this.longAdapter = longAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
-    public SurveyHistory fromJson(JsonReader jsonReader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public SurveyHistory fromJson(JsonReader jsonReader) throws IOException {
         try {
-            Intrinsics.f(jsonReader, "reader");
+            Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
             jsonReader.beginObject();
             // Only timestamp ever clears its bit in this method. All other bits stay set.
             int mask = -1;
@@ -168,7 +169,7 @@ public final class SurveyHistoryJsonAdapter extends JsonAdapter<SurveyHistory> {
                 parameterTypes[9] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                 Constructor<SurveyHistory> declaredConstructor = SurveyHistory.class.getDeclaredConstructor(parameterTypes);
                 this.constructorRef = declaredConstructor;
-                Intrinsics.b(declaredConstructor, "SurveyHistory::class.jav\u2026his.constructorRef = it }");
+                Intrinsics.checkExpressionValueIsNotNull(declaredConstructor, "SurveyHistory::class.jav\u2026his.constructorRef = it }");
                 constructor = declaredConstructor;
             }
             // Checks run in this sequence, so the first missing field in this order is the one
@@ -187,7 +188,7 @@ public final class SurveyHistoryJsonAdapter extends JsonAdapter<SurveyHistory> {
                 // sid and isNew are passed boxed and unboxed by reflection into their primitive
                 // parameters. The final null fills the marker parameter.
                 SurveyHistory newInstance = constructor.newInstance(eid, sid, qid, vid, isNew, historyActionType, responseGroupUid, Long.valueOf(timestamp), Integer.valueOf(mask), null);
-                Intrinsics.b(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
+                Intrinsics.checkExpressionValueIsNotNull(newInstance, "localConstructor.newInst\u2026mask0,\n        null\n    )");
                 return newInstance;
             } else {
                 throw Util.missingProperty("responseGroupUid", "responseGroupUid", jsonReader);
@@ -199,9 +200,9 @@ public final class SurveyHistoryJsonAdapter extends JsonAdapter<SurveyHistory> {
         }
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, SurveyHistory surveyHistory) {
-        Intrinsics.f(jsonWriter, "writer");
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, SurveyHistory surveyHistory) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
         Objects.requireNonNull(surveyHistory, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("eid");
@@ -226,7 +227,7 @@ public final class SurveyHistoryJsonAdapter extends JsonAdapter<SurveyHistory> {
 
     @Override
     public String toString() {
-        Intrinsics.b("GeneratedJsonAdapter(SurveyHistory)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkExpressionValueIsNotNull("GeneratedJsonAdapter(SurveyHistory)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(SurveyHistory)";
     }
 

@@ -3,9 +3,9 @@ package com.teldaro.internal.network.requests;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.p.a.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moshi locates UserJsonAdapter for this class by name.
@@ -18,7 +18,7 @@ public final class User implements Parcelable {
     public static final class UserCreator implements Parcelable.Creator<User> {
         @Override // android.os.Parcelable.Creator
         public final User createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "in");
+            Intrinsics.checkParameterIsNotNull(parcel, "in");
             // Reads the single string written by writeToParcel. Any added field must be written
             // and read in the same order.
             return new User(parcel.readString());
@@ -61,12 +61,12 @@ public final class User implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder builder = b.g.c.a.a.b0("User(userId=");
-        return b.g.c.a.a.S(builder, this.userId, ")");
+        StringBuilder builder = new StringBuilder("User(userId=");
+        return builder.append(this.userId).append(")").toString();
     }
 
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.userId);
     }
 }

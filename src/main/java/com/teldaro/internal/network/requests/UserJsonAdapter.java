@@ -1,14 +1,15 @@
 package com.teldaro.internal.network.requests;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userId is optional. An absent key, an explicit null and an object holding only unknown names all
@@ -19,18 +20,18 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
     private final JsonReader.Options options;
 
     public UserJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("userId");
-        Intrinsics.b(options, "JsonReader.Options.of(\"userId\")");
+        Intrinsics.checkExpressionValueIsNotNull(options, "JsonReader.Options.of(\"userId\")");
         this.options = options;
         JsonAdapter<String> nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "userId");
-        Intrinsics.b(nullableStringAdapter, "moshi.adapter(String::cl\u2026    emptySet(), \"userId\")");
+        Intrinsics.checkExpressionValueIsNotNull(nullableStringAdapter, "moshi.adapter(String::cl\u2026    emptySet(), \"userId\")");
         this.nullableStringAdapter = nullableStringAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
-    public User fromJson(JsonReader jsonReader) {
-        Intrinsics.f(jsonReader, "reader");
+    @Override // com.squareup.moshi.JsonAdapter
+    public User fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonReader, "reader");
         jsonReader.beginObject();
         String userId = null;
         while (jsonReader.hasNext()) {
@@ -49,9 +50,9 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
         return new User(userId);
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, User user) {
-        Intrinsics.f(jsonWriter, "writer");
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, User user) throws IOException {
+        Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
         Objects.requireNonNull(user, "value was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("userId");
@@ -63,7 +64,7 @@ public final class UserJsonAdapter extends JsonAdapter<User> {
 
     @Override
     public String toString() {
-        Intrinsics.b("GeneratedJsonAdapter(User)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkExpressionValueIsNotNull("GeneratedJsonAdapter(User)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(User)";
     }
 }

@@ -2,6 +2,7 @@ package com.teldaro.internal.network.responses;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -45,7 +46,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
         JsonAdapter<String> localeAdapter = moshi.adapter(String.class, emptySet, "locale");
         Intrinsics.checkExpressionValueIsNotNull(localeAdapter, "moshi.adapter(String::cl…    emptySet(), \"locale\")");
         this.nullableStringAdapter = localeAdapter;
-        JsonAdapter<List<Question>> questionsAdapter = moshi.adapter(b.c.a.b_2.p(List.class, Question.class), emptySet, "questions");
+        JsonAdapter<List<Question>> questionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Question.class), emptySet, "questions");
         Intrinsics.checkExpressionValueIsNotNull(questionsAdapter, "moshi.adapter(Types.newP…Set(),\n      \"questions\")");
         this.listOfQuestionAdapter = questionsAdapter;
         JsonAdapter<EndCard> endCardAdapter = moshi.adapter(EndCard.class, emptySet, "endCard");
@@ -64,7 +65,7 @@ public final class SurveyJsonAdapter extends JsonAdapter<Survey> {
     }
 
     @Override
-    public Survey fromJson(JsonReader jsonReader) {
+    public Survey fromJson(JsonReader jsonReader) throws IOException {
         // Everything runs inside try so that reflection's checked exceptions pass through
         // sneakyThrow unchanged. fromJson does not declare those exceptions.
         try {

@@ -1,11 +1,16 @@
 package com.teldaro.internal.ui.views;
 
+import androidx.core.content.ContextCompat;
+
 import com.teldaro.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the grey color resource for inactive page dots when SurveyView first asks for it.
  */
-public final class GreyColorSupplier extends y.u.c.k implements y.u.b.a {
+public final class GreyColorSupplier extends Lambda implements Function0 {
     public final SurveyView surveyView;
 
     @Override
@@ -14,7 +19,7 @@ public final class GreyColorSupplier extends y.u.c.k implements y.u.b.a {
     }
 
     public final int greyColor() {
-        return m.j.c.a.b(this.surveyView.getContext(), R.color.teldaro_grey);
+        return ContextCompat.getColor(this.surveyView.getContext(), R.color.teldaro_grey);
     }
 
     public GreyColorSupplier(SurveyView surveyView) {

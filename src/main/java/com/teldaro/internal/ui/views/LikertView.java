@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * A five-point scale question. The text of each button is the value it reports as the answer.
  */
@@ -49,11 +52,11 @@ public final class LikertView extends BaseQuestionView {
         try {
             Iterable buttons = this.getLikertButtons();
 
-            ArrayList results = new ArrayList(x.i.a.H(buttons, 10));
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 
             for (MaterialButton button : (Iterable<MaterialButton>) buttons) {
                 button.setStrokeColor(ColorStateList.valueOf(Color.parseColor(value)));
-                results.add(y.o.a);
+                results.add(Unit.INSTANCE);
             }
         } catch (Exception e) {
             Repository.reportError(new Repository(null, 0, 0L, 7, null), e, null, 2, null);
@@ -70,7 +73,7 @@ public final class LikertView extends BaseQuestionView {
     public void initialize(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         Iterable buttons = this.getLikertButtons();
 
-        ArrayList results = new ArrayList(x.i.a.H(buttons, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 
         for (MaterialButton button : (Iterable<MaterialButton>) buttons) {
             button.setOnClickListener(new OnClickListener() {
@@ -89,7 +92,7 @@ public final class LikertView extends BaseQuestionView {
                     }
                 }
             });
-            results.add(y.o.a);
+            results.add(Unit.INSTANCE);
         }
     }
 
@@ -116,11 +119,11 @@ public final class LikertView extends BaseQuestionView {
     public final void disableButtons() {
         Iterable buttons = this.getLikertButtons();
 
-        ArrayList results = new ArrayList(x.i.a.H(buttons, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
 
         for (MaterialButton button : (Iterable<MaterialButton>) buttons) {
             button.setEnabled(false);
-            results.add(y.o.a);
+            results.add(Unit.INSTANCE);
         }
 
     }
@@ -130,7 +133,7 @@ public final class LikertView extends BaseQuestionView {
      * view cache.
      */
     private List<MaterialButton> getLikertButtons() {
-        return y.q.i.z(new MaterialButton[]{(MaterialButton) this.findCachedView(R.id.teldaro_likert_1), (MaterialButton) this.findCachedView(R.id.teldaro_likert_2), (MaterialButton) this.findCachedView(R.id.teldaro_likert_3), (MaterialButton) this.findCachedView(R.id.teldaro_likert_4), (MaterialButton) this.findCachedView(R.id.teldaro_likert_5)});
+        return CollectionsKt.listOf(new MaterialButton[]{(MaterialButton) this.findCachedView(R.id.teldaro_likert_1), (MaterialButton) this.findCachedView(R.id.teldaro_likert_2), (MaterialButton) this.findCachedView(R.id.teldaro_likert_3), (MaterialButton) this.findCachedView(R.id.teldaro_likert_4), (MaterialButton) this.findCachedView(R.id.teldaro_likert_5)});
     }
 
     public View findCachedView(int id) {

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.google.android.material.button.MaterialButton;
 import com.teldaro.R;
 import com.teldaro.internal.network.Repository;
@@ -19,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Question view showing one checkbox per option and one button that submits every option's checked
@@ -85,7 +89,7 @@ public final class MultiSelectQuestionView extends BaseQuestionView {
         if (value != null) {
             Iterable options = value.options();
             if (options != null) {
-                ArrayList collection = new ArrayList(x.i.a.H(options, 10));
+                ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (Object item : options) {
                     Option option = (Option)item;
                     Context context = this.getContext();
@@ -103,8 +107,8 @@ public final class MultiSelectQuestionView extends BaseQuestionView {
                             // read, so this tap's selection cannot change and the button cannot be
                             // pressed again.
                             LinearLayout linearLayout = (LinearLayout)MultiSelectQuestionView.this.findCachedView(R.id.teldaro_multiselect_checkboxes_container);
-                            Iterable children = x.i.a.F1(m.j.b.f.D(linearLayout));
-                            ArrayList results = new ArrayList(x.i.a.H(children, 10));
+                            Iterable children = SequencesKt.toList(ViewGroupKt.getChildren(linearLayout));
+                            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
                             for (Object child : children) {
                                 View view = (View)child;
                                 if (view instanceof MultiSelectCheckboxView) {

@@ -4,12 +4,20 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.teldaro.R;
 import com.teldaro.internal.network.responses.Details;
 import com.teldaro.internal.network.responses.Option;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * A multiple choice question with one button per option, added in option order.
@@ -40,7 +48,7 @@ public final class MultipleChoiceView extends BaseQuestionView {
             Iterable options;
             options = value.options();
             if (options != null) {
-                ArrayList results = new ArrayList(x.i.a.H(options, 10));
+                ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
                 for (Option option : (Iterable<Option>) options) {
                     MultiChoiceButtonView choiceButton = new MultiChoiceButtonView(getContext());
@@ -51,7 +59,7 @@ public final class MultipleChoiceView extends BaseQuestionView {
                     String optionValue = option.value();
                     // The tag carries the option's id and value, and it is later reported as the
                     // answer.
-                    choiceButton.setTag(x.i.a.I0(new y.h<>(id, optionValue)));
+                    choiceButton.setTag(MapsKt.mapOf(new Pair<>(id, optionValue)));
                     choiceButton.setOnClickListener(new OnClickListener() {
 
                         @Override
@@ -60,16 +68,16 @@ public final class MultipleChoiceView extends BaseQuestionView {
                             // option can be picked.
                             LinearLayout container = (LinearLayout) MultipleChoiceView.this.findCachedView(R.id.teldaro_multichoice_buttons_container);
 
-                            Iterable children = x.i.a.F1(m.j.b.f.D(container));
+                            Iterable children = SequencesKt.toList(ViewGroupKt.getChildren(container));
 
-                            ArrayList childResults = new ArrayList(x.i.a.H(children, 10));
+                            ArrayList childResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
 
                             for (View child : (Iterable<View>) children) {
                                 if (child instanceof MultiChoiceButtonView) {
                                     ((MultiChoiceButtonView) child).setButtonEnabled(false);
                                 }
 
-                                childResults.add(y.o.a);
+                                childResults.add(Unit.INSTANCE);
                             }
 
                             QuestionCallback callback = MultipleChoiceView.this.getQuestionCallback();
@@ -81,7 +89,7 @@ public final class MultipleChoiceView extends BaseQuestionView {
                         }
                     });
                     ((LinearLayout) findCachedView(R.id.teldaro_multichoice_buttons_container)).addView(choiceButton);
-                    results.add(y.o.a);
+                    results.add(Unit.INSTANCE);
                 }
             }
         }

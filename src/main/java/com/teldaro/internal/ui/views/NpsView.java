@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Score question with eleven buttons, nps_0 to nps_10, plus a text label at each end of the scale.
@@ -36,7 +37,7 @@ public final class NpsView extends BaseQuestionView {
     private final List<MaterialButton> getNpsButtons() {
         // The list order follows the ids from 0 to 10; the click handler reads each button's label
         // as the score.
-        return y.q.i.z(new MaterialButton[]{(MaterialButton)this.findCachedView(R.id.teldaro_nps_0), (MaterialButton)this.findCachedView(R.id.teldaro_nps_1), (MaterialButton)this.findCachedView(R.id.teldaro_nps_2), (MaterialButton)this.findCachedView(R.id.teldaro_nps_3), (MaterialButton)this.findCachedView(R.id.teldaro_nps_4), (MaterialButton)this.findCachedView(R.id.teldaro_nps_5), (MaterialButton)this.findCachedView(R.id.teldaro_nps_6), (MaterialButton)this.findCachedView(R.id.teldaro_nps_7), (MaterialButton)this.findCachedView(R.id.teldaro_nps_8), (MaterialButton)this.findCachedView(R.id.teldaro_nps_9), (MaterialButton)this.findCachedView(R.id.teldaro_nps_10)});
+        return CollectionsKt.listOf(new MaterialButton[]{(MaterialButton)this.findCachedView(R.id.teldaro_nps_0), (MaterialButton)this.findCachedView(R.id.teldaro_nps_1), (MaterialButton)this.findCachedView(R.id.teldaro_nps_2), (MaterialButton)this.findCachedView(R.id.teldaro_nps_3), (MaterialButton)this.findCachedView(R.id.teldaro_nps_4), (MaterialButton)this.findCachedView(R.id.teldaro_nps_5), (MaterialButton)this.findCachedView(R.id.teldaro_nps_6), (MaterialButton)this.findCachedView(R.id.teldaro_nps_7), (MaterialButton)this.findCachedView(R.id.teldaro_nps_8), (MaterialButton)this.findCachedView(R.id.teldaro_nps_9), (MaterialButton)this.findCachedView(R.id.teldaro_nps_10)});
     }
 
     /**
@@ -44,7 +45,7 @@ public final class NpsView extends BaseQuestionView {
      */
     private final void disableButtons() {
         Iterable<MaterialButton> buttons = this.getNpsButtons();
-        ArrayList collection = new ArrayList(x.i.a.H(buttons, 10));
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (MaterialButton materialButton : buttons) {
             materialButton.setEnabled(false);
             collection.add(Unit.INSTANCE);
@@ -119,7 +120,7 @@ public final class NpsView extends BaseQuestionView {
         // and leaves every outline unchanged.
         try {
             Iterable<MaterialButton> buttons = this.getNpsButtons();
-            ArrayList collection = new ArrayList(x.i.a.H(buttons, 10));
+            ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
             for (MaterialButton materialButton : buttons) {
                 materialButton.setStrokeColor(ColorStateList.valueOf(Color.parseColor(value)));
                 collection.add(Unit.INSTANCE);
@@ -136,7 +137,7 @@ public final class NpsView extends BaseQuestionView {
         // Listeners are attached here rather than in setQuestionDetails, so each button gets
         // exactly one no matter how often details change.
         Iterable<MaterialButton> buttons = this.getNpsButtons();
-        ArrayList collection = new ArrayList(x.i.a.H(buttons, 10));
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (MaterialButton it : buttons) {
             it.setOnClickListener(new View.OnClickListener(){
                 @Override

@@ -23,7 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y.u.b.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hosts one survey: a row of page dots, a close button and one page view at a time, either a
@@ -55,7 +61,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
      */
     private SurveyCallback surveyCallback;
 
-    private List<Question> questions = y.q.l.a_4;
+    private List<Question> questions = EmptyList.INSTANCE;
 
     private EndCard endCard;
 
@@ -83,14 +89,14 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
      */
     private void setQuestionIndex(int index) {
         questionIndex = index;
-        if (!y.q.i.o(questions).p(index)) return;
+        if (!CollectionsKt.getIndices(questions).contains(index)) return;
 
         ArrayList l;
-        l = new ArrayList(x.i.a.H(pageDots, 10));
+        l = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageDots, 10));
         // Every dot is reset to grey, then only the dot for this index gets the theme color.
         for (ImageView imageView : pageDots) {
             imageView.setImageTintList(ColorStateList.valueOf(getDefaultPageIconColor()));
-            l.add(y.o.a);
+            l.add(Unit.INSTANCE);
         }
 
         // An unparsable themeColor is reported, and the current dot stays grey.
@@ -306,7 +312,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
     /**
      * Builds the view for a page from the question list it was given.
      */
-    class PageFactory extends y.u.c.k implements p {
+    class PageFactory extends Lambda implements Function2 {
         private final List<Question> pageQuestions;
 
         PageFactory(List<Question> pageQuestions) {
@@ -320,7 +326,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
          */
         public final View create(int position, EndCard endCard) {
             View rv = null;
-            if (y.q.i.o(pageQuestions).p(position)) {
+            if (CollectionsKt.getIndices(pageQuestions).contains(position)) {
                 QuestionView questionView = new QuestionView(getContext());
                 rv = questionView;
                 questionView.setQuestionCallback(SurveyView.this);
@@ -367,7 +373,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
     /**
      * Lazily resolved color of inactive page dots.
      */
-    private final y.e defaultPageIconColorProvider = x.i.a.F0(new GreyColorSupplier(this));
+    private final Lazy defaultPageIconColorProvider = LazyKt.lazy(new GreyColorSupplier(this));
 
     private HashMap viewsById;
 

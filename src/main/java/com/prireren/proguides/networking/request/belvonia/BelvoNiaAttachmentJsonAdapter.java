@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.request.belvonia;
 
-import b.c.a.b_2;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -10,6 +10,7 @@ import com.squareup.moshi.internal.Util;
 
 import com.prireren.proguides.networking.response.belvonia.AsyncComment;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -42,14 +43,14 @@ public final class BelvoNiaAttachmentJsonAdapter extends JsonAdapter<BelvoNiaAtt
         Intrinsics.checkNotNullExpressionValue(adapter2, "moshi.adapter(Attachment…, emptySet(), \"metadata\")");
         this.attachmentMetadataAdapter = adapter2;
         JsonAdapter<List<AsyncComment>> adapter3 = moshi.adapter(
-                b_2.p(List.class, AsyncComment.class),
+                Types.newParameterizedType(List.class, AsyncComment.class),
                 EmptySet.INSTANCE, "comments");
         Intrinsics.checkNotNullExpressionValue(adapter3, "moshi.adapter(Types.newP…  emptySet(), \"comments\")");
         this.commentsAdapter = adapter3;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public BelvoNiaAttachment fromJson(JsonReader reader) {
+    public BelvoNiaAttachment fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The list stays null until comments is read, so a missing key can be detected after the
@@ -106,7 +107,7 @@ public final class BelvoNiaAttachmentJsonAdapter extends JsonAdapter<BelvoNiaAtt
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, BelvoNiaAttachment belvoNiaAttachment) {
+    public void toJson(JsonWriter writer, BelvoNiaAttachment belvoNiaAttachment) throws IOException {
         BelvoNiaAttachment value = belvoNiaAttachment;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null attachment is rejected here and never written as JSON null.

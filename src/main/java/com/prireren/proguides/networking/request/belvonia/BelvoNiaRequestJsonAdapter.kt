@@ -1,11 +1,11 @@
 package com.prireren.proguides.networking.request.belvonia
 
-import b.c.a.HiltInternalUtils
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.networking.response.belvonia.BelvoNiaChampionData
 import java.lang.reflect.Constructor
 
@@ -39,7 +39,7 @@ class BelvoNiaRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BelvoNiaRequest>() 
       moshi.adapter(BelvoNiaChampionData::class.java, emptySet(), "champion")
 
   private val attachmentsAdapter: JsonAdapter<List<BelvoNiaAttachment>> =
-      moshi.adapter(HiltInternalUtils.newParameterizedType(List::class.java, BelvoNiaAttachment::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BelvoNiaAttachment::class.java), emptySet(),
       "attachments")
 
   /**

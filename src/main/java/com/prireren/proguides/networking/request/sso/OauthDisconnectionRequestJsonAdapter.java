@@ -1,6 +1,5 @@
 package com.prireren.proguides.networking.request.sso;
 
-import b.g.c.a.a;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -8,6 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -34,7 +34,7 @@ public final class OauthDisconnectionRequestJsonAdapter extends JsonAdapter<Oaut
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public OauthDisconnectionRequest fromJson(JsonReader reader) {
+    public OauthDisconnectionRequest fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // The boxed Long stays null until provider_id is read, so a missing key can still be
@@ -82,14 +82,14 @@ public final class OauthDisconnectionRequestJsonAdapter extends JsonAdapter<Oaut
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, OauthDisconnectionRequest oauthDisconnectionRequest) {
+    public void toJson(JsonWriter writer, OauthDisconnectionRequest oauthDisconnectionRequest) throws IOException {
         OauthDisconnectionRequest value = oauthDisconnectionRequest;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null request is rejected here and never written as JSON null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("provider_id");
-        a.r0(value.providerId, this.providerIdAdapter, writer, "new_password");
+        this.providerIdAdapter.toJson(writer, Long.valueOf(value.providerId)); writer.name("new_password");
         this.stringAdapter.toJson(writer, value.newPassword);
         writer.name("confirm_password");
         this.stringAdapter.toJson(writer, value.confirmPassword);

@@ -1,6 +1,6 @@
 package com.prireren.proguides.networking.response.belvonia;
 
-import b.c.a.b_2;
+import com.squareup.moshi.Types;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -35,41 +35,41 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
    public volatile Constructor<AsyncParam> constructorRef;
 
    public AsyncParamJsonAdapter(Moshi moshi) {
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Position in this list must match the case numbers and mask bits in fromJson: "id" is 0 and
       // "feedback" is 13. Reordering names means moving cases and bits together.
       JsonReader.Options options = JsonReader.Options.of("id", "request_id", "status", "champion", "close_reason", "authorized_by", "rejected_by", "requested_at", "picked_at", "finished_at", "seconds_until_timeout", "seconds_until_fulfillment_expiry", "commentaries", "feedback");
-      Intrinsics.d(options, "of(\"id\", \"request_id\", \"…aries\",\n      \"feedback\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"request_id\", \"…aries\",\n      \"feedback\")");
       this.options = options;
       Class<Long> longType = Long.TYPE;
-      EmptySet emptySet = EmptySet.a;
+      EmptySet emptySet = EmptySet.INSTANCE;
       // Long.TYPE is primitive long, so this adapter serves only the two required ids. The
       // nullable seconds fields get a separate Long.class adapter below.
       JsonAdapter adapter = moshi.adapter(longType, (Set) emptySet, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.longAdapter = adapter;
       adapter = moshi.adapter(String.class, (Set) emptySet, "status");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl…    emptySet(), \"status\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…    emptySet(), \"status\")");
       this.stringAdapter = adapter;
       adapter = moshi.adapter(BelvoNiaChampionData.class, (Set) emptySet, "champion");
-      Intrinsics.d(adapter, "moshi.adapter(BelvoNiaC…, emptySet(), \"champion\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(BelvoNiaC…, emptySet(), \"champion\")");
       this.championDataAdapter = adapter;
       adapter = moshi.adapter(Long.class, (Set) emptySet, "secondsUntilTimeout");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas…), \"secondsUntilTimeout\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas…), \"secondsUntilTimeout\")");
       this.nullableLongAdapter = adapter;
-      adapter = moshi.adapter(b_2.p(List.class, AsyncCommentry.class), (Set) emptySet, "commentaries");
-      Intrinsics.d(adapter, "moshi.adapter(Types.newP…ptySet(), \"commentaries\")");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, AsyncCommentry.class), (Set) emptySet, "commentaries");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…ptySet(), \"commentaries\")");
       this.commentariesAdapter = adapter;
-      adapter = moshi.adapter(b_2.p(List.class, BelvoNiaFeedback.class), (Set) emptySet, "feedback");
-      Intrinsics.d(adapter, "moshi.adapter(Types.newP…  emptySet(), \"feedback\")");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, BelvoNiaFeedback.class), (Set) emptySet, "feedback");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…  emptySet(), \"feedback\")");
       this.feedbackAdapter = adapter;
    }
 
    @Override
    public AsyncParam fromJson(JsonReader reader) {
       try {
-         Intrinsics.e(reader, "reader");
-         reader.b();
+         Intrinsics.checkNotNullParameter(reader, "reader");
+         reader.beginObject();
          // These zeros are placeholders. If a key is absent its mask bit stays set, and the mask
          // tells the defaults constructor to ignore the value passed for it.
          Long id = 0L;
@@ -90,20 +90,20 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
          List<AsyncCommentry> commentaries = null;
          List<BelvoNiaFeedback> feedback = null;
 
-         while(reader.g()) {
-            switch(reader.W(this.options)) {
+         while(reader.hasNext()) {
+            switch(reader.selectName(this.options)) {
             // Case -1 clears no bit, so it never changes which constructor is chosen.
             case -1:
-               reader.f0();
-               reader.k0();
+               reader.skipName();
+               reader.skipValue();
                break;
             case 0:
                id = this.longAdapter.fromJson(reader);
                // An explicit JSON null for id is rejected with a JsonDataException rather than
                // falling back to a default.
                if (id == null) {
-                  JsonDataException exception = Util.n("id", "id", reader);
-                  Intrinsics.d(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                   throw exception;
                }
 
@@ -112,8 +112,8 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
             case 1:
                requestId = this.longAdapter.fromJson(reader);
                if (requestId == null) {
-                  JsonDataException exception = Util.n("requestId", "request_id", reader);
-                  Intrinsics.d(exception, "unexpectedNull(\"requestI…    \"request_id\", reader)");
+                  JsonDataException exception = Util.unexpectedNull("requestId", "request_id", reader);
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"requestI…    \"request_id\", reader)");
                   throw exception;
                }
 
@@ -172,7 +172,7 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
             }
          }
 
-         reader.e();
+         reader.endObject();
          Constructor<AsyncParam> constructor;
          AsyncParam param;
          // -16384 is ~0x3FFF, meaning all 14 low bits are cleared. Any missing key leaves its bit
@@ -187,17 +187,17 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
                // These must be the 14 property types in constructor order, then int for the mask,
                // then one trailing parameter. Any mismatch makes getDeclaredConstructor throw
                // NoSuchMethodException.
-               Class[] parameterTypes = new Class[]{Long.TYPE, Long.TYPE, String.class, BelvoNiaChampionData.class, String.class, String.class, String.class, String.class, String.class, String.class, Long.class, Long.class, List.class, List.class, Integer.TYPE, Util.c_4};
+               Class[] parameterTypes = new Class[]{Long.TYPE, Long.TYPE, String.class, BelvoNiaChampionData.class, String.class, String.class, String.class, String.class, String.class, String.class, Long.class, Long.class, List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER};
                constructor = paramClass.getDeclaredConstructor(parameterTypes);
                this.constructorRef = constructor;
-               Intrinsics.d(constructor, "AsyncParam::class.java.g…his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "AsyncParam::class.java.g…his.constructorRef = it }");
             }
 
             // The order must match parameterTypes. Boxed id and requestId are unboxed by
             // reflection for the long parameters, and the last argument is always null.
             Object[] arguments = new Object[]{id, requestId, status, champion, closeReason, authorizedBy, rejectedBy, requestedAt, pickedAt, finishedAt, secondsUntilTimeout, secondsUntilFulfillmentExpiry, commentaries, feedback, mask, null};
             Object instance = constructor.newInstance(arguments);
-            Intrinsics.d(instance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst…torMarker */ null\n      )");
             param = (AsyncParam)instance;
          }
 
@@ -211,40 +211,40 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
 
    @Override
    public void toJson(JsonWriter writer, AsyncParam value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       // A null AsyncParam is rejected. Nullable values need a null-safe wrapper.
       if (value_ != null) {
-         writer.b();
+         writer.beginObject();
          // Every key is written for every value, in the same order as the options list.
-         writer.m("id");
+         writer.name("id");
          this.longAdapter.toJson(writer, value_.id);
-         writer.m("request_id");
+         writer.name("request_id");
          this.longAdapter.toJson(writer, value_.requestId);
-         writer.m("status");
+         writer.name("status");
          this.stringAdapter.toJson(writer, value_.status);
-         writer.m("champion");
+         writer.name("champion");
          this.championDataAdapter.toJson(writer, value_.champion);
-         writer.m("close_reason");
+         writer.name("close_reason");
          this.stringAdapter.toJson(writer, value_.closeReason);
-         writer.m("authorized_by");
+         writer.name("authorized_by");
          this.stringAdapter.toJson(writer, value_.authorizedBy);
-         writer.m("rejected_by");
+         writer.name("rejected_by");
          this.stringAdapter.toJson(writer, value_.rejectedBy);
-         writer.m("requested_at");
+         writer.name("requested_at");
          this.stringAdapter.toJson(writer, value_.requestedAt);
-         writer.m("picked_at");
+         writer.name("picked_at");
          this.stringAdapter.toJson(writer, value_.pickedAt);
-         writer.m("finished_at");
+         writer.name("finished_at");
          this.stringAdapter.toJson(writer, value_.finishedAt);
-         writer.m("seconds_until_timeout");
+         writer.name("seconds_until_timeout");
          this.nullableLongAdapter.toJson(writer, value_.secondsUntilTimeout);
-         writer.m("seconds_until_fulfillment_expiry");
+         writer.name("seconds_until_fulfillment_expiry");
          this.nullableLongAdapter.toJson(writer, value_.secondsUntilFulfillmentExpiry);
-         writer.m("commentaries");
+         writer.name("commentaries");
          this.commentariesAdapter.toJson(writer, value_.commentaries);
-         writer.m("feedback");
+         writer.name("feedback");
          this.feedbackAdapter.toJson(writer, value_.feedback);
-         writer.f();
+         writer.endObject();
       } else {
          NullPointerException exception = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
          throw exception;
@@ -254,7 +254,7 @@ public final class AsyncParamJsonAdapter extends JsonAdapter<AsyncParam> {
    @Override
    public String toString() {
       String name = "GeneratedJsonAdapter(AsyncParam)";
-      Intrinsics.d(name, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).…builderAction).toString()");
       return name;
    }
 

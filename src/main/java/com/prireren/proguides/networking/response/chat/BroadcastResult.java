@@ -1,9 +1,9 @@
 package com.prireren.proguides.networking.response.chat;
 
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class BroadcastResult {
@@ -15,7 +15,7 @@ public final class BroadcastResult {
     public final String broadcastChannel;
 
     public BroadcastResult(@Json(name = "broadcast_channel") String broadcastChannel) {
-        Intrinsics.e(broadcastChannel, "broadcastChannel");
+        Intrinsics.checkNotNullParameter(broadcastChannel, "broadcastChannel");
         this.broadcastChannel = broadcastChannel;
     }
 }

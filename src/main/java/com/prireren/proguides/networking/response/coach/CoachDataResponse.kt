@@ -1,7 +1,7 @@
 package com.prireren.proguides.networking.response.coach
 
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "result" key yields an empty CoachDataResult instead of failing.

@@ -1,11 +1,11 @@
 package com.prireren.proguides.networking.response.coach
 
-import b.c.a.b_2
-import b.p.a.JsonAdapter
-import b.p.a.JsonReader
-import b.p.a.JsonWriter
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.prireren.proguides.networking.response.CoachData
 import java.lang.reflect.Constructor
 
@@ -16,7 +16,7 @@ class CoachDataResultJsonAdapter(
       JsonReader.Options.of("data", "next_page_url", "total", "taxonomies")
 
   private val dataAdapter: JsonAdapter<List<CoachData>> =
-      moshi.adapter<List<CoachData>>(b_2.p(List::class.java, CoachData::class.java), emptySet(), "data")
+      moshi.adapter<List<CoachData>>(Types.newParameterizedType(List::class.java, CoachData::class.java), emptySet(), "data")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter<String?>(
@@ -28,7 +28,7 @@ class CoachDataResultJsonAdapter(
         Int::class.javaObjectType, emptySet(), "total")
 
   private val taxonomiesAdapter: JsonAdapter<List<Taxonomy>?> =
-      moshi.adapter<List<Taxonomy>?>(b_2.p(List::class.java, Taxonomy::class.java), emptySet(), "taxonomies")
+      moshi.adapter<List<Taxonomy>?>(Types.newParameterizedType(List::class.java, Taxonomy::class.java), emptySet(), "taxonomies")
 
   @Volatile
   private var constructorRef: Constructor<CoachDataResult>? = null

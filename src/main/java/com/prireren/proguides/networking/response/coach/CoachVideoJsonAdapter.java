@@ -1,16 +1,17 @@
 package com.prireren.proguides.networking.response.coach;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachVideoJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> stringAdapter;
@@ -22,35 +23,35 @@ public final class CoachVideoJsonAdapter extends JsonAdapter {
     public volatile Constructor<CoachVideo> constructorRef;
 
     public CoachVideoJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
-        JsonReader.Options options = JsonReader.Options.a("type", "id");
-        Intrinsics.d(options, "of(\"type\", \"id\")");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options options = JsonReader.Options.of("type", "id");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"type\", \"id\")");
         this.options = options;
-        JsonAdapter<String> stringAdapter = moshi.d(String.class, EmptySet.INSTANCE, "type");
-        Intrinsics.d(stringAdapter, "moshi.adapter(String::cl…      emptySet(), \"type\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "type");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…      emptySet(), \"type\")");
         this.stringAdapter = stringAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(CoachVideo)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(CoachVideo)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(CoachVideo)";
     }
 
-    @Override // b.p.a.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public Object fromJson(JsonReader jsonReader) {
         try {
-            Intrinsics.e(jsonReader, "reader");
-            jsonReader.b();
+            Intrinsics.checkNotNullParameter(jsonReader, "reader");
+            jsonReader.beginObject();
             String str = null;
             // Bit mask of absent parameters: bit 0 is type and bit 1 is id. All bits start set.
             int i = -1;
             String id = null;
-            while (jsonReader.g()) {
-                int index = jsonReader.W(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index == -1) {
-                    jsonReader.f0();
-                    jsonReader.k0();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (index == 0) {
                     str = this.stringAdapter.fromJson(jsonReader);
                     // The bit is cleared even when the value is JSON null, so an explicit null is
@@ -61,7 +62,7 @@ public final class CoachVideoJsonAdapter extends JsonAdapter {
                     i &= -3;
                 }
             }
-            jsonReader.e();
+            jsonReader.endObject();
             // -4 means both low bits were cleared, so both keys appeared: -1 & -2 & -3 = -4. In
             // that case the two-argument constructor takes the values as read.
             if (i == -4) {
@@ -71,29 +72,29 @@ public final class CoachVideoJsonAdapter extends JsonAdapter {
             // type present, i = -2 and bit 1 is still set for id.
             Constructor<CoachVideo> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CoachVideo.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.c);
+                constructor = CoachVideo.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.d(constructor, "CoachVideo::class.java.g…his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "CoachVideo::class.java.g…his.constructorRef = it }");
             }
             CoachVideo newInstance = constructor.newInstance(str, id, Integer.valueOf(i), null);
-            Intrinsics.d(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
             return newInstance;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         CoachVideo coachVideo = (CoachVideo) obj;
-        Intrinsics.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(coachVideo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        jsonWriter.b();
-        jsonWriter.m("type");
+        jsonWriter.beginObject();
+        jsonWriter.name("type");
         this.stringAdapter.toJson(jsonWriter, coachVideo.type);
-        jsonWriter.m("id");
+        jsonWriter.name("id");
         this.stringAdapter.toJson(jsonWriter, coachVideo.id);
-        jsonWriter.f();
+        jsonWriter.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them

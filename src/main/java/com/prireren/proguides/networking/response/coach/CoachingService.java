@@ -3,13 +3,12 @@ package com.prireren.proguides.networking.response.coach;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.c.a.GeneratedOutlineSupport;
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 import com.prireren.proguides.networking.response.CoachingSession;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class CoachingService implements Parcelable {
@@ -24,7 +23,7 @@ public final class CoachingService implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order writeToParcel writes: flag then float, string, flag then int,
             // flag then session. Changing one side alone shifts every later read.
             return new CoachingService((parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat())), parcel.readString(), (parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt())), (CoachingSession) (parcel.readInt() != 0 ? CoachingSession.CREATOR.createFromParcel(parcel) : null));
@@ -50,7 +49,7 @@ public final class CoachingService implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         Float f = this.priceAmount;
         // Each nullable boxed field is preceded by a presence int, 0 for null and 1 for a value.
         if (f == null) {
@@ -65,7 +64,7 @@ public final class CoachingService implements Parcelable {
             parcel.writeInt(0);
         } else {
             // createFromParcel expects the flag 1 followed by the int value here.
-            GeneratedOutlineSupport.s0(parcel, 1, num);
+            parcel.writeInt(1); parcel.writeInt(num.intValue());
         }
         CoachingSession coachingSession = this.sessionType;
         if (coachingSession == null) {

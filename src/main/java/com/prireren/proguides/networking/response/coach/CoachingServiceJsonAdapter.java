@@ -1,16 +1,17 @@
 package com.prireren.proguides.networking.response.coach;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import com.prireren.proguides.networking.response.CoachingSession;
 
+import java.io.IOException;
 import java.util.Objects;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every CoachingService field is nullable, so parsing never fails on a missing or null key. Such
@@ -24,48 +25,48 @@ public final class CoachingServiceJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public CoachingServiceJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indices tested in fromJson: 0 price_amount, 1
         // price_currency, 2 estimated_duration, 3 session_type. Reordering here needs the same
         // change there.
-        JsonReader.Options options = JsonReader.Options.a("price_amount", "price_currency", "estimated_duration", "session_type");
-        Intrinsics.d(options, "of(\"price_amount\", \"pric…uration\", \"session_type\")");
+        JsonReader.Options options = JsonReader.Options.of("price_amount", "price_currency", "estimated_duration", "session_type");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"price_amount\", \"pric…uration\", \"session_type\")");
         this.options = options;
         EmptySet emptySet = EmptySet.INSTANCE;
-        JsonAdapter<Float> floatAdapter = moshi.d(Float.class, emptySet, "priceAmount");
-        Intrinsics.d(floatAdapter, "moshi.adapter(Float::cla…mptySet(), \"priceAmount\")");
+        JsonAdapter<Float> floatAdapter = moshi.adapter(Float.class, emptySet, "priceAmount");
+        Intrinsics.checkNotNullExpressionValue(floatAdapter, "moshi.adapter(Float::cla…mptySet(), \"priceAmount\")");
         this.floatAdapter = floatAdapter;
-        JsonAdapter<String> stringAdapter = moshi.d(String.class, emptySet, "priceCurrency");
-        Intrinsics.d(stringAdapter, "moshi.adapter(String::cl…tySet(), \"priceCurrency\")");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, emptySet, "priceCurrency");
+        Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…tySet(), \"priceCurrency\")");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<Integer> integerAdapter = moshi.d(Integer.class, emptySet, "estimatedDuration");
-        Intrinsics.d(integerAdapter, "moshi.adapter(Int::class…t(), \"estimatedDuration\")");
+        JsonAdapter<Integer> integerAdapter = moshi.adapter(Integer.class, emptySet, "estimatedDuration");
+        Intrinsics.checkNotNullExpressionValue(integerAdapter, "moshi.adapter(Int::class…t(), \"estimatedDuration\")");
         this.integerAdapter = integerAdapter;
-        JsonAdapter<CoachingSession> sessionTypeAdapter = moshi.d(CoachingSession.class, emptySet, "sessionType");
-        Intrinsics.d(sessionTypeAdapter, "moshi.adapter(CoachingSe…mptySet(), \"sessionType\")");
+        JsonAdapter<CoachingSession> sessionTypeAdapter = moshi.adapter(CoachingSession.class, emptySet, "sessionType");
+        Intrinsics.checkNotNullExpressionValue(sessionTypeAdapter, "moshi.adapter(CoachingSe…mptySet(), \"sessionType\")");
         this.sessionTypeAdapter = sessionTypeAdapter;
     }
 
-    @Override // b.p.a.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(CoachingService)", "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(CoachingService)", "StringBuilder(capacity).…builderAction).toString()");
         return "GeneratedJsonAdapter(CoachingService)";
     }
 
-    @Override // b.p.a.JsonAdapter
-    public Object fromJson(JsonReader jsonReader) {
-        Intrinsics.e(jsonReader, "reader");
-        jsonReader.b();
+    @Override // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader jsonReader) throws IOException {
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         Float f = null;
         String str = null;
         Integer num = null;
         CoachingSession coachingSession = null;
         // A repeated key overwrites the earlier value, and a later null replaces an earlier value.
-        while (jsonReader.g()) {
-            int index = jsonReader.W(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
-                jsonReader.f0();
-                jsonReader.k0();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index == 0) {
                 f = this.floatAdapter.fromJson(jsonReader);
             } else if (index == 1) {
@@ -76,27 +77,27 @@ public final class CoachingServiceJsonAdapter extends JsonAdapter {
                 coachingSession = this.sessionTypeAdapter.fromJson(jsonReader);
             }
         }
-        jsonReader.e();
+        jsonReader.endObject();
         // An empty object {} yields a CoachingService with all four fields null.
         return new CoachingService(f, str, num, coachingSession);
     }
 
-    @Override // b.p.a.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, Object obj) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         CoachingService coachingService = (CoachingService) obj;
-        Intrinsics.e(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         Objects.requireNonNull(coachingService, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // All four names are emitted in a fixed order whether or not the fields are null. Each
         // null is handed to its value adapter.
-        jsonWriter.b();
-        jsonWriter.m("price_amount");
+        jsonWriter.beginObject();
+        jsonWriter.name("price_amount");
         this.floatAdapter.toJson(jsonWriter, coachingService.priceAmount);
-        jsonWriter.m("price_currency");
+        jsonWriter.name("price_currency");
         this.stringAdapter.toJson(jsonWriter, coachingService.priceCurrency);
-        jsonWriter.m("estimated_duration");
+        jsonWriter.name("estimated_duration");
         this.integerAdapter.toJson(jsonWriter, coachingService.estimatedDuration);
-        jsonWriter.m("session_type");
+        jsonWriter.name("session_type");
         this.sessionTypeAdapter.toJson(jsonWriter, coachingService.sessionType);
-        jsonWriter.f();
+        jsonWriter.endObject();
     }
 }

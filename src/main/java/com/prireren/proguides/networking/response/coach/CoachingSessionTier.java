@@ -3,11 +3,10 @@ package com.prireren.proguides.networking.response.coach;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.g.c.a.GeneratedOutlineSupport;
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-import y.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
 public final class CoachingSessionTier implements Parcelable {
@@ -26,7 +25,7 @@ public final class CoachingSessionTier implements Parcelable {
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Mirrors writeToParcel: a bare coachLevel, then flag-prefixed proRequired and
             // additionalPoints, the label string, and a flag followed by 1 or 0 for isAvailable.
             return new CoachingSessionTier(parcel.readInt(), (parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt())), (parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt())), parcel.readString(), (parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0)));
@@ -53,7 +52,7 @@ public final class CoachingSessionTier implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written without a presence flag because an int cannot be null. The creator reads it
         // first as a bare int.
         parcel.writeInt(this.coachLevel);
@@ -61,13 +60,13 @@ public final class CoachingSessionTier implements Parcelable {
         if (num == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedOutlineSupport.s0(parcel, 1, num);
+            parcel.writeInt(1); parcel.writeInt(num.intValue());
         }
         Integer additionalPoints = this.additionalPoints;
         if (additionalPoints == null) {
             parcel.writeInt(0);
         } else {
-            GeneratedOutlineSupport.s0(parcel, 1, additionalPoints);
+            parcel.writeInt(1); parcel.writeInt(additionalPoints.intValue());
         }
         parcel.writeString(this.label);
         Boolean bool = this.isAvailable;

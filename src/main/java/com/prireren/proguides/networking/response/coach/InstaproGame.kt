@@ -1,8 +1,8 @@
 package com.prireren.proguides.networking.response.coach
 
 import android.os.Parcelable
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,12 +1,11 @@
 package com.prireren.proguides.networking.response.reportcard
 
-import b.c.a.HiltInternalUtils
-import b.g.c.a.ImageRequestUtil
-import b.p.a.JsonAdapter
-import b.p.a.JsonWriter
-import b.p.a.JsonReader
-import b.p.a.Moshi
-import b.p.a.h0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 import com.prireren.proguides.networking.response.CoachData
@@ -70,7 +69,7 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
     )
 
     private val topicsAdapter: JsonAdapter<List<ReportCardTopic>> = moshi.adapter(
-        HiltInternalUtils.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java,
             ReportCardTopic::class.java
         ),
@@ -79,7 +78,7 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
 
     private val recommendationsAdapter: JsonAdapter<List<ReportCardRecommendation>> =
         moshi.adapter(
-            HiltInternalUtils.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java, ReportCardRecommendation::class.java
             ),
             emptySet(), "recommendations"
@@ -400,8 +399,8 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
         writer.name("id")
         // The last argument is the key of the following field, which has no writer.name call of
         // its own. Keep that pairing when fields are reordered.
-        ImageRequestUtil.writeLongAndName(value_.id, longAdapter, writer, "request_id")
-        ImageRequestUtil.writeLongAndName(value_.requestId, longAdapter, writer, "coach_comments")
+        longAdapter.toJson(writer, value_.id); writer.name("request_id")
+        longAdapter.toJson(writer, value_.requestId); writer.name("coach_comments")
         stringAdapter.toJson(writer, value_.coachComments)
         writer.name("created_at")
         stringAdapter.toJson(writer, value_.createdAt)
@@ -415,13 +414,13 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
         typeAdapter.toJson(writer, value_.type)
         writer.name("hasNoReportCard")
         // "sessionRequest" here is the key for the value written on the next line.
-        ImageRequestUtil.writeBooleanAndName(value_.hasNoReportCard, booleanAdapter, writer, "sessionRequest")
+        booleanAdapter.toJson(writer, value_.hasNoReportCard); writer.name("sessionRequest")
         sessionRequestAdapter.toJson(writer, value_.sessionRequest)
         writer.name("isReported")
         // After isReported this writes the "coachId" key, and the next call writes coachId
         // followed by the "gameId" key.
-        ImageRequestUtil.writeBooleanAndName(value_.isReported, booleanAdapter, writer, "coachId")
-        ImageRequestUtil.writeLongAndName(value_.coachId, longAdapter, writer, "gameId")
+        booleanAdapter.toJson(writer, value_.isReported); writer.name("coachId")
+        longAdapter.toJson(writer, value_.coachId); writer.name("gameId")
         gameIdAdapter.toJson(writer, value_.gameId)
         writer.name("status")
         typeAdapter.toJson(writer, value_.status)

@@ -3,9 +3,8 @@ package com.prireren.proguides.networking.response.reportcard
 import android.os.Parcel
 import android.os.Parcelable
 
-import b.g.c.a.ImageRequestUtil
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi generates a JSON adapter for this class. Parameters with defaults take them when their key
@@ -38,7 +37,7 @@ class ReportCardRecommendation(
             } else {
                 // This must write the flag 1 and then the long, because createFromParcel reads an
                 // int and then a long.
-                ImageRequestUtil.writeIntAndLong(out, 1, it)
+                out.writeInt(1); out.writeLong(it)
             }
         }
         out.writeString(recommendation)

@@ -3,9 +3,8 @@ package com.prireren.proguides.networking.response.reportcard
 import android.os.Parcel
 import android.os.Parcelable
 
-import b.g.c.a.ImageRequestUtil
-import b.p.a.Json
-import b.p.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ReportCardTopic(
@@ -37,14 +36,14 @@ class ReportCardTopic(
             } else {
                 // Writes flag 1 then the long, matching the readInt and readLong pair on the read
                 // side.
-                ImageRequestUtil.writeIntAndLong(out, 1, it)
+                out.writeInt(1); out.writeLong(it)
             }
         }
         reportCardGameTopicId.let {
             if (it == null) {
                 out.writeInt(0)
             } else {
-                ImageRequestUtil.writeIntAndLong(out, 1, it)
+                out.writeInt(1); out.writeLong(it)
             }
         }
         // rating uses the same flag scheme, with writeDouble for the value.

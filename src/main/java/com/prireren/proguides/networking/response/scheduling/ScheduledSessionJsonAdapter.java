@@ -1,18 +1,19 @@
 package com.prireren.proguides.networking.response.scheduling;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonDataException;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
-import b.p.a.h0.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes ScheduledSession under snake_case keys, except "statusState", which keeps its
@@ -33,34 +34,34 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
 
    public ScheduledSessionJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order of these names fixes the index selectName returns, so it must match the case
       // numbers in fromJson: "id" is 0 and "statusState" is 11.
       JsonReader.Options readerOptions = JsonReader.Options.of("id", "coach_id", "student_id", "game_id", "request_id", "session_start", "session_end",
          "checked_in_at", "cancelled_at", "request", "status", "statusState");
-      Intrinsics.d(readerOptions, "of(\"id\", \"coach_id\", \"st\u2026 \"status\", \"statusState\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"id\", \"coach_id\", \"st\u2026 \"status\", \"statusState\")");
       this.options = readerOptions;
       // "id" is read with the primitive long adapter. The other ids use the boxed Long adapter, so
       // they may be null.
       Class longType = Long.TYPE;
       EmptySet noAnnotations = EmptySet.INSTANCE;
       JsonAdapter adapter = moshi.adapter(longType, noAnnotations, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.longAdapter = adapter;
       adapter = moshi.adapter(Long.class, noAnnotations, "coachId");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026   emptySet(), \"coachId\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026   emptySet(), \"coachId\")");
       this.nullableLongAdapter = adapter;
       adapter = moshi.adapter(String.class, noAnnotations, "sessionStart");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026ptySet(), \"sessionStart\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ptySet(), \"sessionStart\")");
       this.nullableStringAdapter = adapter;
       adapter = moshi.adapter(CoachSessionRequest.class, noAnnotations, "request");
-      Intrinsics.d(adapter, "moshi.adapter(CoachSessi\u2026a, emptySet(), \"request\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(CoachSessi\u2026a, emptySet(), \"request\")");
       this.nullableCoachSessionRequestAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, ScheduledSession value_) {
-      Intrinsics.e(writer, "writer");
+   public void toJson(JsonWriter writer, ScheduledSession value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          // All twelve keys are always written in this order. Null fields go to the adapters as
          // null, and the writer's serializeNulls setting decides whether the key appears.
@@ -101,7 +102,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
       // The catch-all rethrows every Throwable unchanged. Checked reflection exceptions therefore
       // leave without a throws clause.
       try {
-         Intrinsics.e(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          // Each set bit marks a parameter not yet read. The mask starts as all ones (-1), and
          // reading "id" clears bit 0.
          int mask = -1;
@@ -134,7 +135,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
                // An explicit null for "id" is an error; it does not fall back to the default.
                if (id == null) {
                   JsonDataException error = Util.unexpectedNull("id", "id", reader);
-                  Intrinsics.d(error, "unexpectedNull(\"id\", \"id\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
                   throw error;
                }
 
@@ -194,7 +195,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
                constructor = ScheduledSession.class
                   .getDeclaredConstructor(Long.TYPE, Long.class, Long.class, Long.class, Long.class, String.class, String.class, String.class, String.class, CoachSessionRequest.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               Intrinsics.d(constructor, "ScheduledSession::class.\u2026his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "ScheduledSession::class.\u2026his.constructorRef = it }");
             } else {
                constructor = localConstructor;
             }
@@ -202,7 +203,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
             // The trailing null fills the marker slot. Because mask bit 0 is still set, the
             // declared default replaces the placeholder id.
             result = constructor.newInstance(id, coachId, studentId, gameId, requestId, sessionStart, sessionEnd, checkedInAt, cancelledAt, request, status, statusState, mask, null);
-            Intrinsics.d(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(result, "localConstructor.newInst\u2026torMarker */ null\n      )");
          }
 
          return (ScheduledSession)result;
@@ -220,7 +221,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
       builder.append("ScheduledSession");
       builder.append(')');
       String result = builder.toString();
-      Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
       return result;
    }
 

@@ -1,7 +1,7 @@
 package com.prireren.proguides.networking.response.scheduling;
 
-import b.p.a.Json;
-import b.p.a.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(
    generateAdapter = true

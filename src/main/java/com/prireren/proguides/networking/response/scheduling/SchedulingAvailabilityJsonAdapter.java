@@ -1,12 +1,14 @@
 package com.prireren.proguides.networking.response.scheduling;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps SchedulingAvailability to an object with three string keys. A missing key leaves its field
@@ -18,19 +20,19 @@ public final class SchedulingAvailabilityJsonAdapter extends JsonAdapter<Schedul
 
    public SchedulingAvailabilityJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of("period_start", "period_end", "recurrence_type");
-      Intrinsics.d(readerOptions, "of(\"period_start\", \"peri\u2026\n      \"recurrence_type\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"period_start\", \"peri\u2026\n      \"recurrence_type\")");
       this.options = readerOptions;
       // One String adapter serves all three fields, since they share a type.
       JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "periodStart");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"periodStart\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"periodStart\")");
       this.stringAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, SchedulingAvailability value_) {
-      Intrinsics.e(writer, "writer");
+   public void toJson(JsonWriter writer, SchedulingAvailability value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          // The three keys are always written in the same order.
          writer.beginObject();
@@ -48,8 +50,8 @@ public final class SchedulingAvailabilityJsonAdapter extends JsonAdapter<Schedul
    }
 
    @Override
-   public SchedulingAvailability fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
+   public SchedulingAvailability fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String periodEnd = null;
       String recurrenceType = null;
       String periodStart = null;
@@ -99,7 +101,7 @@ public final class SchedulingAvailabilityJsonAdapter extends JsonAdapter<Schedul
       builder.append("SchedulingAvailability");
       builder.append(')');
       String result = builder.toString();
-      Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
       return result;
    }
 }

@@ -1,12 +1,14 @@
 package com.prireren.proguides.networking.response.scheduling;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes SessionBooked. No key is required; an absent or null key leaves its field null.
@@ -18,23 +20,23 @@ public final class SessionBookedJsonAdapter extends JsonAdapter<SessionBooked> {
 
    public SessionBookedJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of("booking_id", "request_id", "coach_id", "student_id", "session_type", "session_start");
-      Intrinsics.d(readerOptions, "of(\"booking_id\", \"reques\u2026n_type\", \"session_start\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"booking_id\", \"reques\u2026n_type\", \"session_start\")");
       this.options = readerOptions;
       // One nullable Long adapter serves all four ids, and one nullable String adapter serves both
       // strings.
       JsonAdapter adapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "bookingId");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026 emptySet(), \"bookingId\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026 emptySet(), \"bookingId\")");
       this.nullableLongAdapter = adapter;
       adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "sessionType");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"sessionType\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"sessionType\")");
       this.nullableStringAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, SessionBooked value_) {
-      Intrinsics.e(writer, "writer");
+   public void toJson(JsonWriter writer, SessionBooked value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          // Keys go out in options order even when their values are null. The writer's
          // serializeNulls setting decides whether null keys appear.
@@ -59,8 +61,8 @@ public final class SessionBookedJsonAdapter extends JsonAdapter<SessionBooked> {
    }
 
    @Override
-   public SessionBooked fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
+   public SessionBooked fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String sessionType = null;
       String sessionStart = null;
       Long studentId = null;
@@ -113,7 +115,7 @@ public final class SessionBookedJsonAdapter extends JsonAdapter<SessionBooked> {
       builder.append("SessionBooked");
       builder.append(')');
       String result = builder.toString();
-      Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
       return result;
    }
 }

@@ -1,12 +1,14 @@
 package com.prireren.proguides.networking.response.scheduling;
 
-import b.p.a.JsonAdapter;
-import b.p.a.JsonReader;
-import b.p.a.JsonWriter;
-import b.p.a.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import y.q.EmptySet;
-import y.u.c.Intrinsics;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TimeSlot to "start", "end" and "booked". Nothing is required, and absent keys give null
@@ -19,23 +21,23 @@ public final class TimeSlotJsonAdapter extends JsonAdapter<TimeSlot> {
 
    public TimeSlotJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of("start", "end", "booked");
-      Intrinsics.d(readerOptions, "of(\"start\", \"end\", \"booked\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"start\", \"end\", \"booked\")");
       this.options = readerOptions;
       // start and end share one String adapter.
       JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "start");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026     emptySet(), \"start\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026     emptySet(), \"start\")");
       this.stringAdapter = adapter;
       // Uses the boxed Boolean adapter to match the nullable booked field.
       adapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "booked");
-      Intrinsics.d(adapter, "moshi.adapter(Boolean::c\u2026pe, emptySet(), \"booked\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c\u2026pe, emptySet(), \"booked\")");
       this.booleanAdapter = adapter;
    }
 
    @Override
-   public void toJson(JsonWriter writer, TimeSlot value_) {
-      Intrinsics.e(writer, "writer");
+   public void toJson(JsonWriter writer, TimeSlot value_) throws IOException {
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          // The three keys are always written in the same order.
          writer.beginObject();
@@ -52,8 +54,8 @@ public final class TimeSlotJsonAdapter extends JsonAdapter<TimeSlot> {
    }
 
    @Override
-   public TimeSlot fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
+   public TimeSlot fromJson(JsonReader reader) throws IOException {
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String start = null;
       String end = null;
       Boolean booked = null;
@@ -99,7 +101,7 @@ public final class TimeSlotJsonAdapter extends JsonAdapter<TimeSlot> {
       builder.append("TimeSlot");
       builder.append(')');
       String result = builder.toString();
-      Intrinsics.d(result, "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(result, "StringBuilder(capacity).\u2026builderAction).toString()");
       return result;
    }
 }

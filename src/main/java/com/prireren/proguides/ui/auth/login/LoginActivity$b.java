@@ -2,11 +2,11 @@ package com.prireren.proguides.ui.auth.login;
 
 import androidx.activity.ComponentActivity;
 
-import m.s.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.u.b.Function0;
-import y.u.c.Intrinsics;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default ViewModelProvider factory when the view model is first
@@ -21,10 +21,10 @@ public final class LoginActivity$b extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override  // y.u.b.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.d(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

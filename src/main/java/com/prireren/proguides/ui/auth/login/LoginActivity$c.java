@@ -2,11 +2,11 @@ package com.prireren.proguides.ui.auth.login;
 
 import androidx.activity.ComponentActivity;
 
-import m.s.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import y.u.b.Function0;
-import y.u.c.Intrinsics;
-import y.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's ViewModelStore, so the same LoginViewModel is kept across configuration
@@ -20,10 +20,10 @@ public final class LoginActivity$c extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override  // y.u.b.Function0
+    @Override  // kotlin.jvm.functions.Function0
     public Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        Intrinsics.d(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

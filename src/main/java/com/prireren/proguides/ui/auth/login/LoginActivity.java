@@ -42,17 +42,22 @@ import app.ui.auth.login.LoginResultReceiver;
 import app.ui.auth.login.PasswordFocusListener;
 import app.ui.auth.login.TokenLogObserver;
 
-import b.b.AccessToken;
-import b.b.CallbackManager;
-import b.b.FacebookCallback;
-import b.b.FacebookException;
-import b.b.k0.CallbackManagerImpl;
-import b.b.l0.LoginManager;
-import b.b.l0.LoginResult;
-import b.j.a.e.b.a.d.GoogleSignInClient;
-import b.j.a.e.b.a.d.c.GoogleSignInOptionsExtensionParcelable;
-import b.j.a.e.e.l.ApiException;
-import b.j.a.e.l.Task;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.amplitude.api.Amplitude;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.prireren.proguides.ui.home.HomeActivity;
@@ -60,8 +65,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 
-import e0.a.a.EventBus;
-import e0.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,14 +74,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import m.s.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.Lazy;
-import y.Unit;
-import y.u.c.Intrinsics;
-import y.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen offering email and password, Facebook, Google and Discord sign-in. Every path hands
@@ -108,7 +113,7 @@ public final class LoginActivity extends LoginActivityBase {
 
     public LoginActivity()  {
         LoginActivity$b factoryProducer = new LoginActivity$b(this);
-        this.viewModelDelegate = new ViewModelLazy<>(Reflection.a(LoginViewModel.class), new LoginActivity$c(this), factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginActivity$c(this), factoryProducer);
         this.callbackManager = new CallbackManagerImpl();
     }
 
@@ -122,8 +127,8 @@ public final class LoginActivity extends LoginActivityBase {
         // was never assigned, and then no event is sent and no request starts.
         this.getAnalyticsUtils();
         try {
-            b.f.a.d.a().g("Create Account", null);
-            b.j.d.k.b.a.a(b.j.d.w.a.a).a("Create Account", null);
+            Amplitude.getInstance().logEvent("Create Account", null);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Create Account", null);
         }
         catch(Exception e) {
         }
@@ -143,7 +148,7 @@ public final class LoginActivity extends LoginActivityBase {
             return analytics;
         }
 
-        Intrinsics.l("analyticsUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");
         throw null;
     }
 
@@ -159,7 +164,7 @@ public final class LoginActivity extends LoginActivityBase {
         NetworkState.Companion companion = NetworkState.Companion;
         // While the request is still running, the loading dialog stays open; any other state
         // closes it.
-        if(!Intrinsics.a(state, NetworkState.RUNNING_STATE)) {
+        if(!Intrinsics.areEqual(state, NetworkState.RUNNING_STATE)) {
             this.dismissLoadingDialog();
         }
 
@@ -167,11 +172,11 @@ public final class LoginActivity extends LoginActivityBase {
             String code = state.code;
             // Status codes arrive as strings. "400" and "401" show the wrong email-or-password
             // dialog; any other failure code gets the generic error dialog.
-            if(Intrinsics.a(code, "400") || Intrinsics.a(code, "401")) {
-                b.a.a.f dialog = new b.a.a.f(this, null, 2);
-                b.a.a.f.c(dialog, com.prireren.proguides.R.string.auth_email_password_incorrect, null, null, 6);
-                b.a.a.f.e(dialog, null, this.getString(com.prireren.proguides.R.string.general_okay), null, 5);
-                b.a.a.g.P(dialog, this);
+            if(Intrinsics.areEqual(code, "400") || Intrinsics.areEqual(code, "401")) {
+                MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.message(com.prireren.proguides.R.string.auth_email_password_incorrect, null, null);
+                dialog.positiveButton(null, this.getString(com.prireren.proguides.R.string.general_okay), null);
+                LifecycleExtKt.lifecycleOwner(dialog, this);
                 dialog.show();
             }
             else {
@@ -182,7 +187,7 @@ public final class LoginActivity extends LoginActivityBase {
         // The Facebook connect result is checked before the Google one. A non-null userId in
         // either means a new account must be created, so createAccount runs and home navigation is
         // skipped.
-        if(Intrinsics.a(state, NetworkState.SUCCESS_STATE)) {
+        if(Intrinsics.areEqual(state, NetworkState.SUCCESS_STATE)) {
             SSOResponse facebookResponse = this.getViewModel().connectFacebookData.getValue();
             if(facebookResponse != null && facebookResponse.userId != null) {
                 this.createAccount();
@@ -209,8 +214,8 @@ public final class LoginActivity extends LoginActivityBase {
     public final void navigateToHome(boolean isNewUser)  {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.putExtra("IS_NEW_USER", isNewUser);
-        Intrinsics.e(this, "activity");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(this, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         this.startActivity(intent);
         this.overridePendingTransition(com.prireren.proguides.R.anim.slide_in_from_right, com.prireren.proguides.R.anim.slide_out_left);
         this.finishAffinity();
@@ -219,7 +224,7 @@ public final class LoginActivity extends LoginActivityBase {
     @Override  // android.app.Activity
     public void finish()  {
         super.finish();
-        Intrinsics.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         this.overridePendingTransition(0, com.prireren.proguides.R.anim.fade_out_zero);
     }
 
@@ -228,17 +233,17 @@ public final class LoginActivity extends LoginActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         // Google sign-in result; everything else goes to the Facebook callback manager
         if(requestCode == 9002) {
-            Task<GoogleSignInAccount> task = b.j.a.b.r2.o.o(data);
-            Intrinsics.d(task, "task");
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Intrinsics.checkNotNullExpressionValue(task, "task");
             try {
                 // This throws ApiException when the Google sign-in did not succeed. The loading
                 // dialog is only shown after this line, so a failed or cancelled sign-in never
                 // leaves a spinner open.
-                GoogleSignInAccount account = task.j(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 this.showLoadingDialog();
                 LoginViewModel model = this.getViewModel();
-                Intrinsics.d(account, "account");
-                Intrinsics.e(account, "account");
+                Intrinsics.checkNotNullExpressionValue(account, "account");
+                Intrinsics.checkNotNullParameter(account, "account");
                 // connectGoogleResult in the view model is derived from this input, so posting the
                 // account is what starts the Google SSO login.
                 model.googleAccountInput.setValue(account);
@@ -250,7 +255,7 @@ public final class LoginActivity extends LoginActivityBase {
         else {
             // This callbackManager is the one passed with the Facebook callback in onCreate, so
             // Facebook login results end up in that callback.
-            this.callbackManager.a(requestCode, resultCode, data);
+            this.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -307,114 +312,76 @@ public final class LoginActivity extends LoginActivityBase {
                                                                 SearchFormBinding viewBinding = new SearchFormBinding(root, backBtn, containerEt, discordBtn, divider,
                                                                         emailEt, facebookBtn, forgotPasswordBtn, googleBtn, root, orTxt,
                                                                         passwordEt, socialContainer, startBtn, titleTxt, toolbar);
-                                                                Intrinsics.d(viewBinding, "inflate(layoutInflater)");
+                                                                Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater)");
                                                                 this.binding = viewBinding;
                                                                 // The inflated root becomes the content view, so the
                                                                 // binding's fields refer to the views on screen.
                                                                 this.setContentView(root);
-                                                                // Builds Google sign-in options by copying each
-                                                                // field of GoogleSignInOptions.f, then setting the
-                                                                // server client id from resources and adjusting the
-                                                                // scope set.
-                                                                GoogleSignInOptions defaultOptions = GoogleSignInOptions.f;
-                                                                new HashSet();
-                                                                new HashMap();
-                                                                Objects.requireNonNull(defaultOptions, "null reference");
-                                                                HashSet scopes = new HashSet(defaultOptions.i);
-                                                                boolean serverAuthCodeRequested = defaultOptions.A;
-                                                                boolean forceCodeForRefreshToken = defaultOptions.B;
-                                                                String existingClientId = defaultOptions.C;
-                                                                Account account = defaultOptions.j;
-                                                                String hostedDomain = defaultOptions.D;
-                                                                Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.G(defaultOptions.E);
-                                                                String logSessionId = defaultOptions.F;
-                                                                String serverClientId = this.getString(com.prireren.proguides.R.string.server_client_id);
-                                                                b.j.a.e.c.a.e(serverClientId);
-                                                                // This is false only when the copied options already
-                                                                // carry a non-null client id different from the
-                                                                // resource value. It is passed with the message
-                                                                // about two different server client ids.
-                                                                boolean sameClientId = existingClientId == null || existingClientId.equals(serverClientId);
-                                                                b.j.a.e.c.a.b(sameClientId, "two different server client ids provided");
-                                                                scopes.add(GoogleSignInOptions.b);
-                                                                if(scopes.contains(GoogleSignInOptions.e)) {
-                                                                    Scope redundantScope = GoogleSignInOptions.d;
-                                                                    if(scopes.contains(redundantScope)) {
-                                                                        scopes.remove(redundantScope);
-                                                                    }
-                                                                }
-
-                                                                // The empty branch leaves the scopes unchanged.
-                                                                // Otherwise scope c is added.
-                                                                if(account != null && scopes.isEmpty()) {
-                                                                }
-                                                                else {
-                                                                    scopes.add(GoogleSignInOptions.c);
-                                                                }
-
-                                                                // serverClientId from resources is used here in
-                                                                // place of existingClientId, which only served the
-                                                                // comparison above.
-                                                                GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList(scopes), account, true,
-                                                                        serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-                                                                GoogleSignInClient client = new GoogleSignInClient(this, options);
-                                                                Intrinsics.d(client, "getClient(this, gso)");
+                                                                // Google sign-in options: the default sign-in with an
+                                                                // ID token for the server client id from resources, and
+                                                                // the e-mail scope.
+                                                                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                                                        .requestIdToken(this.getString(com.prireren.proguides.R.string.server_client_id))
+                                                                        .requestEmail()
+                                                                        .build();
+                                                                GoogleSignInClient client = GoogleSignIn.getClient(this, options);
+                                                                Intrinsics.checkNotNullExpressionValue(client, "getClient(this, gso)");
                                                                 this.googleSignInClient = client;
                                                                 // binding was assigned a non-null value earlier in
                                                                 // this method, so these repeated null checks cannot
                                                                 // throw at this point.
                                                                 SearchFormBinding currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.imageView.setOnClickListener(new CloseClickListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.button.setOnClickListener(new LoginClickListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.textView.setOnClickListener(new ForgotPasswordClickListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.editText1.setOnFocusChangeListener(new PasswordFocusListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.editText2.setOnFocusChangeListener(new EmailFocusListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.frame2.setOnClickListener(new FacebookLoginClickListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
                                                                 currentBinding.frame3.setOnClickListener(new GoogleSignInClickListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
-                                                                    Intrinsics.l("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
@@ -433,7 +400,7 @@ public final class LoginActivity extends LoginActivityBase {
                                                                 this.getViewModel().discordTokenData.observe(this, new DiscordTokenReceiver(this));
                                                                 this.getViewModel().connectDiscordNetworkState.observe(this, new DiscordErrorObserver(this));
                                                                 this.getViewModel().instaproNetworkState.observe(this, new LoadingStateObserver(this));
-                                                                LoginManager loginManager = LoginManager.a();
+                                                                LoginManager loginManager = LoginManager.getInstance();
                                                                 // On success with a non-null access token, the
                                                                 // loading dialog is shown and the token is posted to
                                                                 // facebookTokenInput, which starts the Facebook SSO
@@ -441,11 +408,11 @@ public final class LoginActivity extends LoginActivityBase {
                                                                 // null check on the exception, and no dialog is open
                                                                 // for them to close.
                                                                 FacebookCallback callback = new FacebookCallback() {
-                                                                    @Override  // b.b.FacebookCallback
-                                                                    public void a(Object value) {
+                                                                    @Override  // com.facebook.FacebookCallback
+                                                                    public void onSuccess(Object value) {
                                                                         LoginResult result = (LoginResult) value;
                                                                         if(result != null) {
-                                                                            AccessToken accessToken = result.a;
+                                                                            AccessToken accessToken = result.getAccessToken();
                                                                             if(accessToken != null) {
                                                                                 LoginActivity activity = LoginActivity.this;
                                                                                 activity.showLoadingDialog();
@@ -454,24 +421,24 @@ public final class LoginActivity extends LoginActivityBase {
                                                                         }
                                                                     }
 
-                                                                    @Override  // b.b.FacebookCallback
-                                                                    public void b() {
+                                                                    @Override  // com.facebook.FacebookCallback
+                                                                    public void onCancel() {
                                                                     }
 
-                                                                    @Override  // b.b.FacebookCallback
-                                                                    public void c(FacebookException exception) {
-                                                                        Intrinsics.e(exception, "exception");
+                                                                    @Override  // com.facebook.FacebookCallback
+                                                                    public void onError(FacebookException exception) {
+                                                                        Intrinsics.checkNotNullParameter(exception, "exception");
                                                                     }
                                                                 };
-                                                                loginManager.f(this.callbackManager, callback);
+                                                                loginManager.registerCallback(this.callbackManager, callback);
                                                                 // The page event follows the same pattern as
                                                                 // createAccount. Any exception from the two event
                                                                 // calls is ignored, so the EventBus call below still
                                                                 // runs and onReceiveDiscordCode can receive events.
                                                                 this.getAnalyticsUtils();
                                                                 try {
-                                                                    b.f.a.d.a().g("Hits Login Page", null);
-                                                                    b.j.d.k.b.a.a(b.j.d.w.a.a).a("Hits Login Page", null);
+                                                                    Amplitude.getInstance().logEvent("Hits Login Page", null);
+                                                                    AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("Hits Login Page", null);
                                                                 }
                                                                 catch(Exception e) {
                                                                 }
@@ -479,7 +446,7 @@ public final class LoginActivity extends LoginActivityBase {
                                                                 // This is the counterpart of the EventBus call in
                                                                 // onDestroy. It runs only if every required view was
                                                                 // found.
-                                                                EventBus.b().k(this);
+                                                                EventBus.getDefault().register(this);
                                                                 return;
                                                             }
                                                             missingId = com.prireren.proguides.R.id.toolbar;
@@ -513,14 +480,14 @@ public final class LoginActivity extends LoginActivityBase {
 
     @Override
     public void onDestroy()  {
-        EventBus.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onReceiveDiscordCode(PromoCode event)  {
-        Intrinsics.e(event, "event");
-        EventBus.b().m(event);
+        Intrinsics.checkNotNullParameter(event, "event");
+        EventBus.getDefault().removeStickyEvent(event);
         LoginViewModel model = this.getViewModel();
         String code = event.code;
         // The code field carries the Discord code. Posting it is what makes the view model call

@@ -22,20 +22,21 @@ import app.ui.auth.login.PasswordSelector;
 import app.ui.auth.login.SsoTokenSelector;
 import app.ui.auth.login.TokenSelector;
 
-import b.b.AccessToken;
+import com.facebook.AccessToken;
 
 import com.prireren.proguides.networking.request.Token;
 import com.prireren.proguides.networking.response.DiscordToken;
 import com.prireren.proguides.networking.response.sso.SSOResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import m.d.a.c.Function;
-import m.j.b.f;
-import m.s.MutableLiveData;
-import m.s.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
-import y.Unit;
-import y.u.c.Intrinsics;
+import kotlin.Unit;
+import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every sign-in path follows the same shape: an input LiveData set by the activity, a result
@@ -79,88 +80,88 @@ public final class LoginViewModel extends ViewModel {
 
     public LoginViewModel(UserAuthRepository repository, SsoRepository ssoRepository)  {
         super();
-        Intrinsics.e(repository, "repository");
-        Intrinsics.e(ssoRepository, "ssoRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(ssoRepository, "ssoRepository");
         this.repository = repository;
         this.ssoRepository = ssoRepository;
         this.emailInput = new MutableLiveData<>();
         // Only the email is held in the input. LoginClientCredentialsMapper keeps a reference to
         // this view model.
-        LiveData loginMapped = f.S(this.emailInput, new LoginClientCredentialsMapper(this));
-        Intrinsics.d(loginMapped, "map(email) {\n        rep\u2026t_credentials\", it)\n    }");
+        LiveData loginMapped = Transformations.map(this.emailInput, (Function1) new LoginClientCredentialsMapper(this)::apply);
+        Intrinsics.checkNotNullExpressionValue(loginMapped, "map(email) {\n        rep\u2026t_credentials\", it)\n    }");
         this.loginResult = loginMapped;
-        this.loginToken = f.p0(loginMapped, LoginScopeMapper.INSTANCE);
-        this.loginNetworkState = f.p0(this.loginResult, EmailSelector.INSTANCE);
+        this.loginToken = Transformations.switchMap(loginMapped, (Function1) LoginScopeMapper.INSTANCE::apply);
+        this.loginNetworkState = Transformations.switchMap(this.loginResult, (Function1) EmailSelector.INSTANCE::apply);
         this.facebookTokenInput = new MutableLiveData<>();
         this.googleAccountInput = new MutableLiveData<>();
         this.discordCodeInput = new MutableLiveData<>();
         this.discordAuthInput = new MutableLiveData<>();
-        LiveData facebookMapped = f.S(this.facebookTokenInput, new Function() {
-            @Override  // m.d.a.c.Function
-            public final Object apply(Object value) {
+        LiveData facebookMapped = Transformations.map(this.facebookTokenInput, new Function1() {
+            @Override  // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
                 AccessToken accessToken = (AccessToken)value;
-                return LoginViewModel.this.ssoRepository.loginWithMobile(accessToken.j, null);
+                return LoginViewModel.this.ssoRepository.loginWithMobile(accessToken.getToken(), null);
             }
         });
-        Intrinsics.d(facebookMapped, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(facebookMapped, "Transformations.map(this) { transform(it) }");
         this.connectFacebookResult = facebookMapped;
-        this.connectFacebookData = f.p0(facebookMapped, LoginAccessTokenMapper.INSTANCE);
-        this.connectFacebookNetworkState = f.p0(facebookMapped, LoginSessionIdMapper.INSTANCE);
+        this.connectFacebookData = Transformations.switchMap(facebookMapped, (Function1) LoginAccessTokenMapper.INSTANCE::apply);
+        this.connectFacebookNetworkState = Transformations.switchMap(facebookMapped, (Function1) LoginSessionIdMapper.INSTANCE::apply);
         // idToken is read from each Google account posted by the activity and passed to
         // loginWithSocial. The activity posts only accounts returned by a completed Google
         // sign-in.
-        LiveData mapped = f.S(this.googleAccountInput, new Function() {
-            @Override  // m.d.a.c.Function
-            public final Object apply(Object value) {
+        LiveData mapped = Transformations.map(this.googleAccountInput, new Function1() {
+            @Override  // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
                 SsoRepository repo = LoginViewModel.this.ssoRepository;
-                String idToken = ((GoogleSignInAccount)value).c;
-                Intrinsics.c(idToken);
+                String idToken = ((GoogleSignInAccount)value).getIdToken();
+                Intrinsics.checkNotNull(idToken);
                 return repo.loginWithSocial(idToken, null);
             }
         });
-        Intrinsics.d(mapped, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
         this.connectGoogleResult = mapped;
-        this.connectGoogleData = f.p0(mapped, MessageSelector.INSTANCE);
-        this.connectGoogleNetworkState = f.p0(mapped, NameSelector.INSTANCE);
+        this.connectGoogleData = Transformations.switchMap(mapped, (Function1) MessageSelector.INSTANCE::apply);
+        this.connectGoogleNetworkState = Transformations.switchMap(mapped, (Function1) NameSelector.INSTANCE::apply);
         // Discord sign-in runs in two steps. discordCodeInput leads to fetchDiscordToken and then
         // discordTokenData. discordAuthInput leads to loginWithToken and then the connectDiscord
         // values. mapped is reused between them, but each value is stored in its own final field
         // first.
-        mapped = f.S(this.discordCodeInput, new Function() {
-            @Override  // m.d.a.c.Function
-            public final Object apply(Object value) {
+        mapped = Transformations.map(this.discordCodeInput, new Function1() {
+            @Override  // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
                 return LoginViewModel.this.ssoRepository.fetchDiscordToken(((String)value));
             }
         });
-        Intrinsics.d(mapped, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
         this.discordTokenResult = mapped;
-        this.discordTokenData = f.p0(mapped, LoginRefreshTokenMapper.INSTANCE);
-        f.p0(mapped, IdSelector.INSTANCE);
-        mapped = f.S(this.discordAuthInput, new Function() {
-            @Override  // m.d.a.c.Function
-            public final Object apply(Object value) {
+        this.discordTokenData = Transformations.switchMap(mapped, (Function1) LoginRefreshTokenMapper.INSTANCE::apply);
+        Transformations.switchMap(mapped, (Function1) IdSelector.INSTANCE::apply);
+        mapped = Transformations.map(this.discordAuthInput, new Function1() {
+            @Override  // kotlin.jvm.functions.Function1
+            public final Object invoke(Object value) {
                 return LoginViewModel.this.ssoRepository.loginWithToken(((String)value), null);
             }
         });
-        Intrinsics.d(mapped, "Transformations.map(this) { transform(it) }");
+        Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.map(this) { transform(it) }");
         this.connectDiscordResult = mapped;
-        this.connectDiscordData = f.p0(mapped, LoginUserIdMapper.INSTANCE);
-        this.connectDiscordNetworkState = f.p0(mapped, PasswordSelector.INSTANCE);
+        this.connectDiscordData = Transformations.switchMap(mapped, (Function1) LoginUserIdMapper.INSTANCE::apply);
+        this.connectDiscordNetworkState = Transformations.switchMap(mapped, (Function1) PasswordSelector.INSTANCE::apply);
         this.ssoTokenInput = new MutableLiveData<>();
-        f.p0(this.ssoTokenInput, SsoTokenSelector.INSTANCE);
-        this.ssoTokenNetworkState = f.p0(this.ssoTokenInput, ErrorSelector.INSTANCE);
+        Transformations.switchMap(this.ssoTokenInput, (Function1) SsoTokenSelector.INSTANCE::apply);
+        this.ssoTokenNetworkState = Transformations.switchMap(this.ssoTokenInput, (Function1) ErrorSelector.INSTANCE::apply);
         this.instaproTokenInput = new MutableLiveData<>();
-        LiveData instaproMapped = f.S(this.instaproTokenInput, new LoginStateMapper(this));
-        Intrinsics.d(instaproMapped, "map(newInstaproTokenAuth\u2026.getInstaproToken()\n    }");
+        LiveData instaproMapped = Transformations.map(this.instaproTokenInput, (Function1) new LoginStateMapper(this)::apply);
+        Intrinsics.checkNotNullExpressionValue(instaproMapped, "map(newInstaproTokenAuth\u2026.getInstaproToken()\n    }");
         this.instaproTokenResult = instaproMapped;
-        this.instaproNetworkState = f.p0(instaproMapped, TokenSelector.INSTANCE);
+        this.instaproNetworkState = Transformations.switchMap(instaproMapped, (Function1) TokenSelector.INSTANCE::apply);
     }
 
     @Override
     public void onCleared()  {
         super.onCleared();
         this.repository.cancelJobs();
-        x.i.a.z(this.ssoRepository.scope, null, 1, null);
+        this.ssoRepository.scope.cancel((CancellationException) null);
     }
 
     /**
@@ -170,7 +171,7 @@ public final class LoginViewModel extends ViewModel {
      * the main thread, so callers must be on it.
      */
     public final void requestSsoToken(String userId, String provider, String providerToken)  {
-        b.g.c.a.a.v0(userId, "userId", provider, "provider", providerToken, "providerToken");
+        Intrinsics.checkNotNullParameter(userId, "userId"); Intrinsics.checkNotNullParameter(provider, "provider"); Intrinsics.checkNotNullParameter(providerToken, "providerToken");
         this.ssoTokenInput.setValue(this.repository.login("oauth_provider", userId, provider, providerToken));
     }
 }

@@ -27,7 +27,6 @@ import app.auth.signup.SignUpRequestMapper;
 import app.auth.signup.SignUpSessionMapper;
 import app.auth.signup.SignUpTokenMapper;
 import app.auth.signup.SignUpUserIdMapper;
-import b.b.b_2;
 
 import com.prireren.proguides.networking.request.Token;
 import com.prireren.proguides.networking.request.UserRequest;
@@ -38,6 +37,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import com.facebook.AccessToken;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every flow here has the same shape. A MutableLiveData trigger feeds a repository call, and two
@@ -54,7 +55,7 @@ public final class SignUpViewModel extends ViewModel {
     public final LiveData<NetworkData<Token>> loginRepoResult;
     public final LiveData<Token> loginToken;
     public final LiveData<NetworkState> loginNetworkState;
-    public final MutableLiveData<b_2> connectFacebookAuth;
+    public final MutableLiveData<AccessToken> connectFacebookAuth;
     public final MutableLiveData<GoogleSignInAccount> googleAccount;
     public final MutableLiveData<String> discordCode;
     public final MutableLiveData<NetworkData<Token>> ssoTokenAuth;
@@ -90,7 +91,7 @@ public final class SignUpViewModel extends ViewModel {
         // them from signupAuth would send the request twice.
         LiveData<NetworkData<User>> mapped7 = Transformations.map(
             mut6,
-            new SignUpRequestMapper(this));
+            (Function1) new SignUpRequestMapper(this)::apply);
         // The message text is used only if map returns null. It has no effect on behaviour.
         Intrinsics.checkNotNullExpressionValue(mapped7, "map(signupAuth) {\n      ….postCreateUser(it)\n    }");
         signupRepoResult = mapped7;
@@ -98,12 +99,12 @@ public final class SignUpViewModel extends ViewModel {
         // slow earlier signup cannot overwrite a later one.
         LiveData<User> user = Transformations.switchMap(
             mapped7,
-            SignUpUserIdMapper.instance);
+            (Function1) SignUpUserIdMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(user, "switchMap(signupRepoResult) { it.data }");
         signupUser = user;
         LiveData<NetworkState> state = Transformations.switchMap(
             mapped7,
-            SignUpNameMapper.instance);
+            (Function1) SignUpNameMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state, "switchMap(signupRepoResult) { it.networkState }");
         signupNetworkState = state;
         MutableLiveData<String> mut5 = new MutableLiveData<>();
@@ -112,20 +113,20 @@ public final class SignUpViewModel extends ViewModel {
         // loginToken and loginNetworkState share it.
         LiveData<NetworkData<Token>> mapped6 = Transformations.map(
             mut5,
-            new SignUpClientCredentialsMapper(this));
+            (Function1) new SignUpClientCredentialsMapper(this)::apply);
         Intrinsics.checkNotNullExpressionValue(mapped6, "map(loginAuth) {\n       …t_credentials\", it)\n    }");
         loginRepoResult = mapped6;
         LiveData<Token> token = Transformations.switchMap(
             mapped6,
-            SignUpEmailMapper.instance);
+            (Function1) SignUpEmailMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(token, "switchMap(loginRepoResult) { it.data }");
         loginToken = token;
         LiveData<NetworkState> state2 = Transformations.switchMap(
             mapped6,
-            SignUpFacebookIdMapper.instance);
+            (Function1) SignUpFacebookIdMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state2, "switchMap(loginRepoResult) { it.networkState }");
         loginNetworkState = state2;
-        MutableLiveData<b_2> mut4 = new MutableLiveData<>();
+        MutableLiveData<AccessToken> mut4 = new MutableLiveData<>();
         connectFacebookAuth = mut4;
         MutableLiveData<GoogleSignInAccount> data = new MutableLiveData<>();
         googleAccount = data;
@@ -139,25 +140,25 @@ public final class SignUpViewModel extends ViewModel {
         // lambda dereferences its input.
         LiveData<NetworkData<SSOResponse>> mapped4 = Transformations.map(
             mut4,
-                input -> ssoRepository.loginWithMobile(input.j_2, null));
+                input -> ssoRepository.loginWithMobile(input.getToken(), null));
         Intrinsics.checkNotNullExpressionValue(mapped4, "Transformations.map(this) { transform(it) }");
         connectFacebookResult = mapped4;
         LiveData<SSOResponse> source = Transformations.switchMap(
             mapped4,
-            SignUpPhoneMapper.instance);
+            (Function1) SignUpPhoneMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(source, "switchMap(connectToFacebookRepoResult) { it.data }");
         this.connectFacebookData = source;
         LiveData<NetworkState> state0 = Transformations.switchMap(
             this.connectFacebookResult,
-            BFieldMapperAlt.instance);
+            (Function1) BFieldMapperAlt.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state0, "switchMap(connectToFaceb…sult) { it.networkState }");
         this.connectFacebookNetworkState = state0;
         LiveData<NetworkData<SSOResponse>> mapped3 = Transformations.map(
             data,
             input -> {
-                // An account whose c value is null throws here, so loginWithSocial is never called
+                // An account whose idToken is null throws here, so loginWithSocial is never called
                 // with null.
-                String token0 = input.c;
+                String token0 = input.getIdToken();
                 Intrinsics.checkNotNull(token0);
                 return this.ssoRepository.loginWithSocial(token0, null);
             });
@@ -165,17 +166,17 @@ public final class SignUpViewModel extends ViewModel {
         this.connectGoogleResult = mapped3;
         LiveData<SSOResponse> source0 = Transformations.switchMap(
             this.connectGoogleResult,
-            SignUpTokenMapper.instance);
+            (Function1) SignUpTokenMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(source0, "switchMap(connectToGoogleRepoResult) { it.data }");
         this.connectGoogleData = source0;
         LiveData<NetworkState> state1 = Transformations.switchMap(
             this.connectGoogleResult,
-            BFieldMapper.instance);
+            (Function1) BFieldMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state1, "switchMap(connectToGoogl…sult) { it.networkState }");
         this.connectGoogleNetworkState = state1;
-        LiveData<Token> data0 = Transformations.switchMap(state3, AFieldMapper.instance);
+        LiveData<Token> data0 = Transformations.switchMap(state3, (Function1) AFieldMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(data0, "switchMap(getSSOTokenRepoResult) { it.data }");
-        LiveData<NetworkState> state4 = Transformations.switchMap(state3, SignUpErrorMapper.instance);
+        LiveData<NetworkState> state4 = Transformations.switchMap(state3, (Function1) SignUpErrorMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state4, "switchMap(getSSOTokenRep…sult) { it.networkState }");
         this.ssoTokenNetworkState = state4;
         MutableLiveData<String> mut2 = new MutableLiveData<>();
@@ -193,12 +194,12 @@ public final class SignUpViewModel extends ViewModel {
         discordTokenResult = mapped2;
         LiveData<DiscordToken> data2 = Transformations.switchMap(
             mapped2,
-            SignUpAccessTokenMapper.instance);
+            (Function1) SignUpAccessTokenMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(data2, "switchMap(getDiscordTokenRepoResult) { it.data }");
         discordTokenData = data2;
         LiveData<NetworkState> state6 = Transformations.switchMap(
             mapped2,
-            SignUpProfileMapper.instance);
+            (Function1) SignUpProfileMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state6, "switchMap(getDiscordToke…sult) { it.networkState }");
         LiveData<NetworkData<SSOResponse>> mapped = Transformations.map(
             mut2,
@@ -210,12 +211,12 @@ public final class SignUpViewModel extends ViewModel {
         connectDiscordResult = mapped;
         LiveData<SSOResponse> data3 = Transformations.switchMap(
             mapped,
-            SignUpAvatarMapper.instance);
+            (Function1) SignUpAvatarMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(data3, "switchMap(connectToDiscordRepoResult) { it.data }");
         connectDiscordData = data3;
         LiveData<NetworkState> state7 = Transformations.switchMap(
             mapped,
-            SignUpDiscordIdMapper.instance);
+            (Function1) SignUpDiscordIdMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state7, "switchMap(connectToDisco…sult) { it.networkState }");
         connectDiscordNetworkState = state7;
         MutableLiveData<Unit> mut1 = new MutableLiveData<>();
@@ -224,12 +225,12 @@ public final class SignUpViewModel extends ViewModel {
         // and starts a new request while the result is observed.
         LiveData<NetworkData<Token>> mapped5 = Transformations.map(
             mut1,
-            new SignUpSessionMapper(this));
+            (Function1) new SignUpSessionMapper(this)::apply);
         Intrinsics.checkNotNullExpressionValue(mapped5, "map(newInstaproTokenAuth….getInstaproToken()\n    }");
         instaproTokenResult = mapped5;
         LiveData<NetworkState> state8 = Transformations.switchMap(
             mapped5,
-            SignUpGoogleIdMapper.instance);
+            (Function1) SignUpGoogleIdMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state8, "switchMap(newInstaproTok…sult) { it.networkState }");
         instaproTokenNetworkState = state8;
     }
@@ -239,7 +240,7 @@ public final class SignUpViewModel extends ViewModel {
      * replaces the result that ssoTokenAuth held before.
      */
     public final void loginWithProvider(String userId, String provider, String providerToken) {
-        b.g.c.a.a.v0(userId, "userId", provider, "provider", providerToken, "providerToken");
+        Intrinsics.checkNotNullParameter(userId, "userId"); Intrinsics.checkNotNullParameter(provider, "provider"); Intrinsics.checkNotNullParameter(providerToken, "providerToken");
         ssoTokenAuth.setValue(repository.login("oauth_provider", userId, provider, providerToken));
     }
 

@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -40,15 +38,19 @@ import app.vod.review.SendNoteClickListener;
 import app.vod.review.BelvoNiaNotesAdapter;
 import app.vod.review.VodVideoInfo;
 
-import b.j.a.b.a2;
-import b.j.a.b.c2;
-import b.j.a.b.d1;
-import b.j.a.b.m1;
-import b.j.a.b.o1;
-import b.j.a.b.p1;
-import b.j.a.b.q2.l;
-import b.j.a.b.r0;
-import b.j.a.b.t2.i0;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Util;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.widget.player.NativeControls;
@@ -66,25 +68,31 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent$setEventListener$1;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
-import v.a.h.c.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.collections.CollectionsKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Note-taking screen for one video. It acts as the seek bar listener, the note list callback, the
  * native controls listener and the player event listener all at once.
  */
-public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase implements NativeControls.ControlChangeListener, SeekBar.OnSeekBarChangeListener, BelvoNiaNotesAdapter.NoteItemClickCallback, o1.c {
+public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase implements NativeControls.ControlChangeListener, SeekBar.OnSeekBarChangeListener, BelvoNiaNotesAdapter.NoteItemClickCallback, Player.EventListener {
 
     public static final int DEFAULT_POSITION = 0;
     public final Lazy viewModelLazy;
     public BelvoNiaAddNotesBinding binding;
     public BelvoNiaNotesAdapter notesAdapter;
     public VodVideoInfo videoInformation;
-    public a2 player;
+    public SimpleExoPlayer player;
     public long playerPosition;
     public boolean isSeeking;
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
     public ActivityResultLauncher<Intent> activityResultLauncher;
 
     /**
@@ -112,21 +120,21 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
 
     /**
      * Builds the player only once, but re-adds this listener and the media source on every call.
-     * The icon is reset to play first; x0 switches it to pause only when playback actually starts.
+     * The icon is reset to play first; onIsPlayingChanged switches it to pause only when playback actually starts.
      */
     public final void preparePlayer() {
         binding.playButton.setImageResource(R.drawable.ic_vod_review_play);
 
         if (player == null) {
-            player = new a2.b_2(this).a();
+            player = new SimpleExoPlayer.Builder(this).build();
             if (player != null) {
-                player.w(false);
+                player.setPlayWhenReady(false);
             }
             binding.exoPlayer.setPlayer(player);
         }
 
         if (player != null) {
-            player.q(this);
+            player.addListener(this);
         }
 
         if (player != null) {
@@ -144,7 +152,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
         // Release the player only if it's not released yet
         if (player != null) {
             if (player != null) {
-                player.W();
+                player.release();
             }
             player = null;
         }
@@ -252,12 +260,12 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
         notesAdapter = new BelvoNiaNotesAdapter();
         notesAdapter.itemClickListener = (this);
         LinearLayoutManager linearLayoutManager =
-                new LinearLayoutManager(1, false);
+                new LinearLayoutManager(this, 1, false);
 
         // Deletes refresh the whole list, so item animations are turned off.
         binding.notesRecyclerView.setItemAnimator(null);
         binding.notesRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.notesRecyclerView.f(new BottomEdgeSpacingDecoration(0f, 1));
+        binding.notesRecyclerView.addItemDecoration(new BottomEdgeSpacingDecoration(0f, 1));
         binding.notesRecyclerView.setAdapter(notesAdapter);
 
         // The adapter shares the view model's list. onNoteClicked removes entries from that same
@@ -271,22 +279,11 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
 
         NoteInputVisibilityListener listener = new NoteInputVisibilityListener(this);
 
-        // Keyboard visibility tracking needs a window that gets resized by the soft input
-        Window window = getWindow();
-        // 0xf0 keeps only the adjust bits, and 0x30 (48) is SOFT_INPUT_ADJUST_NOTHING. A mode of
-        // 0x34, for example, masks to 0x30 and throws.
-        if ((window.getAttributes().softInputMode & 0xf0 & 0x30) == 48) {
-            throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized");
-        }
-        // The listener sits on the window's root view so layout passes caused by the keyboard
-        // resizing the window are seen.
-        View rootView = ((ViewGroup) findViewById(android.R.id.content)).getRootView();
-        b0.a.a.a.b_2 layoutListener = new b0.a.a.a.b_2(this, listener);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        // The unregistrar goes to a lifecycle observer so the global layout listener can be
-        // removed through this activity's lifecycle.
-        b0.a.a.a.e unregistrar = new b0.a.a.a.e(this, layoutListener);
-        getLifecycle().a(new KeyboardVisibilityEvent$setEventListener$1(this, unregistrar));
+        // Keyboard visibility tracking needs a window that gets resized by the soft input: a
+        // window in SOFT_INPUT_ADJUST_NOTHING mode throws IllegalArgumentException. The layout
+        // listener sits on the window's root view and is removed through this activity's
+        // lifecycle.
+        KeyboardVisibilityEvent.setEventListener(this, this, listener);
 
         binding.addButton.setOnClickListener(new SendNoteClickListener(this));
         binding.exoPlayer.requestFocus();
@@ -304,13 +301,13 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     public void onPause() {
         // The value 23 splits the player lifecycle. At or below it the player lives from onResume
         // to onPause; above it, from onStart to onStop.
-        if (i0.a_4 <= 23) {
-            binding.exoPlayer.g();
+        if (Util.SDK_INT <= 23) {
+            binding.exoPlayer.onPause();
             releasePlayer();
         }
 
         // The progress ticker stops whenever the screen is paused.
-        b_2 cachedDisposable = timerDisposable;
+        Disposable cachedDisposable = timerDisposable;
         if (cachedDisposable != null) {
             if (!cachedDisposable.isDisposed()) {
                 cachedDisposable.dispose();
@@ -324,13 +321,13 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     public void onResume() {
         // Above 23 the player normally already exists from onStart; it is rebuilt here only when
         // it is null.
-        if (i0.a_4 <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer();
-            binding.exoPlayer.h();
+            binding.exoPlayer.onResume();
         }
 
         // Any earlier ticker is disposed before a new one is made, so only one ever runs.
-        b_2 cachedDisposable = timerDisposable;
+        Disposable cachedDisposable = timerDisposable;
         if (cachedDisposable != null) {
             if (!cachedDisposable.isDisposed()) {
                 cachedDisposable.dispose();
@@ -338,9 +335,9 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
         }
 
         // One-second ticks drive AddNotesProgressListener for as long as the screen is resumed.
-        timerDisposable = v.a.h.b.d.g(1L, TimeUnit.SECONDS)
-                .h(v.a.h.a.c.b_2.a())
-                .j(new AddNotesProgressListener(this));
+        timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddNotesProgressListener(this));
 
         super.onResume();
     }
@@ -349,9 +346,9 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     public void onStart() {
         // Above 23 the player is built on start and released on stop, matching the split in
         // onPause and onResume.
-        if (i0.a_4 > 23) {
+        if (Util.SDK_INT > 23) {
             preparePlayer();
-            binding.exoPlayer.h();
+            binding.exoPlayer.onResume();
         }
 
         super.onStart();
@@ -359,10 +356,10 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
 
     @Override
     public void onStop() {
-        e0.a.a.c.b().o(this);
+        EventBus.getDefault().unregister(this);
 
-        if (i0.a_4 > 23) {
-            binding.exoPlayer.g();
+        if (Util.SDK_INT > 23) {
+            binding.exoPlayer.onPause();
             releasePlayer();
         }
 
@@ -376,7 +373,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     @Override
     public void onNoteClicked(int position) {
         List<CharSequence> listItems =
-                x.i.a.G0("Delete");
+                CollectionsKt.listOf("Delete");
 
         final class DeleteConfirmListener extends Lambda implements Function3 {
             @Override
@@ -398,11 +395,11 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
             }
         }
 
-        b.a.a.f dialog = new b.a.a.f(this, null, 2);
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
 
-        b.a.a.g.Q(dialog, null, listItems, null, false, new DeleteConfirmListener(), 13);
+        DialogListExtKt.listItems(dialog, null, listItems, null, true, new DeleteConfirmListener());
 
-        b.a.a.g.P(dialog, this);
+        LifecycleExtKt.lifecycleOwner(dialog, this);
         dialog.show();
     }
 
@@ -424,7 +421,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     }
 
     @Override
-    public void onPlaybackError(r0 error) {
+    public void onPlaybackError(ExoPlaybackException error) {
     }
 
     @Override
@@ -476,17 +473,17 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
      * back to 0 when no player exists.
      */
     @Override
-    public void S(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 2) {
-            binding.bufferingLoadingView.b();
+            binding.bufferingLoadingView.show();
         } else {
-            binding.bufferingLoadingView.a();
+            binding.bufferingLoadingView.hide();
         }
 
         if (playbackState == 3) {
-            a2 cachedPlayer = player;
+            SimpleExoPlayer cachedPlayer = player;
 
-            playerPosition = cachedPlayer == null ? 0L : cachedPlayer.L();
+            playerPosition = cachedPlayer == null ? 0L : cachedPlayer.getDuration();
         } else if (playbackState == 4) {
             binding.playButton.setImageResource(R.drawable.ic_vod_review_play);
         }
@@ -496,7 +493,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
      * The play/pause icon follows the player's isPlaying report, not the button taps.
      */
     @Override
-    public void x0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
             binding.playButton.setImageResource(R.drawable.ic_vod_review_pause);
         } else {
@@ -513,7 +510,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         String timeString;
 
-        long total = player == null ? 0L : player.L();
+        long total = player == null ? 0L : player.getDuration();
 
         if (total > 0L) {
             try {
@@ -539,10 +536,10 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
                 long final_seekTime = total + progress;
                 final_seekTime = final_seekTime == 0L ? -1L : final_seekTime;
                 if (player != null) {
-                    player.a(final_seekTime);
+                    player.seekTo(final_seekTime);
                 }
             } else if (player != null) {
-                player.a(progress);
+                player.seekTo(progress);
             }
         }
     }
@@ -570,105 +567,106 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     }
 
     /**
-     * These player listener callbacks only pass their arguments on to p1.
+     * These player listener callbacks only pass their arguments on to the default
+     * Player.EventListener implementations.
      */
     @Override
-    public void B(c2 timeline, int reason) {
-        p1.t(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void E(int state) {
-        p1.j(this, state);
+    public void onPlaybackStateChanged(int state) {
+        Player.EventListener.super.onPlaybackStateChanged(state);
     }
 
     @Override
-    public void J(b.j.a.b.e1 metadata) {
-        p1.g(this, metadata);
+    public void onMediaMetadataChanged(MediaMetadata metadata) {
+        Player.EventListener.super.onMediaMetadataChanged(metadata);
     }
 
     @Override
-    public void K(boolean enabled) {
-        p1.r(this, enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void O(o1 eventPlayer, o1.d events) {
-        p1.b(this, eventPlayer, events);
+    public void onEvents(Player eventPlayer, Player.Events events) {
+        Player.EventListener.super.onEvents(eventPlayer, events);
     }
 
     @Override
-    public void Y(c2 timeline, Object manifest, int reason) {
-        p1.u(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void Z(int value) {
-        p1.p(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void b() {
-        p1.q(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void b0(d1 item, int reason) {
-        p1.f(this, item, reason);
+    public void onMediaItemTransition(MediaItem item, int reason) {
+        Player.EventListener.super.onMediaItemTransition(item, reason);
     }
 
     @Override
-    public void i0(boolean playWhenReady, int reason) {
-        p1.h(this, playWhenReady, reason);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
-    public void k(o1.f oldPosition, o1.f newPosition, int reason) {
-        p1.o(this, oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public void k0(b.j.a.b.o2.s0 groups, l selections) {
-        p1.v(this, groups, selections);
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(groups, selections);
     }
 
     @Override
-    public void l(int value) {
-        p1.k(this, value);
+    public void onPlaybackSuppressionReasonChanged(int value) {
+        Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
     }
 
     @Override
-    public void n(boolean enabled) {
-        p1.e(this, enabled);
+    public void onLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onLoadingChanged(enabled);
     }
 
     @Override
-    public void o(int value) {
-        p1.n(this, value);
+    public void onPositionDiscontinuity(int value) {
+        Player.EventListener.super.onPositionDiscontinuity(value);
     }
 
     @Override
-    public void o0(m1 parameters) {
-        p1.i(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void p(List list) {
-        p1.s(this, list);
+    public void onStaticMetadataChanged(List list) {
+        Player.EventListener.super.onStaticMetadataChanged(list);
     }
 
     @Override
-    public void u(r0 error) {
-        p1.l(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void w(boolean enabled) {
-        p1.c(this, enabled);
+    public void onIsLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onIsLoadingChanged(enabled);
     }
 
     @Override
-    public void x(o1.b_2 commands) {
-        p1.a(this, commands);
+    public void onAvailableCommandsChanged(Player.Commands commands) {
+        Player.EventListener.super.onAvailableCommandsChanged(commands);
     }
 }

@@ -50,7 +50,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import r.v.b_2;
+import coil.transform.CircleCropTransformation;
 
 /**
  * Confirmation screen for a VOD review: shows the chosen video, game, player and champion, the
@@ -63,7 +63,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
      * same instance and its LiveData.
      */
     public final Lazy viewModel = new ViewModelLazy<>(
-            Reflection.a(BelvoNiaConfirmationViewModel.class), new ViewModelStoreGetter(this),
+            Reflection.getOrCreateKotlinClass(BelvoNiaConfirmationViewModel.class), new ViewModelStoreGetter(this),
             new ViewModelFactoryGetter(this));
 
     public final BelvoNiaConfirmationViewModel getViewModel() {
@@ -76,7 +76,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
     public final Counter getBelvoNiaManager() {
         final Counter manager = this.belvoNiaManager;
         if (manager == null) {
-            Intrinsics.l("belvoNiaManager");
+            Intrinsics.throwUninitializedPropertyAccessException("belvoNiaManager");
             throw null;
         }
         return manager;
@@ -107,7 +107,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
     @Override
     public void finish() {
-        Intrinsics.e(this, "activity");
+        Intrinsics.checkNotNullParameter(this, "activity");
         // Sets the slide-out animation pair used when this screen closes.
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_right);
 
@@ -148,7 +148,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
                 (AppCompatTextView) requireView(root, R.id.vod_review_total_txt),
                 (FrameLayout) requireView(root, R.id.wallet_container),
                 (AppCompatTextView) requireView(root, R.id.wallet_txt));
-        Intrinsics.d(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
 
         setContentView(root);
@@ -157,15 +157,15 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
         // missing, so callers must always send all three.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("com.prireren.proguides.VIDEO_INFO");
         Intrinsics.checkNotNull(parcelableExtra);
-        Intrinsics.d(parcelableExtra, "intent.getParcelableExtr…oadActivity.VIDEO_INFO)!!");
+        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtr…oadActivity.VIDEO_INFO)!!");
         this.videoInformation = (VodVideoInfo) parcelableExtra;
         ArrayList parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("com.prireren.proguides.NOTES");
         Intrinsics.checkNotNull(parcelableArrayListExtra);
-        Intrinsics.d(parcelableArrayListExtra, "intent.getParcelableArra…ewUploadActivity.NOTES)!!");
+        Intrinsics.checkNotNullExpressionValue(parcelableArrayListExtra, "intent.getParcelableArra…ewUploadActivity.NOTES)!!");
         this.notes = (ArrayList)parcelableArrayListExtra;
         String stringExtra = getIntent().getStringExtra("LANGUAGE");
         Intrinsics.checkNotNull(stringExtra);
-        Intrinsics.d(stringExtra, "intent.getStringExtra(LANGUAGE)!!");
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(LANGUAGE)!!");
         this.language = stringExtra;
         // SUMMONER_NAME and CHAMPION are optional and may be null; every later use allows for
         // that.
@@ -185,7 +185,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding championBinding = this.binding;
         if (championBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -193,36 +193,36 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
         championBinding.championTxt.setText(this.champion == null ? null : this.champion.name);
 
         final ImageView image = championBinding.championImg;
-        Intrinsics.d(image, "");
+        Intrinsics.checkNotNullExpressionValue(image, "");
 
         // Null when no champion was passed; the request is still enqueued with null data.
         final String uri = this.champion == null ? null : this.champion.thumbnailImage;
 
         final Context context = image.getContext();
-        Intrinsics.d(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
 
         final ImageLoader imageLoader = Coil.imageLoader(context);
 
         final Context context1 = image.getContext();
-        Intrinsics.d(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
 
         final ImageRequest.Builder builder = new ImageRequest.Builder(context1);
-        builder.data = uri;
+        builder.data(uri);
         builder.target(image);
-        builder.g(new b_2());
+        builder.transformations(new CircleCropTransformation());
 
         imageLoader.enqueue(builder.build());
 
         final ActivityVodReviewConfirmationBinding videoBinding = this.binding;
         if (videoBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         videoBinding.videoNameTxt.setText(this.videoInformation.label);
         final ActivityVodReviewConfirmationBinding videoDurationBinding = this.binding;
         if (videoDurationBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -240,7 +240,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
                 long diffInSeconds = Math.abs((long) endTime / 1000);
                 Object[] formatArgs = {diffInSeconds/60, diffInSeconds%60 };
                 formattedDuration = String.format("%02d:%02d",formatArgs);
-                Intrinsics.d(formattedDuration, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(formattedDuration, "java.lang.String.format(format, *args)");
             } catch (Exception e) {
                 // Any formatting failure leaves the duration blank instead of ending onCreate.
                 formattedDuration = "";
@@ -253,7 +253,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding priceBinding = this.binding;
         if (priceBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -263,7 +263,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding totalBinding = this.binding;
         if (totalBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -271,12 +271,12 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding playerNameBinding = this.binding;
         if (playerNameBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         final AppCompatTextView playerNameView = playerNameBinding.playerNameTxt;
-        Intrinsics.d(playerNameView, "binding.playerNameTxt");
+        Intrinsics.checkNotNullExpressionValue(playerNameView, "binding.playerNameTxt");
         // Shown only for a non-empty name; areEqual is null-safe, and the null test comes first as
         // well.
         if (this.summonerName != null && !Intrinsics.areEqual(this.summonerName, "")
@@ -288,12 +288,12 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding summonerBinding = this.binding;
         if (summonerBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         final AppCompatTextView summonerNameView = summonerBinding.summonerNameTxt;
-        Intrinsics.d(summonerNameView, "binding.summonerNameTxt");
+        Intrinsics.checkNotNullExpressionValue(summonerNameView, "binding.summonerNameTxt");
         if (this.summonerName != null && !Intrinsics.areEqual(this.summonerName, "")) {
             summonerNameView.setVisibility(View.VISIBLE);
         } else {
@@ -302,7 +302,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding gameHintBinding = this.binding;
         if (gameHintBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -314,12 +314,12 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
         if (!Intrinsics.areEqual(this.videoInformation.bookingQuery.game.gameKey, GameKey.leagueOflegends.getGameKey()) && !Intrinsics.areEqual(this.videoInformation.bookingQuery.game.gameKey, GameKey.superSmashBros.getGameKey())) {
             final ActivityVodReviewConfirmationBinding championInfoBinding = this.binding;
             if (championInfoBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             final LinearLayout championInfoView = championInfoBinding.championInfoContainer;
-            Intrinsics.d(championInfoView, "binding.championInfoContainer");
+            Intrinsics.checkNotNullExpressionValue(championInfoView, "binding.championInfoContainer");
             championInfoView.setVisibility(View.GONE);
         }
 
@@ -329,21 +329,21 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
         if (this.videoInformation.title != null) {
             final ActivityVodReviewConfirmationBinding replayBinding = this.binding;
             if (replayBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             replayBinding.videoNameTxt.setText((CharSequence) "Replay Code:");
             final ActivityVodReviewConfirmationBinding replayFontBinding = this.binding;
             if (replayFontBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             replayFontBinding.videoNameTxt.setTypeface(ResourcesCompat.getFont((Context) this, R.font.muli_bold));
             final ActivityVodReviewConfirmationBinding replayNameBinding = this.binding;
             if (replayNameBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -351,15 +351,15 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
             replayNameBinding.videoDurationTxt.setText(this.videoInformation.title);
             final ActivityVodReviewConfirmationBinding replayColorBinding = this.binding;
             if (replayColorBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             replayColorBinding.videoDurationTxt
-                .setTextColor(ContextCompat.b((Context) this, R.color.text_color_primary_dark));
+                .setTextColor(ContextCompat.getColor((Context) this, R.color.text_color_primary_dark));
             final ActivityVodReviewConfirmationBinding replayImageBinding = this.binding;
             if (replayImageBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -370,15 +370,14 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
             final RequestManager requestManager = Glide.with(this);
             final String url = this.videoInformation.url;
             Objects.requireNonNull(requestManager);
-            final RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) new RequestBuilder<>(
-                    requestManager.glide, requestManager, Drawable.class, requestManager.context)
+            final RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) requestManager
                 .load(url)
-                .k(R.drawable.black))
+                .placeholder(R.drawable.black))
                 .override(256, 256);
 
             final ActivityVodReviewConfirmationBinding imageBinding = this.binding;
             if (imageBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -387,7 +386,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         final ActivityVodReviewConfirmationBinding confirmationBinding = this.binding;
         if (confirmationBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -396,7 +395,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
         confirmationBinding.confirmBtn.setOnClickListener(new SubmitReviewClickListener(this));
         final ActivityVodReviewConfirmationBinding closeBinding = this.binding;
         if (closeBinding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

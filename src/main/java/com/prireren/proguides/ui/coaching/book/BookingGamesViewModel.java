@@ -20,9 +20,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.a.j1;
+import androidx.paging.PagingData;
 
-import z.a.l2.d;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds the game lists used for booking, plus two request chains. Posting to gameId starts one,
@@ -32,7 +32,7 @@ public final class BookingGamesViewModel extends ViewModel {
     public final GameRepository gameLocalDataSource;
     public final GameNetworkRepository gameRepository;
     public final LiveData<List<Game>> games;
-    public final d<j1<Game>> gamesFlow;
+    public final Flow<PagingData<Game>> gamesFlow;
     public final LiveData<Resource<Void>> gameLookup;
     public final MutableLiveData<String> gameId;
     public final MutableLiveData<Event<Pair<CoachData, Game>>> bookingRequest;

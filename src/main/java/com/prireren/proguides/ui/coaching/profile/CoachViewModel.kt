@@ -24,10 +24,10 @@ import com.prireren.proguides.db.Coach
 import com.prireren.proguides.db.Game
 import com.prireren.proguides.networking.response.CoachRating
 import com.prireren.proguides.networking.response.CoachingSession
-import e0.e.a.f
-import e0.e.a.q_2
-import e0.e.a.r_2
-import e0.e.a.v.b_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -97,13 +97,13 @@ class CoachViewModel(
         // If building the date range throws, availability is still fetched, with null bounds. A
         // coach without coachData is queried as -1.
         try {
-            val startDate = f.X(q_2.v()).T(1L)
-            val formatter = b_2.b("yyyy-MM-dd").f(r_2.d)
+            val startDate = LocalDate.now(ZoneId.systemDefault()).minusDays(1L)
+            val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC)
 
             schedulingRepository.fetchAvailability(
                 it.coachData?.coachId ?: -1L,
-                startDate.H(formatter),
-                startDate.f0(1L).H(formatter)
+                startDate.format(formatter),
+                startDate.plusWeeks(1L).format(formatter)
             )
         } catch (e: Exception) {
             schedulingRepository.fetchAvailability(

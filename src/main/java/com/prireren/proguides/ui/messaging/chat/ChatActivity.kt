@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -59,8 +57,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, b0.a.a.a.d, ChatAdapter.ChatActionListener, InSessionDialog.ChatCloseListener {
+class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, KeyboardVisibilityEventListener, ChatAdapter.ChatActionListener, InSessionDialog.ChatCloseListener {
 
     lateinit var binding: ActivityChatBinding
     lateinit var adapter: ChatAdapter
@@ -129,7 +129,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, b0.a.a
     /**
      * The flag is ignored, and the list always jumps to the newest message.
      */
-    override fun Q(shouldScrollToLatest: Boolean) {
+    override fun onVisibilityChanged(shouldScrollToLatest: Boolean) {
         binding.chatRv.scrollToPosition(0)
     }
 
@@ -248,22 +248,11 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, b0.a.a
         binding.closeBtn.setOnClickListener(FetchRequestCoroutine(this))
         binding.timeElapsedView.getEndButton().setOnClickListener(InsertReportCardCoroutine(this))
 
-        val activityWindow = window
-        // The adjust bits of softInputMode are masked with SOFT_INPUT_MASK_ADJUST (0xf0), then
-        // ANDed with ADJUST_NOTHING (0x30). With ADJUST_NOTHING set, 0x30 gives 0x30 and this
-        // throws. With ADJUST_RESIZE, 0x10 gives 0x10 and setup continues. Keyboard height
-        // tracking below depends on the window being resized.
-        if ((activityWindow.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST
-                    and WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
-        ) {
-            throw IllegalArgumentException("Parameter:activity window SoftInputMethod is SOFT_INPUT_ADJUST_NOTHING. In this case window will not be resized")
-        }
-        val parentView = findViewById<View>(android.R.id.content)
-        val rootView = (parentView as ViewGroup).rootView
-        val callback = b0.a.a.a.b_2(this, this)
-        rootView.viewTreeObserver.addOnGlobalLayoutListener(callback) // add view tree observers
-        val keyboardHeightProvider = b0.a.a.a.e(this, callback)
-        application.registerActivityLifecycleCallbacks(b0.a.a.a.c(keyboardHeightProvider, this, this))
+        // Throws IllegalArgumentException when the window's soft input mode is
+        // SOFT_INPUT_ADJUST_NOTHING: keyboard tracking depends on the window being resized. The
+        // layout listener sits on the window's root view and is removed when this activity is
+        // destroyed.
+        KeyboardVisibilityEvent.setEventListener(this, this)
 
         pipManager.finishActivity()
     }

@@ -2,7 +2,7 @@ package com.prireren.proguides.ui.messaging.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
@@ -64,7 +64,8 @@ class ChatViewModel(
 
     val coach = MutableLiveData<Coach>()
 
-    var chatThreads: LiveData<List<ChatThread>> = Transformations.switchMap(coach, CoachChatThreadMapper(this))
+    @Suppress("UNCHECKED_CAST")
+    var chatThreads: LiveData<List<ChatThread>> = CoachChatThreadMapper(this).let { mapper -> coach.switchMap { mapper.apply(it) as LiveData<List<ChatThread>> } }
 
     val coachSessionRequestResult = MutableLiveData<NetworkData<CoachSessionRequestResponse>>()
     val getRequestRepoData =
@@ -127,7 +128,7 @@ class ChatViewModel(
     val putFinishResult = MutableLiveData<NetworkData<Void>>()
     val putFinishState = putFinishResult.switchMap { it.networkState }
 
-    val requestMediatorData = Transformations.map(getRequestRepoData, CoachSessionRequestMapper(this))
+    val requestMediatorData = CoachSessionRequestMapper(this).let { mapper -> getRequestRepoData.map { mapper.apply(it) } }
     val finishSessionSignal = MutableLiveData<Event<Unit>>()
     val cancelSessionSignal = MutableLiveData<Event<Unit>>()
 
@@ -136,7 +137,7 @@ class ChatViewModel(
     val requestByMessageResult = MutableLiveData<NetworkData<CoachSessionRequestResponse>>()
     val requestByMessageData = requestByMessageResult.switchMap { it.data }
     val requestByMessageState =
-        Transformations.map(requestByMessageData, ChatRequestByMessageMapper(this))
+        ChatRequestByMessageMapper(this).let { mapper -> requestByMessageData.map { mapper.apply(it) } }
 
     val reportCardSignal = MutableLiveData<Event<ReportCard>>()
     val messagePagingTrigger = MutableLiveData<Long>()

@@ -13,10 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelLazy;
 
-import b.b.g;
-import b.b.k;
-import b.b.l0.u_2;
-import b.b.l0.y_2;
 import app.databinding.AccountSettingsBinding;
 import app.coach.model.PromoCode;
 import app.settings.account.AccountDetailsObserver;
@@ -40,9 +36,6 @@ import app.settings.account.SsoRefreshObserver;
 import app.settings.account.SsoResponseObserver;
 import app.settings.account.UsernameEditorClickListener;
 import app.analytics.booking.BookingAnalytics;
-import b.j.a.b.r2.o;
-import b.j.a.e.e.l.b_2;
-import b.j.a.e.l.i;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.sso.OauthProvider;
@@ -64,7 +57,20 @@ import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import y.u.c.v_2;
+import kotlin.jvm.internal.Reflection;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Account settings screen: edits username, email and password, and links or unlinks Google,
@@ -81,17 +87,17 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
      * Assigned in onCreate. Views must not be touched through it before then.
      */
     public AccountSettingsBinding binding;
-    public b.j.a.e.b.a.d.a googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     /**
      * Resolved on the first getViewModel call from this activity's store and default factory, so
      * the same instance survives configuration changes.
      */
-    public final Lazy viewModel = new ViewModelLazy(v_2.a(AccountSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountSettingsViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     /**
      * Receives every activity result that is not the Google sign-in result, and forwards it to the
      * login callback registered in onCreate.
      */
-    public final g callbackManager = new b.b.k0.d();
+    public final CallbackManager callbackManager = new CallbackManagerImpl();
     /**
      * The Google sign-in intent must be started with this code. Otherwise its result falls through
      * to callbackManager and no account is read.
@@ -123,7 +129,7 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
                 break;
             }
             Object next = it.next();
-            String str2 = ((OauthProvider) next).b;
+            String str2 = ((OauthProvider) next).provider;
             if (str2 != null) {
                 Locale locale = Locale.ENGLISH;
                 obj = str2.toLowerCase(locale);
@@ -134,12 +140,12 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
             }
         }
         final OauthProvider oauthProvider = (OauthProvider) obj;
-        if (oauthProvider == null || oauthProvider.a == null || oauthProvider.b == null) {
+        if (oauthProvider == null || oauthProvider.id == null || oauthProvider.provider == null) {
             return;
         }
         final Intent intent = new Intent(this, (Class<?>) SocialAccountDisconnectionActivity.class);
-        intent.putExtra("PROVIDER_ID", oauthProvider.a.longValue());
-        intent.putExtra("PROVIDER", oauthProvider.b);
+        intent.putExtra("PROVIDER_ID", oauthProvider.id.longValue());
+        intent.putExtra("PROVIDER", oauthProvider.provider);
         // Re-read at this point so the count matches the list the screen currently holds.
         List<OauthProvider> value = getViewModel().oauthProviders.getValue();
         // True when at most one provider is linked. With one linked provider, size 1 gives true;
@@ -167,18 +173,18 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
         // Google results are read here. Everything else goes to callbackManager.
         super.onActivityResult(i, i2, intent);
         if (i == this.googleSignInRequestCode) {
-            i<GoogleSignInAccount> task = o.o(intent);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             try {
-                // Throws b_2 when no account can be read. In that case the loading state is never
+                // Throws ApiException when no account can be read. In that case the loading state is never
                 // shown and googleAccount stays unchanged.
-                GoogleSignInAccount account = task.j(b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 showLoading();
                 getViewModel().googleAccount.setValue(account);
-            } catch (b_2 e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
             }
         } else {
-            this.callbackManager.a(i, i2, intent);
+            this.callbackManager.onActivityResult(i, i2, intent);
         }
     }
 
@@ -252,46 +258,13 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
                                                                                     this.binding = accountSettingsBinding;
                                                                                     setContentView(constraintLayout2);
                                                                                     // Google sign-in options requesting an ID token, e-mail and profile id
-                                                                                    GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.f;
-                                                                                    new HashSet();
-                                                                                    new HashMap();
-                                                                                    // The base options must exist before their scopes
-                                                                                    // and settings are copied.
-                                                                                    Objects.requireNonNull(googleSignInOptions, "null reference");
-                                                                                    // A new set holding a copy of the scopes, so changes
-                                                                                    // below leave the shared default options untouched.
-                                                                                    HashSet hashSet = new HashSet(googleSignInOptions.i);
-                                                                                    boolean z = googleSignInOptions.A;
-                                                                                    boolean z2 = googleSignInOptions.B;
-                                                                                    // The server client id comes from resources, so each
-                                                                                    // build variant can supply its own.
-                                                                                    String string = getString(R.string.server_client_id);
-                                                                                    String str = googleSignInOptions.C;
-                                                                                    Account account = googleSignInOptions.j;
-                                                                                    String str2 = googleSignInOptions.D;
-                                                                                    Map map = GoogleSignInOptions.G(googleSignInOptions.E);
-                                                                                    String str3 = googleSignInOptions.F;
-                                                                                    b.j.a.e.c.a.e(string);
-                                                                                    // Fails when the base options already carry a server
-                                                                                    // client id different from the resource one.
-                                                                                    b.j.a.e.c.a.b(str == null || str.equals(string), "two different server client ids provided");
-                                                                                    hashSet.add(GoogleSignInOptions.b_4);
-                                                                                    // When scope e is requested, scope d is dropped from
-                                                                                    // the set.
-                                                                                    if (hashSet.contains(GoogleSignInOptions.e)) {
-                                                                                        Scope scope = GoogleSignInOptions.d;
-                                                                                        if (hashSet.contains(scope)) {
-                                                                                            hashSet.remove(scope);
-                                                                                        }
-                                                                                    }
-                                                                                    // The set already holds b_4 here, so it is never
-                                                                                    // empty, and c is added whatever the account is.
-                                                                                    if (account == null || !hashSet.isEmpty()) {
-                                                                                        hashSet.add(GoogleSignInOptions.c);
-                                                                                    }
+                                                                                    GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                                                                            .requestIdToken(getString(R.string.server_client_id))
+                                                                                            .requestEmail()
+                                                                                            .build();
                                                                                     // Built fresh on every onCreate and bound to this
                                                                                     // activity instance.
-                                                                                    b.j.a.e.b.a.d.a googleSignInClient = new b.j.a.e.b.a.d.a(this, new GoogleSignInOptions(3, new ArrayList(hashSet), account, true, z, z2, string, str2, map, str3));
+                                                                                    GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions);
                                                                                     this.googleSignInClient = googleSignInClient;
                                                                                     // Observers are tied to this activity's lifecycle.
                                                                                     // They receive values only while it is started and
@@ -310,12 +283,12 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
                                                                                     // result without an access token is ignored. Loading
                                                                                     // is shown before the token is posted, so the
                                                                                     // observers can end it.
-                                                                                    u_2.a().f(this.callbackManager, new b.b.i() {
+                                                                                    LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookCallback() {
                                                                                         @Override
-                                                                                        public void a(Object obj) {
-                                                                                            b.b.b_2 accessToken;
-                                                                                            y_2 loginResult = (y_2) obj;
-                                                                                            if (loginResult == null || (accessToken = loginResult.a) == null) {
+                                                                                        public void onSuccess(Object obj) {
+                                                                                            AccessToken accessToken;
+                                                                                            LoginResult loginResult = (LoginResult) obj;
+                                                                                            if (loginResult == null || (accessToken = loginResult.getAccessToken()) == null) {
                                                                                                 return;
                                                                                             }
                                                                                             AccountSettingsActivity accountSettingsActivity = AccountSettingsActivity.this;
@@ -324,11 +297,11 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
                                                                                         }
 
                                                                                         @Override
-                                                                                        public void b() {
+                                                                                        public void onCancel() {
                                                                                         }
 
                                                                                         @Override
-                                                                                        public void c(k exception) {
+                                                                                        public void onError(FacebookException exception) {
                                                                                         }
                                                                                     });
                                                                                     this.binding.closeBtn.setOnClickListener(new AccountSettingsFinishClickListener(this));
@@ -344,7 +317,7 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
                                                                                     // Paired with the matching call in onDestroy.
                                                                                     // Registering twice, or skipping the other call,
                                                                                     // would break that pairing.
-                                                                                    e0.a.a.c.b().k(this);
+                                                                                    EventBus.getDefault().register(this);
                                                                                     return;
                                                                                 }
                                                                             }
@@ -372,7 +345,7 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
     @Override
     public void onDestroy() {
         // Undoes the registration made in onCreate before the activity is torn down.
-        e0.a.a.c.b().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -380,10 +353,10 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
      * Delivered on the main thread, as LiveData.setValue requires. Sticky delivery lets a code
      * posted while this screen was not registered still arrive.
      */
-    @e0.a.a.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void onReceiveDiscordCode(PromoCode event) {
         // The event is handed back to the bus before its code is read.
-        e0.a.a.c.b().m(event);
+        EventBus.getDefault().removeStickyEvent(event);
         AccountSettingsViewModel viewModel = getViewModel();
         String str = event.code;
         viewModel.discordCode.setValue(str);

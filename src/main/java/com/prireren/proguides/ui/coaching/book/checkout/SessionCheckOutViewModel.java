@@ -154,8 +154,8 @@ public final class SessionCheckOutViewModel extends ViewModel {
 
         @Override
         public String toString() {
-            return b.g.c.a.a.R(b.g.c.a.a.b0("FetchTiersQuery(gameKey=").append(this.gameKey).append(", sessionType="),
-                    this.sessionType, ')');
+            return new StringBuilder("FetchTiersQuery(gameKey=").append(this.gameKey).append(", sessionType=")
+                    .append(this.sessionType).append(')').toString();
         }
     }
 
@@ -263,20 +263,20 @@ public final class SessionCheckOutViewModel extends ViewModel {
             // A null nullable field adds 0. Fields are folded in declaration order, and they are
             // the same fields equals compares, so equal queries hash equally.
             int i = this.coachId != null ? this.coachId.hashCode() : 0;
-            int hash = b.g.c.a.a.p0(this.type, (Long.hashCode(this.gameId) + (i * 31)) * 0x1F, 31);
+            int hash = (((Long.hashCode(this.gameId) + (i * 31)) * 0x1F) + this.type.hashCode()) * 31;
             hash = (hash + (this.platform != null ? this.platform.hashCode() : 0)) * 0x1F;
             hash = (hash + (this.specialization != null ? this.specialization.hashCode() : 0)) * 0x1F;
             hash = (hash + (this.region != null ? this.region.hashCode() : 0)) * 0x1F;
-            hash = (b.g.c.a.a.p0(this.message, hash, 31) + this.total) * 0x1F;
-            hash = b.g.c.a.a.p0(this.inGameUsername, hash, 31);
-            hash = b.g.c.a.a.p0(this.communicationType, hash, 31);
-            hash = b.g.c.a.a.p0(this.communicationName, hash, 31);
+            hash = ((hash + this.message.hashCode()) * 31 + this.total) * 0x1F;
+            hash = (hash + this.inGameUsername.hashCode()) * 31;
+            hash = (hash + this.communicationType.hashCode()) * 31;
+            hash = (hash + this.communicationName.hashCode()) * 31;
             return ((hash + (this.coachLevel != null ? this.coachLevel.hashCode() : 0)) * 0x1F) + this.startTime.hashCode();
         }
 
         @Override
         public String toString() {
-            return b.g.c.a.a.R(b.g.c.a.a.b0("ScheduledRequestQuery(coachId=")
+            return new StringBuilder("ScheduledRequestQuery(coachId=")
                     .append(this.coachId)
                     .append(", gameId=")
                     .append(this.gameId)
@@ -300,8 +300,8 @@ public final class SessionCheckOutViewModel extends ViewModel {
                     .append(this.communicationName)
                     .append(", coachLevel=")
                     .append(this.coachLevel)
-                    .append(", startTime="),
-                    this.startTime, ')');
+                    .append(", startTime=")
+                    .append(this.startTime).append(')').toString();
         }
     }
 }
