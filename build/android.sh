@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The Android steps of the Maven build, run by exec-maven-plugin in generate-sources:
-#  1. unpacks each AAR's classes (classes.jar, libs/*.jar) into target/classes, test-only AARs
-#     into target/test-classes;
+#  1. unpacks each AAR's classes (classes.jar, libs/*.jar) for target/classes, test-only AARs
+#     for target/test-classes;
 #  2. makes R for the app and com.teldaro, and target/android/resources.apk, with Debian's aapt
 #     on src/main/res and the AARs' res;
 #  3. makes one R class per library package from its R.txt, with the app's final values;
@@ -12,23 +12,26 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.prireren.proguides
 
-# 1. AAR classes
+# 1. AAR classes, unpacked once into target/aar-classes (and aar-test-classes), then copied afresh
+#    into the compilers' output folders, so that no class of a source left out since stays behind.
 for scope in main test; do
-  dest=$T/classes; [ "$scope" = test ] && dest=$T/test-classes
-  mkdir -p "$dest" "$T/aar/$scope"
+  unpacked=$T/aar-classes; dest=$T/classes
+  [ "$scope" = test ] && { unpacked=$T/aar-test-classes; dest=$T/test-classes; }
+  mkdir -p "$unpacked" "$T/aar/$scope"
   for aar in "$T/aars/$scope"/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
     [ "$scope" = test ] && [ -e "$T/aars/main/$name.aar" ] && continue
     out=$T/aar/$scope/$name
-    [ -e "$out/.done" ] && [ -e "$dest/.aars-$name" ] && continue
+    [ -e "$out/.done" ] && continue
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" -d "$out"
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$unpacked" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
     done
-    touch "$out/.done" "$dest/.aars-$name"
+    touch "$out/.done"
   done
+  rm -rf "$dest"; cp -a "$unpacked" "$dest"
 done
 
 # 2. Resources and R of the app. The AARs' res is copied and mended where aapt1 with the API-29
