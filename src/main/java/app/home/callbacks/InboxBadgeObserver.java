@@ -22,7 +22,7 @@ public final class InboxBadgeObserver implements Observer<Resource<Integer>> {
             if (count != null) {
                 // There is no badge while the inbox tab is current or the count is zero or
                 // negative.
-                if (count > 0 && activity.navigator.g != R.id.action_inbox) {
+                if (count > 0 && activity.navigator.currentTab() != R.id.action_inbox) {
                     activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).h(ContextCompat.getColor(activity, R.color.text_color_primary_red));
                     activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).l(count);
                 } else {
