@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoteKeyedItem {
     public final String remoteKey;
 
-    public final Integer nextKey;
+    public final Integer remoteRank;
 
     // Bit 0 of the mask selects the default remote key.
     public RemoteKeyedItem(String remoteKey, Integer nextKey, int mask) {
-        String key = (mask & 1) != 0 ? "key" : null;
+        String key = (mask & 1) != 0 ? "key" : remoteKey;
         Intrinsics.checkNotNullParameter(key, "remoteKey");
         this.remoteKey = key;
-        this.nextKey = nextKey;
+        this.remoteRank = nextKey;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class RemoteKeyedItem {
     public RemoteKeyedItem(String remoteKey, Integer nextKey) {
         Intrinsics.checkNotNullParameter(remoteKey, "remoteKey");
         this.remoteKey = remoteKey;
-        this.nextKey = nextKey;
+        this.remoteRank = nextKey;
     }
 }

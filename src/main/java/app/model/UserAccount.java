@@ -18,10 +18,15 @@ public final class UserAccount {
     public int points;
     public boolean isChestAvailable;
 
-    public long id;
+    public long accountId;
     public int userId;
 
     public boolean isPro;
+
+    /**
+     * Not stored: the accounts table has no region column, so a reloaded account starts with "".
+     */
+    public String region = "";
 
     /**
      * All six strings are required non-null; the empty string is the blank value.
@@ -43,14 +48,14 @@ public final class UserAccount {
         this.points = points;
         this.isChestAvailable = isChestAvailable;
         this.isPro = isPro;
-        this.id = id;
+        this.accountId = id;
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
     public UserAccount(int userId, String token, String refreshToken, String instaProToken, String email, String username, String picture, int points, boolean isChestAvailable, boolean isPro, long id, int mask) {
         // userId has no bit, and bit 0 (value 1) is unused. id defaults to -1, numbers to 0 and
         // flags to false.
-        this(userId, (mask & 2) != 0 ? "" : token, (mask & 4) != 0 ? "" : refreshToken, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : email, (mask & 32) != 0 ? "" : username, (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? 0 : points, (mask & 256) != 0 ? false : isChestAvailable, (mask & 512) != 0 ? false : isPro, (mask & 1024) != 0 ? -1L : id);
+        this(userId, (mask & 2) != 0 ? "" : token, (mask & 4) != 0 ? "" : refreshToken, (mask & 8) != 0 ? "" : instaProToken, (mask & 16) != 0 ? "" : email, (mask & 32) != 0 ? "" : username, (mask & 64) != 0 ? "" : picture, (mask & 128) != 0 ? 0 : points, (mask & 256) != 0 ? false : isChestAvailable, (mask & 512) != 0 ? false : isPro, (mask & 1024) != 0 ? -1L : id);
     }
 
     @Override
@@ -92,7 +97,7 @@ public final class UserAccount {
         if (this.isPro != userAccount.isPro) {
             return false;
         }
-        if (this.id != userAccount.id) {
+        if (this.accountId != userAccount.accountId) {
             return false;
         }
         return true;
@@ -106,7 +111,7 @@ public final class UserAccount {
         int result = (((((i + this.token.hashCode()) * 31 + this.refreshToken.hashCode()) * 31 + this.instaProToken.hashCode()) * 31 + this.email.hashCode()) * 31 + this.username.hashCode()) * 31;
         int i3 = ((result + this.picture.hashCode()) * 31 + this.points) * 31;
         int i8 = (i3 + (this.isChestAvailable ? 1 : 0)) * 31;
-        return Long.hashCode(this.id) + ((i8 + (this.isPro ? 1 : 0)) * 31);
+        return Long.hashCode(this.accountId) + ((i8 + (this.isPro ? 1 : 0)) * 31);
     }
 
     @Override
@@ -133,7 +138,7 @@ public final class UserAccount {
         builder.append(", isPro=");
         builder.append(this.isPro);
         builder.append(", id=");
-        builder.append(this.id);
+        builder.append(this.accountId);
         builder.append(')');
         return builder.toString();
     }

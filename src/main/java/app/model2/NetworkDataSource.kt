@@ -35,11 +35,11 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     val result: NetworkData<ResultType>
         get() {
             return NetworkData(
-                data = data,
-                networkState = networkState,
-                state = networkState,
-                refresh = { refresh() },
-                retry = {
+                data,
+                networkState,
+                networkState,
+                { refresh() },
+                {
                     pendingRetry?.let {
                         // Cleared before invoking, so a second retry during the same failure does
                         // nothing. The failure paths set it again if the retried request also
@@ -51,9 +51,25 @@ abstract class NetworkDataSource<ResultType, RequestType>(
             )
         }
 
+    /**
+     * For Java callers: a set bit in mask replaces the matching argument with its default (1: a new
+     * Job, 2: Dispatchers.IO).
+     */
+    constructor(job: Job?, dispatcher: CoroutineDispatcher?, mask: Int) : this(
+        if (mask and 1 != 0) Job() else job!!,
+        if (mask and 2 != 0) Dispatchers.IO else dispatcher!!
+    )
+
     init {
         refresh()
     }
+
+    /** The same NetworkData as result, under the names callers use. */
+    fun asNetworkData(): NetworkData<ResultType> = result
+
+    fun asLiveData(): NetworkData<ResultType> = result
+
+    fun fetch(): NetworkData<ResultType> = result
 
     fun refresh() {
         // runBlocking returns once the launch is issued. The request runs in its own scope and is
@@ -151,6 +167,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
                             requestError?.printStackTrace()
                         }
                     }
+                    Resource.Status.LOADING -> {}
 
                 }
             } catch (e: Exception) {

@@ -4,17 +4,20 @@ package app.model2
  * Message and code are null except in states built by failed.
  */
 class NetworkState(
-    val status: NetworkStatus,
-    val message: String? = null,
-    val code: String? = null
+    @JvmField val status: NetworkStatus,
+    @JvmField val message: String? = null,
+    @JvmField val code: String? = null
 ) {
     /**
      * The shared RUNNING and SUCCESS instances are compared by value, so a new
      * NetworkState(NetworkStatus.RUNNING) equals RUNNING_STATE.
      */
     companion object Factory {
-        val RUNNING_STATE = NetworkState(NetworkStatus.RUNNING)
-        val SUCCESS_STATE = NetworkState(NetworkStatus.SUCCESS)
+        @JvmField val RUNNING_STATE = NetworkState(NetworkStatus.RUNNING)
+        @JvmField val SUCCESS_STATE = NetworkState(NetworkStatus.SUCCESS)
+
+        /** Java callers reach this companion as NetworkState.Companion. */
+        @JvmField val Companion: Factory = this
 
         fun failed(msg: String?, code: String?): NetworkState {
             return NetworkState(NetworkStatus.FAILED,msg,code)

@@ -18,7 +18,19 @@ import kotlinx.coroutines.JobKt;
 public abstract class NetworkBoundResource<ResultType, RequestType> {
   public final CoroutineDispatcher dispatcher;
   public final Job job;
-  public final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<>();
+  public final MediatorLiveData<Resource<ResultType>> result = new MediatorLiveData<Resource<ResultType>>() {
+    @Override
+    protected void onActive() {
+      // The call is made once, when result is first observed: by then a subclass has set its
+      // own fields, which createCall reads.
+      startCall();
+      super.onActive();
+    }
+  };
+  private boolean callStarted;
+  /** The same LiveData as result, under the names callers read. */
+  public final MediatorLiveData<Resource<ResultType>> liveData = result;
+  public final MediatorLiveData<Resource<ResultType>> asLiveData = result;
 
   public NetworkBoundResource(Job job, CoroutineDispatcher coroutineDispatcher) {
     Intrinsics.checkNotNullParameter(job, "job");
@@ -26,9 +38,16 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     this.job = job;
     this.dispatcher = coroutineDispatcher;
     result.setValue(new Resource<ResultType>(Status.LOADING, null, null, null, -1));
+  }
+
+  final void startCall() {
+    if (callStarted) {
+      return;
+    }
+    callStarted = true;
     LiveData<ApiResponse<RequestType>> call;
     try {
-      // Any exception from createCall becomes an ERROR state instead of escaping the constructor.
+      // Any exception from createCall becomes an ERROR state instead of escaping startCall.
       call = createCall();
       // This equals the value just set, so setResultState leaves the state unchanged.
       setResultState(new Resource<>(Status.LOADING, null, null, null, -1));
@@ -42,6 +61,11 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
       Intrinsics.checkNotNullParameter(msg, "msg");
       setResultState(new Resource<ResultType>(Status.ERROR, null, msg, null, -1));
     }
+  }
+
+  /** Kotlin callers pass only the job; the dispatcher is Dispatchers.IO. */
+  public NetworkBoundResource(Job job) {
+    this(job, Dispatchers.getIO());
   }
 
   // a set bit in mask replaces the matching argument with its default: a new job, or Dispatchers.IO

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the page number from the "next" link. It returns null when the link is absent or can't
  * be read.
  */
-public final class NextPageParser extends Lambda implements Function0 {
+public final class NextPageParser extends Lambda<Integer> implements Function0<Integer> {
     public final ApiSuccessResponse response;
 
     public NextPageParser(ApiSuccessResponse apiSuccessResponse) {

@@ -19,7 +19,7 @@ import com.prireren.proguides.networking.response.User;
 
 import app.model.UserAccount;
 import app.extensions.AppExtensionsKt;
-import app.session.CurrentUser;
+import app.network.api.AuthState;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -457,9 +457,9 @@ public final class AccountDaoImpl
       UserAccount account = findAccount();
       // avatar is dereferenced only when an account exists.
       if (account != null) {
-        // CurrentUser is set before saveAccount, so it holds the new picture even if the save
+        // AuthState is set before saveAccount, so it holds the new picture even if the save
         // throws.
-        CurrentUser.picture = avatar.thumbnailImage;
+        AuthState.picture = avatar.thumbnailImage;
         account.picture = avatar.thumbnailImage;
         saveAccount(account);
       }
@@ -548,9 +548,9 @@ public final class AccountDaoImpl
     try {
       UserAccount account = findAccount();
       if (account != null) {
-        // CurrentUser is updated before saveAccount, so it keeps the new username even if the save
+        // AuthState is updated before saveAccount, so it keeps the new username even if the save
         // throws.
-        CurrentUser.username = username;
+        AuthState.sessionId = username;
         account.username = username;
         saveAccount(account);
       }

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.extensions.AppExtensionsKt;
 import app.network.api.Defaults;
-import app.network.api.MessageTypes;
+import app.network.api.AuthState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -160,7 +160,7 @@ public final class ChatDaoImpl implements ChatDao {
                     // If serializing the users list throws, the thread is still written, with
                     // `users` stored as NULL.
                     try {
-                        usersJson = ((JsonAdapter) responseCodec.conversationUserListAdapter.getValue()).toJson(users);
+                        usersJson = responseCodec.getConversationUserListAdapter().toJson(users);
                     } catch (Exception ignored) {
                         usersJson = null;
                     }
@@ -540,7 +540,7 @@ public final class ChatDaoImpl implements ChatDao {
         return (PagingSource) ((SuspendingPagingSourceFactory) new DataSource.Factory<Integer, Chat>() {
             @Override
             public DataSource create() {
-                return new ChatQuery(this, ChatDaoImpl.this.__db, query, false, false, "chats");
+                return new ChatQuery(ChatDaoImpl.this, ChatDaoImpl.this.__db, query, false, false, "chats");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -556,7 +556,7 @@ public final class ChatDaoImpl implements ChatDao {
         return (PagingSource) ((SuspendingPagingSourceFactory) new DataSource.Factory<Integer, ChatThread>() {
             @Override
             public DataSource create() {
-                return new ChatThreadQuery(this, ChatDaoImpl.this.__db, query, false, false, "chat_threads");
+                return new ChatThreadQuery(ChatDaoImpl.this, ChatDaoImpl.this.__db, query, false, false, "chat_threads");
             }
         }.asPagingSourceFactory()).invoke();
     }
@@ -577,7 +577,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public void updateThreadDetails(long threadId, String key, String type, String status, String statusState) {
+    public void addContactInfoMessage(long threadId, String key, String type, String status, String statusState) {
         this.__db.beginTransaction();
         try {
             AppExtensionsKt.sendSystemMessage(this, threadId, key, type, status, statusState);
@@ -588,10 +588,10 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public void updateCoach(long threadId, Coach coach) {
+    public void insertConversationStatus(long threadId, Coach coach) {
         this.__db.beginTransaction();
         try {
-            AppExtensionsKt.updateCoach(this, threadId, coach);
+            AppExtensionsKt.updateCoachThread(this, threadId, coach);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -604,18 +604,18 @@ public final class ChatDaoImpl implements ChatDao {
      * `statusState` is stored as "", not NULL. If no thread has this id, nothing is written.
      */
     @Override
-    public void applyCoachToThread(Coach coach, long threadId) {
+    public void saveCoach(Coach coach, long threadId) {
         ChatThread thread = loadThread(threadId);
         if (thread != null) {
             thread.setPgId(coach.pgId);
-            CoachData data = coach.data;
+            CoachData data = coach.coachData;
             String statusState = "";
             String status;
             if (data == null || (status = data.status) == null) {
                 status = "";
             }
             thread.setStatus(status);
-            CoachData stateData = coach.data;
+            CoachData stateData = coach.coachData;
             if (stateData != null) {
                 String state = stateData.statusState;
                 if (state != null) {
@@ -632,7 +632,7 @@ public final class ChatDaoImpl implements ChatDao {
      * `oldType` to `newType`.
      */
     @Override
-    public void updateThreadMeta(long bookingId, String newType, String oldType) {
+    public void insertCheckInMessage(long bookingId, String newType, String oldType) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateChatTypeStatement.acquire();
         if (newType == null) {
@@ -662,7 +662,7 @@ public final class ChatDaoImpl implements ChatDao {
      * and delivery flag.
      */
     @Override
-    public void updateThreadState(long id, String token, boolean delivered) {
+    public void insertRemoteKey(long id, String token, boolean delivered) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement stmt = this.updateChatIdStatement.acquire();
         stmt.bindLong(1, id);
@@ -770,7 +770,7 @@ public final class ChatDaoImpl implements ChatDao {
      * the load and the write run between `c()` and `p()`/`h()`.
      */
     @Override
-    public void deleteChatsByThread(long threadId) {
+    public void removeUnreadCount(long threadId) {
         this.__db.beginTransaction();
         try {
             ChatThread loadThread = loadThread(threadId);
@@ -800,7 +800,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public LiveData<List<ChatThread>> getThreadsByUser(String pgId) {
+    public LiveData<List<ChatThread>> findByPgId(String pgId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chat_threads WHERE pgId =? ORDER BY last_created_at DESC", 1);
         query.bindString(1, pgId);
         // `query` is released in `finalize`, not in `call`, so each run of `call()` binds the same
@@ -890,7 +890,7 @@ public final class ChatDaoImpl implements ChatDao {
      * `p()` is reached only if `handleIncomingMessage` returns normally; `h()` runs either way.
      */
     @Override
-    public void insertChat(Chat chat) {
+    public void insert(Chat chat) {
         this.__db.beginTransaction();
         try {
             AppExtensionsKt.handleIncomingMessage(this, chat);
@@ -903,9 +903,9 @@ public final class ChatDaoImpl implements ChatDao {
     /**
      * `displayName` and `pgId` are always recomputed from the users list, so values the caller set
      * on them are overwritten. Each thread's `getUsers()` must be non-null, because `iterator()`
-     * is called on it directly. Example: users with index `Defaults.tokenExpiry` and 42 give pgId
+     * is called on it directly. Example: users with index `AuthState.tokenExpiry` and 42 give pgId
      * "42" and the second user's display name. An empty list, or one where every index equals
-     * `Defaults.tokenExpiry`, gives "" for both.
+     * `AuthState.tokenExpiry`, gives "" for both.
      */
     @Override
     public void insertThreads(List<ChatThread> list) {
@@ -916,9 +916,9 @@ public final class ChatDaoImpl implements ChatDao {
             ConversationUser conversationUser = null;
             while (iterator.hasNext()) {
                 ConversationUser candidate = iterator.next();
-                // Only the first user whose index differs from `Defaults.tokenExpiry` is taken;
+                // Only the first user whose index differs from `AuthState.tokenExpiry` is taken;
                 // later users are ignored.
-                if (candidate.getIndex() != Defaults.tokenExpiry) {
+                if (candidate.getIndex() != AuthState.tokenExpiry) {
                     conversationUser = candidate;
                     break;
                 }
@@ -1080,7 +1080,7 @@ public final class ChatDaoImpl implements ChatDao {
      * message is the only row under that booking id.
      */
     public void saveChat(Chat message) {
-        int defaultType = MessageTypes.DEFAULT;
+        int defaultType = Defaults.DEFAULT;
         String type = message.getType();
         boolean isSessionMessage = false;
         if (type != null) {
@@ -1121,5 +1121,43 @@ public final class ChatDaoImpl implements ChatDao {
             }
         }
         insertChats(Collections.singletonList(message));
+    }
+
+    // The helpers in AppExtensionsKt reach the queries above under these names.
+
+    public long getMinMessageId() {
+        return nextLocalChatId();
+    }
+
+    public void insertMessages(List<Chat> list) {
+        insertChats(list);
+    }
+
+    public Chat findMessageOfTypes(String type1, String type2) {
+        return firstChatByType(type1, type2);
+    }
+
+    public ChatThread getThreadByConversationId(long conversationId) {
+        return findThreadById(conversationId);
+    }
+
+    public ChatThread getThread(long threadId) {
+        return loadThread(threadId);
+    }
+
+    public void updateThreads(List<ChatThread> list) {
+        insertThreads2(list);
+    }
+
+    public void updateMessageToken(long id, String token, boolean delivered) {
+        insertRemoteKey(id, token, delivered);
+    }
+
+    public List<Chat> getMessagesByToken(String token) {
+        return chatsByToken(token);
+    }
+
+    public void insertMessage(Chat message) {
+        saveChat(message);
     }
 }

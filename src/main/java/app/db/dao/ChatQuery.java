@@ -19,9 +19,9 @@ import java.util.List;
  * in any order.
  */
 public class ChatQuery extends LimitOffsetDataSource<Chat> {
-  public final ChatDao dao;
+  public final ChatDaoImpl dao;
 
-  public ChatQuery(ChatDao dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, boolean
+  public ChatQuery(ChatDaoImpl dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery, boolean inTransaction, boolean
       initAndFinalizeSqlQueries, String... tableNames) {
     super(database, sqLiteQuery, inTransaction, initAndFinalizeSqlQueries, tableNames);
     this.dao = dao;
@@ -94,10 +94,10 @@ public class ChatQuery extends LimitOffsetDataSource<Chat> {
       } else {
         _tmp = cursor.getString(_cursorIndexOfContactInfo);
       }
-      // contactInfo is stored as text and decoded through dao.owner.converters. A null column is
+      // contactInfo is stored as text and decoded through dao.converters. A null column is
       // passed in as null.
       final CoachContactInfo _tmpContactInfo =
-          dao.owner.converters.coachContactInfoFromJson(_tmp);
+          dao.converters.coachContactInfoFromJson(_tmp);
       final Boolean _tmpIsDelivered;
       final Integer _tmp_1;
       if (cursor.isNull(_cursorIndexOfIsDelivered)) {

@@ -19,7 +19,7 @@ import app.model.SegmentEntry;
 import java.util.concurrent.Callable;
 
 /**
- * Keeps one row per conversation in chat_remote_keys. SegmentEntry.entryId maps to conversationId
+ * Keeps one row per conversation in chat_remote_keys. SegmentEntry.id maps to conversationId
  * and rank maps to nextPageKey, on both write and read.
  */
 public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
@@ -39,8 +39,8 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, SegmentEntry entity) {
-                // rank may be null and has its own branch. entryId is bound unconditionally.
-                statement.bindLong(1, entity.entryId);
+                // rank may be null and has its own branch. id is bound unconditionally.
+                statement.bindLong(1, entity.id);
                 if (entity.rank == null) {
                     statement.bindNull(2);
                 } else {

@@ -21,9 +21,9 @@ import java.util.List;
  * columns. Columns are found by name, so their order in the SELECT does not matter.
  */
 public class ChatThreadQuery extends LimitOffsetDataSource<ChatThread> {
-  public final ChatThreadDao dao;
+  public final ChatDaoImpl dao;
 
-  public ChatThreadQuery(ChatThreadDao dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery,
+  public ChatThreadQuery(ChatDaoImpl dao, RoomDatabase database, RoomSQLiteQuery sqLiteQuery,
       boolean inTransaction, boolean initAndFinalizeSqlQueries, String... tableNames) {
     super(database, sqLiteQuery, inTransaction, initAndFinalizeSqlQueries, tableNames);
     this.dao = dao;
@@ -89,9 +89,9 @@ public class ChatThreadQuery extends LimitOffsetDataSource<ChatThread> {
         _tmp = cursor.getString(_cursorIndexOfUsers);
       }
       // users is stored as a single text value and decoded into a list through
-      // dao.owner.converters. A null column is passed in as null.
+      // dao.converters. A null column is passed in as null.
       final List<ConversationUser> _tmpUsers =
-          dao.owner.converters.conversationUserListFromJson(_tmp);
+          dao.converters.conversationUserListFromJson(_tmp);
       final int _tmpUnreadCount;
       _tmpUnreadCount = cursor.getInt(_cursorIndexOfUnreadCount);
       final String _tmpDisplayName;
@@ -209,7 +209,7 @@ public class ChatThreadQuery extends LimitOffsetDataSource<ChatThread> {
           _tmp_3 = cursor.getString(_cursorIndexOfLastContactInfo);
         }
         final CoachContactInfo _tmpLastContactInfo =
-            dao.owner.converters.coachContactInfoFromJson(_tmp_3);
+            dao.converters.coachContactInfoFromJson(_tmp_3);
         final Boolean _tmpLastIsDelivered;
         final Integer _tmp_4;
         if (cursor.isNull(_cursorIndexOfLastIsDelivered)) {

@@ -78,7 +78,7 @@ public final class CoachDao implements CoachSink {
                 if (users != null) {
                     // a serialisation failure leaves the column NULL
                     try {
-                        jsonStr = ((JsonAdapter) codec.conversationUserListAdapter.getValue()).toJson(users);
+                        jsonStr = codec.getConversationUserListAdapter().toJson(users);
                     } catch (Exception e) {
                         jsonStr = null;
                     }
@@ -232,7 +232,7 @@ public final class CoachDao implements CoachSink {
                 if (recommendations != null) {
                     // a serialisation failure leaves the column NULL
                     try {
-                        jsonStr3 = ((JsonAdapter) codec.reportCardRecommendationListAdapter.getValue()).toJson(recommendations);
+                        jsonStr3 = codec.getReportCardRecommendationListAdapter().toJson(recommendations);
                     } catch (Exception e) {
                         jsonStr3 = null;
                     }
@@ -259,10 +259,10 @@ public final class CoachDao implements CoachSink {
                 }
                 supportSQLiteStatement.bindLong(11, value.isReported ? 1 : 0);
                 supportSQLiteStatement.bindLong(12, value.coachId);
-                if (value.gameId == null) {
+                if (value.sessionId == null) {
                     supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, value.gameId.longValue());
+                    supportSQLiteStatement.bindLong(13, value.sessionId.longValue());
                 }
                 if (value.status == null) {
                     supportSQLiteStatement.bindNull(14);
@@ -285,7 +285,7 @@ public final class CoachDao implements CoachSink {
                 String jsonStr6 = null;
                 if (asyncParam != null) {
                     try {
-                        jsonStr6 = ((JsonAdapter) codec2.asyncParamAdapter.getValue()).toJson(asyncParam);
+                        jsonStr6 = codec2.getAsyncParamAdapter().toJson(asyncParam);
                     } catch (Exception e) {
                         // a serialisation failure leaves the column NULL
                     }
@@ -295,23 +295,23 @@ public final class CoachDao implements CoachSink {
                 } else {
                     supportSQLiteStatement.bindString(17, jsonStr6);
                 }
-                if (value.quantity == null) {
+                if (value.score == null) {
                     supportSQLiteStatement.bindNull(18);
                 } else {
                     // quantity is bound from its int value and read back with getInt.
-                    supportSQLiteStatement.bindLong(18, value.quantity.intValue());
+                    supportSQLiteStatement.bindLong(18, value.score.intValue());
                 }
-                if (value.updatedAt == null) {
+                if (value.note == null) {
                     supportSQLiteStatement.bindNull(19);
                 } else {
-                    supportSQLiteStatement.bindString(19, value.updatedAt);
+                    supportSQLiteStatement.bindString(19, value.note);
                 }
-                if (value.payment == null) {
+                if (value.weight == null) {
                     supportSQLiteStatement.bindNull(20);
                 } else {
                     // payment is stored as a floating-point value and read back with getDouble. A
                     // null payment stays NULL.
-                    supportSQLiteStatement.bindDouble(20, value.payment.doubleValue());
+                    supportSQLiteStatement.bindDouble(20, value.weight.doubleValue());
                 }
             }
 
@@ -454,7 +454,7 @@ public final class CoachDao implements CoachSink {
         }
         // Every report card for this coach is rewritten, including rows that already hold the same
         // status.
-        List reportCards = getReportCardsByCoachId(coachUpdate.id);
+        List reportCards = getReportCardsByCoachId(coachUpdate.userId);
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reportCards, 10));
         for (Object item2 : reportCards) {
             ReportCard reportCard = (ReportCard) item2;
@@ -462,16 +462,16 @@ public final class CoachDao implements CoachSink {
             if (status2 == null) {
                 status2 = "";
             }
-            reportCard.setStatus(status2);
+            reportCard.status = status2;
             String statusState2 = coachUpdate.statusState;
             if (statusState2 == null) {
                 statusState2 = "";
             }
-            reportCard.setStatusState(statusState2);
+            reportCard.statusState = statusState2;
             arrayList2.add(reportCard);
         }
         insertReportCards((List) arrayList2);
-        List sessionRequests = getSessionRequestsByCoachId(coachUpdate.id);
+        List sessionRequests = getSessionRequestsByCoachId(coachUpdate.userId);
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessionRequests, 10));
         for (Object item3 : sessionRequests) {
             CoachSessionRequest it2 = (CoachSessionRequest) item3;
@@ -495,7 +495,7 @@ public final class CoachDao implements CoachSink {
             arrayList3.add(it2);
         }
         insertSessionRequests((List) arrayList3);
-        List scheduledSessions = getScheduledSessionsByCoachId(coachUpdate.id);
+        List scheduledSessions = getScheduledSessionsByCoachId(coachUpdate.userId);
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(scheduledSessions, 10));
         for (Object item4 : scheduledSessions) {
             ScheduledSession it3 = (ScheduledSession) item4;
@@ -515,13 +515,13 @@ public final class CoachDao implements CoachSink {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
         for (Object item : responses) {
             ChatThread it = (ChatThread) item;
-            CoachData coachData = coach.data;
+            CoachData coachData = coach.coachData;
             String obj = coachData != null ? coachData.status : null;
             if (obj == null) {
                 obj = "";
             }
             it.setStatus(obj);
-            CoachData coachData2 = coach.data;
+            CoachData coachData2 = coach.coachData;
             String state = coachData2 != null ? coachData2.statusState : null;
             if (state == null) {
                 state = "";
@@ -534,18 +534,18 @@ public final class CoachDao implements CoachSink {
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(reportCards, 10));
         for (Object item2 : reportCards) {
             ReportCard reportCard = (ReportCard) item2;
-            CoachData coachData3 = coach.data;
+            CoachData coachData3 = coach.coachData;
             String str3 = coachData3 != null ? coachData3.status : null;
             if (str3 == null) {
                 str3 = "";
             }
-            reportCard.setStatus(str3);
-            CoachData coachData4 = coach.data;
+            reportCard.status = str3;
+            CoachData coachData4 = coach.coachData;
             String obj2 = coachData4 != null ? coachData4.statusState : null;
             if (obj2 == null) {
                 obj2 = "";
             }
-            reportCard.setStatusState(obj2);
+            reportCard.statusState = obj2;
             arrayList2.add(reportCard);
         }
         insertReportCards((List) arrayList2);
@@ -555,7 +555,7 @@ public final class CoachDao implements CoachSink {
             CoachSessionRequest it3 = (CoachSessionRequest) item3;
             CoachData it2 = it3.coach;
             if (it2 != null) {
-                CoachData coachData5 = coach.data;
+                CoachData coachData5 = coach.coachData;
                 String str5 = coachData5 != null ? coachData5.status : null;
                 if (str5 == null) {
                     str5 = "";
@@ -563,7 +563,7 @@ public final class CoachDao implements CoachSink {
                 it2.status = str5;
             }
             if (it2 != null) {
-                CoachData coachData6 = coach.data;
+                CoachData coachData6 = coach.coachData;
                 String state2 = coachData6 != null ? coachData6.statusState : null;
                 if (state2 == null) {
                     state2 = "";
@@ -608,12 +608,12 @@ public final class CoachDao implements CoachSink {
             if (status2 == null) {
                 status2 = "";
             }
-            reportCard.setStatus(status2);
+            reportCard.status = status2;
             String statusState2 = coach.statusState;
             if (statusState2 == null) {
                 statusState2 = "";
             }
-            reportCard.setStatusState(statusState2);
+            reportCard.statusState = statusState2;
             arrayList2.add(reportCard);
         }
         insertReportCards((List) arrayList2);

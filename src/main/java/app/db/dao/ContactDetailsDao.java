@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.model.SessionContactDetail;
 
 public interface ContactDetailsDao {
-  void insert(SessionContactDetail detail);
+  void save(SessionContactDetail detail);
 
   /**
    * Returns null when no row has this gameKey.
@@ -13,4 +13,9 @@ public interface ContactDetailsDao {
   SessionContactDetail getByGameKey(String gameKey);
 
   LiveData<SessionContactDetail> getLiveByGameKey(String gameKey);
+
+  /**
+   * Deletes the contact details of every game.
+   */
+  void deleteAll();
 }

@@ -75,7 +75,7 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
    * it. The outer p() is reached only when insertAll returns normally.
    */
   @Override
-  public void insert(final SessionContactDetail detail) {
+  public void save(final SessionContactDetail detail) {
     __db.beginTransaction();
     try {
       // Null checks on the receiver and argument, then insert as a one-element list
@@ -232,5 +232,18 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM session_contact_details");
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -33,4 +33,8 @@ public interface CourseDao {
     LiveData<List<Course>> observeAll(boolean observe);
 
     void replaceAll(List<Course> courses);
+
+    void insertAll(List<Course> courses);
+
+    Course getCourse(long id);
 }

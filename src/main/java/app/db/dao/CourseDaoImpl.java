@@ -59,7 +59,7 @@ public final class CourseDaoImpl implements CourseDao {
             public void bind(SupportSQLiteStatement statement, Course entity) {
                 // The id and the numeric and boolean fields have no null path. Text fields use m0
                 // when null and o otherwise.
-                statement.bindLong(/* id */ 1, entity.courseId);
+                statement.bindLong(/* id */ 1, entity.id);
                 if (entity.game == null) statement.bindNull(/* game */ 2);
                 else statement.bindString(/* game */ 2, entity.game);
                 if (entity.title == null) statement.bindNull(/* title */ 3);
@@ -91,7 +91,7 @@ public final class CourseDaoImpl implements CourseDao {
                 // conversion.
                 if (entity.author != null) {
                     try {
-                        converter2 = converters.authorAdapter.getValue().toJson(entity.author);
+                        converter2 = converters.getAuthorAdapter().toJson(entity.author);
                     } catch (Exception exception) {
                         converter2 = null;
                     }
@@ -102,7 +102,7 @@ public final class CourseDaoImpl implements CourseDao {
                 String converter3 = null;
                 if (entity.chapters != null) {
                     try {
-                        converter3 = converters.chapterListAdapter.getValue().toJson(entity.chapters);
+                        converter3 = converters.getChapterListAdapter().toJson(entity.chapters);
                     } catch (Exception exception) {
                         converter3 = null;
                     }
@@ -116,7 +116,7 @@ public final class CourseDaoImpl implements CourseDao {
                 String converter4 = null;
                 if (entity.videoTrailer != null) {
                     try {
-                        converter4 = converters.patchVideoAdapter.toJson(entity.videoTrailer);
+                        converter4 = converters.getPatchVideoAdapter().toJson(entity.videoTrailer);
                     } catch (Exception exception) {
                         converter4 = null;
                     }
@@ -130,7 +130,7 @@ public final class CourseDaoImpl implements CourseDao {
                 String converter5 = null;
                 if (entity.courseResource != null) {
                     try {
-                        converter5 = converters.courseResourceAdapter.getValue().toJson(entity.courseResource);
+                        converter5 = converters.getCourseResourceAdapter().toJson(entity.courseResource);
                     } catch (Exception exception) {
                         converter5 = null;
                     }
@@ -547,7 +547,7 @@ public final class CourseDaoImpl implements CourseDao {
     public void insert(Course course) {
         this.database.beginTransaction();
         try {
-            final Course original = this.findById(course.courseId);
+            final Course original = this.findById(course.id);
 
             if (original != null) {
                 course = original;
@@ -573,7 +573,7 @@ public final class CourseDaoImpl implements CourseDao {
         try {
             final Course course = findById(id);
             if (course != null) {
-                course.courseResource.continuationPoint.position = position;
+                course.courseResource.continuationPoint.setSegmentId(position);
                 insertCourse(course);
             }
             this.database.setTransactionSuccessful();
@@ -919,5 +919,20 @@ public final class CourseDaoImpl implements CourseDao {
             _cursor.close();
             query.release();
         }
+    }
+
+    @Override
+    public void replaceAll(final List<Course> courses) {
+        insertAll(courses);
+    }
+
+    // AppExtensionsKt.updateCourses reaches the queries above under these names.
+
+    public Course getCourse(final long id) {
+        return findById(id);
+    }
+
+    public List<Course> getOtherCourses(final List<Long> ids) {
+        return getCoursesNotIn(ids);
     }
 }

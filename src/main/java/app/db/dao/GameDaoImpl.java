@@ -37,7 +37,7 @@ public final class GameDaoImpl implements GameDao {
      * One holder per DAO instance. It is shared by the insertion adapter when binding and by every
      * reader when rebuilding images and the string-list columns.
      */
-    public final GameConverterHolder converters = new GameConverterHolder();
+    public final ResponseCodec converters = new ResponseCodec();
 
     /**
      * Created once in the constructor and reused by insertGame and insertGames, the only two
@@ -84,7 +84,7 @@ public final class GameDaoImpl implements GameDao {
                 // A null images field skips serialization and also ends up as NULL in column 7.
                 if (value.images != null) {
                     try {
-                        tmp = ((JsonAdapter) converters.gameImagesAdapter.getValue()).toJson(value.images);
+                        tmp = converters.getGameImagesAdapter().toJson(value.images);
                     } catch (Exception ignored) {
                     }
                 }
@@ -185,7 +185,7 @@ public final class GameDaoImpl implements GameDao {
     }
 
     /**
-     * Delegates to AppExtensionsKt.hasCapabilities with this DAO, between c() and h(), so every
+     * Delegates to AppExtensionsKt.hasViewCapability with this DAO, between c() and h(), so every
      * DAO call the delegate makes falls inside this one pair. The result is returned only after
      * p(). If the delegate throws, p() is skipped and h() still runs.
      */
@@ -193,7 +193,7 @@ public final class GameDaoImpl implements GameDao {
     public boolean hasCapabilities(final Capabilities newCapabilities) {
         database.beginTransaction();
         try {
-            final boolean _result = AppExtensionsKt.hasCapabilities(this, newCapabilities);
+            final boolean _result = AppExtensionsKt.hasViewCapability(this, newCapabilities);
             database.setTransactionSuccessful();
             return _result;
         } finally {
@@ -209,7 +209,7 @@ public final class GameDaoImpl implements GameDao {
     public void insertGameResponse(final GameResponse gameResponse) {
         database.beginTransaction();
         try {
-            AppExtensionsKt.insertGameResponse(this, gameResponse);
+            AppExtensionsKt.updateGamesFromResponse(this, gameResponse);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -223,7 +223,7 @@ public final class GameDaoImpl implements GameDao {
     public void insertInstaproGames(final List<InstaproGame> instaproGameList) {
         database.beginTransaction();
         try {
-            AppExtensionsKt.insertInstaproGames(this, instaproGameList);
+            AppExtensionsKt.updateInstaproGames(this, instaproGameList);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -237,7 +237,7 @@ public final class GameDaoImpl implements GameDao {
     public void insertGameResources(final List<GameResource> gameResourceList) {
         database.beginTransaction();
         try {
-            AppExtensionsKt.insertGameResources(this, gameResourceList);
+            AppExtensionsKt.updateGames(this, gameResourceList);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -251,7 +251,7 @@ public final class GameDaoImpl implements GameDao {
     public void updateCoachResult(final String gameKey, final CoachResult coachResult) {
         database.beginTransaction();
         try {
-            AppExtensionsKt.updateCoachResult(this, gameKey, coachResult);
+            AppExtensionsKt.updateGameCoaches(this, gameKey, coachResult);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -1528,8 +1528,14 @@ public final class GameDaoImpl implements GameDao {
             public DataSource create() {
                 // Each call of c() builds a new GameRowMapper over the one shared, already bound
                 // statement.
-                return new GameRowMapper(this, database, _statement, false, true, "games");
+                return new GameRowMapper(GameDaoImpl.this, database, _statement, false, true, "games");
             }
         };
+    }
+
+    // The helpers in AppExtensionsKt reach the queries above under this name.
+
+    public Game getGame(final String gameKey) {
+        return findGameByKey(gameKey);
     }
 }

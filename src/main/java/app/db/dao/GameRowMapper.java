@@ -19,13 +19,13 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
    * Holds the converters that turn the stored text columns for images and the string lists into
    * objects.
    */
-  public final GameConverterHolder parent;
+  public final GameDaoImpl parent;
 
   /**
    * Every argument except parent is passed on to the superclass unchanged, including the table
    * names.
    */
-  public GameRowMapper(GameConverterHolder parent, RoomDatabase __db, RoomSQLiteQuery _statement,
+  public GameRowMapper(GameDaoImpl parent, RoomDatabase __db, RoomSQLiteQuery _statement,
       boolean _resultSetConvertSupport, boolean _columnIndexSupport, final String... _tables) {
     super(__db, _statement, _resultSetConvertSupport, _columnIndexSupport, _tables);
     this.parent = parent;
@@ -89,7 +89,7 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
       final GameImages _tmpImages;
       // The raw text, which may be null, goes straight to the converter; this mapper does not
       // parse it.
-      _tmpImages = parent.outer.converters.toGameImages(_tmp);
+      _tmpImages = parent.converters.toGameImages(_tmp);
       final boolean _tmpIsPro;
       final int _tmp_1;
       _tmp_1 = cursor.getInt(_cursorIndexOfIsPro);
@@ -118,7 +118,7 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
       final List<String> _tmpSpecializations;
       // Specializations, platforms, regions and coachThumbnail are each stored as one text column
       // and pass through the same list converter.
-      _tmpSpecializations = parent.outer.converters.toStringList(_tmp_2);
+      _tmpSpecializations = parent.converters.toStringList(_tmp_2);
       final String _tmp_3;
       if (cursor.isNull(_cursorIndexOfPlatforms)) {
         _tmp_3 = null;
@@ -126,7 +126,7 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
         _tmp_3 = cursor.getString(_cursorIndexOfPlatforms);
       }
       final List<String> _tmpPlatforms;
-      _tmpPlatforms = parent.outer.converters.toStringList(_tmp_3);
+      _tmpPlatforms = parent.converters.toStringList(_tmp_3);
       final String _tmp_4;
       if (cursor.isNull(_cursorIndexOfRegions)) {
         _tmp_4 = null;
@@ -134,7 +134,7 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
         _tmp_4 = cursor.getString(_cursorIndexOfRegions);
       }
       final List<String> _tmpRegions;
-      _tmpRegions = parent.outer.converters.toStringList(_tmp_4);
+      _tmpRegions = parent.converters.toStringList(_tmp_4);
       final Integer _tmpNumCoachesOnline;
       if (cursor.isNull(_cursorIndexOfNumCoachesOnline)) {
         _tmpNumCoachesOnline = null;
@@ -166,7 +166,7 @@ public class GameRowMapper extends LimitOffsetDataSource<Game> {
         _tmp_5 = cursor.getString(_cursorIndexOfCoachThumbnail);
       }
       final List<String> _tmpCoachThumbnail;
-      _tmpCoachThumbnail = parent.outer.converters.toStringList(_tmp_5);
+      _tmpCoachThumbnail = parent.converters.toStringList(_tmp_5);
       // The arguments are positional, and neighbours share types: four ints, three string lists
       // and four Integers. A swapped order still compiles but fills the wrong fields.
       _item = new Game(_tmpGameKey,_tmpActive,_tmpLastUpdated,_tmpTotalCourses,_tmpCompletedCourses,_tmpName,_tmpImages,_tmpIsPro,_tmpGameId,_tmpInstaproOrder,_tmpSpecializations,_tmpPlatforms,_tmpRegions,_tmpNumCoachesOnline,_tmpNumCoachesAvailable,_tmpNumCoachesActive,_tmpNumSessionsBookedToday,_tmpCoachThumbnail);

@@ -18,8 +18,8 @@ import java.util.concurrent.Callable;
 
 
 /**
- * Reads and writes rows of notification_settings. The entity field isEnabled maps to the column
- * named isEnable, and both the insert and the read use that column name.
+ * Reads and writes rows of notification_settings. The entity field isEnable maps to the column
+ * of the same name, and both the insert and the read use that column name.
  */
 public final class NotificationSettingDaoImpl
         implements NotificationSettingDao {
@@ -53,7 +53,7 @@ public final class NotificationSettingDaoImpl
                 }
                 final int _tmp;
                 // Booleans are stored as integers, with true as 1 and false as 0.
-                _tmp = value.isEnabled ? 1 : 0;
+                _tmp = value.isEnable ? 1 : 0;
                 statement.bindLong(3, _tmp);
             }
         };
@@ -123,5 +123,10 @@ public final class NotificationSettingDaoImpl
                 _statement.release();
             }
         });
+    }
+
+    @Override
+    public void insert(final List<NotificationSetting> settings) {
+        updateSettings(settings);
     }
 }

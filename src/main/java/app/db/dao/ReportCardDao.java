@@ -26,7 +26,7 @@ public interface ReportCardDao {
      *
      * @return LiveData object emitting the report card.
      */
-    LiveData<ReportCard> getReportCardLiveData(long id);
+    LiveData<ReportCard> findReportCard(long id);
 
     /**
      * Clears all the report cards.
@@ -39,7 +39,7 @@ public interface ReportCardDao {
      * @param reportCard report card to be used.
      * @return resulting report card.
      */
-    ReportCard withCoachSession(ReportCard reportCard,
+    ReportCard insertReportCard(ReportCard reportCard,
                                 CoachSessionRequest coachSessionRequest);
 
     /**
@@ -57,7 +57,7 @@ public interface ReportCardDao {
      * @param reportCard     report card that has the current recommendation.
      * @param recommendation recommendation to be saved.
      */
-    void saveRecommendation(ReportCard reportCard,
+    void updateRecommendation(ReportCard reportCard,
                             ReportCardRecommendation recommendation,
                             boolean isInTransaction);
 

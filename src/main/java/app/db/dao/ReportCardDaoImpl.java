@@ -23,6 +23,8 @@ import com.prireren.proguides.networking.response.reportcard.ReportCardTopic;
 import com.prireren.proguides.networking.response.belvonia.AsyncParam;
 import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
 
+import app.extensions.AppExtensionsKt;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -61,40 +63,40 @@ public final class ReportCardDaoImpl implements ReportCardDao {
       public void bind(SupportSQLiteStatement stmt, ReportCard value) {
         // id, requestId and coachId are primitives and are bound on every insert. Each other field
         // takes a null branch or a value branch.
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getRequestId());
-        if (value.getCoachComments() == null) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.requestId);
+        if (value.coachComments == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getCoachComments());
+          stmt.bindString(3, value.coachComments);
         }
-        if (value.getCreatedAt() == null) {
+        if (value.createdAt == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getCreatedAt());
+          stmt.bindString(4, value.createdAt);
         }
         // Topics and custom topics use the same converter method, so both columns hold the same
         // JSON shape and are both read back with reportCardTopicsFromJson.
-        final String _tmp = __reportCardDataConverter.reportCardTopicsToJson(value.getTopics());
+        final String _tmp = __reportCardDataConverter.reportCardTopicsToJson(value.topics);
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp);
         }
-        final String _tmp_1 = __reportCardDataConverter.reportCardTopicsToJson(value.getCustomTopics());
+        final String _tmp_1 = __reportCardDataConverter.reportCardTopicsToJson(value.customTopics);
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindString(6, _tmp_1);
         }
         // Serialization failures store the column as null
-        final List<ReportCardRecommendation> _recommendations = value.getRecommendations();
+        final List<ReportCardRecommendation> _recommendations = value.recommendations;
         String _tmp_2;
         if (_recommendations != null) {
           try {
             // An exception from the adapter does not abort the insert. The card is still written,
             // without its recommendations.
-            _tmp_2 = ((JsonAdapter) __reportCardDataConverter.reportCardRecommendationsAdapter.getValue()).toJson(_recommendations);
+            _tmp_2 = __reportCardDataConverter.getReportCardRecommendationListAdapter().toJson(_recommendations);
           } catch (Exception e) {
             _tmp_2 = null;
           }
@@ -106,52 +108,52 @@ public final class ReportCardDaoImpl implements ReportCardDao {
         } else {
           stmt.bindString(7, _tmp_2);
         }
-        if (value.getType() == null) {
+        if (value.type == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getType());
+          stmt.bindString(8, value.type);
         }
         // Readers treat any non-zero value as true, so only 1 or 0 is written.
-        final int _tmp_3 = value.getHasNoReportCard() ? 1 : 0;
+        final int _tmp_3 = value.hasNoReportCard ? 1 : 0;
         stmt.bindLong(9, _tmp_3);
-        final String _tmp_4 = __reportCardDataConverter.coachSessionRequestToJson(value.getSessionRequest());
+        final String _tmp_4 = __reportCardDataConverter.coachSessionRequestToJson(value.sessionRequest);
         if (_tmp_4 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_4);
         }
-        final int _tmp_5 = value.isReported() ? 1 : 0;
+        final int _tmp_5 = value.isReported ? 1 : 0;
         stmt.bindLong(11, _tmp_5);
         // getReportCardByCoachId matches rows on this column.
-        stmt.bindLong(12, value.getCoachId());
-        if (value.getGameId() == null) {
+        stmt.bindLong(12, value.coachId);
+        if (value.sessionId == null) {
           stmt.bindNull(13);
         } else {
           // gameId and quantity are read back into boxed Long and Integer, so a null column stays
           // distinct from 0.
-          stmt.bindLong(13, value.getGameId());
+          stmt.bindLong(13, value.sessionId);
         }
-        if (value.getStatus() == null) {
+        if (value.status == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.getStatus());
+          stmt.bindString(14, value.status);
         }
-        if (value.getStatusState() == null) {
+        if (value.statusState == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindString(15, value.getStatusState());
+          stmt.bindString(15, value.statusState);
         }
-        final String _tmp_6 = __reportCardDataConverter.coachDataToJson(value.getCoach());
+        final String _tmp_6 = __reportCardDataConverter.coachDataToJson(value.coach);
         if (_tmp_6 == null) {
           stmt.bindNull(16);
         } else {
           stmt.bindString(16, _tmp_6);
         }
-        final AsyncParam _asyncParam = value.getAsyncParam();
+        final AsyncParam _asyncParam = value.asyncParam;
         String _tmp_7 = null;
         if (_asyncParam != null) {
           try {
-            _tmp_7 = ((JsonAdapter) __reportCardDataConverter.asyncParamAdapter.getValue()).toJson(_asyncParam);
+            _tmp_7 = __reportCardDataConverter.getAsyncParamAdapter().toJson(_asyncParam);
           } catch (Exception e) {
             // leaves the column null
           }
@@ -161,21 +163,21 @@ public final class ReportCardDaoImpl implements ReportCardDao {
         } else {
           stmt.bindString(17, _tmp_7);
         }
-        if (value.getQuantity() == null) {
+        if (value.score == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindLong(18, value.getQuantity());
+          stmt.bindLong(18, value.score);
         }
-        if (value.getUpdatedAt() == null) {
+        if (value.note == null) {
           stmt.bindNull(19);
         } else {
-          stmt.bindString(19, value.getUpdatedAt());
+          stmt.bindString(19, value.note);
         }
-        if (value.getPayment() == null) {
+        if (value.weight == null) {
           stmt.bindNull(20);
         } else {
           // payment is read back with getDouble into a boxed Double.
-          stmt.bindDouble(20, value.getPayment());
+          stmt.bindDouble(20, value.weight);
         }
       }
     };
@@ -205,7 +207,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   }
 
   @Override
-  public void clearAll() {
+  public void clearReportCards() {
     __db.assertNotSuspendingTransaction();
     // The statement is obtained before the try and handed back in finally, so it is returned even
     // when the delete throws.
@@ -221,7 +223,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   }
 
   @Override
-  public PagingSource<Integer, ReportCard> getReportCards(long id, boolean isReported,
+  public PagingSource<Integer, ReportCard> getReportCardsFactory(long id, boolean isReported,
       String type) {
     // Placeholders are bound in order: id, then isReported as 1 or 0, then type. Rows with larger
     // requestId come first. A null type binds NULL, and in SQL type = NULL is never true, so that
@@ -250,7 +252,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   }
 
   @Override
-  public LiveData<ReportCard> getReportCardByCoachId(final long coachId) {
+  public LiveData<ReportCard> findReportCard(final long coachId) {
     // No ORDER BY is given. If several rows share a coachId, whichever the cursor returns first is
     // used.
     final String _sql = "SELECT * FROM report_cards WHERE coachId=?";
@@ -432,7 +434,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
    * the first row from the cursor wins.
    */
   @Override
-  public ReportCard getReportCardByRequestId(final long requestId) {
+  public ReportCard getReportCard(final long requestId) {
     final String _sql = "SELECT * FROM report_cards WHERE requestId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -596,11 +598,11 @@ public final class ReportCardDaoImpl implements ReportCardDao {
    * if the body returns normally.
    */
   @Override
-  public void updateAsyncRecommendation(final ReportCard reportCard, final AsyncRecommendation recommendation,
+  public void saveAsyncRecommendation(final ReportCard reportCard, final AsyncRecommendation recommendation,
       final boolean isFlagged) {
     __db.beginTransaction();
     try {
-      ReportCardDao.DefaultImpls.updateAsyncRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
+      AppExtensionsKt.setAsyncRecommendationFlag(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -608,12 +610,12 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   }
 
   @Override
-  public ReportCard applySessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
+  public ReportCard insertReportCard(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
     __db.beginTransaction();
     try {
       // The result is captured inside the try, so it is returned only after the body and the
       // following call complete without throwing.
-      final ReportCard _result = ReportCardDao.DefaultImpls.applySessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
+      final ReportCard _result = AppExtensionsKt.createOrUpdateReportCard(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -628,7 +630,7 @@ public final class ReportCardDaoImpl implements ReportCardDao {
     try {
       // Same bracket as updateAsyncRecommendation. An exception from the body still reaches the
       // finally call.
-      ReportCardDao.DefaultImpls.updateRecommendation(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
+      AppExtensionsKt.setRecommendationFlag(ReportCardDaoImpl.this, reportCard, recommendation, isFlagged);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -636,14 +638,24 @@ public final class ReportCardDaoImpl implements ReportCardDao {
   }
 
   @Override
-  public void updateSessionRequest(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
+  public void updateCoachSession(final ReportCard reportCard, final CoachSessionRequest coachSessionRequest) {
     __db.beginTransaction();
     try {
       // Same bracket as the other update methods. The body's reads and writes share one bracket.
-      ReportCardDao.DefaultImpls.updateSessionRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
+      AppExtensionsKt.updateReportCardFromRequest(ReportCardDaoImpl.this, reportCard, coachSessionRequest);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
+  }
+
+  // The helpers in AppExtensionsKt reach the queries above under these names.
+
+  public ReportCard getByOrderId(final long requestId) {
+    return getReportCard(requestId);
+  }
+
+  public void insertReportCard(final ReportCard reportCard) {
+    insert(reportCard);
   }
 }

@@ -229,4 +229,28 @@ class ResponseCodec {
         if (json == null) return PatchVideo()
         return try { patchVideoAdapter.fromJson(json)!! } catch (_: Exception) { PatchVideo() }
     }
+
+    fun championStaticDataToJson(data: ChampionStaticData?): String? {
+        if (data == null) return null
+        return try { championStaticDataAdapter.toJson(data) } catch (_: Exception) { null }
+    }
+
+    /**
+     * The session request's coach is stored as CoachData JSON. stringToCoach reads it back and,
+     * unlike coachDataFromJson, keeps a NULL column null.
+     */
+    fun coachToString(coach: CoachData?): String? = coachDataToJson(coach)
+
+    fun stringToCoach(json: String?): CoachData? = if (json == null) null else coachDataFromJson(json)
+
+    fun reportCardTopicsFromJson(json: String?): List<ReportCardTopic> = reportCardTopicListFromJson(json)
+
+    fun reportCardTopicListToJson(list: List<ReportCardTopic>?): String? = reportCardTopicsToJson(list)
+
+    fun reportCardRecommendationsFromJson(json: String?): List<ReportCardRecommendation> =
+        reportCardRecommendationListFromJson(json)
+
+    fun toGameImages(json: String?): GameImages = gameImagesFromJson(json)
+
+    fun toStringList(json: String?): List<String> = stringListFromJson(json)
 }

@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.networking.response.scheduling.ScheduledSession;
 
+import app.extensions.AppExtensionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,9 +47,9 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
             // null explicitly when absent.
             @Override
             public void bind(final SupportSQLiteStatement statement, final ScheduledSession entity) {
-                // sessionId has no null branch, and getSessions reads it back with getLong and no
+                // id has no null branch, and getSessions reads it back with getLong and no
                 // isNull check.
-                statement.bindLong(1, entity.sessionId);
+                statement.bindLong(1, entity.id);
                 if (entity.coachId == null) {
                     statement.bindNull(2);
                 } else {
@@ -128,7 +130,7 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
     public void insertSessions(final List<ScheduledSession> sessions) {
         __db.beginTransaction();
         try {
-            ScheduledSessionDao.DefaultImpls.insertSessions(this, sessions);
+            AppExtensionsKt.updateScheduledSessions(this, sessions);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -285,5 +287,15 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
                 _statement.release();
             }
         });
+    }
+
+    // AppExtensionsKt.updateScheduledSessions reaches the statements above under these names.
+
+    public void deleteAll() {
+        deleteAllSessions();
+    }
+
+    public void insertAll(final List<ScheduledSession> sessions) {
+        insertSessionsRaw(sessions);
     }
 }

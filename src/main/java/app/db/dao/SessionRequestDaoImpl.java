@@ -29,10 +29,10 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
     public final EntityInsertionAdapter<CoachSessionRequest> __insertionAdapterOfCoachSessionRequest;
 
     /**
-     * One Converters instance serves both directions. coachToString and stringToCoach must
+     * One ResponseCodec instance serves both directions. coachToString and stringToCoach must
      * round-trip, or the coach read back will differ from the one written.
      */
-    public final Converters __converters = new Converters();
+    public final ResponseCodec __converters = new ResponseCodec();
 
     public SessionRequestDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
@@ -45,7 +45,7 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
             @Override
             public void bind(final SupportSQLiteStatement statement, final CoachSessionRequest entity) {
                 // requestId fills the id column. Positions 1 to 6 follow the INSERT column list.
-                statement.bindLong(1, entity.requestId);
+                statement.bindLong(1, entity.id);
                 if (entity.coachId == null) {
                     statement.bindNull(2);
                 } else {
@@ -112,7 +112,7 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
                         _item = new CoachSessionRequest();
                         final long _tmpRequestId;
                         _tmpRequestId = _cursor.getLong(_cursorIndexOfId);
-                        _item.requestId = _tmpRequestId;
+                        _item.id = _tmpRequestId;
                         final Long _tmpCoachId;
                         if (_cursor.isNull(_cursorIndexOfCoachId)) {
                             _tmpCoachId = null;
@@ -202,5 +202,15 @@ public final class SessionRequestDaoImpl implements SessionRequestDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    // AppExtensionsKt.updateOrderIds reaches the statements above under these names.
+
+    public void insertRequests(final List<CoachSessionRequest> requests) {
+        insertAll(requests);
+    }
+
+    public void deleteExcept(final List<Long> ids) {
+        deleteNotIn(ids);
     }
 }

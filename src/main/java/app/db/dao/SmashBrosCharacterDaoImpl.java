@@ -169,12 +169,12 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
     }
 
     @Override
-    public void insertResponse(final SmashBrosCharacterResponse response) {
+    public void insert(final SmashBrosCharacterResponse response) {
         __db.beginTransaction();
         try {
-            // Everything saveSmashBrosCharacters writes happens between c() and p(). If it throws,
+            // Everything updateSmashBrosCharacters writes happens between c() and p(). If it throws,
             // p() is skipped and h() still runs.
-            AppExtensionsKt.saveSmashBrosCharacters(this, response);
+            AppExtensionsKt.updateSmashBrosCharacters(this, response);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -297,5 +297,15 @@ public final class SmashBrosCharacterDaoImpl implements SmashBrosCharacterDao {
         } finally {
             __db.endTransaction();
         }
+    }
+
+    // AppExtensionsKt.updateSmashBrosCharacters reaches the statements above under these names.
+
+    public void insertCharacters(final List<SmashBrosCharacter> characters) {
+        insertAll(characters);
+    }
+
+    public void deleteExcept(final List<Long> ids) {
+        deleteNotIn(ids);
     }
 }

@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import app.db.dao.AccountDao;
+import app.network.NetworkModule;
 
 import okhttp3.Authenticator;
 import okhttp3.FormBody;
@@ -68,7 +69,7 @@ public final class TokenAuthenticator implements Authenticator {
         builder.add("grant_type", "refresh_token");
         builder.add("refresh_token", AuthState.refreshToken);
         FormBody formBody = builder.build();
-        Request.Builder url = new Request.Builder().url("https://www.api-host.example/api/v2/tokens");
+        Request.Builder url = new Request.Builder().url(NetworkModule.apiBaseUrl() + "tokens");
         url.post(formBody);
         Request build = url.build();
         // A fresh client has no authenticator, so a 401 from the token endpoint cannot recurse
@@ -102,8 +103,8 @@ public final class TokenAuthenticator implements Authenticator {
             Token fromJson = tokenAdapter.fromJson(str);
             if (fromJson != null) {
                 // Memory state is updated first, then the DAO persists the same token.
-                AuthState.accessToken = fromJson.getAccessToken();
-                AuthState.refreshToken = fromJson.getRefreshToken();
+                AuthState.accessToken = fromJson.accessToken;
+                AuthState.refreshToken = fromJson.refreshToken;
                 this.accountDao.setTokens(fromJson);
             }
         } catch (Exception e) {

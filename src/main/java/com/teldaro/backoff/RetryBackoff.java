@@ -26,7 +26,7 @@ public final class RetryBackoff {
         this.lastAttemptMillis = TimeHelper.instance.nowMillis();
     }
 
-    public final boolean shouldRetry() {
+    public final boolean canRetry() {
         Long delay = (Long) CollectionsKt.getOrNull(this.delaysInMillis, this.attempt);
         // When there is no delay for the current attempt, it does not retry.
         return delay != null ? TimeHelper.instance.isExpired(this.lastAttemptMillis, delay.longValue()) : false;

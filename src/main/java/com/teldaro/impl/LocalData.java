@@ -29,6 +29,17 @@ public final class LocalData {
         return visitorUUID;
     }
 
+    public final String getVisitorUuid() {
+        return visitorUUID;
+    }
+
+    /**
+     * The stored user is the identifier set through setUserIdentifier.
+     */
+    public final String getUserId() {
+        return user;
+    }
+
     /**
      * Two instances are equal when token, visitorUUID and user all match. Keep this in step with
      * hashCode.

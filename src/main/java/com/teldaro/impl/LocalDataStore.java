@@ -25,7 +25,7 @@ public final class LocalDataStore {
      * Makes up to four attempts. Returns null on success, or the last exception after the fourth
      * failure; it never throws that exception.
      */
-    public final Exception migrate(Context context) {
+    public static Exception migrate(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         int counter = 0;
         do {
@@ -33,7 +33,7 @@ public final class LocalDataStore {
                 // Assigned before migrating because the migration and the migrated flag both write
                 // through this field. Mode 0 keeps the file private to the app.
                 preferences = context.getSharedPreferences("teldaRoPreferences", 0);
-                migrateEncryptedPreferences(context);
+                instance.migrateEncryptedPreferences(context);
                 return null;
             } catch (Exception e) {
                 Exception exception = e;
@@ -73,7 +73,7 @@ public final class LocalDataStore {
      * Also removes the integer "visitor" key, which loadLocalData still reads. Does nothing until
      * migrate has set preferences.
      */
-    public final void clearLocalData() {
+    public static void clearLocalData() {
         SharedPreferences pref = preferences;
         if (pref != null) {
             SharedPreferences.Editor edit = pref.edit();
@@ -186,11 +186,26 @@ public final class LocalDataStore {
                 // does not trigger migrate's retries.
                 Exception migrationError = new Exception("Android SharedPreferences migration not possible: " + exception.getMessage());
                 migrationError.setStackTrace(exception.getStackTrace());
-                Repository.logError$default(new Repository(null, 0, 0L, 7, null), migrationError, null, 2, null);
+                new Repository().logError(migrationError);
             } finally {
                 setMigratedFromEncrypted(true);
             }
         }
+    }
+
+    /**
+     * The stored session, written to the preferences that migrate opened.
+     */
+    public static void saveLocalData(LocalData localData) {
+        saveLocalData$default(instance, localData, null, 2, null);
+    }
+
+    public static LocalData loadLocalData() {
+        return loadLocalData$default(instance, null, 1, null);
+    }
+
+    public static void saveLocale(String localeToUse) {
+        saveLocale$default(instance, localeToUse, null, 2, null);
     }
 
     /**

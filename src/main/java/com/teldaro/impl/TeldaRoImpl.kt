@@ -137,7 +137,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
             // With no token yet, or when switching from one user to another, go through
             // updateUser. Network retry is allowed only in the switching case. Otherwise
             // identifyUser attaches the identifier to the existing visitor.
-            if (NetworkConfig.getBearerToken().isEmpty() || identity.userId != null) {
+            if (NetworkConfig.getBearerToken().isNullOrEmpty() || identity.userId != null) {
                 fetchVisitorIdentifier(identifier, identity.userId != null)
                 return@onBackgroundSerial
             }
@@ -182,7 +182,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
                 result.value?.disabled?.let {
                     setDisabled(
                         DisabledInfo(
-                            it,
+                            ContextKind.valueOf(it.name),
                             Throwable("server returned config disable"),
                             "server returned config disable",
                             "trackImpl"
@@ -214,7 +214,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
     }
 
     override fun getVisitorIdentifierString(): String {
-        return NetworkConfig.getBearerToken()
+        return NetworkConfig.versionText
     }
 
     /**
@@ -256,7 +256,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
     override fun presentSurvey(fragmentActivity: FragmentActivity) {
         onUiParallel {
             survey?.let { surveyToShow ->
-                NetworkConfig.getSessionId()?.let { visitor ->
+                NetworkConfig.getBearerToken()?.let { visitor ->
                     if (surveyToShow.visitorId != getVisitorIdentifierString() && surveyToShow.visitorId != "0") {
                         return@onUiParallel
                     }
@@ -317,13 +317,13 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
                 // another visitor.
                 LocalDataStore.saveLocale(result.value.locale ?: "en")
 
-                // A response for a different token means the identity changed while the request
+                // A response for a different visitor means the identity changed while the request
                 // was in flight, such as a logout, so it is reported as NO_SURVEY.
                 if (result.value.visitorId == getVisitorIdentifierString()) {
                     survey = result.value
                     withContext(Dispatchers.Main) {
                         nullableCallback?.invoke(SurveyState.READY)
-                        EventTypeTracker.trackEnd(AnalyticsEvent.SEND_EVENT_TO_SURVEY_READY)
+                        EventTypeTracker.INSTANCE.trackEnd(AnalyticsEvent.SEND_EVENT_TO_SURVEY_READY)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
@@ -394,19 +394,10 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
                     LocalDataStore.saveLocale(result.value.locale ?: "en")
 
                     if (survey == null) {
-                        // The visitorId is set to the current bearer token so the check in
+                        // The visitorId is set to the current visitor so the check in
                         // presentSurvey accepts it. If a survey is already stored, nothing is
                         // saved and the callback is not called.
-                        survey = Survey(
-                            result.value.id,
-                            getVisitorIdentifierString(),
-                            result.value.locale,
-                            result.value.questions,
-                            result.value.version,
-                            result.value.responseId,
-                            result.value.responseUuid,
-                            result.value.metadata
-                        )
+                        survey = result.value.copy(vid = getVisitorIdentifierString())
 
                         withContext(Dispatchers.Main) {
                             nullableCallback?.invoke(SurveyState.READY)
@@ -433,7 +424,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
     override fun track(event: String, nullableCallback: ((SurveyState) -> Unit)?) {
         // The timer starts on the caller's thread, before queueing. It ends only when a survey
         // becomes READY.
-        EventTypeTracker.trackStart(AnalyticsEvent.SEND_EVENT_TO_SURVEY_READY)
+        EventTypeTracker.INSTANCE.trackStart(AnalyticsEvent.SEND_EVENT_TO_SURVEY_READY)
         // Before configure completes, the event is dropped and the callback is not called. While
         // disabled, the callback gets DISABLED on Main.
         onBackgroundSerial({

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both methods only pass the event to Intrinsics.checkParameterIsNotNull. Nothing is recorded.
  */
 public final class EventTypeTracker {
-    public static final EventTypeTracker instance = new EventTypeTracker();
+    public static final EventTypeTracker INSTANCE = new EventTypeTracker();
 
     private EventTypeTracker() {
     }

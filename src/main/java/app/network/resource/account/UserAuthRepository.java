@@ -32,6 +32,8 @@ public final class UserAuthRepository {
     @NotNull
     public final AccountDao accountDao;
     public final Job scope;
+    /** The same job as scope: callers hand it to the sources they build as "dispatcher". */
+    public final Job dispatcher;
 
     public UserAuthRepository(@NotNull AccountApi authApi, @NotNull AccountDao accountDao) {
         Intrinsics.checkNotNullParameter(authApi, "authApi");
@@ -39,6 +41,7 @@ public final class UserAuthRepository {
         this.authApi = authApi;
         this.accountDao = accountDao;
         this.scope = JobKt.Job((Job) null);
+        this.dispatcher = this.scope;
 
     }
 
@@ -135,5 +138,10 @@ public final class UserAuthRepository {
      */
     public final void cancelJobs() {
         scope.cancel((CancellationException) null);
+    }
+
+    /** Called when the owning view model is cleared: the same as cancelJobs. */
+    public final void clear() {
+        cancelJobs();
     }
 }

@@ -10,8 +10,10 @@ import com.squareup.moshi.JsonClass
 data class Avatar(
 
     @Json(name = "id")
+    @JvmField
     val id: Long = -1,
 
     @Json(name = "thumbnail_image")
+    @JvmField
     val thumbnailImage: String = ""
 )

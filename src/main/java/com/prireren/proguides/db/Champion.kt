@@ -11,22 +11,29 @@ import com.prireren.proguides.networking.response.ChampionStaticData
 @JsonClass(generateAdapter = true)
 data class Champion (
     @Json(name = "id")
+    @JvmField
     val id: Long = -1,
 
     @Json(name = "wins")
+    @JvmField
     val wins: Long = 0L,
 
     @Json(name = "losses")
+    @JvmField
     val losses: Long = 0L,
 
     @Json(name = "winrate")
+    @JvmField
     val winrate: Double = 0.0,
 
     @Json(name = "tier_role")
+    @JvmField
     val tierRoleMap: List<String> = ArrayList(),
 
+    @JvmField
     var name: String = "",
 
+    @JvmField
     var championStaticData: ChampionStaticData = ChampionStaticData()
 ) : Parcelable {
 

@@ -13,24 +13,34 @@ import com.prireren.proguides.networking.response.CoachData
 @JsonClass(generateAdapter = true)
 data class Coach(
     @Json(name = "id")
+    @JvmField
     var id: Long = -1L,
 
     @Json(name = "pg_id")
+    @JvmField
     var pgId: String = "",
 
     @Json(name = "name")
+    @JvmField
     var name: String? = "",
 
     @Json(name = "nickname")
+    @JvmField
     var nickname: String? = "",
 
     @Json(name = "coach")
+    @JvmField
     var coachData: CoachData? = CoachData(),
 
+    @JvmField
     var favorite: Boolean? = false,
+    @JvmField
     var languages: String? = "",
+    @JvmField
     var regions: String? = "",
+    @JvmField
     var specializations: String? = "",
+    @JvmField
     var achievements: String? = ""
 ) : Parcelable {
 

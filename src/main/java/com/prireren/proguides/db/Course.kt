@@ -8,61 +8,81 @@ import com.prireren.proguides.networking.response.Author
 import com.prireren.proguides.networking.response.Chapter
 import com.prireren.proguides.networking.response.CourseResource
 import com.prireren.proguides.networking.response.PatchVideo
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Course (
         @Json(name = "id")
+        @JvmField
         var id: Long = -1L,
 
         @Json(name = "game")
+        @JvmField
         var game: String = "",
 
         @Json(name = "title")
+        @JvmField
         var title: String = "",
 
         @Json(name = "description")
+        @JvmField
         val description: String = "",
 
         @Json(name = "takeaways")
+        @JvmField
         val takeaways: List<String> = arrayListOf(),
 
         @Json(name = "thumbnail_image")
+        @JvmField
         val thumbnailImage: String = "",
 
         @Json(name = "is_new")
+        @JvmField
         val isNew: Boolean = false,
 
         @Json(name = "is_premium")
+        @JvmField
         val isPremium: Boolean = false,
 
         @Json(name = "estimated_completion_time")
+        @JvmField
         val estimatedCompletionTime: Int = 0,
 
         @Json(name = "rating")
+        @JvmField
         val rating: Float = 0F,
 
         @Json(name = "rating_count")
+        @JvmField
         val ratingCount: Long = 0,
 
         @Json(name = "cost_to_unlock")
+        @JvmField
         val costToUnlock: Int = 0,
 
         @Json(name = "author")
+        @JvmField
         val author: Author = Author(),
 
         @Json(name = "chapters")
+        @JvmField
         val chapters: List<Chapter> = arrayListOf(),
 
         @Json(name = "difficulty")
+        @JvmField
         val difficulty: String? = "",
 
         @Json(name = "video_trailer")
+        @JvmField
         val videoTrailer: PatchVideo? = null,
 
+        @JvmField
         var isActive: Boolean = false,
 
+        @JvmField
         var courseResource: CourseResource = CourseResource(),
 
+        @JvmField
         var lastUpdated: Long = 0
 
 ) : Parcelable {
@@ -141,18 +161,18 @@ data class Course (
                     parcel.readFloat(),
                     parcel.readLong(),
                     parcel.readInt(),
-                    Author.createFromParcel(parcel),
+                    parcelableCreator<Author>().createFromParcel(parcel),
                     parcel.readInt().let { size ->
                         ArrayList<Chapter>(size).apply {
                             repeat(size) {
-                                add(Chapter.createFromParcel(parcel))
+                                add(parcelableCreator<Chapter>().createFromParcel(parcel))
                             }
                         }
                     },
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else PatchVideo.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<PatchVideo>().createFromParcel(parcel),
                     parcel.readInt() != 0,
-                    CourseResource.createFromParcel(parcel),
+                    parcelableCreator<CourseResource>().createFromParcel(parcel),
                     parcel.readLong()
             )
         }

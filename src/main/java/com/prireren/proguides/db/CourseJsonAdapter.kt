@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.reflect.util.HiltInternalUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
@@ -31,7 +31,7 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "game")
     private val stringListAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(HiltInternalUtils.newParameterizedType(List::class.java, String::class.java), emptySet(), "takeaways")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "takeaways")
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.java, emptySet(), "isNew")
     private val intAdapter: JsonAdapter<Int> =
@@ -40,7 +40,7 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
     private val authorAdapter: JsonAdapter<Author> =
         moshi.adapter(Author::class.java, emptySet(), "author")
     private val chapterListAdapter: JsonAdapter<List<Chapter>> =
-        moshi.adapter(HiltInternalUtils.newParameterizedType(List::class.java, Chapter::class.java), emptySet(), "chapters")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Chapter::class.java), emptySet(), "chapters")
     private val difficultyAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "difficulty")
     private val patchVideoAdapter: JsonAdapter<PatchVideo> =
@@ -289,7 +289,7 @@ class CourseJsonAdapter(moshi: Moshi) : JsonAdapter<Course>() {
         } else {
             writer.beginObject()
             writer.name("id")
-            longAdapter.toJson(writer, value.courseId)
+            longAdapter.toJson(writer, value.id)
             writer.name("game")
             stringAdapter.toJson(writer, value.game)
             writer.name("title")

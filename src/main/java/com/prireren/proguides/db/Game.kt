@@ -13,23 +13,31 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 @Parcelize
 data class Game(
+    @JvmField
     val gameKey: String = "",
 
-    @Json(name = "active") val active: Int = 0,
-    @Json(name = "last_updated") val lastUpdated: Int = 0,
+    @JvmField
+    @Json(name = "active") var active: Int = 0,
+    @JvmField
+    @Json(name = "last_updated") var lastUpdated: Int = 0,
+    @JvmField
     @Json(name = "total_courses") val totalCourses: Int = 0,
+    @JvmField
     @Json(name = "completed_courses") val completedCourses: Int = 0,
+    @JvmField
     val name: String = "",
+    @JvmField
     val images: GameImages = GameImages(),
+    @JvmField
     val isPro: Boolean = false
-    , val gameId: Long? = -1
-    , val instaproOrder: Int? = 1
-    , val specializations: List<String>? = ArrayList()
-    , val platforms: List<String>? = ArrayList()
-    , val regions: List<String>? = ArrayList()
-    , val numCoachesOnline: Int? = 0
-    , val numCoachesAvailable: Int? = 0
-    , val numCoachesActive: Int? = 0
-    , val numSessionsBookedToday: Int? = 0
-    , val coachThumbnail: List<String>? = ArrayList()
+    , @JvmField val gameId: Long? = -1
+    , @JvmField val instaproOrder: Int? = 1
+    , @JvmField val specializations: List<String>? = ArrayList()
+    , @JvmField val platforms: List<String>? = ArrayList()
+    , @JvmField val regions: List<String>? = ArrayList()
+    , @JvmField val numCoachesOnline: Int? = 0
+    , @JvmField val numCoachesAvailable: Int? = 0
+    , @JvmField val numCoachesActive: Int? = 0
+    , @JvmField val numSessionsBookedToday: Int? = 0
+    , @JvmField val coachThumbnail: List<String>? = ArrayList()
 ) : Parcelable

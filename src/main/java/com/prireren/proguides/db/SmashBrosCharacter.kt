@@ -7,13 +7,21 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SmashBrosCharacter(
+    @JvmField
     @Json(name = "id") var id: Long = -1,
+    @JvmField
     @Json(name = "key") var key: String = "",
+    @JvmField
     @Json(name = "name") var name: String = "",
+    @JvmField
     @Json(name = "portrait_image") var portraitImage: String = "",
+    @JvmField
     @Json(name = "thumbnail_image") var thumbnailImage: String = "",
+    @JvmField
     @Json(name = "series_image") var seriesImage: String = "",
+    @JvmField
     @Json(name = "difficulty") var difficulty: String = "",
+    @JvmField
     var tier: Int = -1
 ) : Parcelable {
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ResultData<T>(
     @Json(name = "data")
-    val data: List<T>,
+    @JvmField val data: List<T>,
     @Json(name = "next_page_url")
     val nextPageUrl: String? = ""
 )

@@ -44,9 +44,45 @@ object NetworkConfig {
         private set
 
     private var timeoutSeconds: Long = 20
-    private var baseUrl = "https://api.survey-sdk.example/"
-    var service: ApiService = createService("https://api.survey-sdk.example/")
+    /**
+     * The survey server. The system property teldaro.baseUrl replaces the default; setting this
+     * builds the service anew for the new server.
+     */
+    var baseUrl: String = System.getProperty("teldaro.baseUrl") ?: "https://api.survey-sdk.example/"
+        set(value) {
+            field = value
+            service = createService(value)
+        }
+    var service: ApiService = createService(baseUrl)
         private set
+
+    /**
+     * The environment id that configure was given.
+     */
+    fun setEnvironment(environment: String) {
+        userId = environment
+    }
+
+    fun getUserId(): String? = userId
+
+    /**
+     * The locale asked for by setLocale; it is sent as accept-language.
+     */
+    fun setLocale(locale: String) {
+        sessionId = locale
+    }
+
+    fun getSessionId(): String? = sessionId
+
+    /**
+     * "Bearer " and the visitor's token, or null before a visitor was fetched.
+     */
+    fun getBearerToken(): String? = bearerToken
+
+    /**
+     * The visitor id as a number: 0 when it is not a number, null before credentials are set.
+     */
+    fun getVisitorCode(): Int? = versionCode
 
     fun setCredentials(token: String?, newVersion: String?) {
         // A null token leaves any earlier bearer token in place; only clearCredentials removes it.
@@ -106,11 +142,11 @@ object NetworkConfig {
             writeTimeout(timeoutSeconds, TimeUnit.SECONDS)
 
             // OkHttp runs application interceptors in the order they are added.
-            addInterceptor(AuthorizationInterceptor)
-            addInterceptor(HeaderInterceptor)
-            addInterceptor(TestInterceptor)
+            addInterceptor(AuthorizationInterceptor.instance)
+            addInterceptor(HeaderInterceptor.instance)
+            addInterceptor(TestInterceptor.INSTANCE)
 
-            RequestBuilderHook.passThrough(this)
+            RequestBuilderHook.instance.passThrough(this)
         }.build()
 
         return Retrofit.Builder().apply {

@@ -24,19 +24,19 @@ import com.teldaro.internal.network.responses.Survey
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
 
-internal class Repository(
+internal class Repository @JvmOverloads constructor(
     private val service: ApiService = NetworkConfig.service,
     private val retries: Int = 2,
     private val timeoutMillis: Long = 5 * 1000L
 ) {
     /**
-     * Only getConfig and getUser pass this repository's retries (2) and timeout (5 * 1000 = 5000
+     * Only getConfig and updateUser pass this repository's retries (2) and timeout (5 * 1000 = 5000
      * ms); the other calls use the wrapper's own settings.
      */
     suspend fun getConfig(): ApiResult<Config> =
         ApiCallWrapper.convertApiCall(retries, timeoutMillis) { service.getConfig() }
 
-    suspend fun getUser(user: User, anonymize: Boolean): ApiResult<Authorization> =
+    suspend fun updateUser(user: User, anonymize: Boolean): ApiResult<Authorization> =
         if (anonymize) {
             ApiCallWrapper.convertApiCall(retries, timeoutMillis) {
                 service.getUserAnonymous(user)
@@ -47,7 +47,7 @@ internal class Repository(
             }
         }
 
-    suspend fun updateUser(user: User): ApiResult<Authorization> =
+    suspend fun identifyUser(user: User): ApiResult<Authorization> =
         ApiCallWrapper.convertApiCall {
             service.updateUser(user)
         }
@@ -85,8 +85,8 @@ internal class Repository(
         // for the later replay.
         queueOnFailure(
             result, QueueableSurveyAnswer(
-                answer = answer,
-                metadata = RequestMetadata(surveyId = surveyId)
+                answer,
+                RequestMetadata(surveyId = surveyId)
             )
         )
         return result
@@ -108,8 +108,8 @@ internal class Repository(
         }
         queueOnFailure(
             result, QueueableSurveyHistory(
-                history = history,
-                metadata = RequestMetadata(surveyId = surveyId)
+                history,
+                RequestMetadata(surveyId = surveyId)
             )
         )
         return result
@@ -118,7 +118,7 @@ internal class Repository(
     suspend fun sendEvent(event: Event, delayed: Boolean): ApiResult<Survey> {
         // Built before the branch so the same queued form serves both the delayed path and a
         // failed immediate send.
-        val queuedEvent = QueueableEvent(event = event, metadata = RequestMetadata())
+        val queuedEvent = QueueableEvent(event, RequestMetadata())
         // Delayed events skip the network and report Loading; with no delayed queue configured,
         // the event is dropped.
         if (delayed) {
@@ -141,7 +141,7 @@ internal class Repository(
         }
         queueOnFailure(
             result, QueueableVisitorAttribute(
-                attributeName = attribute, value = value, metadata = RequestMetadata()
+                attribute, value, RequestMetadata()
             )
         )
         return result
@@ -185,7 +185,8 @@ internal class Repository(
             )
         }
 
-    fun recordError(e: Throwable, cause: String = "") {
+    @JvmOverloads
+    fun logError(e: Throwable, cause: String = "") {
         var message = "Empty message"
         var error = ""
         try {
@@ -197,11 +198,11 @@ internal class Repository(
         } finally {
             // Runs even if reading the throwable fails, so every error is queued with whatever was
             // gathered; a null message becomes "Empty message".
-            recordError(message, error, cause)
+            logMessage(message, error, cause)
         }
     }
 
-    fun recordError(
+    fun logMessage(
         message: String,
         stack: String,
         cause: String = "",

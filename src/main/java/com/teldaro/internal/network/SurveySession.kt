@@ -17,7 +17,7 @@ class SurveySession internal constructor(
     private val survey: Survey,
     private val surveySubmitterCallback: SurveySubmitterCallback,
     internal var seenSeen: Boolean,
-    private var closeSuppressed: Boolean,
+    internal var closeSuppressed: Boolean,
     internal var submitted: Boolean,
     internal var currentPage: Int,
     internal var responses: List<SurveyAnswerData>
@@ -42,7 +42,7 @@ class SurveySession internal constructor(
     }
 
     fun onPageChanged(page: Int) {
-        survey.visitorId?.let { visitorId ->
+        survey.surveyId?.let { visitorId ->
             survey.responseGroupUid?.let { responseGroupId ->
                 if (currentPage == page) {
                     return
@@ -63,7 +63,7 @@ class SurveySession internal constructor(
         // The closed event goes out on every call unless suppressed, even when nothing is
         // submitted.
         sendClosedEvent()
-        survey.visitorId?.let { visitorId ->
+        survey.surveyId?.let { visitorId ->
             survey.responseGroupUid?.let { responseGroupId ->
                 if (responses.isEmpty() || submitted) {
                     return
@@ -71,8 +71,8 @@ class SurveySession internal constructor(
 
                 surveySubmitterCallback.submitAnswer(
                     visitorId, SurveyAnswer(
-                        surveyAnswerData = responses,
-                        responseGroupId = responseGroupId
+                        responses = responses,
+                        responseGroupUid = responseGroupId
                     )
                 )
                 // Set only after the callback, so later calls send no more answers.
@@ -82,7 +82,7 @@ class SurveySession internal constructor(
     }
 
     fun markSeen(timestamp: Long? = null) {
-        val visitorId = survey.visitorId
+        val visitorId = survey.surveyId
         val responseGroupId = survey.responseGroupUid
         // The page-less seen event is sent at most once per session.
         if (visitorId != null && responseGroupId != null && !seenSeen) {
@@ -94,7 +94,7 @@ class SurveySession internal constructor(
     }
 
     private fun sendClosedEvent() {
-        survey.visitorId?.let { visitorId ->
+        survey.surveyId?.let { visitorId ->
             survey.responseGroupUid?.let { responseGroupId ->
                 if (closeSuppressed) {
                     return
@@ -130,22 +130,22 @@ class SurveySession internal constructor(
             // Leaving timestamp out lets SurveyHistory use its own default.
             return if (timestamp == null) {
                 SurveyHistory(
-                    userId = userId,
-                    visitorId = visitorId,
-                    page = page,
-                    version = versionText,
-                    seen = seen,
+                    eid = userId,
+                    sid = visitorId,
+                    qid = page,
+                    vid = versionText,
+                    isNew = seen,
                     action = surveyHistoryAction,
-                    responseGroupId = responseGroupUid
+                    responseGroupUid = responseGroupUid
                 )
             } else SurveyHistory(
-                userId = userId,
-                visitorId = visitorId,
-                page = page,
-                version = versionText,
-                seen = seen,
+                eid = userId,
+                sid = visitorId,
+                qid = page,
+                vid = versionText,
+                isNew = seen,
                 action = surveyHistoryAction,
-                responseGroupId = responseGroupUid,
+                responseGroupUid = responseGroupUid,
                 timestamp = timestamp
             )
         }

@@ -88,9 +88,9 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
 
     override fun onSaveInstanceState(outState: Bundle) {
         // putParcelableArrayList requires an ArrayList, so the answers are copied.
-        val responses = ArrayList(surveyState?.answers ?: mutableListOf())
-        outState.putBoolean("sendSurveySeen", surveyState?.seenSent == true)
-        outState.putBoolean("surveyCompleted", surveyState?.seenSent == true)
+        val responses = ArrayList(surveyState?.responses ?: mutableListOf())
+        outState.putBoolean("sendSurveySeen", surveyState?.seenSeen == true)
+        outState.putBoolean("surveyCompleted", surveyState?.closeSuppressed == true)
         outState.putBoolean("answersSubmitted", surveyState?.submitted == true)
         outState.putInt("lastQuestionSeen", surveyState?.currentPage ?: -1)
         outState.putInt("questionIndexToDisplay", questionIndex)
@@ -111,12 +111,12 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
         surveyState = survey?.let {
             SurveySession(
                 survey = it,
-                callback = this,
-                seenSent = savedInstanceState?.getBoolean("sendSurveySeen") == true,
-                completedSent = savedInstanceState?.getBoolean("surveyCompleted") == true,
+                surveySubmitterCallback = this,
+                seenSeen = savedInstanceState?.getBoolean("sendSurveySeen") == true,
+                closeSuppressed = savedInstanceState?.getBoolean("surveyCompleted") == true,
                 submitted = savedInstanceState?.getBoolean("answersSubmitted") == true,
                 currentPage = savedInstanceState?.getInt("lastQuestionSeen") ?: -1,
-                answers = savedInstanceState?.getParcelableArrayList<com.teldaro.internal.network.requests.SurveyAnswer>("responses")?.toList() ?: emptyList(),
+                responses = savedInstanceState?.getParcelableArrayList<com.teldaro.internal.network.requests.SurveyAnswerData>("responses")?.toList() ?: emptyList(),
             ).apply { markSeen() }
         }
 
@@ -132,7 +132,7 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
         surveyView?.updateSurvey(questionIndex, questions, endCard)
     }
 
-    override fun dismissSurvey(index: Int?) {
+    override fun onClose(index: Int?) {
         // Finishing only while the activity is resumed; dismissAllowingStateLoss does not throw if
         // state was already saved.
         if (activity?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == true) {
@@ -143,11 +143,11 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
         }
     }
 
-    override fun onQuestionChanged(index: Int) {
+    override fun onQuestionShown(index: Int) {
         surveyState?.onPageChanged(index)
     }
 
-    override fun onResponseRecorded(questionIndex: Int, response: Any, secondsOnPage: Long): Int? {
+    override fun onQuestionAnswered(questionIndex: Int, response: Any, secondsOnPage: Long): Int? {
         surveyState?.recordAnswer(questionIndex, response, secondsOnPage)
         // A null next index from routing becomes -1, which the check below treats as past the last
         // question.
@@ -169,14 +169,14 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
             var currentSelected: Any? = response
             val currentQuestion = questions[questionIndex]
             when (currentQuestion.type) {
-                QuestionType.SINGLE -> {
+                QuestionType.multiplechoice -> {
                     // Routing compares against the plain string, so the map is unwrapped only when
                     // its first value is a String.
                     if (currentSelected is Map<*, *> && currentSelected.values.first() is String) {
                         currentSelected = currentSelected.values.first() as String
                     }
                 }
-                QuestionType.MULTI -> {
+                QuestionType.multipleselect -> {
                     // The response is expected as a LinkedHashMap from option id to true. Selected
                     // option values are collected in option order: options a, b, c with {a=true,
                     // c=true} give [a.value, c.value]. Any other type gives an empty list.
@@ -185,7 +185,7 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
                     currentSelected =
                         currentQuestion.props.options?.mapNotNull {
                             if (resultMap?.get(it.id) == true) it.value else null
-                        } ?: emptyList()
+                        } ?: emptyList<String>()
                 }
                 else -> {
                 }
@@ -200,24 +200,24 @@ class SurveyFragment : BottomSheetDialogFragment(), SurveyCallback, SurveySubmit
         }
     }
 
-    override fun sendSurveyAnswer(index: Int, surveyAnswer: SurveyAnswer) {
+    override fun submitAnswer(index: Int, surveyAnswer: SurveyAnswer) {
         // Each send runs in its own IO scope, and uncaught errors are logged by the handler
         // instead of propagating.
         CoroutineScope(Dispatchers.IO).launch(createExceptionHandler()) {
             val id = arguments?.getParcelable<Survey?>("survey")
             val token = arguments?.getString("token") ?: ""
             id?.let {
-                Repository().sendSurveyAnswer(index, surveyAnswer, token, id.id)
+                Repository().sendSurveyAnswer(index, surveyAnswer, token, id.vid)
             }
         }
     }
 
-    override fun sendSurveyHistory(surveyHistory: SurveyHistory) {
+    override fun submitHistory(surveyHistory: SurveyHistory) {
         CoroutineScope(Dispatchers.IO).launch(createExceptionHandler()) {
             val id = arguments?.getParcelable<Survey?>("survey")
             val token = arguments?.getString("token") ?: ""
             id?.let {
-                Repository().sendSurveyHistory(surveyHistory.questionIndex, surveyHistory, token, id.id)
+                Repository().sendSurveyHistory(surveyHistory.sid, surveyHistory, token, id.vid)
             }
         }
     }

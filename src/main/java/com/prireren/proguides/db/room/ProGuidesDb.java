@@ -9,7 +9,7 @@ import app.db.dao.ContactDetailsDao;
 import app.db.dao.ConversationRemoteKeyDao;
 import app.db.dao.CourseDao;
 import app.db.dao.GameDao;
-import app.db.dao.NotificationSettingsSource;
+import app.db.dao.NotificationSettingDao;
 import app.db.dao.RemoteKeyDao;
 import app.db.dao.ReportCardDao;
 import app.db.dao.ScheduledSessionDao;
@@ -17,6 +17,9 @@ import app.db.dao.SessionRequestDao;
 import app.db.dao.SkuDao;
 import app.db.dao.SmashBrosCharacterDao;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -74,7 +77,7 @@ public abstract class ProGuidesDb extends RoomDatabase {
 
     public abstract SessionRequestDao sessionRequestDao();
 
-    public abstract NotificationSettingsSource notificationSettingsSource();
+    public abstract NotificationSettingDao notificationSettingsSource();
 
     public abstract ReportCardDao reportCardDao();
 
@@ -87,6 +90,21 @@ public abstract class ProGuidesDb extends RoomDatabase {
     public abstract SkuDao skuDao();
 
     public abstract SmashBrosCharacterDao smashBrosCharacterDao();
+
+    /**
+     * Opens the app's database, a file named proguides.db among the app's databases, with every
+     * schema step registered. Room builds the generated ProGuidesDb_Impl; the app calls this once,
+     * from its singleton component.
+     */
+    public static ProGuidesDb create(Context context) {
+        return Room.databaseBuilder(context.getApplicationContext(), ProGuidesDb.class, "proguides.db")
+                .addMigrations(MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7, MIGRATION_7_8, MIGRATION_8_9,
+                        MIGRATION_9_10, MIGRATION_10_11, MIGRATION_11_12, MIGRATION_12_13, MIGRATION_13_14,
+                        MIGRATION_14_15, MIGRATION_15_16, MIGRATION_16_17, MIGRATION_17_18, MIGRATION_18_19,
+                        MIGRATION_19_20, MIGRATION_20_21, MIGRATION_21_22, MIGRATION_22_23, MIGRATION_24_25,
+                        MIGRATION_25_26, MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30)
+                .build();
+    }
 
     /**
      * Room matches a step by the two numbers passed to super, not by the class name. The numbers

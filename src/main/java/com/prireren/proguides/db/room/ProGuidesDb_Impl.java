@@ -642,7 +642,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
     _typeConvertersMap.put(AccountDao.class, Collections.emptyList());
     _typeConvertersMap.put(GameDao.class, Collections.emptyList());
     // Reading this static field makes sure CourseDaoImpl is initialized here.
-    int _courseDaoMarker = CourseDaoImpl.INIT_MARKER;
+    int _courseDaoMarker = CourseDaoImpl.DEFAULT_FLAG;
     _typeConvertersMap.put(CourseDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChampionDao.class, Collections.emptyList());
     _typeConvertersMap.put(SmashBrosCharacterDao.class, Collections.emptyList());
@@ -663,7 +663,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public AccountDao getAccountDao() {
+  public AccountDao accountDao() {
     if (accountDao != null) {
       return accountDao;
     } else {
@@ -677,7 +677,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ChampionDao getChampionsDao() {
+  public ChampionDao championDao() {
     if (championDao != null) {
       return championDao;
     } else {
@@ -691,7 +691,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ChatDao getChatsDao() {
+  public ChatDao chatDao() {
     if (instaProDao != null) {
       return instaProDao;
     } else {
@@ -705,7 +705,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ChatRemoteKeyDao getChatRemoteKeyDao() {
+  public ChatRemoteKeyDao chatRemoteKeyDao() {
     if (reportCardDao != null) {
       return reportCardDao;
     } else {
@@ -719,7 +719,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public CoachSink getCoachSink() {
+  public CoachSink coachSink() {
     if (purchaseDao != null) {
       return purchaseDao;
     } else {
@@ -733,7 +733,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ConversationRemoteKeyDao getConversationRemoteKeyDao() {
+  public ConversationRemoteKeyDao conversationRemoteKeyDao() {
     if (segmentDao != null) {
       return segmentDao;
     } else {
@@ -747,7 +747,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public CourseDao getCoursesDao() {
+  public CourseDao courseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -761,7 +761,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public GameDao getGamesDao() {
+  public GameDao gameDao() {
     if (gameDao != null) {
       return gameDao;
     } else {
@@ -775,7 +775,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public SessionRequestDao getSessionRequestDao() {
+  public SessionRequestDao sessionRequestDao() {
     if (transactionDao != null) {
       return transactionDao;
     } else {
@@ -789,7 +789,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ContactDetailsDao getChampionDao() {
+  public ContactDetailsDao contactDetailsDao() {
     if (sessionRequestDao != null) {
       return sessionRequestDao;
     } else {
@@ -803,7 +803,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public NotificationSettingDao getCoachDao() {
+  public NotificationSettingDao notificationSettingsSource() {
     if (chatThreadDao != null) {
       return chatThreadDao;
     } else {
@@ -817,7 +817,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public RemoteKeyDao getChatThreadDao() {
+  public RemoteKeyDao remoteKeyDao() {
     if (notificationDao != null) {
       return notificationDao;
     } else {
@@ -831,7 +831,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ReportCardDao getChatDao() {
+  public ReportCardDao reportCardDao() {
     if (chatDao != null) {
       return chatDao;
     } else {
@@ -845,7 +845,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public ScheduledSessionDao getReportCardDao() {
+  public ScheduledSessionDao scheduledSessionDao() {
     if (smashBrosDao != null) {
       return smashBrosDao;
     } else {
@@ -859,7 +859,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public SkuDao getGameDao() {
+  public SkuDao skuDao() {
     if (skuDao != null) {
       return skuDao;
     } else {
@@ -873,7 +873,7 @@ public final class ProGuidesDb_Impl extends ProGuidesDb {
   }
 
   @Override
-  public SmashBrosCharacterDao getCourseDao() {
+  public SmashBrosCharacterDao smashBrosCharacterDao() {
     if (avatarDao != null) {
       return avatarDao;
     } else {

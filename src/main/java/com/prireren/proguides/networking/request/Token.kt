@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Token(
     @Json(name = "access_token")
-    val accessToken: String = "",
+    @JvmField val accessToken: String = "",
     @Json(name = "token_type")
     val tokenType: String = "",
     @Json(name = "expires_in")
     val expiresIn: String = "",
     @Json(name = "refresh_token")
-    val refreshToken: String = "",
+    @JvmField val refreshToken: String = "",
     @Json(name = "device_id")
     val deviceId: String = ""
 )

@@ -110,7 +110,7 @@ class AnswerJsonAdapter(moshi: Moshi) : JsonAdapter<Answer>() {
 
     override fun toJson(writer: JsonWriter, value: Answer?) {
         // A null value throws; both fields are always written.
-        val value_ = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value_ = Objects.requireNonNull<Answer>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("question")
         stringAdapter.toJson(writer, value_.question)

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ class AnswerParcelCreator : Parcelable.Creator<Answer> {
         val options = mutableListOf<Option>()
         val optionsSize = parcel.readInt()
         for (i in 0 until optionsSize) {
-            options.add(Option.CREATOR.createFromParcel(parcel))
+            options.add(parcelableCreator<Option>().createFromParcel(parcel))
         }
 
 

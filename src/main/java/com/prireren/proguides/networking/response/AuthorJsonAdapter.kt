@@ -187,7 +187,7 @@ class AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<Author>() {
     override fun toJson(writer: JsonWriter, value: Author?) {
         // A null value throws; every field is written, so default values also appear in the
         // output.
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<Author>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

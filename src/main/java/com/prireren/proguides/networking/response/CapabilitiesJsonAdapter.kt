@@ -89,7 +89,7 @@ class CapabilitiesJsonAdapter(moshi: Moshi) : JsonAdapter<Capabilities>() {
 
     override fun toJson(writer: JsonWriter, value: Capabilities?) {
         // A null value throws; pro_content is always written, even when empty.
-        val value_ = Objects.requireNonNull(
+        val value_ = Objects.requireNonNull<Capabilities>(
             value,
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -63,11 +64,11 @@ data class ChampionStaticData(
                         repeat(size) {
                             put(
                                 parcel.readString(),
-                                Ability.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<Ability>().createFromParcel(parcel)
                             )
                         }
                     }
-                    val ratings = Ratings.CREATOR.createFromParcel(parcel)
+                    val ratings = parcelableCreator<Ratings>().createFromParcel(parcel)
 
                     // The non-null assertions throw if any of these strings came back null.
                     // writeToParcel never writes null for them because the fields are non-null.

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -71,7 +72,7 @@ data class CoachAdditional(
             introductionVideo = if(parcel.readInt() == 0) {
               null
             } else {
-              CoachVideo.CREATOR.createFromParcel(parcel)
+              parcelableCreator<CoachVideo>().createFromParcel(parcel)
             },
             primaryLanguages = parcel.createStringArrayList(),
             secondaryLanguages = parcel.createStringArrayList()

@@ -56,7 +56,7 @@ class CoachRatingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachRatingResp
         // holds.
         return if (mask0 == -2) {
             CoachRatingResponse(
-                result = result as List<CoachRating>
+                ratings = result as MutableList<CoachRating>
             )
         } else {
             val localConstructor: Constructor<CoachRatingResponse> = this.constructorRef ?:
@@ -79,7 +79,7 @@ class CoachRatingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoachRatingResp
         }
         writer.beginObject()
         writer.name("result")
-        listOfCoachRatingAdapter.toJson(writer, value.result)
+        listOfCoachRatingAdapter.toJson(writer, value.ratings)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.prireren.proguides.networking.response.belvonia.AsyncParam
@@ -46,7 +47,7 @@ data class CoachSessionRequest(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else AsyncParam.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AsyncParam>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() != 0) CoachingSession.CREATOR.createFromParcel(parcel) else null
     )

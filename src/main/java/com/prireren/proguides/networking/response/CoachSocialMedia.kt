@@ -25,7 +25,7 @@ class CoachSocialMedia(
         @JvmField
         val CREATOR: Parcelable.Creator<CoachSocialMedia> = object : Parcelable.Creator<CoachSocialMedia> {
             override fun createFromParcel(source: Parcel): CoachSocialMedia {
-                return CoachSocialMedia(source.readString())
+                return CoachSocialMedia(source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<CoachSocialMedia?> {

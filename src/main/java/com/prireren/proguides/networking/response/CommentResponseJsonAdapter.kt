@@ -16,17 +16,17 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
     @Volatile private var constructorRef: Constructor<CommentResponse>? = null
     override fun toString(): String = "GeneratedJsonAdapter(CommentResponse)"
     override fun fromJson(reader: JsonReader): CommentResponse {
-        reader.b()
+        reader.beginObject()
         var comments: List<Comment>? = null
         // Every bit starts set. Reading a property clears its bit, so a bit that stays set marks a
         // property that takes its default.
         var mask = -1
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it together with its value
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     comments = commentsAdapter.fromJson(reader)
@@ -38,7 +38,7 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
             }
         }
 
-        reader.e()
+        reader.endObject()
         // The mask equals ~0x1 only when "comments" was read, so the plain constructor can take
         // the value directly.
         if (mask == 0x1.inv()) {
@@ -60,9 +60,9 @@ class CommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentResponse>() 
     override fun toJson(writer: JsonWriter, value: CommentResponse?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in " +
             ".nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("comments")
+        writer.beginObject()
+        writer.name("comments")
         commentsAdapter.toJson(writer, value.comments)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -43,15 +43,15 @@ class CourseResourceJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResource>() {
         // double parameter, which cannot take null even when defaulted.
         var completionProgress: Double? = 0.0
         var chapterProgress: Map<String, ChapterProgress>? = null
-        reader.b()
+        reader.beginObject()
         // Bits 0x1 through 0x10 follow the option order, and each successful read clears its bit.
         var mask = -1
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it together with its value
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     lastAccessedPoint = lastAccessedPointAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class CourseResourceJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResource>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // ~0x1F means all five keys were read. For example, without completion_status the mask is
         // ~0x1B, leaving 0x4 set so that property defaults to "".
         if (mask == 0x1F.inv()) {
@@ -112,17 +112,17 @@ class CourseResourceJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResource>() {
         // All five names are written in a fixed order, whichever keys were present when reading.
         if (value == null) throw NullPointerException("value_ was null! Wrap in " +
             ".nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("last_accessed_point")
+        writer.beginObject()
+        writer.name("last_accessed_point")
         lastAccessedPointAdapter.toJson(writer, value.lastAccessedPoint)
-        writer.m("continuation_point")
+        writer.name("continuation_point")
         lastAccessedPointAdapter.toJson(writer, value.continuationPoint)
-        writer.m("completion_status")
+        writer.name("completion_status")
         completionStatusAdapter.toJson(writer, value.completionStatus)
-        writer.m("completion_progress")
+        writer.name("completion_progress")
         completionProgressAdapter.toJson(writer, value.completionProgress)
-        writer.m("chapter_progress")
+        writer.name("chapter_progress")
         chapterProgressAdapter.toJson(writer, value.chapterProgress)
-        writer.f()
+        writer.endObject()
     }
 }

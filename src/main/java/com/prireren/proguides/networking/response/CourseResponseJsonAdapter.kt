@@ -18,17 +18,17 @@ class CourseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResponse>() {
     @Volatile private var constructorRef: Constructor<CourseResponse>? = null
     override fun toString(): String = "GeneratedJsonAdapter(CourseResponse)"
     override fun fromJson(reader: JsonReader): CourseResponse {
-        reader.b()
+        reader.beginObject()
         var courses: List<Course>? = null
         // All bits start set. Reading "results" clears bit 0x1, and a bit that stays set means
         // courses takes its default.
         var mask = -1
-        while (reader.g()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it together with its value
-                    reader.f0()
-                    reader.k0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     courses = coursesAdapter.fromJson(reader)
@@ -39,7 +39,7 @@ class CourseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResponse>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // ~0x1 means "results" was read, so the primary constructor receives the list directly.
         if (mask == 0x1.inv()) {
             return CourseResponse(courses!!)
@@ -60,9 +60,9 @@ class CourseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CourseResponse>() {
     override fun toJson(writer: JsonWriter, value: CourseResponse?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in " +
             ".nullSafe() to write nullable values.")
-        writer.b()
-        writer.m("results")
+        writer.beginObject()
+        writer.name("results")
         coursesAdapter.toJson(writer, value.courses)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -74,7 +74,7 @@ class PgRewardsJsonAdapter(moshi: Moshi) : JsonAdapter<PgRewards>() {
         }
         writer.beginObject()
         writer.name("rewards")
-        rewardsAdapter.toJson(writer, value.rewards)
+        rewardsAdapter.toJson(writer, value.pgRewardAmount)
         writer.endObject()
     }
 }

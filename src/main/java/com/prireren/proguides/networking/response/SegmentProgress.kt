@@ -34,7 +34,7 @@ data class SegmentProgress(
         override fun createFromParcel(parcel: Parcel): SegmentProgress {
             // Reads back the single string written by writeToParcel. Any added field must be
             // written and read in the same order.
-            return SegmentProgress(parcel.readString())
+            return SegmentProgress(parcel.readString()!!)
         }
 
     }

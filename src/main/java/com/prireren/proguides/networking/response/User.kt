@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class User(
-    @Json(name = "id") val id: Long = -1L,
-    @Json(name = "email") val email: String = "",
-    @Json(name = "username") val username: String = "",
+    @Json(name = "id") @JvmField val id: Long = -1L,
+    @Json(name = "email") @JvmField val email: String = "",
+    @Json(name = "username") @JvmField val username: String = "",
     @Json(name = "date_registered") val dateRegistered: DateRegistered = DateRegistered(),
     @Json(name = "message") val message: String = ""
 )

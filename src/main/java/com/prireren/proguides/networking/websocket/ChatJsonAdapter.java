@@ -31,31 +31,31 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
 
     public ChatJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("id", "conversation_id", "user_id", "body", "type", "created_at", "token", "contactInfo", "isDelivered", "bookingId");
-        Intrinsics.d(readerOptions, "of(\"id\", \"conversation_i\u2026sDelivered\", \"bookingId\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"id\", \"conversation_i\u2026sDelivered\", \"bookingId\")");
         this.options = readerOptions;
         EmptySet noAnnotations = EmptySet.INSTANCE;
         // One nullable Long adapter serves id, conversation_id, user_id and bookingId. The String
         // adapter likewise serves body, type, created_at and token.
         JsonAdapter adapter = moshi.adapter(Long.class, noAnnotations, "id");
-        Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
         this.nullableLongAdapter = adapter;
         adapter = moshi.adapter(String.class, noAnnotations, "body");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"body\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"body\")");
         this.nullableStringAdapter = adapter;
         adapter = moshi.adapter(CoachContactInfo.class, noAnnotations, "contactInfo");
-        Intrinsics.d(adapter, "moshi.adapter(CoachConta\u2026mptySet(), \"contactInfo\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(CoachConta\u2026mptySet(), \"contactInfo\")");
         this.nullableCoachContactInfoAdapter = adapter;
         adapter = moshi.adapter(Boolean.class, noAnnotations, "isDelivered");
-        Intrinsics.d(adapter, "moshi.adapter(Boolean::c\u2026mptySet(), \"isDelivered\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c\u2026mptySet(), \"isDelivered\")");
         this.nullableBooleanAdapter = adapter;
     }
 
     public Chat fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // mask0 starts with all bits set, and each case clears the bit at its property index.
             // For example, case 3 (body) ANDs with -9, which is ~8, clearing bit 3.
             int mask0 = -1;
@@ -70,11 +70,11 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
             Boolean isDelivered = null;
             Long bookingId = null;
 
-            while(reader.g()) {
-                switch(reader.W(this.options)) {
+            while(reader.hasNext()) {
+                switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.f0();
-                    reader.k0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = (Long)this.nullableLongAdapter.fromJson(reader);
@@ -118,7 +118,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // Bits still set in the mask mark absent properties, which the defaults constructor fills in.
             if (mask0 == -1024) {
                 // -1024 is ~0x3FF, meaning all ten low bits were cleared. Every property was
@@ -136,7 +136,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
                     Constructor created = chatClass.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = created;
                     localConstructor = created;
-                    Intrinsics.d(created, "Chat::class.java.getDecl\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(created, "Chat::class.java.getDecl\u2026his.constructorRef = it }");
                 } else {
                     localConstructor = cachedConstructor;
                 }
@@ -145,7 +145,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
                 // fills the marker parameter.
                 Object[] arguments = new Object[]{id, conversation_id, user_id, body, type, created_at, token, contactInfo, isDelivered, bookingId, mask0, null};
                 Object instance = localConstructor.newInstance(arguments);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (Chat)instance;
             }
         } catch (Throwable undeclared) {
@@ -156,7 +156,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
     }
 
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(Chat)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Chat)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(Chat)";
     }
 
@@ -165,33 +165,33 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
      * through this adapter.
      */
     public void toJson(JsonWriter writer, Chat value) {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         // A null Chat throws NullPointerException with this message. Null properties inside a Chat
         // are still written through the nullable adapters.
         Objects.requireNonNull(value, message);
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.nullableLongAdapter.toJson(writer, value.getId());
-        writer.m("conversation_id");
+        writer.name("conversation_id");
         this.nullableLongAdapter.toJson(writer, value.getConversation_id());
-        writer.m("user_id");
+        writer.name("user_id");
         this.nullableLongAdapter.toJson(writer, value.getUser_id());
-        writer.m("body");
+        writer.name("body");
         this.nullableStringAdapter.toJson(writer, value.getBody());
-        writer.m("type");
+        writer.name("type");
         this.nullableStringAdapter.toJson(writer, value.getType());
-        writer.m("created_at");
+        writer.name("created_at");
         this.nullableStringAdapter.toJson(writer, value.getCreated_at());
-        writer.m("token");
+        writer.name("token");
         this.nullableStringAdapter.toJson(writer, value.getToken());
-        writer.m("contactInfo");
+        writer.name("contactInfo");
         this.nullableCoachContactInfoAdapter.toJson(writer, value.getContactInfo());
-        writer.m("isDelivered");
+        writer.name("isDelivered");
         this.nullableBooleanAdapter.toJson(writer, value.isDelivered());
-        writer.m("bookingId");
+        writer.name("bookingId");
         this.nullableLongAdapter.toJson(writer, value.getBookingId());
-        writer.f();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

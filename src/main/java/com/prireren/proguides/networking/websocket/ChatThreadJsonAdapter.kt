@@ -220,7 +220,7 @@ class ChatThreadJsonAdapter(
                 type = type as String,
                 active = active,
                 last_message = lastMessage,
-                users = users as List<ConversationUser>,
+                users = users as MutableList<ConversationUser>,
                 unread_count = unreadCount,
                 displayName = displayName as String,
                 pgId = pgId as String,

@@ -22,29 +22,29 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
 
     public ConversationDisplayJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("name", "thumbnail");
-        Intrinsics.d(readerOptions, "of(\"name\", \"thumbnail\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"name\", \"thumbnail\")");
         this.options = readerOptions;
         JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-        Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
         this.nullableStringAdapter = adapter;
     }
 
     public ConversationDisplay fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Bit 0 tracks name and bit 1 tracks thumbnail. Clearing both leaves -4, which is ~3.
             int mask0 = -1;
             String name = null;
             String thumbnail = null;
 
-            while(reader.g()) {
-                switch(reader.W(this.options)) {
+            while(reader.hasNext()) {
+                switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.f0();
-                    reader.k0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     name = (String)this.nullableStringAdapter.fromJson(reader);
@@ -56,7 +56,7 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // Bits still set in the mask mark absent properties, which the defaults constructor fills in.
             if (mask0 == -4) {
                 // Both keys were seen, so the two-argument constructor is called directly. A key
@@ -74,7 +74,7 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
                     Constructor created = displayClass.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = created;
                     localConstructor = created;
-                    Intrinsics.d(created, "ConversationDisplay::cla\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(created, "ConversationDisplay::cla\u2026his.constructorRef = it }");
                 } else {
                     localConstructor = cachedConstructor;
                 }
@@ -83,7 +83,7 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
                 // takes its default.
                 Object[] arguments = new Object[]{name, thumbnail, mask0, null};
                 Object instance = localConstructor.newInstance(arguments);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (ConversationDisplay)instance;
             }
         } catch (Throwable undeclared) {
@@ -92,20 +92,20 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
     }
 
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(ConversationDisplay)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ConversationDisplay)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ConversationDisplay)";
     }
 
     public void toJson(JsonWriter writer, ConversationDisplay value) {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         Objects.requireNonNull(value, message);
-        writer.b();
-        writer.m("name");
+        writer.beginObject();
+        writer.name("name");
         this.nullableStringAdapter.toJson(writer, value.getName());
-        writer.m("thumbnail");
+        writer.name("thumbnail");
         this.nullableStringAdapter.toJson(writer, value.getThumbnail());
-        writer.f();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -25,12 +25,12 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
 
     public FindConversationResponseJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options readerOptions = JsonReader.Options.of("id");
-        Intrinsics.d(readerOptions, "of(\"id\")");
+        Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"id\")");
         this.options = readerOptions;
         JsonAdapter adapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         this.longAdapter = adapter;
     }
 
@@ -41,19 +41,19 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
             Long id = ImageRequestUtil.beginReading(reader, "reader", 0L);
             int mask0 = -1;
 
-            while(reader.g()) {
-                switch(reader.W(this.options)) {
+            while(reader.hasNext()) {
+                switch(reader.selectName(this.options)) {
                 case -1:
-                    reader.f0();
-                    reader.k0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     id = (Long)this.longAdapter.fromJson(reader);
                     // Rejecting null here keeps the later unboxing of id into the long parameter
                     // from failing.
                     if (id == null) {
-                        JsonDataException exception = Util.n("id", "id", reader);
-                        Intrinsics.d(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                        JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+                        Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                         throw exception;
                     }
                     // Cleared only after a non-null id is read, so if bit 0 is still set, the key
@@ -62,7 +62,7 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
                 }
             }
 
-            reader.e();
+            reader.endObject();
             // Bits still set in the mask mark absent properties, which the defaults constructor fills in.
             if (mask0 == -2) {
                 // A mask0 of -2 (~1) means id was read, so the direct constructor takes it as is.
@@ -78,14 +78,14 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
                     Constructor created = responseClass.getDeclaredConstructor(parameterTypes);
                     this.constructorRef = created;
                     localConstructor = created;
-                    Intrinsics.d(created, "FindConversationResponse\u2026his.constructorRef = it }");
+                    Intrinsics.checkNotNullExpressionValue(created, "FindConversationResponse\u2026his.constructorRef = it }");
                 } else {
                     localConstructor = cachedConstructor;
                 }
 
                 Object[] arguments = new Object[]{id, mask0, null};
                 Object instance = localConstructor.newInstance(arguments);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (FindConversationResponse)instance;
             }
         } catch (Throwable undeclared) {
@@ -94,18 +94,18 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
     }
 
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(FindConversationResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(FindConversationResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(FindConversationResponse)";
     }
 
     public void toJson(JsonWriter writer, FindConversationResponse value) {
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         Objects.requireNonNull(value, message);
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         this.longAdapter.toJson(writer, Long.valueOf(value.getId()));
-        writer.f();
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -15,7 +15,7 @@ public final class PusherMessageResponse {
     * The JSON key is "message", not "chat". The adapter refuses to build this object without one.
     */
    public PusherMessageResponse(@Json(name = "message") Chat chat) {
-      Intrinsics.e(chat, "chat");
+      Intrinsics.checkNotNullParameter(chat, "chat");
       this.chat = chat;
    }
 

@@ -21,45 +21,45 @@ public final class PusherMessageResponseJsonAdapter extends JsonAdapter<PusherMe
 
    public PusherMessageResponseJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of("message");
-      Intrinsics.d(readerOptions, "of(\"message\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"message\")");
       this.options = readerOptions;
       // Delegates to the Chat adapter obtained from Moshi, so Chat's own rules for optional fields
       // apply inside the message object.
       JsonAdapter adapter = moshi.adapter(Chat.class, EmptySet.INSTANCE, "chat");
-      Intrinsics.d(adapter, "moshi.adapter(Chat::clas\u2026java, emptySet(), \"chat\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Chat::clas\u2026java, emptySet(), \"chat\")");
       this.chatAdapter = adapter;
    }
 
    public PusherMessageResponse fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       Chat chat = null;
       JsonDataException exception;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             chat = (Chat)this.chatAdapter.fromJson(reader);
             // A JSON null for message throws here rather than reaching the constructor.
             if (chat == null) {
-               exception = Util.n("chat", "message", reader);
-               Intrinsics.d(exception, "unexpectedNull(\"chat\", \"\u2026age\",\n            reader)");
+               exception = Util.unexpectedNull("chat", "message", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"chat\", \"\u2026age\",\n            reader)");
                throw exception;
             }
          }
       }
 
-      reader.e();
+      reader.endObject();
       // If there is no message key at all, this throws as a missing property.
       if (chat == null) {
-         exception = Util.g("chat", "message", reader);
-         Intrinsics.d(exception, "missingProperty(\"chat\", \"message\", reader)");
+         exception = Util.missingProperty("chat", "message", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"chat\", \"message\", reader)");
          throw exception;
       } else {
          return new PusherMessageResponse(chat);
@@ -67,17 +67,17 @@ public final class PusherMessageResponseJsonAdapter extends JsonAdapter<PusherMe
    }
 
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(PusherMessageResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(PusherMessageResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(PusherMessageResponse)";
    }
 
    public void toJson(JsonWriter writer, PusherMessageResponse value) {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
       Objects.requireNonNull(value, message);
-      writer.b();
-      writer.m("message");
+      writer.beginObject();
+      writer.name("message");
       this.chatAdapter.toJson(writer, value.getChat());
-      writer.f();
+      writer.endObject();
    }
 }

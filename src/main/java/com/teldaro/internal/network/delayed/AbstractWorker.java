@@ -50,6 +50,25 @@ public abstract class AbstractWorker extends CoroutineWorker {
         return worker.isWithinMaxAge(metadata);
     }
 
+    public final WorkerParameters getWorkerParams() {
+        return workerParameters;
+    }
+
+    public final String getInputDataKey() {
+        return inputDataKey;
+    }
+
+    /**
+     * True once the request is older than the age limit; such a request is dropped, not sent.
+     */
+    public final boolean shouldCancelOldRequest(RequestMetadata metadata) {
+        return isWithinMaxAge(metadata);
+    }
+
+    public final <A> ListenableWorker.Result resultOf(ApiResult<? extends A> result) {
+        return toWorkResult(result);
+    }
+
     private boolean isWithinMaxAge(RequestMetadata metadata) {
         return TimeUtils.helper.isExpired(metadata.getCreatedAt(), maxAgeMillis);
     }

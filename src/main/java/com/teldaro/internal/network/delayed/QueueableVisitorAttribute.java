@@ -14,7 +14,6 @@ public final class QueueableVisitorAttribute extends QueueableRequest {
         Intrinsics.checkParameterIsNotNull(key, "key");
         Intrinsics.checkParameterIsNotNull(value, "value");
         Intrinsics.checkParameterIsNotNull(requestMetadata, "requestMetadata");
-        super(null);
         this.key = key;
         this.value = value;
         this.requestMetadata = requestMetadata;

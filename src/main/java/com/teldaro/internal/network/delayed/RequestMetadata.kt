@@ -10,7 +10,7 @@ import com.teldaro.internal.network.NetworkConfig
  */
 @JsonClass(generateAdapter = true)
 internal data class RequestMetadata(
-    val survey: Int? = null,
+    val surveyId: Int? = null,
 
     // Default to checking global header every creation of RequestMetadata
     val authentication: String = NetworkConfig.bearerToken ?: "",

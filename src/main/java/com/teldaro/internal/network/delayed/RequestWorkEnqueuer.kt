@@ -98,7 +98,7 @@ class RequestWorkEnqueuer(
         }
         // Assigned exactly once on every path, either in the try or in the catch, so the return
         // always has a value.
-        val workId: UUID
+        var workId: UUID
         // Building the data or enqueueing can throw. The catch then queues an error report naming
         // the request type, and the request itself is lost.
         try {

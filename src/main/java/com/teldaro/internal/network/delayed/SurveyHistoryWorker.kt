@@ -3,7 +3,7 @@ package com.teldaro.internal.network.delayed
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.teldaro.internal.network.Repository
-import com.teldaro.internal.network.requests.toDelayedSurveyHistory
+import com.teldaro.internal.network.requests.DelayedSurveyHistoryKt
 
 internal class SurveyHistoryWorker(
     appContext: Context,
@@ -17,7 +17,7 @@ internal class SurveyHistoryWorker(
      * conversion is redone on each run of this work rather than stored.
      */
     override suspend fun doWork(): Result = withRequest<QueueableSurveyHistory> { requestMetadata, cached ->
-        val result = cached.surveyHistory.toDelayedSurveyHistory()
+        val result = DelayedSurveyHistoryKt.toDelayedSurveyHistory(cached.surveyHistory)
         Repository().sendDelayedSurveyHistory(result, requestMetadata)
     }
 }

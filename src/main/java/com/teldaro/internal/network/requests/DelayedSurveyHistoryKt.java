@@ -8,11 +8,10 @@ public final class DelayedSurveyHistoryKt {
    * which rejects add and remove.
    */
   public static final DelayedSurveyHistory toDelayedSurveyHistory(SurveyHistory surveyHistory) {
-    // 16 marks the fifth constructor argument as defaulted
-    return new DelayedSurveyHistory(surveyHistory.getSurveyId(), surveyHistory.getUserId(),
-        surveyHistory.getVisitorId(),
-        Collections.singletonList(new DelayedSurveyHistoryAction(surveyHistory.getAction(),
-            surveyHistory.getTimestamp(), surveyHistory.getActionId(), surveyHistory.getSessionId())),
-        0L, 16, null);
+    // The batch timestamp is left to its default, the time of this call
+    return new DelayedSurveyHistory(surveyHistory.getEid(), surveyHistory.getSid(),
+        surveyHistory.getVid(),
+        Collections.singletonList(new DelayedSurveyHistoryAction(surveyHistory.getQid(),
+            surveyHistory.isNew(), surveyHistory.getAction(), surveyHistory.getTimestamp())));
   }
 }

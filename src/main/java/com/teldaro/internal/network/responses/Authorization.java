@@ -25,6 +25,14 @@ public final class Authorization implements Parcelable {
     return this.vid;
   }
 
+  public final String getVisitorUuid() {
+    return this.vid;
+  }
+
+  public final String getUserId() {
+    return this.uid;
+  }
+
   public int describeContents() {
     return 0;
   }

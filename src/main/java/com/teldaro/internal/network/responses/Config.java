@@ -78,6 +78,21 @@ public final class Config implements Parcelable {
     return this.maxUserIdLength;
   }
 
+  public final Integer getMaxAttributeKeyLength() {
+    return this.maxAttrNameLength;
+  }
+
+  public final Integer getMaxAttributeValueLength() {
+    return this.maxAttrValueLength;
+  }
+
+  /**
+   * The theme is the survey's primary color, such as "#3F51B5".
+   */
+  public final String getPrimaryColor() {
+    return this.theme;
+  }
+
   /**
    * Double.equals treats NaN as equal to NaN and 0.0 as unequal to -0.0, so volume follows those
    * rules here and in hashCode.

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -26,37 +27,37 @@ public final class EndCardJsonAdapter extends JsonAdapter<EndCard> {
 
   public EndCardJsonAdapter(Moshi moshi) {
     super();
-    Intrinsics.f(moshi, "moshi");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
     JsonReader.Options readerOptions =
         JsonReader.Options.of(
             "headline",
             "subheader"
         );
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"headline\", \"subheader\")");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"headline\", \"subheader\")");
     options = readerOptions;
     JsonAdapter headlineAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "headline");
-    Intrinsics.b(headlineAdapter, "moshi.adapter(String::cl…ySet(),\n      \"headline\")");
+    Intrinsics.checkExpressionValueIsNotNull(headlineAdapter, "moshi.adapter(String::cl…ySet(),\n      \"headline\")");
     stringAdapter = headlineAdapter;
     JsonAdapter subheaderAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "subheader");
-    Intrinsics.b(subheaderAdapter, "moshi.adapter(String::cl… emptySet(), \"subheader\")");
+    Intrinsics.checkExpressionValueIsNotNull(subheaderAdapter, "moshi.adapter(String::cl… emptySet(), \"subheader\")");
     nullableStringAdapter = subheaderAdapter;
   }
 
   @Override
   public EndCard fromJson(JsonReader reader) {
     try {
-      Intrinsics.f(reader, "reader");
-      reader.b();
+      Intrinsics.checkParameterIsNotNull(reader, "reader");
+      reader.beginObject();
       String headline = null;
       // Starts with all bits set. Each optional field that is read clears its own bit, and the
       // result is passed as the int constructor argument. headline has no bit here, so its bit is
       // never cleared.
       int mask = -1;
       String subheader = null;
-      while (reader.g()) {
+      while (reader.hasNext()) {
         // The branches assume indices follow the order given to options: 0 is headline and 1 is
         // subheader. Reordering the names without the branches swaps the fields.
-        int index = reader.W(options);
+        int index = reader.selectName(options);
         if (index != -1) {
           if (index != 0) {
             if (index == 1) {
@@ -68,22 +69,22 @@ public final class EndCardJsonAdapter extends JsonAdapter<EndCard> {
           } else {
             headline = stringAdapter.fromJson(reader);
             if (headline == null) {
-              JsonDataException exception = Util.n("headline", "headline", reader);
-              Intrinsics.b(exception, "Util.unexpectedNull(\"hea…      \"headline\", reader)");
+              JsonDataException exception = Util.unexpectedNull("headline", "headline", reader);
+              Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"hea…      \"headline\", reader)");
               throw exception;
             }
           }
         } else {
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       Constructor<EndCard> constructor = this.constructorRef;
       if (constructor == null) {
-        constructor = EndCard.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.c_4);
+        constructor = EndCard.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.b(constructor, "EndCard::class.java.getD…tructorRef =\n        it }");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "EndCard::class.java.getD…tructorRef =\n        it }");
       }
       Object[] args = new Object[4];
       // headline is required, so no instance is built when it never appeared or when every
@@ -94,11 +95,11 @@ public final class EndCardJsonAdapter extends JsonAdapter<EndCard> {
         args[2] = Integer.valueOf(mask);
         args[3] = null;
         Object instance = constructor.newInstance(args);
-        Intrinsics.b(instance, "localConstructor.newInst…mask0,\n        null\n    )");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "localConstructor.newInst…mask0,\n        null\n    )");
         return (EndCard) instance;
       }
-      JsonDataException exception = Util.g("headline", "headline", reader);
-      Intrinsics.b(exception, "Util.missingProperty(\"he…ine\", \"headline\", reader)");
+      JsonDataException exception = Util.missingProperty("headline", "headline", reader);
+      Intrinsics.checkExpressionValueIsNotNull(exception, "Util.missingProperty(\"he…ine\", \"headline\", reader)");
       throw exception;
     } catch (Throwable thrown) {
       // Every failure, including the JsonDataExceptions above and reflection exceptions, is
@@ -108,15 +109,15 @@ public final class EndCardJsonAdapter extends JsonAdapter<EndCard> {
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, EndCard endCard) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, EndCard endCard) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     Objects.requireNonNull(endCard, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("headline");
+    jsonWriter.beginObject();
+    jsonWriter.name("headline");
     stringAdapter.toJson(jsonWriter, endCard.getHeadline());
-    jsonWriter.m("subheader");
+    jsonWriter.name("subheader");
     nullableStringAdapter.toJson(jsonWriter, endCard.getSubheader());
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
@@ -127,7 +128,7 @@ public final class EndCardJsonAdapter extends JsonAdapter<EndCard> {
     sb.append("EndCard");
     sb.append(')');
     String result = sb.toString();
-    Intrinsics.b(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

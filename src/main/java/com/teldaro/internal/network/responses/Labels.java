@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonClass;
 
-import generated.outline.support.common.OutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
@@ -20,8 +19,8 @@ public final class Labels implements Parcelable {
   private final String right;
 
   public Labels(String left, String right) {
-    Intrinsics.f(left, "left");
-    Intrinsics.f(right, "right");
+    Intrinsics.checkParameterIsNotNull(left, "left");
+    Intrinsics.checkParameterIsNotNull(right, "right");
     this.left = left;
     this.right = right;
   }
@@ -31,6 +30,14 @@ public final class Labels implements Parcelable {
   }
 
   public final String getRight() {
+    return this.right;
+  }
+
+  public final String left() {
+    return this.left;
+  }
+
+  public final String right() {
     return this.right;
   }
 
@@ -70,15 +77,15 @@ public final class Labels implements Parcelable {
 
   @Override // java.lang.Object
   public String toString() {
-    StringBuilder builder = OutlineSupport.newStringBuilder("Labels(left=");
+    StringBuilder builder = new StringBuilder("Labels(left=");
     builder.append(this.left);
     builder.append(", right=");
-    return OutlineSupport.appendAndToString(builder, this.right, ")");
+    return builder.append(this.right).append(")").toString();
   }
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // The creator reads the strings back in this same order, left then right. Swapping either side
     // swaps the fields.
     parcel.writeString(this.left);
@@ -88,7 +95,7 @@ public final class Labels implements Parcelable {
   public static final class LabelsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       // Java evaluates arguments left to right, so the first readString becomes left, matching
       // writeToParcel.
       return new Labels(parcel.readString(), parcel.readString());

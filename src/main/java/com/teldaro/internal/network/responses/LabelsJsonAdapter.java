@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -22,26 +23,26 @@ public final class LabelsJsonAdapter extends JsonAdapter<Labels> {
 
   public LabelsJsonAdapter(Moshi moshi) {
     super();
-    Intrinsics.f(moshi, "moshi");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
     JsonReader.Options readerOptions =
         JsonReader.Options.of("left", "right");
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"left\", \"right\")");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"left\", \"right\")");
     options = readerOptions;
     JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "left");
-    Intrinsics.b(adapter, "moshi.adapter(String::cl…emptySet(),\n      \"left\")");
+    Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(String::cl…emptySet(),\n      \"left\")");
     stringAdapter = adapter;
   }
 
   @Override
-  public Labels fromJson(JsonReader reader) {
-    Intrinsics.f(reader, "reader");
-    reader.b();
+  public Labels fromJson(JsonReader reader) throws IOException {
+    Intrinsics.checkParameterIsNotNull(reader, "reader");
+    reader.beginObject();
     String left = null;
     String right = null;
-    while (reader.g()) {
+    while (reader.hasNext()) {
       // Indices follow the order given to options: 0 is left and 1 is right. Any other index goes
       // to the skip branch.
-      int index = reader.W(options);
+      int index = reader.selectName(options);
       if (index != -1) {
         if (index != 0) {
           if (index == 1) {
@@ -49,51 +50,51 @@ public final class LabelsJsonAdapter extends JsonAdapter<Labels> {
             // An explicit JSON null for a required field fails at once, before the rest of the
             // object is read. A repeated key overwrites the earlier value.
             if (right == null) {
-              JsonDataException exception = Util.n("right", "right", reader);
-              Intrinsics.b(exception, "Util.unexpectedNull(\"rig…ght\",\n            reader)");
+              JsonDataException exception = Util.unexpectedNull("right", "right", reader);
+              Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"rig…ght\",\n            reader)");
               throw exception;
             }
           }
         } else {
           left = stringAdapter.fromJson(reader);
           if (left == null) {
-            JsonDataException exception = Util.n("left", "left", reader);
-            Intrinsics.b(exception, "Util.unexpectedNull(\"lef…eft\",\n            reader)");
+            JsonDataException exception = Util.unexpectedNull("left", "left", reader);
+            Intrinsics.checkExpressionValueIsNotNull(exception, "Util.unexpectedNull(\"lef…eft\",\n            reader)");
             throw exception;
           }
         }
       } else {
-        reader.f0();
-        reader.k0();
+        reader.skipName();
+        reader.skipValue();
       }
     }
-    reader.e();
+    reader.endObject();
     // left is checked first, so when both are absent only left is reported.
     if (left == null) {
-      JsonDataException exception = Util.g("left", "left", reader);
-      Intrinsics.b(exception, "Util.missingProperty(\"left\", \"left\", reader)");
+      JsonDataException exception = Util.missingProperty("left", "left", reader);
+      Intrinsics.checkExpressionValueIsNotNull(exception, "Util.missingProperty(\"left\", \"left\", reader)");
       throw exception;
     } else if (right != null) {
       return new Labels(left, right);
     } else {
-      JsonDataException exception = Util.g("right", "right", reader);
-      Intrinsics.b(exception, "Util.missingProperty(\"right\", \"right\", reader)");
+      JsonDataException exception = Util.missingProperty("right", "right", reader);
+      Intrinsics.checkExpressionValueIsNotNull(exception, "Util.missingProperty(\"right\", \"right\", reader)");
       throw exception;
     }
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, Labels labels) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, Labels labels) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     // A null value is rejected with NullPointerException, and the message points to nullSafe for
     // nullable values.
     Objects.requireNonNull(labels, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("left");
+    jsonWriter.beginObject();
+    jsonWriter.name("left");
     stringAdapter.toJson(jsonWriter, labels.getLeft());
-    jsonWriter.m("right");
+    jsonWriter.name("right");
     stringAdapter.toJson(jsonWriter, labels.getRight());
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
@@ -105,7 +106,7 @@ public final class LabelsJsonAdapter extends JsonAdapter<Labels> {
     sb.append("Labels");
     sb.append(')');
     String result = sb.toString();
-    Intrinsics.b(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 }

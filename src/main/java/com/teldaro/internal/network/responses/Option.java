@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonClass;
 
-import generated.outline.support.common.OutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
@@ -19,8 +18,8 @@ public final class Option implements Parcelable {
   private final String value;
 
   public Option(int id, String label, String value) {
-    Intrinsics.f(label, "label");
-    Intrinsics.f(value, "value");
+    Intrinsics.checkParameterIsNotNull(label, "label");
+    Intrinsics.checkParameterIsNotNull(value, "value");
     this.id = id;
     this.label = label;
     this.value = value;
@@ -35,6 +34,18 @@ public final class Option implements Parcelable {
   }
 
   public final String getValue() {
+    return this.value;
+  }
+
+  public final int id() {
+    return this.id;
+  }
+
+  public final String label() {
+    return this.label;
+  }
+
+  public final String value() {
     return this.value;
   }
 
@@ -75,17 +86,17 @@ public final class Option implements Parcelable {
 
   @Override // java.lang.Object
   public String toString() {
-    StringBuilder builder = OutlineSupport.newStringBuilder("Option(id=");
+    StringBuilder builder = new StringBuilder("Option(id=");
     builder.append(this.id);
     builder.append(", label=");
     builder.append(this.label);
     builder.append(", value=");
-    return OutlineSupport.appendAndToString(builder, this.value, ")");
+    return builder.append(this.value).append(")").toString();
   }
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // Write order id, label, value must match the reads in OptionCreator.
     parcel.writeInt(this.id);
     parcel.writeString(this.label);
@@ -95,7 +106,7 @@ public final class Option implements Parcelable {
   public static final class OptionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       // Arguments are evaluated left to right, so readInt runs first and the two strings arrive as
       // label, then value.
       return new Option(parcel.readInt(), parcel.readString(), parcel.readString());

@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.internal.Util;
 
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
@@ -28,7 +29,7 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
 
   public PropertiesJsonAdapter(Moshi moshi) {
     super();
-    Intrinsics.f(moshi, "moshi");
+    Intrinsics.checkParameterIsNotNull(moshi, "moshi");
     JsonReader.Options readerOptions =
         JsonReader.Options.of(
             "captionText",
@@ -37,18 +38,18 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
             "body",
             "buttonUrl"
         );
-    Intrinsics.b(readerOptions, "JsonReader.Options.of(\"c…er\", \"body\", \"buttonUrl\")");
+    Intrinsics.checkExpressionValueIsNotNull(readerOptions, "JsonReader.Options.of(\"c…er\", \"body\", \"buttonUrl\")");
     options = readerOptions;
     JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "captionText");
-    Intrinsics.b(adapter, "moshi.adapter(String::cl…mptySet(), \"captionText\")");
+    Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter(String::cl…mptySet(), \"captionText\")");
     nullableStringAdapter = adapter;
   }
 
   @Override
   public Properties fromJson(JsonReader reader) {
     try {
-      Intrinsics.f(reader, "reader");
-      reader.b();
+      Intrinsics.checkParameterIsNotNull(reader, "reader");
+      reader.beginObject();
       String captionText = null;
       String buttonText = null;
       String openTextPlaceholder = null;
@@ -57,8 +58,8 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
       // There is one bit per field, in options order: captionText is bit 0 through buttonUrl at
       // bit 4. A bit stays set only when its key is absent, and an empty object passes -1.
       int mask = -1;
-      while (reader.g()) {
-        int index = reader.W(options);
+      while (reader.hasNext()) {
+        int index = reader.selectName(options);
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
@@ -89,21 +90,21 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
             mask &= (int) 4294967294L;
           }
         } else {
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
         }
       }
-      reader.e();
+      reader.endObject();
       Constructor<Properties> constructor = this.constructorRef;
       if (constructor == null) {
         // The signature is five strings, the int mask and one last parameter. The newInstance call
         // below must pass its arguments in this order and passes null last.
-        constructor = Properties.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.c_4);
+        constructor = Properties.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = constructor;
-        Intrinsics.b(constructor, "Properties::class.java.g…his.constructorRef = it }");
+        Intrinsics.checkExpressionValueIsNotNull(constructor, "Properties::class.java.g…his.constructorRef = it }");
       }
       Object instance = constructor.newInstance(captionText, buttonText, openTextPlaceholder, body, buttonUrl, Integer.valueOf(mask), null);
-      Intrinsics.b(instance, "localConstructor.newInst…mask0,\n        null\n    )");
+      Intrinsics.checkExpressionValueIsNotNull(instance, "localConstructor.newInst…mask0,\n        null\n    )");
       return (Properties) instance;
     } catch (Throwable thrown) {
       // Reflection failures such as InvocationTargetException are rethrown as they are, not
@@ -113,21 +114,21 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, Properties properties) {
-    Intrinsics.f(jsonWriter, "writer");
+  public void toJson(JsonWriter jsonWriter, Properties properties) throws IOException {
+    Intrinsics.checkParameterIsNotNull(jsonWriter, "writer");
     Objects.requireNonNull(properties, "value was null! Wrap in .nullSafe() to write nullable values.");
-    jsonWriter.b();
-    jsonWriter.m("captionText");
+    jsonWriter.beginObject();
+    jsonWriter.name("captionText");
     nullableStringAdapter.toJson(jsonWriter, properties.getCaptionText());
-    jsonWriter.m("buttonText");
+    jsonWriter.name("buttonText");
     nullableStringAdapter.toJson(jsonWriter, properties.getButtonText());
-    jsonWriter.m("openTextPlaceholder");
+    jsonWriter.name("openTextPlaceholder");
     nullableStringAdapter.toJson(jsonWriter, properties.getOpenTextPlaceholder());
-    jsonWriter.m("body");
+    jsonWriter.name("body");
     nullableStringAdapter.toJson(jsonWriter, properties.getBody());
-    jsonWriter.m("buttonUrl");
+    jsonWriter.name("buttonUrl");
     nullableStringAdapter.toJson(jsonWriter, properties.getButtonUrl());
-    jsonWriter.f();
+    jsonWriter.endObject();
   }
 
   @Override
@@ -138,7 +139,7 @@ public final class PropertiesJsonAdapter extends JsonAdapter<Properties> {
     sb.append("Properties");
     sb.append(')');
     String result = sb.toString();
-    Intrinsics.b(result, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkExpressionValueIsNotNull(result, "StringBuilder(capacity).…builderAction).toString()");
     return result;
   }
 

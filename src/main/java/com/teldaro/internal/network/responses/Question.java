@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.squareup.moshi.JsonClass;
 
-import generated.outline.support.common.OutlineSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 @JsonClass(generateAdapter = true)
@@ -24,8 +23,8 @@ public final class Question implements Parcelable {
   private final Details props;
 
   public Question(Integer unit, int name, QuestionType type, Details props) {
-    Intrinsics.f(type, "type");
-    Intrinsics.f(props, "props");
+    Intrinsics.checkParameterIsNotNull(type, "type");
+    Intrinsics.checkParameterIsNotNull(props, "props");
     this.unit = unit;
     this.name = name;
     this.type = type;
@@ -33,6 +32,13 @@ public final class Question implements Parcelable {
   }
 
   public final int getName() {
+    return this.name;
+  }
+
+  /**
+   * The question's number; answers and routing refer to questions by it.
+   */
+  public final int name() {
     return this.name;
   }
 
@@ -87,7 +93,7 @@ public final class Question implements Parcelable {
 
   @Override // java.lang.Object
   public String toString() {
-    StringBuilder builder = OutlineSupport.newStringBuilder("Question(unit=");
+    StringBuilder builder = new StringBuilder("Question(unit=");
     builder.append(this.unit);
     builder.append(", name=");
     builder.append(this.name);
@@ -101,12 +107,12 @@ public final class Question implements Parcelable {
 
   @Override // android.os.Parcelable
   public void writeToParcel(Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     Integer unit = this.unit;
-    // createFromParcel reads a nonzero flag and then the value, so writeFlaggedInt has to write a
+    // createFromParcel reads a nonzero flag and then the value, so a nonzero flag is written
     // nonzero flag before the int. A null unit writes only 0.
     if (unit != null) {
-      OutlineSupport.writeFlaggedInt(parcel, 1, unit);
+      parcel.writeInt(1); parcel.writeInt(unit);
     } else {
       parcel.writeInt(0);
     }
@@ -122,7 +128,7 @@ public final class Question implements Parcelable {
   public static final class QuestionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       // Arguments are evaluated left to right, so the flag, unit, name, type and props are read in
       // the order they were written.
       return new Question(parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt(), (QuestionType) Enum.valueOf(QuestionType.class, parcel.readString()), (Details) Details.CREATOR.createFromParcel(parcel));

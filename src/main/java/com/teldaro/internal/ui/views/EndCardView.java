@@ -80,7 +80,7 @@ public final class EndCardView extends InflatableFrameLayout {
             ImageView teldaro_finish_survey_icon = (ImageView) this.findCachedView(R.id.teldaro_finish_survey_icon);
             teldaro_finish_survey_icon.setImageTintList(ColorStateList.valueOf(Color.parseColor(value)));
         } catch (Exception e) {
-            Repository.reportError(new Repository(null, 0, 0L, 7, null), e, null, 2, null);
+            new Repository().logError(e);
         }
 
         this.refresh();

@@ -59,7 +59,7 @@ public final class LikertView extends BaseQuestionView {
                 results.add(Unit.INSTANCE);
             }
         } catch (Exception e) {
-            Repository.reportError(new Repository(null, 0, 0L, 7, null), e, null, 2, null);
+            new Repository().logError(e);
         }
 
         this.refresh();

@@ -79,7 +79,7 @@ public final class MultiChoiceButtonView extends InflatableFrameLayout {
         catch (Exception error) {
             // An unparsable color is logged and leaves the outline unchanged, although the new
             // string is still stored.
-            Repository.logError$default(new Repository(null, 0, 0L, 7, null), error, null, 2, null);
+            new Repository().logError(error);
         }
         this.refresh();
     }

@@ -100,7 +100,7 @@ public final class MultiSelectCheckboxView extends InflatableFrameLayout {
         catch (Exception error) {
             // The first parse throws before anything changes, so an invalid color leaves both the
             // tint and the stroke untouched.
-            Repository.logError$default(new Repository(null, 0, 0L, 7, null), error, null, 2, null);
+            new Repository().logError(error);
         }
         this.refresh();
     }

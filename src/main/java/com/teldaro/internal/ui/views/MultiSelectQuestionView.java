@@ -172,7 +172,7 @@ public final class MultiSelectQuestionView extends BaseQuestionView {
         catch (Exception error) {
             // A color that Color.parseColor rejects is logged and leaves the button tint
             // unchanged; the view still refreshes.
-            Repository.logError$default(new Repository(null, 0, 0L, 7, null), error, null, 2, null);
+            new Repository().logError(error);
         }
         this.refresh();
     }

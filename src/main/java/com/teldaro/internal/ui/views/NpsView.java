@@ -127,7 +127,7 @@ public final class NpsView extends BaseQuestionView {
             }
         }
         catch (Exception error) {
-            Repository.logError$default(new Repository(null, 0, 0L, 7, null), error, null, 2, null);
+            new Repository().logError(error);
         }
         this.refresh();
     }

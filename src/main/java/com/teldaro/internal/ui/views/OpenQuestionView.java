@@ -138,7 +138,7 @@ public final class OpenQuestionView extends BaseQuestionView {
             materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(value)));
         }
         catch (Exception error) {
-            Repository.logError$default(new Repository(null, 0, 0L, 7, null), error, null, 2, null);
+            new Repository().logError(error);
         }
         this.refresh();
     }

@@ -104,7 +104,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
             pageDots.get(index).setImageTintList(
                     ColorStateList.valueOf(Color.parseColor(themeColor)));
         } catch (Exception e) {
-            Repository.reportError(new Repository(null, 0, 0L, 7, null), e, null, 2, null);
+            new Repository().logError(e);
         }
     }
 
@@ -177,7 +177,7 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
                     try {
                         pageDot.setImageTintList(ColorStateList.valueOf(Color.parseColor(themeColor)));
                     } catch (Exception e) {
-                        Repository.reportError(new Repository(null, 0, 0L, 7, null), e, null, 2, null);
+                        new Repository().logError(e);
                     }
                 } else {
                     pageDot.setImageTintList(ColorStateList.valueOf(getDefaultPageIconColor()));

@@ -1,7 +1,8 @@
 package app.network
 
 /**
- * Sealed, so every subtype sits in this module and package and `when` checks can be exhaustive.
+ * Every subtype sits in this package: ApiSuccessResponse in Kotlin, ApiErrorResponse and
+ * EmptyResponse in Java, which pass null for marker (a sealed class can't be extended from Java).
  */
 @Suppress("unused") // T is used in extending classes
-sealed class ApiResponse<T>
+abstract class ApiResponse<T>(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -2,17 +2,17 @@ package app.network
 
 import java.util.regex.Pattern
 
-class ApiSuccessResponse<T>(val body: T, linkHeader: String?) : ApiResponse<T>() {
+class ApiSuccessResponse<T>(@JvmField val body: T, linkHeader: String?) : ApiResponse<T>() {
     companion object {
         /**
          * Matches entries like <url>; rel="next". Group 1 is the URL, group 2 the rel name
          * (letters and digits only).
          */
-        val LINK_PATTERN = Pattern.compile("<([^>]*)>[\\s]*;[\\s]*rel=\"([a-zA-Z0-9]+)\"")
-        val PAGE_PATTERN = Pattern.compile("\\bpage=(\\d+)")
+        @JvmField val LINK_PATTERN = Pattern.compile("<([^>]*)>[\\s]*;[\\s]*rel=\"([a-zA-Z0-9]+)\"")
+        @JvmField val PAGE_PATTERN = Pattern.compile("\\bpage=(\\d+)")
     }
 
-    val links: Map<String, String> = if (linkHeader == null) {
+    @JvmField val links: Map<String, String> = if (linkHeader == null) {
         emptyMap()
     } else {
         val links = mutableMapOf<String, String>()

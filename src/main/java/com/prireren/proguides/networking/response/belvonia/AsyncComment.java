@@ -24,7 +24,7 @@ public final class AsyncComment implements Parcelable {
    public static final Parcelable.Creator<AsyncComment> CREATOR = new Parcelable.Creator<AsyncComment>() {
       @Override
       public final AsyncComment createFromParcel(Parcel in) {
-         Intrinsics.e(in, "parcel");
+         Intrinsics.checkNotNullParameter(in, "parcel");
          return new AsyncComment(in.readString(), in.readString());
       }
 
@@ -46,7 +46,7 @@ public final class AsyncComment implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.at);
       out.writeString(this.comment);
    }

@@ -38,7 +38,7 @@ public final class AsyncCommentry implements Parcelable {
    @Override
    public void writeToParcel(Parcel out, int flags) {
 
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       // Nullable values are written as a presence flag followed by the value
       Long value = this.id;
       if (value == null) {

@@ -31,52 +31,52 @@ public final class AsyncCommentryJsonAdapter extends JsonAdapter<AsyncCommentry>
   public final JsonAdapter<List<AsyncComment>> commentsAdapter;
 
   public AsyncCommentryJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Name order fixes the switch cases below: 0 id, 1 async_param_id, 2 attachment, 3
         // attachment_metadata, 4 comments. Reorder both together.
         JsonReader.Options options = JsonReader.Options.of("id", "async_param_id",
         "attachment", "attachment_metadata", "comments");
-    Intrinsics.d(options, "of(\"id\", \"async_param_id\u2026nt_metadata\", \"comments\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"async_param_id\u2026nt_metadata\", \"comments\")");
     this.options = options;
 
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
-    Intrinsics.d(longAdapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
     this.longAdapter = longAdapter;
 
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE,
         "attachment");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::cl\u2026emptySet(), \"attachment\")");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026emptySet(), \"attachment\")");
     this.stringAdapter = stringAdapter;
 
         JsonAdapter<AttachmentMetadata> attachmentMetadataAdapter = moshi.adapter(AttachmentMetadata.class,
         EmptySet.INSTANCE, "attachmentMetadata");
-    Intrinsics.d(attachmentMetadataAdapter, "moshi.adapter(Attachment\u2026(), \"attachmentMetadata\")");
+    Intrinsics.checkNotNullExpressionValue(attachmentMetadataAdapter, "moshi.adapter(Attachment\u2026(), \"attachmentMetadata\")");
     this.attachmentMetadataAdapter = attachmentMetadataAdapter;
 
         // The parameterized type keeps the element type AsyncComment, which erasure would
         // otherwise drop.
         JsonAdapter<List<AsyncComment>> commentsAdapter = moshi.adapter(Types.newParameterizedType(List.class,
         AsyncComment.class), EmptySet.INSTANCE, "comments");
-    Intrinsics.d(commentsAdapter, "moshi.adapter(Types.newP\u2026  emptySet(), \"comments\")");
+    Intrinsics.checkNotNullExpressionValue(commentsAdapter, "moshi.adapter(Types.newP\u2026  emptySet(), \"comments\")");
     this.commentsAdapter = commentsAdapter;
   }
 
     @Override
   public AsyncCommentry fromJson(JsonReader reader) {
-    Intrinsics.e(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Long id = null;
     Long asyncParamId = null;
     String attachment = null;
     AttachmentMetadata attachmentMetadata = null;
     // Every field starts null and stays null when its key is absent.
     List<AsyncComment> comments = null;
-    while (reader.g()) {
-      switch (reader.W(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Unlisted keys take this branch and set no field.
         case -1:
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
           id = this.longAdapter.fromJson(reader);
@@ -96,35 +96,35 @@ public final class AsyncCommentryJsonAdapter extends JsonAdapter<AsyncCommentry>
       }
     }
 
-    reader.e();
+    reader.endObject();
     return new AsyncCommentry(id,asyncParamId,attachment,attachmentMetadata,comments);
   }
 
     @Override
   public void toJson(JsonWriter writer, AsyncCommentry value_) {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
        if (value_ == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-        writer.b();
+        writer.beginObject();
     // All five keys are written in fixed order on every call, whatever the field values.
-    writer.m("id");
+    writer.name("id");
     this.longAdapter.toJson(writer, value_.id);
-    writer.m("async_param_id");
+    writer.name("async_param_id");
     this.longAdapter.toJson(writer, value_.asyncParamId);
-    writer.m("attachment");
+    writer.name("attachment");
     this.stringAdapter.toJson(writer, value_.attachment);
-    writer.m("attachment_metadata");
+    writer.name("attachment_metadata");
     this.attachmentMetadataAdapter.toJson(writer, value_.attachmentMetadata);
-    writer.m("comments");
+    writer.name("comments");
     this.commentsAdapter.toJson(writer, value_.comments);
-    writer.f();
+    writer.endObject();
   }
 
     @Override
   public String toString() {
-    Intrinsics.d("GeneratedJsonAdapter(AsyncCommentry)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(AsyncCommentry)", "StringBuilder(capacity).\u2026builderAction).toString()");
     return "GeneratedJsonAdapter(AsyncCommentry)";
   }
 }

@@ -21,7 +21,7 @@ public final class AsyncRecommendation implements Parcelable {
       final class RecommendationCreator implements Parcelable.Creator<AsyncRecommendation> {
          @Override
          public AsyncRecommendation createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which matches the write order. A flag of 0
             // yields null without reading another int.
             return new AsyncRecommendation(parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
@@ -48,7 +48,7 @@ public final class AsyncRecommendation implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeLong(this.id);
       out.writeString(this.recommendation);
       Integer value = this.completedByStudent;

@@ -24,45 +24,45 @@ public final class AsyncRecommendationJsonAdapter extends JsonAdapter<AsyncRecom
    public final JsonAdapter<Integer> integerAdapter;
 
    public AsyncRecommendationJsonAdapter(Moshi moshi) {
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("id", "recommendation", "completed_by_student");
-      Intrinsics.d(options, "of(\"id\", \"recommendation\u2026  \"completed_by_student\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"recommendation\u2026  \"completed_by_student\")");
       this.options = options;
       Class<Long> longType = Long.TYPE;
       EmptySet emptySet = EmptySet.a;
       JsonAdapter adapter = moshi.adapter(longType, (Set) emptySet, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.longAdapter = adapter;
       adapter = moshi.adapter(String.class, (Set) emptySet, "recommendation");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl…ySet(), \"recommendation\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…ySet(), \"recommendation\")");
       this.stringAdapter = adapter;
       adapter = moshi.adapter(Integer.class, (Set) emptySet, "completedByStudent");
-      Intrinsics.d(adapter, "moshi.adapter(Int::class…(), \"completedByStudent\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Int::class…(), \"completedByStudent\")");
       this.integerAdapter = adapter;
    }
 
    @Override
    public AsyncRecommendation fromJson(JsonReader reader) throws IOException {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // A null id here means the key has not been seen yet. It is checked once the loop ends.
       Long id = null;
       String recommendation = null;
       Integer completedByStudent = null;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             id = this.longAdapter.fromJson(reader);
             // An explicit null id fails here, while a missing id fails after the loop. Both throw
             // JsonDataException.
             if (id == null) {
-               JsonDataException exception = Util.n("id", "id", reader);
-               Intrinsics.d(exception, "unexpectedNull(\"id\", \"id\", reader)");
+               JsonDataException exception = Util.unexpectedNull("id", "id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                throw exception;
             }
             break;
@@ -75,30 +75,30 @@ public final class AsyncRecommendationJsonAdapter extends JsonAdapter<AsyncRecom
          }
       }
 
-      reader.e();
+      reader.endObject();
       // A missing id raises an error instead of defaulting to 0.
       if (id != null) {
          return new AsyncRecommendation(id, recommendation, completedByStudent);
       } else {
-         JsonDataException exception = Util.g("id", "id", reader);
-         Intrinsics.d(exception, "missingProperty(\"id\", \"id\", reader)");
+         JsonDataException exception = Util.missingProperty("id", "id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"id\", reader)");
          throw exception;
       }
    }
 
    @Override
    public void toJson(JsonWriter writer, AsyncRecommendation value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
          // All three keys are always written, nulls included, in options order.
-         writer.b();
-         writer.m("id");
+         writer.beginObject();
+         writer.name("id");
          this.longAdapter.toJson(writer, value_.id);
-         writer.m("recommendation");
+         writer.name("recommendation");
          this.stringAdapter.toJson(writer, value_.recommendation);
-         writer.m("completed_by_student");
+         writer.name("completed_by_student");
          this.integerAdapter.toJson(writer, value_.completedByStudent);
-         writer.f();
+         writer.endObject();
       } else {
          NullPointerException exception = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
          throw exception;
@@ -108,7 +108,7 @@ public final class AsyncRecommendationJsonAdapter extends JsonAdapter<AsyncRecom
    @Override
    public String toString() {
       String name = "GeneratedJsonAdapter(AsyncRecommendation)";
-      Intrinsics.d(name, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).…builderAction).toString()");
       return name;
    }
 }

@@ -20,7 +20,7 @@ public final class BelvoNiaChampionData implements Parcelable {
       final class ChampionDataCreator implements Parcelable.Creator<BelvoNiaChampionData> {
          @Override
          public BelvoNiaChampionData createFromParcel(Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so the first string read becomes name.
             return new BelvoNiaChampionData(parcel.readString(), parcel.readString());
          }
@@ -45,7 +45,7 @@ public final class BelvoNiaChampionData implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.name);
       out.writeString(this.thumbnailImage);
    }

@@ -20,28 +20,28 @@ public final class BelvoNiaChampionDataJsonAdapter extends JsonAdapter<BelvoNiaC
    public final JsonAdapter<String> stringAdapter;
 
    public BelvoNiaChampionDataJsonAdapter(Moshi moshi) {
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("name", "thumbnail_image");
-      Intrinsics.d(options, "of(\"name\", \"thumbnail_image\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"name\", \"thumbnail_image\")");
       this.options = options;
       // This single String adapter also serves thumbnail_image.
       JsonAdapter adapter = moshi.adapter(String.class, (Set) EmptySet.a, "name");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl…      emptySet(), \"name\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…      emptySet(), \"name\")");
       this.stringAdapter = adapter;
    }
 
    @Override
    public BelvoNiaChampionData fromJson(JsonReader reader) throws IOException {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       String name = null;
       String thumbnailImage = null;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             name = this.stringAdapter.fromJson(reader);
@@ -51,21 +51,21 @@ public final class BelvoNiaChampionDataJsonAdapter extends JsonAdapter<BelvoNiaC
          }
       }
 
-      reader.e();
+      reader.endObject();
       // Always builds a result. An empty object {} yields both fields null.
       return new BelvoNiaChampionData(name, thumbnailImage);
    }
 
    @Override
    public void toJson(JsonWriter writer, BelvoNiaChampionData value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
-         writer.b();
-         writer.m("name");
+         writer.beginObject();
+         writer.name("name");
          this.stringAdapter.toJson(writer, value_.name);
-         writer.m("thumbnail_image");
+         writer.name("thumbnail_image");
          this.stringAdapter.toJson(writer, value_.thumbnailImage);
-         writer.f();
+         writer.endObject();
       } else {
          NullPointerException exception = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
          throw exception;
@@ -75,7 +75,7 @@ public final class BelvoNiaChampionDataJsonAdapter extends JsonAdapter<BelvoNiaC
    @Override
    public String toString() {
       String name = "GeneratedJsonAdapter(BelvoNiaChampionData)";
-      Intrinsics.d(name, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).…builderAction).toString()");
       return name;
    }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BelvoNiaFeedback$Creator implements Parcelable.Creator<BelvoNiaFeedback> {
    @Override
    public BelvoNiaFeedback createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // The flag is read first. A flag of 0 means null, and no long follows it.
       Long id = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
       Long asyncParamId = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());

@@ -38,7 +38,7 @@ public final class BelvoNiaFeedback implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel out, int flags) {
-      Intrinsics.e(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       Long value = this.id;
       if (value == null) {
          out.writeInt(0);

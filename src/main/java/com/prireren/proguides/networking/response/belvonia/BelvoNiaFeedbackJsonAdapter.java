@@ -25,34 +25,34 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
 
    public BelvoNiaFeedbackJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The case numbers in fromJson follow the order of these names. Moving a name means
       // renumbering its case.
       JsonReader.Options readerOptions = JsonReader.Options.of("id", "async_param_id", "reviewed_by", "generic_note", "commentaries", "recommendations");
-      Intrinsics.d(readerOptions, "of(\"id\", \"async_param_id\u2026ries\", \"recommendations\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"id\", \"async_param_id\u2026ries\", \"recommendations\")");
       this.options = readerOptions;
       EmptySet noAnnotations = EmptySet.INSTANCE;
       // The three ids share one adapter for the boxed Long, and nothing checks the result, so a
       // JSON null stays null.
       JsonAdapter adapter = moshi.adapter(Long.class, noAnnotations, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
       this.longAdapter = adapter;
       adapter = moshi.adapter(String.class, noAnnotations, "genericNote");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"genericNote\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026mptySet(), \"genericNote\")");
       this.stringAdapter = adapter;
       // Built as the parameterized type List<AsyncCommentry> so that each list element is decoded
       // as an AsyncCommentry.
       adapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, AsyncCommentry.class), noAnnotations, "commentaries");
-      Intrinsics.d(adapter, "moshi.adapter(Types.newP\u2026ptySet(), \"commentaries\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026ptySet(), \"commentaries\")");
       this.commentariesAdapter = adapter;
       adapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, AsyncRecommendation.class), noAnnotations, "recommendations");
-      Intrinsics.d(adapter, "moshi.adapter(Types.newP\u2026Set(), \"recommendations\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026Set(), \"recommendations\")");
       this.recommendationsAdapter = adapter;
    }
 
    public Object fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       Long id = null;
       Long asyncParamId = null;
       Long reviewedBy = null;
@@ -60,12 +60,12 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
       List commentaries = null;
       List recommendations = null;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          // Case -1 covers names outside options. No property is set for them.
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             // A repeated name overwrites the earlier value, so the last occurrence wins.
@@ -88,12 +88,12 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
          }
       }
 
-      reader.e();
+      reader.endObject();
       return new BelvoNiaFeedback(id, asyncParamId, reviewedBy, genericNote, commentaries, recommendations);
    }
 
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(BelvoNiaFeedback)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(BelvoNiaFeedback)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(BelvoNiaFeedback)";
    }
 
@@ -101,24 +101,24 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
       // Anything other than a BelvoNiaFeedback fails this cast with ClassCastException. A null
       // passes the cast and is stopped by requireNonNull below.
       BelvoNiaFeedback feedback = (BelvoNiaFeedback) value;
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
       Objects.requireNonNull(feedback, message);
-      writer.b();
+      writer.beginObject();
       // Every property is written in the same order as options, and null ones are handed to their
       // adapters too.
-      writer.m("id");
+      writer.name("id");
       this.longAdapter.toJson(writer, feedback.id);
-      writer.m("async_param_id");
+      writer.name("async_param_id");
       this.longAdapter.toJson(writer, feedback.asyncParamId);
-      writer.m("reviewed_by");
+      writer.name("reviewed_by");
       this.longAdapter.toJson(writer, feedback.reviewedBy);
-      writer.m("generic_note");
+      writer.name("generic_note");
       this.stringAdapter.toJson(writer, feedback.genericNote);
-      writer.m("commentaries");
+      writer.name("commentaries");
       this.commentariesAdapter.toJson(writer, feedback.commentaries);
-      writer.m("recommendations");
+      writer.name("recommendations");
       this.recommendationsAdapter.toJson(writer, feedback.recommendations);
-      writer.f();
+      writer.endObject();
    }
 }

@@ -18,46 +18,46 @@ public final class BelvoNiaRequestResponseJsonAdapter extends JsonAdapter {
 
    public BelvoNiaRequestResponseJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options readerOptions = JsonReader.Options.of("request_id");
-      Intrinsics.d(readerOptions, "of(\"request_id\")");
+      Intrinsics.checkNotNullExpressionValue(readerOptions, "of(\"request_id\")");
       this.options = readerOptions;
       // Long.TYPE requests the adapter for primitive long, matching the non-null requestId field.
       JsonAdapter adapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "requestId");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"requestId\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026Set(),\n      \"requestId\")");
       this.longAdapter = adapter;
    }
 
    public Object fromJson(JsonReader reader) {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       Long requestId = null;
       JsonDataException exception;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             requestId = (Long)this.longAdapter.fromJson(reader);
             // A JSON null for request_id throws here. The error names both the Kotlin property and
             // the JSON key.
             if (requestId == null) {
-               exception = Util.n("requestId", "request_id", reader);
-               Intrinsics.d(exception, "unexpectedNull(\"requestI\u2026    \"request_id\", reader)");
+               exception = Util.unexpectedNull("requestId", "request_id", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"requestI\u2026    \"request_id\", reader)");
                throw exception;
             }
          }
       }
 
-      reader.e();
+      reader.endObject();
       // Still null after the loop means request_id never appeared. That also throws instead of
       // constructing.
       if (requestId == null) {
-         exception = Util.g("requestId", "request_id", reader);
-         Intrinsics.d(exception, "missingProperty(\"requestId\", \"request_id\", reader)");
+         exception = Util.missingProperty("requestId", "request_id", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"requestId\", \"request_id\", reader)");
          throw exception;
       } else {
          return new BelvoNiaRequestResponse(requestId);
@@ -65,19 +65,19 @@ public final class BelvoNiaRequestResponseJsonAdapter extends JsonAdapter {
    }
 
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(BelvoNiaRequestResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(BelvoNiaRequestResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(BelvoNiaRequestResponse)";
    }
 
    public void toJson(JsonWriter writer, Object value) {
       BelvoNiaRequestResponse response = (BelvoNiaRequestResponse) value;
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
       Objects.requireNonNull(response, message);
-      writer.b();
-      writer.m("request_id");
+      writer.beginObject();
+      writer.name("request_id");
       // Boxed only so the value can pass through the generic adapter.
       this.longAdapter.toJson(writer, Long.valueOf(response.requestId));
-      writer.f();
+      writer.endObject();
    }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommentryCreator implements Parcelable.Creator<AsyncCommentry> {
    @Override
    public final AsyncCommentry createFromParcel(Parcel parcel) {
-      Intrinsics.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       Long id;
       Long asyncParamId;
       // A zero flag for asyncParamId leaves this block early, keeping the null set just below.

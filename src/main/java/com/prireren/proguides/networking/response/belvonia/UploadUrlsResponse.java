@@ -12,7 +12,7 @@ public final class UploadUrlsResponse {
    public final UploadUrls data;
 
    public UploadUrlsResponse(@Json(name = "data") UploadUrls data) {
-      Intrinsics.e(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.data = data;
    }
 }

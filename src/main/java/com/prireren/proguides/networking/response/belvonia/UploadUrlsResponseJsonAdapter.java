@@ -21,27 +21,27 @@ public final class UploadUrlsResponseJsonAdapter extends JsonAdapter<UploadUrlsR
    public final JsonAdapter<UploadUrls> uploadUrlsAdapter;
 
    public UploadUrlsResponseJsonAdapter(Moshi moshi) {
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options options = JsonReader.Options.of("data");
-      Intrinsics.d(options, "of(\"data\")");
+      Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
       this.options = options;
       JsonAdapter adapter = moshi.adapter(UploadUrls.class, (Set) EmptySet.a, "data");
-      Intrinsics.d(adapter, "moshi.adapter(UploadUrls…      emptySet(), \"data\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(UploadUrls…      emptySet(), \"data\")");
       this.uploadUrlsAdapter = adapter;
    }
 
    @Override
    public UploadUrlsResponse fromJson(JsonReader reader) throws IOException {
-      Intrinsics.e(reader, "reader");
-      reader.b();
+      Intrinsics.checkNotNullParameter(reader, "reader");
+      reader.beginObject();
       // null means the key has not been seen yet. It is checked once the object is fully read.
       UploadUrls data_ = null;
 
-      while(reader.g()) {
-         switch(reader.W(this.options)) {
+      while(reader.hasNext()) {
+         switch(reader.selectName(this.options)) {
          case -1:
-            reader.f0();
-            reader.k0();
+            reader.skipName();
+            reader.skipValue();
             break;
          case 0:
             // A repeated "data" key reassigns the value, so the last occurrence wins.
@@ -49,33 +49,33 @@ public final class UploadUrlsResponseJsonAdapter extends JsonAdapter<UploadUrlsR
             // An explicit null is rejected at once. The JsonDataException names both the property
             // and the JSON key "data".
             if (data_ == null) {
-               JsonDataException exception = Util.n("data_", "data", reader);
-               Intrinsics.d(exception, "unexpectedNull(\"data_\",\n…          \"data\", reader)");
+               JsonDataException exception = Util.unexpectedNull("data_", "data", reader);
+               Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"data_\",\n…          \"data\", reader)");
                throw exception;
             }
          }
       }
 
-      reader.e();
+      reader.endObject();
       // An absent "data" key is rejected only after the whole object has been consumed.
       if (data_ != null) {
          return new UploadUrlsResponse(data_);
       } else {
-         JsonDataException exception = Util.g("data_", "data", reader);
-         Intrinsics.d(exception, "missingProperty(\"data_\", \"data\", reader)");
+         JsonDataException exception = Util.missingProperty("data_", "data", reader);
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"data_\", \"data\", reader)");
          throw exception;
       }
    }
 
    @Override
    public void toJson(JsonWriter writer, UploadUrlsResponse value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       if (value_ != null) {
-         writer.b();
-         writer.m("data");
+         writer.beginObject();
+         writer.name("data");
          // UploadUrls is written by whatever adapter Moshi resolved for it in the constructor.
          this.uploadUrlsAdapter.toJson(writer, value_.data);
-         writer.f();
+         writer.endObject();
       } else {
          NullPointerException exception = new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
          throw exception;
@@ -85,7 +85,7 @@ public final class UploadUrlsResponseJsonAdapter extends JsonAdapter<UploadUrlsR
    @Override
    public String toString() {
       String name = "GeneratedJsonAdapter(UploadUrlsResponse)";
-      Intrinsics.d(name, "StringBuilder(capacity).…builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue(name, "StringBuilder(capacity).…builderAction).toString()");
       return name;
    }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import shared.util.reflect.TypeUtils
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -25,9 +25,9 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-  private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "achievements")
+  private val stringListAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "achievements")
 
-  private val specializationItemsAdapter: JsonAdapter<Map<String, List<String>>> = moshi.adapter(TypeUtils.newParameterizedType(MutableMap::class.java, String::class.java, TypeUtils.newParameterizedType(MutableList::class.java, String::class.java)), emptySet(), "specializationItems")
+  private val specializationItemsAdapter: JsonAdapter<Map<String, List<String>?>> = moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, Types.newParameterizedType(MutableList::class.java, String::class.java)), emptySet(), "specializationItems")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "available")
 
@@ -48,7 +48,7 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
     var username: String? = null
     var achievements: List<String>? = null
     var specializations: List<String>? = null
-    var specializationItems: Map<String, List<String>>? = null
+    var specializationItems: Map<String, List<String>?>? = null
     var platforms: List<String>? = null
     var regions: List<String>? = null
     var available: Boolean? = null

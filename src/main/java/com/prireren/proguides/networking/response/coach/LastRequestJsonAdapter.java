@@ -31,15 +31,15 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
 
    public LastRequestJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       JsonReader.Options names = JsonReader.Options.of("id", "game_id");
-      Intrinsics.d(names, "of(\"id\", \"game_id\")");
+      Intrinsics.checkNotNullExpressionValue(names, "of(\"id\", \"game_id\")");
       this.options = names;
       JsonAdapter adapter = moshi.adapter(Long.TYPE, (Set) EmptySet.INSTANCE, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.idAdapter = adapter;
       adapter = moshi.adapter(Long.class, (Set) EmptySet.INSTANCE, "gameId");
-      Intrinsics.d(adapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"gameId\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"gameId\")");
       this.gameIdAdapter = adapter;
    }
 
@@ -64,7 +64,7 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
                   // instead of stored.
                   if (id == null) {
                      JsonDataException exception = Util.unexpectedNull("id", "id", reader);
-                     Intrinsics.d(exception, "unexpectedNull(\"id\", \"id\", reader)");
+                     Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"id\", reader)");
                      throw exception;
                   }
                   // Clears bit 0 (id).
@@ -92,14 +92,14 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
                // the int mask and the marker type.
                constructor = LastRequest.class.getDeclaredConstructor(Long.TYPE, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               Intrinsics.d(constructor, "LastRequest::class.java.\u2026his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "LastRequest::class.java.\u2026his.constructorRef = it }");
             }
 
             // The mask tells the constructor which arguments to replace with defaults. The
             // trailing null fills the marker parameter.
             Object[] args = new Object[]{id, gameId, mask, null};
             Object instance = constructor.newInstance(args);
-            Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             result = (LastRequest)instance;
          }
 
@@ -111,7 +111,7 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
 
    @Override
    public void toJson(JsonWriter writer, LastRequest value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("id");
@@ -122,7 +122,7 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
 
    @Override
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(LastRequest)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(LastRequest)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(LastRequest)";
    }
 

@@ -28,24 +28,24 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
 
    public PusherCoachJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order here fixes the selectName indices 0 to 4 used in fromJson.
       JsonReader.Options names = JsonReader.Options.of("user_id", "pg_id", "status_state", "status", "broadcast_channel");
-      Intrinsics.d(names, "of(\"user_id\", \"pg_id\",\n \u2026us\", \"broadcast_channel\")");
+      Intrinsics.checkNotNullExpressionValue(names, "of(\"user_id\", \"pg_id\",\n \u2026us\", \"broadcast_channel\")");
       this.options = names;
       // The name "id" is the property label that appears in this adapter's error messages for
       // user_id.
       JsonAdapter adapter = moshi.adapter(Long.TYPE, (Set) EmptySet.INSTANCE, "id");
-      Intrinsics.d(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.userIdAdapter = adapter;
       adapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "pgId");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"pgId\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026      emptySet(), \"pgId\")");
       this.stringAdapter = adapter;
    }
 
    @Override
    public PusherCoach fromJson(JsonReader reader) throws IOException {
-      Intrinsics.e(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Long userId = null;
       String pgId = null;
@@ -65,7 +65,7 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
                // An explicit null user_id fails at once.
                if (userId == null) {
                   JsonDataException exception = Util.unexpectedNull("id", "user_id", reader);
-                  Intrinsics.d(exception, "unexpectedNull(\"id\", \"user_id\", reader)");
+                  Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"id\", \"user_id\", reader)");
                   throw exception;
                }
               break;
@@ -88,7 +88,7 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
       // An absent user_id throws, because this class has no default to fall back on.
       if (userId == null) {
          JsonDataException exception = Util.missingProperty("id", "user_id", reader);
-         Intrinsics.d(exception, "missingProperty(\"id\", \"user_id\", reader)");
+         Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"id\", \"user_id\", reader)");
          throw exception;
       } else {
          long userIdValue = userId.longValue();
@@ -98,7 +98,7 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
 
    @Override
    public void toJson(JsonWriter writer, PusherCoach value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("user_id");
@@ -115,7 +115,7 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
 
    @Override
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(PusherCoach)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(PusherCoach)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(PusherCoach)";
    }
 }

@@ -25,23 +25,23 @@ public final class TaxonomyJsonAdapter extends JsonAdapter<Taxonomy> {
 
    public TaxonomyJsonAdapter(Moshi moshi) {
       super();
-      Intrinsics.e(moshi, "moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The order fixes selectName indices 0 to 3, and index n owns mask bit n.
       JsonReader.Options names = JsonReader.Options.of("taxonomy_type", "taxonomy", "category", "isChecked");
-      Intrinsics.d(names, "of(\"taxonomy_type\", \"tax\u2026 \"category\", \"isChecked\")");
+      Intrinsics.checkNotNullExpressionValue(names, "of(\"taxonomy_type\", \"tax\u2026 \"category\", \"isChecked\")");
       this.options = names;
       JsonAdapter adapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "taxonomyType");
-      Intrinsics.d(adapter, "moshi.adapter(String::cl\u2026ptySet(), \"taxonomyType\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl\u2026ptySet(), \"taxonomyType\")");
       this.stringAdapter = adapter;
       adapter = moshi.adapter(Boolean.class, (Set) EmptySet.INSTANCE, "isChecked");
-      Intrinsics.d(adapter, "moshi.adapter(Boolean::c\u2026 emptySet(), \"isChecked\")");
+      Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Boolean::c\u2026 emptySet(), \"isChecked\")");
       this.booleanAdapter = adapter;
    }
 
    @Override
    public Taxonomy fromJson(JsonReader reader) {
       try {
-         Intrinsics.e(reader, "reader");
+         Intrinsics.checkNotNullParameter(reader, "reader");
          reader.beginObject();
          // Each property read clears its bit; unset ones are filled by the default-argument constructor.
          int mask = -1;
@@ -91,14 +91,14 @@ public final class TaxonomyJsonAdapter extends JsonAdapter<Taxonomy> {
                // mask and the marker.
                constructor = Taxonomy.class.getDeclaredConstructor(String.class, String.class, String.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
-               Intrinsics.d(constructor, "Taxonomy::class.java.get\u2026his.constructorRef = it }");
+               Intrinsics.checkNotNullExpressionValue(constructor, "Taxonomy::class.java.get\u2026his.constructorRef = it }");
             }
 
             // For example, with only "category" present, mask is -5 and the other three properties
             // get their defaults.
             Object[] args = new Object[]{taxonomyType, taxonomy, category, isChecked, mask, null};
             Object instance = constructor.newInstance(args);
-            Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
             result = (Taxonomy)instance;
          }
 
@@ -110,7 +110,7 @@ public final class TaxonomyJsonAdapter extends JsonAdapter<Taxonomy> {
 
    @Override
    public void toJson(JsonWriter writer, Taxonomy value_) throws IOException {
-      Intrinsics.e(writer, "writer");
+      Intrinsics.checkNotNullParameter(writer, "writer");
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("taxonomy_type");
@@ -127,7 +127,7 @@ public final class TaxonomyJsonAdapter extends JsonAdapter<Taxonomy> {
 
    @Override
    public String toString() {
-      Intrinsics.d("GeneratedJsonAdapter(Taxonomy)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(Taxonomy)", "StringBuilder(capacity).\u2026builderAction).toString()");
       return "GeneratedJsonAdapter(Taxonomy)";
    }
 

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.reportcard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.prireren.proguides.networking.response.CoachData
@@ -68,7 +69,7 @@ class ReportCardCreator : Parcelable.Creator<ReportCard> {
         val asyncParam = if (source.readInt() == 0) {
             null
         } else {
-            AsyncParam.CREATOR.createFromParcel(source)
+            parcelableCreator<AsyncParam>().createFromParcel(source)
         }
         val score = if (source.readInt() == 0) {
             null

@@ -26,42 +26,42 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public ReportCardGameTopicJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is id, 1 is name and 2 is game_id. The branches in fromJson depend on this
         // order.
         JsonReader.Options options = JsonReader.Options.of("id", "name", "game_id");
-        Intrinsics.d(options, "of(\"id\", \"name\", \"game_id\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"name\", \"game_id\")");
         this.options = options;
         Class<Long> longClass = Long.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         // id uses the primitive long adapter, so an explicit null for it is rejected. name and
         // game_id use nullable types and accept null.
         JsonAdapter<Long> idAdapter = moshi.adapter(longClass, emptySet, "id");
-        Intrinsics.d(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         this.idAdapter = idAdapter;
         JsonAdapter<String> nameAdapter = moshi.adapter(String.class, emptySet, "name");
-        Intrinsics.d(nameAdapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
+        Intrinsics.checkNotNullExpressionValue(nameAdapter, "moshi.adapter(String::cl\u2026      emptySet(), \"name\")");
         this.nameAdapter = nameAdapter;
         JsonAdapter<Long> gameIdAdapter = moshi.adapter(Long.class, emptySet, "gameId");
-        Intrinsics.d(gameIdAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"gameId\")");
+        Intrinsics.checkNotNullExpressionValue(gameIdAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"gameId\")");
         this.gameIdAdapter = gameIdAdapter;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public Object fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each defaulted property clears its bit once read
             int i = -1;
             Long id = null;
             Long gameId = null;
             String name = null;
-            while (reader.g()) {
-                int index = reader.W(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.f0();
-                    reader.k0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         name = this.nameAdapter.fromJson(reader);
@@ -76,12 +76,12 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
                     id = this.idAdapter.fromJson(reader);
                     if (id == null) {
                         JsonDataException error = Util.unexpectedNull("id", "id", reader);
-                        Intrinsics.d(error, "unexpectedNull(\"id\", \"id\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
                         throw error;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             // -7 means both defaulted keys arrived, so the plain constructor can take every value
             // as read.
             if (i == -7) {
@@ -89,7 +89,7 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
                     return new ReportCardGameTopic(id.longValue(), name, gameId);
                 }
                 JsonDataException error = Util.missingProperty("id", "id", reader);
-                Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+                Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
                 throw error;
             }
             // Some defaulted properties are absent: use the synthetic defaults constructor
@@ -99,7 +99,7 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
                 // here only repeat the same lookup.
                 constructor = ReportCardGameTopic.class.getDeclaredConstructor(Long.TYPE, String.class, Long.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.d(constructor, "ReportCardGameTopic::cla\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "ReportCardGameTopic::cla\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[5];
             if (id != null) {
@@ -113,11 +113,11 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
                 // passed.
                 args[4] = null;
                 ReportCardGameTopic instance = constructor.newInstance(args);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (ReportCardGameTopic) instance;
             }
             JsonDataException error = Util.missingProperty("id", "id", reader);
-            Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
             throw error;
         } catch (Throwable throwable) {
             // JsonDataException and reflection exceptions alike leave unwrapped.
@@ -128,22 +128,22 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, Object value) {
         ReportCardGameTopic reportCardGameTopic = (ReportCardGameTopic) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardGameTopic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         // The "name" key is handed to writeLongThenName together with the id, so no separate name
         // call comes before the name value.
         JsonOutline.writeLongThenName(reportCardGameTopic.id, this.idAdapter, writer, "name");
         this.nameAdapter.toJson(writer, reportCardGameTopic.name);
-        writer.m("game_id");
+        writer.name("game_id");
         this.gameIdAdapter.toJson(writer, reportCardGameTopic.gameId);
-        writer.f();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(ReportCardGameTopic)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ReportCardGameTopic)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ReportCardGameTopic)";
     }
 

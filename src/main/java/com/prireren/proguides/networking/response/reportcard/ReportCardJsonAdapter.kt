@@ -321,14 +321,14 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
                 sessionRequest = sessionRequest,
                 isReported = isReported,
                 coachId = coachId,
-                gameId = gameId,
+                sessionId = gameId,
                 status = status as String,
                 statusState = statusState as String,
                 coach = coach,
                 asyncParam = asyncParam,
-                quantity = quantity,
-                updatedAt = updatedAt,
-                payment = payment
+                score = quantity,
+                note = updatedAt,
+                weight = payment
             )
         } else {
             // Missing values fall back to the constructor defaults selected by the mask
@@ -421,7 +421,7 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
         // followed by the "gameId" key.
         booleanAdapter.toJson(writer, value_.isReported); writer.name("coachId")
         longAdapter.toJson(writer, value_.coachId); writer.name("gameId")
-        gameIdAdapter.toJson(writer, value_.gameId)
+        gameIdAdapter.toJson(writer, value_.sessionId)
         writer.name("status")
         typeAdapter.toJson(writer, value_.status)
         writer.name("statusState")
@@ -431,11 +431,11 @@ class ReportCardJsonAdapter(moshi: Moshi) : JsonAdapter<ReportCard>() {
         writer.name("asyncParam")
         asyncParamAdapter.toJson(writer, value_.asyncParam)
         writer.name("quantity")
-        quantityAdapter.toJson(writer, value_.quantity)
+        quantityAdapter.toJson(writer, value_.score)
         writer.name("updatedAt")
-        stringAdapter.toJson(writer, value_.updatedAt)
+        stringAdapter.toJson(writer, value_.note)
         writer.name("payment")
-        paymentAdapter.toJson(writer, value_.payment)
+        paymentAdapter.toJson(writer, value_.weight)
         writer.endObject()
     }
 }

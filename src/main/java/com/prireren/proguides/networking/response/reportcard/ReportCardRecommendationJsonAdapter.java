@@ -27,46 +27,46 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public ReportCardRecommendationJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is id, then 1 to 3 in this order. These numbers must match the branches and the
         // bits cleared in fromJson.
         JsonReader.Options options = JsonReader.Options.of("id", "request_report_card_id", "recommendation", "completed_by_student");
-        Intrinsics.d(options, "of(\"id\", \"request_report\u2026, \"completed_by_student\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"request_report\u2026, \"completed_by_student\")");
         this.options = options;
         Class<Long> longClass = Long.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         // id uses the primitive long adapter, so it cannot be null. The other three use nullable
         // types.
         JsonAdapter<Long> idAdapter = moshi.adapter(longClass, emptySet, "id");
-        Intrinsics.d(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         this.idAdapter = idAdapter;
         JsonAdapter<Long> requestReportCardIdAdapter = moshi.adapter(Long.class, emptySet, "requestReportCardId");
-        Intrinsics.d(requestReportCardIdAdapter, "moshi.adapter(Long::clas\u2026), \"requestReportCardId\")");
+        Intrinsics.checkNotNullExpressionValue(requestReportCardIdAdapter, "moshi.adapter(Long::clas\u2026), \"requestReportCardId\")");
         this.requestReportCardIdAdapter = requestReportCardIdAdapter;
         JsonAdapter<String> recommendationAdapter = moshi.adapter(String.class, emptySet, "recommendation");
-        Intrinsics.d(recommendationAdapter, "moshi.adapter(String::cl\u2026ySet(), \"recommendation\")");
+        Intrinsics.checkNotNullExpressionValue(recommendationAdapter, "moshi.adapter(String::cl\u2026ySet(), \"recommendation\")");
         this.recommendationAdapter = recommendationAdapter;
         JsonAdapter<Boolean> completedByStudentAdapter = moshi.adapter(Boolean.class, emptySet, "completedByStudent");
-        Intrinsics.d(completedByStudentAdapter, "moshi.adapter(Boolean::c\u2026(), \"completedByStudent\")");
+        Intrinsics.checkNotNullExpressionValue(completedByStudentAdapter, "moshi.adapter(Boolean::c\u2026(), \"completedByStudent\")");
         this.completedByStudentAdapter = completedByStudentAdapter;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public Object fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each defaulted property clears its bit once read
             int i = -1;
             Long id = null;
             Long requestReportCardId = null;
             String recommendation = null;
             Boolean completedByStudent = null;
-            while (reader.g()) {
-                int index = reader.W(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index == -1) {
-                    reader.f0();
-                    reader.k0();
+                    reader.skipName();
+                    reader.skipValue();
                 } else if (index != 0) {
                     if (index == 1) {
                         requestReportCardId = this.requestReportCardIdAdapter.fromJson(reader);
@@ -84,19 +84,19 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
                     id = this.idAdapter.fromJson(reader);
                     if (id == null) {
                         JsonDataException error = Util.unexpectedNull("id", "id", reader);
-                        Intrinsics.d(error, "unexpectedNull(\"id\", \"id\", reader)");
+                        Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
                         throw error;
                     }
                 }
             }
-            reader.e();
+            reader.endObject();
             // -15 means every defaulted key arrived, so the plain constructor is enough.
             if (i == -15) {
                 if (id != null) {
                     return new ReportCardRecommendation(id.longValue(), requestReportCardId, recommendation, completedByStudent);
                 }
                 JsonDataException error = Util.missingProperty("id", "id", reader);
-                Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+                Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
                 throw error;
             }
             // Some defaulted properties are absent: use the synthetic defaults constructor
@@ -106,7 +106,7 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
                 // int mask, then the marker. The result is cached after the first lookup.
                 constructor = ReportCardRecommendation.class.getDeclaredConstructor(Long.TYPE, Long.class, String.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.d(constructor, "ReportCardRecommendation\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "ReportCardRecommendation\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[6];
             if (id != null) {
@@ -121,11 +121,11 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
                 // null.
                 args[5] = null;
                 ReportCardRecommendation instance = constructor.newInstance(args);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (ReportCardRecommendation) instance;
             }
             JsonDataException error = Util.missingProperty("id", "id", reader);
-            Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
             throw error;
         } catch (Throwable throwable) {
             // Every failure, checked reflection exceptions included, leaves unwrapped through the
@@ -137,24 +137,24 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, Object value) {
         ReportCardRecommendation reportCardRecommendation = (ReportCardRecommendation) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardRecommendation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         // The "request_report_card_id" key is passed to writeLongThenName with the id, so no
         // separate name call comes before its value.
         JsonOutline.writeLongThenName(reportCardRecommendation.id, this.idAdapter, writer, "request_report_card_id");
         this.requestReportCardIdAdapter.toJson(writer, reportCardRecommendation.requestReportCardId);
-        writer.m("recommendation");
+        writer.name("recommendation");
         this.recommendationAdapter.toJson(writer, reportCardRecommendation.recommendation);
-        writer.m("completed_by_student");
+        writer.name("completed_by_student");
         this.completedByStudentAdapter.toJson(writer, reportCardRecommendation.completedByStudent);
-        writer.f();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(ReportCardRecommendation)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ReportCardRecommendation)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ReportCardRecommendation)";
     }
 

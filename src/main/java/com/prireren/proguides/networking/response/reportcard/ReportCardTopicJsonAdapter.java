@@ -31,36 +31,36 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
 
     public ReportCardTopicJsonAdapter(Moshi moshi) {
-        Intrinsics.e(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indexes 0 to 6 follow this order, and each switch case in fromJson relies on it.
         JsonReader.Options options = JsonReader.Options.of("id", "request_report_card_id", "report_card_game_topic_id", "rating", "explanation", "game_topic", "custom_topic");
-        Intrinsics.d(options, "of(\"id\", \"request_report\u2026e_topic\", \"custom_topic\")");
+        Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"request_report\u2026e_topic\", \"custom_topic\")");
         this.options = options;
         Class<Long> longClass = Long.TYPE;
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<Long> idAdapter = moshi.adapter(longClass, emptySet, "id");
-        Intrinsics.d(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
+        Intrinsics.checkNotNullExpressionValue(idAdapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
         this.idAdapter = idAdapter;
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, emptySet, "requestReportCardId");
-        Intrinsics.d(longAdapter, "moshi.adapter(Long::clas\u2026), \"requestReportCardId\")");
+        Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026), \"requestReportCardId\")");
         this.longAdapter = longAdapter;
         JsonAdapter<Double> ratingAdapter = moshi.adapter(Double.class, emptySet, "rating");
-        Intrinsics.d(ratingAdapter, "moshi.adapter(Double::cl\u2026pe, emptySet(), \"rating\")");
+        Intrinsics.checkNotNullExpressionValue(ratingAdapter, "moshi.adapter(Double::cl\u2026pe, emptySet(), \"rating\")");
         this.ratingAdapter = ratingAdapter;
         JsonAdapter<String> explanationAdapter = moshi.adapter(String.class, emptySet, "explanation");
-        Intrinsics.d(explanationAdapter, "moshi.adapter(String::cl\u2026mptySet(), \"explanation\")");
+        Intrinsics.checkNotNullExpressionValue(explanationAdapter, "moshi.adapter(String::cl\u2026mptySet(), \"explanation\")");
         this.explanationAdapter = explanationAdapter;
         // game_topic and custom_topic share this adapter, since both hold ReportCardGameTopic.
         JsonAdapter<ReportCardGameTopic> gameTopicAdapter = moshi.adapter(ReportCardGameTopic.class, emptySet, "gameTopic");
-        Intrinsics.d(gameTopicAdapter, "moshi.adapter(ReportCard\u2026 emptySet(), \"gameTopic\")");
+        Intrinsics.checkNotNullExpressionValue(gameTopicAdapter, "moshi.adapter(ReportCard\u2026 emptySet(), \"gameTopic\")");
         this.gameTopicAdapter = gameTopicAdapter;
     }
 
     @Override // com.squareup.moshi.JsonAdapter
     public Object fromJson(JsonReader reader) {
         try {
-            Intrinsics.e(reader, "reader");
-            reader.b();
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
             // Each defaulted property clears its bit once read
             int i = -1;
             Long id = null;
@@ -70,17 +70,17 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
             String explanation = null;
             ReportCardGameTopic gameTopic = null;
             ReportCardGameTopic customTopic = null;
-            while (reader.g()) {
-                switch (reader.W(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.f0();
-                        reader.k0();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
                         id = this.idAdapter.fromJson(reader);
                         if (id == null) {
                             JsonDataException error = Util.unexpectedNull("id", "id", reader);
-                            Intrinsics.d(error, "unexpectedNull(\"id\", \"id\", reader)");
+                            Intrinsics.checkNotNullExpressionValue(error, "unexpectedNull(\"id\", \"id\", reader)");
                             throw error;
                         }
                         break;
@@ -113,7 +113,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
                         break;
                 }
             }
-            reader.e();
+            reader.endObject();
             // -31 means all four defaulted keys arrived, so the plain constructor takes every
             // value as read.
             if (i == -31) {
@@ -121,7 +121,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
                     return new ReportCardTopic(id.longValue(), requestReportCardId, reportCardGameTopicId, rating, explanation, gameTopic, customTopic);
                 }
                 JsonDataException error = Util.missingProperty("id", "id", reader);
-                Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+                Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
                 throw error;
             }
             // Some defaulted properties are absent: use the synthetic defaults constructor
@@ -131,7 +131,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
                 // marker. The lookup runs once and is then cached in the volatile field.
                 constructor = ReportCardTopic.class.getDeclaredConstructor(Long.TYPE, Long.class, Long.class, Double.class, String.class, ReportCardGameTopic.class, ReportCardGameTopic.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
-                Intrinsics.d(constructor, "ReportCardTopic::class.j\u2026his.constructorRef = it }");
+                Intrinsics.checkNotNullExpressionValue(constructor, "ReportCardTopic::class.j\u2026his.constructorRef = it }");
             }
             Object[] args = new Object[9];
             if (id != null) {
@@ -147,11 +147,11 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
                 args[7] = Integer.valueOf(i);
                 args[8] = null;
                 ReportCardTopic instance = constructor.newInstance(args);
-                Intrinsics.d(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
+                Intrinsics.checkNotNullExpressionValue(instance, "localConstructor.newInst\u2026torMarker */ null\n      )");
                 return (ReportCardTopic) instance;
             }
             JsonDataException error = Util.missingProperty("id", "id", reader);
-            Intrinsics.d(error, "missingProperty(\"id\", \"id\", reader)");
+            Intrinsics.checkNotNullExpressionValue(error, "missingProperty(\"id\", \"id\", reader)");
             throw error;
         } catch (Throwable throwable) {
             // Reflection and data exceptions are rethrown unchanged, not wrapped.
@@ -162,31 +162,31 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
     @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, Object value) {
         ReportCardTopic reportCardTopic = (ReportCardTopic) value;
-        Intrinsics.e(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardTopic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
-        writer.b();
-        writer.m("id");
+        writer.beginObject();
+        writer.name("id");
         // The "request_report_card_id" key is handed to writeLongThenName along with the id, so no
         // separate name call comes before that value.
         JsonOutline.writeLongThenName(reportCardTopic.id, this.idAdapter, writer, "request_report_card_id");
         this.longAdapter.toJson(writer, reportCardTopic.requestReportCardId);
-        writer.m("report_card_game_topic_id");
+        writer.name("report_card_game_topic_id");
         this.longAdapter.toJson(writer, reportCardTopic.reportCardGameTopicId);
-        writer.m("rating");
+        writer.name("rating");
         this.ratingAdapter.toJson(writer, reportCardTopic.rating);
-        writer.m("explanation");
+        writer.name("explanation");
         this.explanationAdapter.toJson(writer, reportCardTopic.explanation);
-        writer.m("game_topic");
+        writer.name("game_topic");
         this.gameTopicAdapter.toJson(writer, reportCardTopic.gameTopic);
         // Both topic keys are always written, even when their values are null.
-        writer.m("custom_topic");
+        writer.name("custom_topic");
         this.gameTopicAdapter.toJson(writer, reportCardTopic.customTopic);
-        writer.f();
+        writer.endObject();
     }
 
     @Override
     public String toString() {
-        Intrinsics.d("GeneratedJsonAdapter(ReportCardTopic)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(ReportCardTopic)", "StringBuilder(capacity).\u2026builderAction).toString()");
         return "GeneratedJsonAdapter(ReportCardTopic)";
     }
 

@@ -20,36 +20,36 @@ public final class OauthProviderJsonAdapter extends JsonAdapter<OauthProvider> {
   public final JsonAdapter<String> stringAdapter;
 
   public OauthProviderJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Name order here fixes the case numbers in fromJson: 0 is id, 1 is provider. Reorder both
         // together.
         JsonReader.Options options = JsonReader.Options.of("id", "provider");
-    Intrinsics.d(options, "of(\"id\", \"provider\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"provider\")");
     this.options = options;
 
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
-    Intrinsics.d(longAdapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026,\n      emptySet(), \"id\")");
     this.longAdapter = longAdapter;
 
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "provider");
-    Intrinsics.d(stringAdapter, "moshi.adapter(String::cl\u2026  emptySet(), \"provider\")");
+    Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl\u2026  emptySet(), \"provider\")");
     this.stringAdapter = stringAdapter;
   }
 
     @Override
   public OauthProvider fromJson(JsonReader reader) {
-    Intrinsics.e(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     // Fields stay null when their key is absent, so a partial object still yields an
     // OauthProvider.
     Long id = null;
     String provider = null;
-    while (reader.g()) {
-      switch (reader.W(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Unlisted keys take this branch and set no field.
         case -1:
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
           id = this.longAdapter.fromJson(reader);
@@ -60,30 +60,30 @@ public final class OauthProviderJsonAdapter extends JsonAdapter<OauthProvider> {
       }
     }
 
-    reader.e();
+    reader.endObject();
     return new OauthProvider(id,provider);
   }
 
     @Override
   public void toJson(JsonWriter writer, OauthProvider value_) {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; writing nullable values needs the nullSafe wrapper named in the
        // message.
        if (value_ == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-        writer.b();
+        writer.beginObject();
     // Both keys are written on every call, whatever the field values.
-    writer.m("id");
+    writer.name("id");
     this.longAdapter.toJson(writer, value_.id);
-    writer.m("provider");
+    writer.name("provider");
     this.stringAdapter.toJson(writer, value_.provider);
-    writer.f();
+    writer.endObject();
   }
 
     @Override
   public String toString() {
-    Intrinsics.d("GeneratedJsonAdapter(OauthProvider)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(OauthProvider)", "StringBuilder(capacity).\u2026builderAction).toString()");
     return "GeneratedJsonAdapter(OauthProvider)";
   }
 }

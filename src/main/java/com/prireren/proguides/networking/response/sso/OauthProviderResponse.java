@@ -19,7 +19,7 @@ public final class OauthProviderResponse {
             @Json(name = "oauth_providers")
             List<OauthProvider> oauthProviders
     ) {
-        Intrinsics.e(oauthProviders, "oauthProviders");
+        Intrinsics.checkNotNullParameter(oauthProviders, "oauthProviders");
         this.oauthProviders = oauthProviders;
     }
 }

@@ -22,65 +22,65 @@ public final class OauthProviderResponseJsonAdapter extends JsonAdapter<OauthPro
   public final JsonAdapter<List<OauthProvider>> oauthProvidersAdapter;
 
   public OauthProviderResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
         JsonReader.Options options = JsonReader.Options.of("oauth_providers");
-    Intrinsics.d(options, "of(\"oauth_providers\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"oauth_providers\")");
     this.options = options;
 
         // The List type is built at runtime because generic types are erased; elements go through
         // Moshi's adapter for OauthProvider.
         JsonAdapter<List<OauthProvider>> oauthProvidersAdapter = moshi.adapter(Types.newParameterizedType(List.class, OauthProvider.class),  EmptySet.INSTANCE, "oauthProviders");
-    Intrinsics.d(oauthProvidersAdapter, "moshi.adapter(Types.newP\u2026ySet(), \"oauthProviders\")");
+    Intrinsics.checkNotNullExpressionValue(oauthProvidersAdapter, "moshi.adapter(Types.newP\u2026ySet(), \"oauthProviders\")");
     this.oauthProvidersAdapter = oauthProvidersAdapter;
   }
 
     @Override
   public OauthProviderResponse fromJson(JsonReader reader) {
-    Intrinsics.e(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     List<OauthProvider> oauthProviders = null;
-    while (reader.g()) {
-      switch (reader.W(this.options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(this.options)) {
         // Unlisted keys take this branch and set nothing.
         case -1:
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
           oauthProviders = this.oauthProvidersAdapter.fromJson(reader);
             // An explicit JSON null for the key fails here, without reading the rest of the
             // object.
             if (oauthProviders == null) {
-              throw Util.n("oauthProviders", "oauth_providers", reader);
+              throw Util.unexpectedNull("oauthProviders", "oauth_providers", reader);
             }
 
           break;
       }
     }
 
-    reader.e();
+    reader.endObject();
         // Reached when the key never appeared. An empty list passes both checks.
         if (oauthProviders == null) {
-      throw Util.g("oauthProviders", "oauth_providers", reader);
+      throw Util.missingProperty("oauthProviders", "oauth_providers", reader);
     }
     return new OauthProviderResponse(oauthProviders);
   }
 
     @Override
   public void toJson(JsonWriter writer, OauthProviderResponse value_) {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
        if (value_ == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-        writer.b();
-    writer.m("oauth_providers");
+        writer.beginObject();
+    writer.name("oauth_providers");
     this.oauthProvidersAdapter.toJson(writer, value_.oauthProviders);
-    writer.f();
+    writer.endObject();
   }
 
     @Override
   public String toString() {
-    Intrinsics.d("GeneratedJsonAdapter(OauthProviderResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(OauthProviderResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
     return "GeneratedJsonAdapter(OauthProviderResponse)";
   }
 }

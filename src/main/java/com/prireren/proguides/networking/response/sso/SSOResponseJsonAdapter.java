@@ -19,34 +19,34 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
   public final JsonAdapter<Long> longAdapter;
 
   public SSOResponseJsonAdapter(Moshi moshi) {
-    Intrinsics.e(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case numbers in fromJson follow this order: 0 is success, 1 is user_id.
         JsonReader.Options options = JsonReader.Options.of("success", "user_id");
-    Intrinsics.d(options, "of(\"success\", \"user_id\")");
+    Intrinsics.checkNotNullExpressionValue(options, "of(\"success\", \"user_id\")");
     this.options = options;
 
         JsonAdapter<Boolean> booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "success");
-    Intrinsics.d(booleanAdapter, "moshi.adapter(Boolean::c\u2026e, emptySet(), \"success\")");
+    Intrinsics.checkNotNullExpressionValue(booleanAdapter, "moshi.adapter(Boolean::c\u2026e, emptySet(), \"success\")");
     this.booleanAdapter = booleanAdapter;
 
         // The field name passed is userId, while the JSON key stays user_id.
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "userId");
-    Intrinsics.d(longAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"userId\")");
+    Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"userId\")");
     this.longAdapter = longAdapter;
   }
 
     @Override
   public SSOResponse fromJson(JsonReader reader) {
-    Intrinsics.e(reader, "reader");
-    reader.b();
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    reader.beginObject();
     Boolean success = null;
     Long userId = null;
-    while (reader.g()) {
+    while (reader.hasNext()) {
       // Unlisted keys fall to case -1 and set no field.
-      switch (reader.W(this.options)) {
+      switch (reader.selectName(this.options)) {
         case -1:
-          reader.f0();
-          reader.k0();
+          reader.skipName();
+          reader.skipValue();
           break;
           case 0:
           success = this.booleanAdapter.fromJson(reader);
@@ -57,29 +57,29 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
       }
     }
 
-    reader.e();
+    reader.endObject();
     // Missing keys reach the constructor as null; no defaults are applied.
     return new SSOResponse(success,userId);
   }
 
     @Override
   public void toJson(JsonWriter writer, SSOResponse value_) {
-    Intrinsics.e(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
        if (value_ == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       }
-        writer.b();
-    writer.m("success");
+        writer.beginObject();
+    writer.name("success");
     this.booleanAdapter.toJson(writer, value_.success);
-    writer.m("user_id");
+    writer.name("user_id");
     this.longAdapter.toJson(writer, value_.userId);
-    writer.f();
+    writer.endObject();
   }
 
     @Override
   public String toString() {
-    Intrinsics.d("GeneratedJsonAdapter(SSOResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue("GeneratedJsonAdapter(SSOResponse)", "StringBuilder(capacity).\u2026builderAction).toString()");
     return "GeneratedJsonAdapter(SSOResponse)";
   }
 }

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.prireren.proguides.R;
+
+/**
+ * A chat message sent by the user (item_chat_you): date header, message body and time.
+ */
+public final class TextPairBinding {
+    @NonNull
+    public final View root;
+
+    @NonNull
+    public final TextView body;
+
+    @NonNull
+    public final View headerContainer;
+
+    @NonNull
+    public final AppCompatTextView headerTxt;
+
+    @NonNull
+    public final TextView time;
+
+    public TextPairBinding(@NonNull View rootView, @NonNull TextView body,
+            @NonNull View headerContainer, @NonNull AppCompatTextView headerTxt,
+            @NonNull TextView time) {
+        this.root = rootView;
+        this.body = body;
+        this.headerContainer = headerContainer;
+        this.headerTxt = headerTxt;
+        this.time = time;
+    }
+
+    /**
+     * Inflates item_chat_you and looks up its views in turn; the first one missing is named in the
+     * NullPointerException.
+     */
+    @NonNull
+    public static TextPairBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_chat_you, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        int missingId;
+        lookup:
+        {
+            missingId = R.id.body;
+            TextView body = view.findViewById(missingId);
+            if (body == null) break lookup;
+            missingId = R.id.header_container;
+            View headerContainer = view.findViewById(missingId);
+            if (headerContainer == null) break lookup;
+            missingId = R.id.header_txt;
+            AppCompatTextView headerTxt = view.findViewById(missingId);
+            if (headerTxt == null) break lookup;
+            missingId = R.id.time;
+            TextView time = view.findViewById(missingId);
+            if (time == null) break lookup;
+            View root = view;
+            return new TextPairBinding(root, body, headerContainer, headerTxt, time);
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
