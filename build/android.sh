@@ -5,7 +5,8 @@
 #  2. makes R for the app and com.teldaro, and target/android/resources.apk, with Debian's aapt
 #     on src/main/res and the AARs' res;
 #  3. makes one R class per library package from its R.txt, with the app's final values;
-#  4. stages the sources of src/main/java, less those named in build/left-out.txt, for the compilers.
+#  4. stages the sources of src/main/java and src/test/java, less those named in build/left-out.txt,
+#     for the compilers.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -85,13 +86,19 @@ for entry in "${libs[@]}"; do
     }' "$rtxt" "$T/android/R.txt" > "$dir/R.java"
 done
 
-# 4. Staged sources: src/main/java less the files and folders that build/left-out.txt names.
-staged=$T/generated-sources/app
-rm -rf "$staged"; mkdir -p "$staged"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) |
-  awk 'FILENAME == ARGV[1] { sub(/[ \t]*#.*/, ""); if ($0 != "") { sub(/\/$/, ""); out[$0] = 1 }; next }
-       { p = $0; left = 0
-         while (p != "") { if (p in out) { left = 1; break }
-                           if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }
-         if (!left) print }' build/left-out.txt - |
-  tar -C src/main/java -cf - -T - | tar -C "$staged" -xf -
+# 4. Staged sources: src/main/java and src/test/java less the files and folders that
+#    build/left-out.txt names (test files there start with test/).
+stage() {
+  local from=$1 to=$2 prefix=$3
+  rm -rf "$to"; mkdir -p "$to"
+  [ -d "$from" ] || return 0
+  (cd "$from" && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed "s|^\./|$prefix|" | sort) |
+    awk 'FILENAME == ARGV[1] { sub(/[ \t]*#.*/, ""); if ($0 != "") { sub(/\/$/, ""); out[$0] = 1 }; next }
+         { p = $0; left = 0
+           while (p != "") { if (p in out) { left = 1; break }
+                             if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }
+           if (!left) print }' build/left-out.txt - |
+    sed "s|^$prefix||" | tar -C "$from" -cf - -T - | tar -C "$to" -xf -
+}
+stage src/main/java "$T/generated-sources/app" ""
+stage src/test/java "$T/generated-test-sources/app" "test/"

@@ -38,7 +38,7 @@ public final class RemoveUnreadCount extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       ChatRepository chatRepository = this.viewModel.chatRepository;
       // Executes inline with no suspension point, so the count is cleared before Unit is returned.
-      chatRepository.proGuidesDb.messageDao().removeUnreadCount(this.conversationId);
+      chatRepository.proGuidesDb.chatDao().removeUnreadCount(this.conversationId);
       return Unit.INSTANCE;
    }
 

@@ -12,7 +12,7 @@ public abstract class InjectedApplication extends MultiDexApplication implements
     /**
      * Created once per application object; generatedComponent() returns whatever this component returns.
      */
-    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {});
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() { @Override public Object get() { return new SingletonComponentImpl(InjectedApplication.this); } });
 
     @Override
     public void onCreate() {

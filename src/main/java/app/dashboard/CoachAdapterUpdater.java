@@ -27,7 +27,7 @@ public final class CoachAdapterUpdater implements androidx.lifecycle.Observer {
                 throw null;
             }
             // Mask 15 is 0b01111, so only the fifth argument is passed explicitly.
-            DashboardAdapter.update(adapter, null, null, null, null, list.isEmpty() ? null : list, 15);
+            DashboardAdapter.updateItems(adapter, null, null, null, null, list.isEmpty() ? null : list, 15);
         }
     }
 }

@@ -6,4 +6,4 @@ import app.databinding.DualCardBinding
 /**
  * Exposes the binding so the adapter fills the dual card directly.
  */
-class CoachCardHolder(val binding: DualCardBinding) : RecyclerView.ViewHolder(binding.root)
+class CoachCardHolder(@JvmField val binding: DualCardBinding) : RecyclerView.ViewHolder(binding.cardView1)

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerTitleBinding
 
-class CoachListHolder(val binding: RecyclerTitleBinding, val coachAdapter: CourseAdapter) : RecyclerView.ViewHolder(binding.root) {
+class CoachListHolder(@JvmField val binding: RecyclerTitleBinding, @JvmField val coachAdapter: CourseAdapter) : RecyclerView.ViewHolder(binding.root) {
     init {
         // The list scrolls horizontally, and clearing the item animator stops its change
         // animations.

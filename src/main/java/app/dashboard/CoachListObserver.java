@@ -37,9 +37,9 @@ public final class CoachListObserver implements androidx.lifecycle.Observer {
                 String channel = null;
                 Coach coach = (Coach) iterator.next();
                 DashboardViewModel model = fragment.getViewModel();
-                CoachData data = coach.data;
+                CoachData data = coach.coachData;
                 if (data != null) {
-                    channel = data.pusherChannel;
+                    channel = data.broadcastChannel;
                 }
                 // Throws if the fragment has no view model, even for a coach without a channel.
                 Objects.requireNonNull(model);
@@ -47,7 +47,7 @@ public final class CoachListObserver implements androidx.lifecycle.Observer {
                 if (channel == null) {
                     continue;
                 }
-                PusherRepository.subscribe(model.pusherRepository, channel, false, 2);
+                model.pusherRepository.subscribeToChannel(channel, false);
             }
             DashboardAdapter adapter = fragment.adapter;
             if (adapter == null) {
@@ -62,7 +62,7 @@ public final class CoachListObserver implements androidx.lifecycle.Observer {
                 throw null;
             }
             // The mask marks which arguments keep their defaults.
-            DashboardAdapter.update(adapter1, null, null, null, null, null, 31);
+            DashboardAdapter.updateItems(adapter1, null, null, null, null, null, 31);
         }
     }
 }

@@ -26,6 +26,11 @@ import com.prireren.proguides.networking.response.CoachUser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+
 /**
  * Recent-order list. Rows are matched by request id and redrawn only when the whole request
  * differs.
@@ -39,7 +44,7 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
             Intrinsics.checkNotNullParameter(coachSessionRequest2, "newItem");
             // The same requestId means the same row, so an edited request updates in place instead
             // of being removed and inserted again.
-            return coachSessionRequest.requestId == coachSessionRequest2.requestId;
+            return coachSessionRequest.id == coachSessionRequest2.id;
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
@@ -77,7 +82,7 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                 Intrinsics.checkNotNullParameter(item, "request");
                 // Set again on every bind because holders are recycled and must not keep the
                 // previous request.
-                coachStatsHolder.binding.cardLayout.setOnClickListener(new OrderClickListener(callback, item));
+                coachStatsHolder.binding.cardLayout.setOnClickListener(new CoachSessionClickListener(callback, item));
                 ImageView coachImg = coachStatsHolder.binding.coachImg;
                 Intrinsics.checkNotNullExpressionValue(coachImg, "binding.coachImg");
                 // Prefer the profile image, fall back to the avatar.
@@ -85,7 +90,7 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                 CoachAdditional additional;
                 String imageUrl;
                 if (coach != null && (additional = coach.additional) != null) {
-                    imageUrl = additional.profileImage;
+                    imageUrl = additional.photo;
                 } else {
                     imageUrl = null;
                 }
@@ -95,7 +100,7 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                     if (coach == null) {
                         imageUrl = null;
                     } else {
-                        imageUrl = coach.avatar;
+                        imageUrl = coach.photo;
                     }
                 }
                 // Every "http:" becomes "https:", case-sensitive, so "HTTP:" stays as it is. A
@@ -104,20 +109,20 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                 Context context = coachImg.getContext();
                 Intrinsics.checkNotNullExpressionValue(context,
                         "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                r.f imageLoader = r.b_2.a(context);
+                ImageLoader imageLoader = Coil.imageLoader(context);
                 Context context1 = coachImg.getContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "context");
-                r.s.i.a requestBuilder = new r.s.i.a(context1);
-                requestBuilder.c = url;
-                requestBuilder.f(coachImg);
-                requestBuilder.g(new r.v.b_2());
-                imageLoader.a(requestBuilder.a());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context1);
+                requestBuilder.data(url);
+                requestBuilder.target(coachImg);
+                requestBuilder.transformations(new CircleCropTransformation());
+                imageLoader.enqueue(requestBuilder.build());
                 TextView coachNameTxt = coachStatsHolder.binding.coachNameTxt;
                 CoachData coach1 = item.coach;
                 CoachUser user;
                 String username;
                 if (coach1 != null && (user = coach1.user) != null) {
-                    username = user.username;
+                    username = user.nickname;
                 } else {
                     username = null;
                 }
@@ -126,13 +131,13 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                 // The status dot and background come from three outcomes. An empty status or an
                 // offline online status gives offline. Idle or available gives online. Anything
                 // else gives busy. A null coach fails every equality test and so shows busy.
-                if (!Intrinsics.areEqual(coach2 == null ? null : coach2.status, "")) {
+                if (!Intrinsics.areEqual(coach2 == null ? null : coach2.statusState, "")) {
                     CoachData coach3 = item.coach;
-                    if (!Intrinsics.areEqual(coach3 == null ? null : coach3.onlineStatus, CoachStatus.STATUS_OFFLINE.getStatus())) {
+                    if (!Intrinsics.areEqual(coach3 == null ? null : coach3.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
                         CoachData coach4 = item.coach;
-                        if (!Intrinsics.areEqual(coach4 == null ? null : coach4.status, CoachStatus.STATUS_IDLE.getStatus())) {
+                        if (!Intrinsics.areEqual(coach4 == null ? null : coach4.statusState, CoachStatus.STATUS_IDLE.getStatus())) {
                             CoachData coach5 = item.coach;
-                            if (!Intrinsics.areEqual(coach5 != null ? coach5.status : null, CoachStatus.STATUS_AVAILABLE.getStatus())) {
+                            if (!Intrinsics.areEqual(coach5 != null ? coach5.statusState : null, CoachStatus.STATUS_AVAILABLE.getStatus())) {
                                 View onlineImg = coachStatsHolder.binding.onlineImg;
                                 Intrinsics.checkNotNullExpressionValue(onlineImg, "binding.onlineImg");
                                 onlineImg.setVisibility(View.GONE);
@@ -181,7 +186,7 @@ public final class CoachOrderAdapter extends ListAdapter<CoachSessionRequest, Re
                     if (onlineImg != null) {
                         ItemRecentOrderBinding binding = new ItemRecentOrderBinding(layout, backgroundView, layout, coachImg, coachNameTxt, onlineImg);
                         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-                        return new CoachStatsHolder(binding, null);
+                        return new CoachStatsHolder(binding);
                     }
                 }
             }

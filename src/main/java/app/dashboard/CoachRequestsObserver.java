@@ -32,12 +32,12 @@ public final class CoachRequestsObserver implements Observer<List<CoachSessionRe
                 String channel = coach != null ? coach.broadcastChannel : null;
                 // Subscribe to the coach's channel when it has one
                 if (channel != null) {
-                    PusherRepository.subscribe$default(viewModel.pusherRepository, channel, false, 2);
+                    viewModel.pusherRepository.subscribeToChannel(channel, false);
                 }
             }
             // Mask 29 (binary 11101) defaults every slot but the second, so only the request list
             // is passed.
-            DashboardAdapter.updateItems$default(fragment.adapter, null, sessionRequests, null, null, null, 29);
+            DashboardAdapter.updateItems(fragment.adapter, null, sessionRequests, null, null, null, 29);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dashboard
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BadgeItemBinding
+import app.databinding.ItemRecentOrderBinding
 
 /**
  * Exposes the binding so the adapter fills the badge directly.
  */
-class CoachStatsHolder(val binding: BadgeItemBinding) : RecyclerView.ViewHolder(binding.root)
+class CoachStatsHolder(@JvmField val binding: ItemRecentOrderBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GridCellBinding
 import com.prireren.proguides.R
 
-class CoachViewHolder(val binding: GridCellBinding) : RecyclerView.ViewHolder(binding.root) {
+class CoachViewHolder(@JvmField val binding: GridCellBinding) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**

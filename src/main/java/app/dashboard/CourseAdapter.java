@@ -26,6 +26,10 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 /**
  * As a ListAdapter, submitted course lists are diffed with diffCallback before rows update.
  */
@@ -33,7 +37,7 @@ public final class CourseAdapter extends ListAdapter<Course, RecyclerView.ViewHo
 
     public static final DiffUtil.ItemCallback<Course> diffCallback = new DiffUtil.ItemCallback<Course>() {
         @Override
-        public boolean areItemsTheSame(@NonNull Course oldItem, @NonNull Course newItem) { return oldItem.courseId == newItem.courseId; }
+        public boolean areItemsTheSame(@NonNull Course oldItem, @NonNull Course newItem) { return oldItem.id == newItem.id; }
 
         @Override
         public boolean areContentsTheSame(@NonNull Course oldItem, @NonNull Course newItem) { return oldItem.equals(newItem); }
@@ -48,36 +52,36 @@ public final class CourseAdapter extends ListAdapter<Course, RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Only rows of this holder type are bound; any other holder is left untouched.
-        if (holder instanceof DashboardRowViewHolder) {
+        if (holder instanceof ShapeableProfileViewHolder) {
             Course course = getItem(position);
             // A null item leaves the recycled row showing whatever it held before.
             if (course != null) {
-                ShapeableProfileBinding binding = ((DashboardRowViewHolder) holder).binding;
+                ShapeableProfileBinding binding = ((ShapeableProfileViewHolder) holder).binding;
                 // A new listener is made on every bind, so it carries this course and whatever
                 // listener is set at that moment; a later change reaches only rows bound
                 // afterwards.
-                binding.rootLayout.setOnClickListener(new CourseClickListener(listener, course));
+                binding.container.setOnClickListener(new CourseClickListener(listener, course));
 
                 // Load the course image through the image loader
-                ImageView courseImg = binding.courseImg;
-                String imageUrl = course.imageUrl;
+                ImageView courseImg = binding.avatar;
+                String imageUrl = course.thumbnailImage;
                 Context context = courseImg.getContext();
-                r.f imageLoader = r.b_2.a(context);
-                r.s.i.a request = new r.s.i.a(courseImg.getContext());
-                request.c = imageUrl;
-                request.f(courseImg);
-                request.e(512);
-                imageLoader.a(request.a());
+                ImageLoader imageLoader = Coil.imageLoader(context);
+                ImageRequest.Builder request = new ImageRequest.Builder(courseImg.getContext());
+                request.data(imageUrl);
+                request.target(courseImg);
+                request.size(512);
+                imageLoader.enqueue(request.build());
 
-                String title = course.details.title;
-                binding.titleTxt.setText(StringsKt.isBlank(title) ? course.details.title : title);
-                binding.aboutTxt.setText(course.about);
+                String title = course.title;
+                binding.subtitle.setText(StringsKt.isBlank(title) ? course.title : title);
+                binding.caption.setText(course.description);
 
                 // Display name of the course's game
-                TextView gameTxt = binding.gameTxt;
+                TextView gameTxt = binding.titleText;
                 // Objects.equals accepts a null key, and null or unknown keys fall through to an
                 // empty name. Checks run in order and the first match wins.
-                String gameKey = course.gameKey;
+                String gameKey = course.game;
                 String gameName;
                 if (Objects.equals(gameKey, GameKey.leagueOflegends.getGameKey())) {
                     gameName = "League of Legends";
@@ -134,10 +138,10 @@ public final class CourseAdapter extends ListAdapter<Course, RecyclerView.ViewHo
                 }
                 gameTxt.setText(gameName);
 
-                View completeImg = binding.completeImg;
+                View completeImg = binding.icon;
                 // The cast truncates, so only completion from 1 up to but not including 2 shows
                 // the badge: 0.99 hides it, 1.0 shows it.
-                completeImg.setVisibility((int) course.progress.completion == 1 ? View.VISIBLE : View.GONE);
+                completeImg.setVisibility((int) course.courseResource.getCompletionProgress() == 1 ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -168,7 +172,7 @@ public final class CourseAdapter extends ListAdapter<Course, RecyclerView.ViewHo
                         AppCompatTextView titleTxt = (AppCompatTextView) view.findViewById(R.id.title_txt);
                         if (titleTxt != null) {
                             ShapeableProfileBinding binding = new ShapeableProfileBinding(rootLayout, aboutTxt, completeImg, rootLayout, courseImg, gameTxt, titleTxt);
-                            return new DashboardRowViewHolder(binding);
+                            return new ShapeableProfileViewHolder(binding);
                         }
                     }
                 }

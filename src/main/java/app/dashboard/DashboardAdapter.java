@@ -367,7 +367,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 CoachListHolder coursesHolder = (CoachListHolder) holder;
                 List<Course> courses = item.courses;
                 ScrollToTopRunnable commitCallback = new ScrollToTopRunnable(coursesHolder);
-                coursesHolder.adapter.submitList(courses, commitCallback);
+                coursesHolder.coachAdapter.submitList(courses, commitCallback);
             } else if (holder instanceof HorizontalListViewHolder) {
 
                 HorizontalListViewHolder gamesHolder = (HorizontalListViewHolder) holder;
@@ -390,9 +390,9 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 // Only the first game is used; with no games this is null, and the search below
                 // then matches a coach game whose gameId is null.
                 final Game game = CollectionsKt.firstOrNull(item.games);
-                coachHolder.binding.coachCard.setOnClickListener(new CoachSelectListener(coach, listener));
+                coachHolder.binding.layout.setOnClickListener(new CoachSelectListener(coach, listener));
 
-                coachHolder.binding.nickname.setText(coach == null ? null : coach.nickname);
+                coachHolder.binding.textView1.setText(coach == null ? null : coach.nickname);
 
                 CoachData gamesData;
                 Iterable<CoachGame> coachGames;
@@ -411,8 +411,8 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     }
                 }
 
-                coachHolder.binding.achievement.setText(filter == null ? null : filter.achievement);
-                AppCompatImageView appCompatImageView = coachHolder.binding.avatar;
+                coachHolder.binding.textView2.setText(filter == null ? null : filter.achievement);
+                AppCompatImageView appCompatImageView = coachHolder.binding.imageView1;
                 CoachData photoData;
                 CoachAdditional additional;
                 String photoUrl;
@@ -454,9 +454,9 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 // The average is a percentage, shown on a five-point scale.
                 double rating = average / 100.0;
                 // Example: an average of 90 gives 0.9 * 5 = 4.5, shown as "4.5".
-                String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating * 5)}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); coachHolder.binding.rating.setText(ratingText);
+                String ratingText = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rating * 5)}, 1)); Intrinsics.checkNotNullExpressionValue(ratingText, "java.lang.String.format(format, *args)"); coachHolder.binding.textView3.setText(ratingText);
 
-                TextView textView = coachHolder.binding.ratingCount;
+                TextView textView = coachHolder.binding.textView4;
                 StringBuilder sb = new StringBuilder();
                 // A missing total shows as "0 ratings".
                 long total = 0L;
@@ -495,20 +495,20 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                         if (!Objects.equals(coachData == null ? null : coachData.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
                             if (!Objects.equals(coachData == null ? null : coachData.statusState, CoachStatus.STATUS_IDLE.getStatus())
                                     && !Objects.equals(coachData == null ? null : coachData.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
-                                coachHolder.binding.chatStatus.setImageResource(R.drawable.ic_chat_busy);
+                                coachHolder.binding.imageView2.setImageResource(R.drawable.ic_chat_busy);
                                 // This return only ends the bind; this branch is the last work of
                                 // the method.
                                 return;
                             }
-                            coachHolder.binding.chatStatus.setImageResource(R.drawable.ic_chat_online);
+                            coachHolder.binding.imageView2.setImageResource(R.drawable.ic_chat_online);
                             return;
                         }
                     }
                 }
-                coachHolder.binding.chatStatus.setImageResource(R.drawable.ic_chat_offline);
-            } else if (holder instanceof FooterViewHolder) {
+                coachHolder.binding.imageView2.setImageResource(R.drawable.ic_chat_offline);
+            } else if (holder instanceof DashboardFooterViewHolder) {
 
-                ((FooterViewHolder) holder).binding.selectButton.setOnClickListener(new OnSelectForMeClickListener(listener));
+                ((DashboardFooterViewHolder) holder).binding.button.setOnClickListener(new OnTertiaryClickListener(listener));
             }
         }
     }
@@ -528,8 +528,8 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     missingId = R.id.welcome_txt;
                     final AppCompatTextView welcomeText = (AppCompatTextView) view.findViewById(missingId);
                     if (welcomeText != null) {
-                        final ListHeaderBinding binding = new ListHeaderBinding((LinearLayout) view, ordersList, welcomeText);
-                        createHolder = new SpacedHorizontalListViewHolder(binding, this.ordersAdapter, null);
+                        final RecyclerHeaderBinding binding = new RecyclerHeaderBinding((LinearLayout) view, ordersList, welcomeText);
+                        createHolder = new SpacedHorizontalListViewHolder(binding, this.ordersAdapter);
                         break;
                     }
                 }
@@ -546,8 +546,8 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     missingId = R.id.welcome_txt;
                     final AppCompatTextView welcomeText = (AppCompatTextView) view.findViewById(missingId);
                     if (welcomeText != null) {
-                        final RecyclerHeaderBinding binding = new RecyclerHeaderBinding((LinearLayout) view, sessionsList, welcomeText);
-                        createHolder = new ScheduleListViewHolder(binding, this.sessionsAdapter, null);
+                        final ListHeaderBinding binding = new ListHeaderBinding((LinearLayout) view, sessionsList, welcomeText);
+                        createHolder = new ScheduleListViewHolder(binding, this.sessionsAdapter);
                         break;
                     }
                 }
@@ -562,7 +562,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 final PlainListBinding binding = new PlainListBinding((LinearLayout) view, gamesList);
-                createHolder = new HorizontalListViewHolder(binding, this.gamesAdapter, null);
+                createHolder = new HorizontalListViewHolder(binding, this.gamesAdapter);
 
                 break;
             }
@@ -575,7 +575,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     final AppCompatTextView welcomeText = (AppCompatTextView) view.findViewById(missingId);
                     if (welcomeText != null) {
                         final RecyclerTitleBinding binding = new RecyclerTitleBinding((LinearLayout) view, coursesList, welcomeText);
-                        createHolder = new CoachListHolder(binding, this.coursesAdapter, null);
+                        createHolder = new CoachListHolder(binding, this.coursesAdapter);
                         break;
                     }
                 }
@@ -588,7 +588,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 final CardView cardView = (CardView) view.findViewById(id);
                 if (cardView != null) {
                     final CardLayoutBinding binding = new CardLayoutBinding((ConstraintLayout) view, cardView);
-                    createHolder = new DashboardSectionViewHolder(binding, null);
+                    createHolder = new DashboardSectionViewHolder(binding);
                     break;
                 } else {
                     final String resourceName = view.getResources().getResourceName(id);
@@ -602,7 +602,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                 Objects.requireNonNull(view, "rootView");
                 final JoinProBannerView bannerView = (JoinProBannerView) view;
                 final JoinProBannersBinding binding = new JoinProBannersBinding(bannerView, bannerView);
-                createHolder = new DashboardCardViewHolder(binding, null);
+                createHolder = new DashboardCardViewHolder(binding);
 
                 break;
             }
@@ -614,13 +614,13 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 final ActionRowBinding2 binding = new ActionRowBinding2((ConstraintLayout) view, button);
-                createHolder = new FooterViewHolder(binding, null);
+                createHolder = new DashboardFooterViewHolder(binding);
 
                 break;
             }
             default:
                 // Coach rows and any unrecognised view type use the coach holder.
-                createHolder = CoachViewHolder.inflate2(parent);
+                createHolder = CoachViewHolder.Companion.inflate(parent);
 
                 break;
         }

@@ -6,7 +6,7 @@ import app.databinding.JoinProBannersBinding
 /**
  * Only keeps the binding and sets no view state itself.
  */
-class DashboardCardViewHolder(val binding: JoinProBannersBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+class DashboardCardViewHolder(@JvmField val binding: JoinProBannersBinding) :
+    RecyclerView.ViewHolder(binding.bannerLeft) {
 
 }

@@ -6,7 +6,7 @@ import app.databinding.ActionRowBinding2
 /**
  * Only keeps the binding and sets no view state itself.
  */
-class DashboardFooterViewHolder(val binding: ActionRowBinding2) :
+class DashboardFooterViewHolder(@JvmField val binding: ActionRowBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         }

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.booking.BookingAnalytics;
-import app.coach.model.ForegroundEvent;
+import com.prireren.proguides.event.ForegroundEvent;
 import app.coach.model.PusherCoachEvent;
-import app.coach.model.RefreshScheduledSessionsEvent;
+import client.main.app.events.SessionScheduledEvent;
 import app.course.repository.v2.CourseV2Repository;
 import app.course.repository.v2.SetCourseStatusActiveJobV2;
 import app.databinding.PointsListBinding;
@@ -218,7 +218,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
         dashboardAdapter.coursesAdapter.listener = this;
         dashboardAdapter.ordersAdapter.listener = this;
         dashboardAdapter.sessionsAdapter.listener = this;
-        dashboardAdapter.dashboardListener = this;
+        dashboardAdapter.listener = this;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // With no item animator, list updates are drawn at once without change animations.
@@ -232,10 +232,10 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
 
         // The four delayed tasks run 500 ms after the view is created. They hold only the view
         // model, not the fragment or binding, so running after the view is gone touches no view.
-        new Handler(Looper.getMainLooper()).postDelayed(new PerformSubscriptionCheckRunnable(getViewModel()), 500L);
-        new Handler(Looper.getMainLooper()).postDelayed(new ClearPromptRunnable(getViewModel()), 500L);
-        new Handler(Looper.getMainLooper()).postDelayed(new CollapseHeaderRunnable(getViewModel()), 500L);
-        new Handler(Looper.getMainLooper()).postDelayed(new LowestLevelCoachRunnable(getViewModel()), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DashboardNotifyRunnable(getViewModel()), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ResetPromptRunnable(getViewModel()), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ResetUiStateRunnable(getViewModel()), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DashboardRefreshRunnable(getViewModel()), 500L);
 
         // Observe the LiveData provided by the view model
 
@@ -262,7 +262,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
         /**
          * Show credit top up popup
          */
-        getViewModel().showCreditTopUpPopup.observe(getViewLifecycleOwner(), PassiveResultObserver.INSTANCE);
+        getViewModel().showCreditTopUpPopup.observe(getViewLifecycleOwner(), IdleResultObserver.INSTANCE);
 
         /**
          * Show message when there are no credits available for purchase
@@ -295,7 +295,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
                 displayName = "";
             }
             intent.putExtra("com.prireren.proguides.COACH_DETAILS",
-                    new Coach(coachId, pgId, nickname, displayName, coachData, null, null, null, null, null, 992, null));
+                    new Coach(coachId, pgId, nickname, displayName, coachData, false, "", "", "", ""));
             intent.putExtra("com.prireren.proguides.GAME_DETAILS", game);
             startActivity(intent);
             // Must follow startActivity to apply to that transition.
@@ -359,7 +359,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
                 CoachUser user = coachData.user;
                 if (user != null) {
                     long coachId = user.id;
-                    openCoachProfile(new Coach(coachId, null, null, null, coachData, null, null, null, null, null, 1006, null));
+                    openCoachProfile(new Coach(coachId, "", "", "", coachData, false, "", "", "", ""));
                 }
             }
         }
@@ -380,7 +380,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
             // Runs on IO in the view model's scope, so it is cancelled when the view model is
             // cleared.
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new OpenCoachDetailsJob(model, gameId, coachData, null));
+                    (scope, continuation) -> new OpenCoachViewCoroutine(model, gameId, coachData).invoke(continuation));
             trackSelectsCoachFromHomeScreenEvent();
         }
     }
@@ -393,18 +393,18 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
     @Override
     public void onCourseClick(Course course) {
         // A course id of -1 is ignored: no tracker reset and no navigation.
-        if (course.courseId == -1L) {
+        if (course.id == -1L) {
             return;
         }
         getViewModel().courseTracker.reset();
 
         DashboardViewModel model = getViewModel();
         Long selectedCourseId = model.selectedCourseId.getValue();
-        long courseId = course.courseId;
+        long courseId = course.id;
         // The course is marked active only when the selection changes. Re-tapping the selected
         // course just reopens it.
         if (selectedCourseId == null || selectedCourseId.longValue() != courseId) {
-            model.selectedCourseId.setValue(course.courseId);
+            model.selectedCourseId.setValue(course.id);
             CourseV2Repository repository = model.courseRepository;
             // This uses a standalone IO scope rather than the view model's, so the job is not
             // cancelled with the view model.
@@ -414,9 +414,9 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
 
         Intent intent = new Intent(getContext(), CourseVideoActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("com.prireren.proguides.COURSE_ID", course.courseId);
+        intent.putExtra("com.prireren.proguides.COURSE_ID", course.id);
         intent.putExtra("com.prireren.proguides.COURSE_TITLE", course.title);
-        intent.putExtra("com.prireren.proguides.SEGMENT_ID", course.courseResource.getSecond().getSecond());
+        intent.putExtra("com.prireren.proguides.SEGMENT_ID", course.courseResource.getLastAccessedPoint().segmentId);
         startActivity(intent);
 
         requireActivity().overridePendingTransition(R.anim.slide_in_dialog, R.anim.fade_out_activity_transition);
@@ -446,7 +446,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
     @Override
     public void onGameClick(Game game) {
         getViewModel().clickDailySessionPromptEvent("1", game, true);
-        trackChangesGameForHomeScreenCoachesEvent(game.game);
+        trackChangesGameForHomeScreenCoachesEvent(game.name);
     }
 
     @Override
@@ -473,7 +473,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
      *
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefreshScheduledSessions(RefreshScheduledSessionsEvent event) {
+    public final void onRefreshScheduledSessions(SessionScheduledEvent event) {
         // Both events reload through onForeground. MAIN thread mode lets the view model set
         // LiveData values directly. The events are delivered only between register and unregister.
         getViewModel().onForeground();
@@ -515,6 +515,25 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
         // is called.
         adapter.coaches = updatedCoaches;
         DashboardAdapter.updateItems(adapter, null, null, null, null, null, 31);
+    }
+
+    /**
+     * Set when the point store is opened from the header: the store may change the balance, so the
+     * points are reloaded when the dashboard shows again.
+     */
+    public boolean reloadPointsOnResume;
+
+    public final void onPointStoreOpened() {
+        reloadPointsOnResume = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadPointsOnResume) {
+            reloadPointsOnResume = false;
+            getViewModel().promptReset.setValue(Unit.INSTANCE);
+        }
     }
 
     /**
@@ -617,7 +636,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
                     String safePgId = pgId == null ? "" : pgId;
                     String nickname = coachData.user.nickname;
                     String displayName = coachData.user.nickname;
-                    Coach coach = new Coach(coachId, safePgId, displayName, nickname, coachData, null, null, null, null, null, 992, null);
+                    Coach coach = new Coach(coachId, safePgId, displayName, nickname, coachData, false, "", "", "", "");
                     Intent intent = new Intent(getContext(), ChatActivity.class);
                     intent.putExtra("com.prireren.proguides.CHAT_COACH", coach);
                     startActivity(intent);
@@ -642,7 +661,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
         }
 
         DashboardViewModel model = getViewModel();
-        long sessionId = scheduledSession.sessionId;
+        long sessionId = scheduledSession.getId();
         Long checkInSessionId = model.checkInSessionId.getValue();
         // Setting the same id again would still notify observers, so the id is written only when
         // it changes.

@@ -14,7 +14,7 @@ public final class DashboardObserver implements Observer<Resource> {
     @Override
     public final void onChanged(Resource resource) {
         // The fragment's value is read but not used.
-        int defaultValue = DashboardFragment.DEFAULT_VALUE;
+        int defaultValue = DashboardFragment.DEFAULT_INDEX;
 
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.CardLayoutBinding
 /**
  * Only keeps the binding and sets no view state itself.
  */
-class DashboardSectionViewHolder(val binding: CardLayoutBinding) :
+class DashboardSectionViewHolder(@JvmField val binding: CardLayoutBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 }

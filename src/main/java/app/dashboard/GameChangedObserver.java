@@ -8,7 +8,7 @@ import com.prireren.proguides.ui.dashboard.DashboardViewModel;
 import java.util.Objects;
 
 /**
- * Stores a game as preselected only if it has a selectedAt and differs from the current one. A
+ * Stores a game as preselected only if it has an update time and differs from the current one. A
  * re-delivered identical game leaves the selection untouched.
  */
 public final class GameChangedObserver implements Observer<Game> {
@@ -20,13 +20,13 @@ public final class GameChangedObserver implements Observer<Game> {
         Game preselected = model.preselectedGame.getValue();
         // Objects.equals treats null on both sides as equal, so two games with null ids count as a
         // match.
-        if (Objects.equals(preselected == null ? null : preselected.id, game.id)) {
+        if (Objects.equals(preselected == null ? null : preselected.gameId, game.gameId)) {
             Game current = model.preselectedGame.getValue();
-            if (Objects.equals(current != null ? current.selectedAt : null, game.selectedAt)) {
+            if (Objects.equals(current != null ? current.lastUpdated : null, game.lastUpdated)) {
                 return;
             }
         }
-        if (game.selectedAt != null) {
+        if (game.lastUpdated != 0) {
             model.preselectedGame.setValue(game);
         }
     }

@@ -40,7 +40,7 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
             Intrinsics.checkNotNullParameter(game2, "newItem");
             // The name is not compared, so a change to the name alone does not rebind the row.
             // images must be non-null on both items.
-            return Intrinsics.areEqual(game.gameKey, game2.gameKey) && Intrinsics.areEqual(game.images.imageUrl, game2.images.imageUrl) && Intrinsics.areEqual(game.numCoachesOnline, game2.numCoachesOnline) && Intrinsics.areEqual(game.numCoachesAvailable, game2.numCoachesAvailable) && Intrinsics.areEqual(game.numCoachesActive, game2.numCoachesActive) && Intrinsics.areEqual(game.numSessionsBookedToday, game2.numSessionsBookedToday);
+            return Intrinsics.areEqual(game.gameKey, game2.gameKey) && Intrinsics.areEqual(game.images.icon, game2.images.icon) && Intrinsics.areEqual(game.numCoachesOnline, game2.numCoachesOnline) && Intrinsics.areEqual(game.numCoachesAvailable, game2.numCoachesAvailable) && Intrinsics.areEqual(game.numCoachesActive, game2.numCoachesActive) && Intrinsics.areEqual(game.numSessionsBookedToday, game2.numSessionsBookedToday);
         }
 
         @Override
@@ -80,7 +80,7 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
                 if (appCompatTextView2 != null) {
                     DualCardBinding dualCardBinding = new DualCardBinding(cardView, appCompatTextView, cardView, appCompatImageView, appCompatTextView2);
                     Intrinsics.checkNotNullExpressionValue(dualCardBinding, "inflate(layoutInflater, parent, false)");
-                    return new CoachCardHolder(dualCardBinding, null);
+                    return new CoachCardHolder(dualCardBinding);
                 }
             }
         }
@@ -125,7 +125,7 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
                 if (disposable == null) {
                     ImageView imageView2 = coachCardHolder.binding.imageView;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "binding.gameImg");
-                    String str = item.images.imageUrl;
+                    String str = item.images.icon;
                     Context context3 = imageView2.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
                     ImageLoader imageLoader2 = Coil.imageLoader(context3);

@@ -30,7 +30,7 @@ public final class GameListObserver implements androidx.lifecycle.Observer {
         // A null list throws here.
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Mask 23 is 0b10111, so only the fourth argument, the games list, is passed explicitly.
-        DashboardAdapter.update(adapter, null, null, null, list, null, 23);
+        DashboardAdapter.updateItems(adapter, null, null, null, list, null, 23);
         // Load coaches for the first game, if any.
         Game game = (Game) CollectionsKt.firstOrNull(list);
         // An empty list loads no coaches.

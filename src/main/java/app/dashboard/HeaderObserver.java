@@ -72,6 +72,6 @@ public final class HeaderObserver implements Observer {
             throw null;
         }
         // The adapter gets the same account last, after the header views.
-        DashboardAdapter.updateItems$default(dashboardAdapter, userAccount, null, null, null, null, 30);
+        DashboardAdapter.updateItems(dashboardAdapter, userAccount, null, null, null, null, 30);
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlainListBinding
 
-class HorizontalListViewHolder(val binding: PlainListBinding, val adapter: GameListAdapter) :
+class HorizontalListViewHolder(@JvmField val binding: PlainListBinding, @JvmField val adapter: GameListAdapter) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {

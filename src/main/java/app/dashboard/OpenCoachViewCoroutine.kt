@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class OpenCoachViewCoroutine(private val viewModel: DashboardViewModel, private val gameId: Long, private val coach: CoachData) {
 
     suspend fun invoke() {
-        val game = viewModel.gameDao.getGame(gameId)
+        val game = viewModel.gameDao.getGameById(gameId)
 
         // Nothing is posted when no game matches gameId; the event is set on the main dispatcher.
         game?.let {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-public final class ReloadObserver implements v.a.h.e.b_2 {
+public final class ReloadObserver implements io.reactivex.rxjava3.functions.Consumer<Long> {
     public final SessionCountdownViewHolder owner;
 
     public ReloadObserver(SessionCountdownViewHolder owner) {
@@ -8,7 +8,7 @@ public final class ReloadObserver implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object tick) {
+    public final void accept(Long tick) {
         // Each tick re-evaluates check-in state; the tick value itself is unused.
         owner.updateCheckInState();
     }

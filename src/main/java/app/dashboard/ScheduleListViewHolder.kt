@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListHeaderBinding
 import app.ui.decor.StartEdgeSpacingDecoration
 
-class ScheduleListViewHolder(val binding: ListHeaderBinding, val adapter: ScheduledSessionAdapter) :
+class ScheduleListViewHolder(@JvmField val binding: ListHeaderBinding, @JvmField val adapter: ScheduledSessionAdapter) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {

@@ -63,7 +63,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
             Intrinsics.checkNotNullParameter(scheduledSession, "oldItem");
             Intrinsics.checkNotNullParameter(scheduledSession2, "newItem");
             // The same sessionId keeps the row in place when its details change.
-            return scheduledSession.sessionId == scheduledSession2.sessionId;
+            return scheduledSession.getId() == scheduledSession2.getId();
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
@@ -99,20 +99,20 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 // Session and state are set before updateState, so a recycled holder never brings
                 // the previous item's session or check-in state into it.
                 sessionCountdownViewHolder.session = item;
-                sessionCountdownViewHolder.state = CheckInState.UNKNOWN;
+                sessionCountdownViewHolder.checkInState = CheckInState.UNKNOWN;
                 // The three click handlers are replaced on every bind so they always point at this
                 // item.
-                sessionCountdownViewHolder.binding.rootCard.setOnClickListener(new SessionClickListener(sessionListener, item));
-                sessionCountdownViewHolder.binding.chatBtn.setOnClickListener(new ChatClickListener(sessionListener, item));
-                sessionCountdownViewHolder.binding.checkInBtn.setOnClickListener(new CheckInClickListener(sessionListener, item));
-                sessionCountdownViewHolder.updateState();
+                sessionCountdownViewHolder.binding.rootCard.setOnClickListener(new ScheduledSessionSecondaryClickListener(sessionListener, item));
+                sessionCountdownViewHolder.binding.chatBtn.setOnClickListener(new ScheduledSessionTertiaryClickListener(sessionListener, item));
+                sessionCountdownViewHolder.binding.checkInBtn.setOnClickListener(new ScheduledSessionClickListener(sessionListener, item));
+                sessionCountdownViewHolder.updateCheckInState();
                 TextView coachNameTxt = sessionCountdownViewHolder.binding.coachNameTxt;
                 CoachSessionRequest request = item.request;
                 CoachData coach;
                 CoachUser user;
                 String username;
                 if (request != null && (coach = request.coach) != null && (user = coach.user) != null) {
-                    username = user.username;
+                    username = user.nickname;
                 } else {
                     username = null;
                 }
@@ -126,7 +126,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 // Uses only the profile image, with no avatar fallback. A missing image loads "".
                 // The http-to-https rewrite is case-sensitive.
                 if (request1 != null && (coach1 = request1.coach) != null && (additional = coach1.additional) != null) {
-                    imageUrl = additional.profileImage;
+                    imageUrl = additional.photo;
                 } else {
                     imageUrl = null;
                 }
@@ -148,8 +148,8 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 String type;
                 // Session type, game name and coach name each show null when any link in the chain
                 // is missing.
-                if (request2 != null && (coachingSession = request2.session) != null) {
-                    type = coachingSession.type;
+                if (request2 != null && (coachingSession = request2.sessionType) != null) {
+                    type = coachingSession.label;
                 } else {
                     type = null;
                 }
@@ -159,7 +159,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 gameTxt.setText(request3 != null ? request3.gameName : null);
                 TextView dateTimeTxt = sessionCountdownViewHolder.binding.dateTimeTxt;
                 DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                String startTime = item.startTime;
+                String startTime = item.sessionStart;
                 // Parses "yyyy-MM-dd HH:mm:ss" and shows full weekday, short month, day, year, a
                 // literal bullet, then a 12-hour time with AM/PM. A null start time is passed as
                 // "".
@@ -167,10 +167,10 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                 // Same three-way rule as the recent-order row, but it reads the session's own
                 // status fields. An empty status or offline gives offline. Idle or available gives
                 // online. Anything else, including null status, gives busy.
-                sessionCountdownViewHolder.binding.statusImg.setImageResource(!Intrinsics.areEqual(item.coachStatus, "")
-                        && !Intrinsics.areEqual(item.coachOnlineStatus, CoachStatus.STATUS_OFFLINE.getStatus())
-                        ? !Intrinsics.areEqual(item.coachStatus, CoachStatus.STATUS_IDLE.getStatus())
-                        && !Intrinsics.areEqual(item.coachStatus, CoachStatus.STATUS_AVAILABLE.getStatus()) ? R.drawable.ic_chat_busy
+                sessionCountdownViewHolder.binding.statusImg.setImageResource(!Intrinsics.areEqual(item.statusState, "")
+                        && !Intrinsics.areEqual(item.status, CoachStatus.STATUS_OFFLINE.getStatus())
+                        ? !Intrinsics.areEqual(item.statusState, CoachStatus.STATUS_IDLE.getStatus())
+                        && !Intrinsics.areEqual(item.statusState, CoachStatus.STATUS_AVAILABLE.getStatus()) ? R.drawable.ic_chat_busy
                         : R.drawable.ic_chat_online : R.drawable.ic_chat_offline);
             }
         }
@@ -230,7 +230,7 @@ public final class ScheduledSessionAdapter extends ListAdapter<ScheduledSession,
                                                                     checkInBtn, checkedInContainer, coachImg, coachNameTxt, countDownTxt,
                                                                     dateTimeTxt, divider, gameTxt, openBtn, openTxt, card, statusImg, typeTxt);
                                                             Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-                                                            return new SessionCountdownViewHolder(binding, fragment, null);
+                                                            return new SessionCountdownViewHolder(binding, fragment);
                                                         }
                                                     }
                                                 }

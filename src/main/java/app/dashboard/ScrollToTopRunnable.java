@@ -17,6 +17,6 @@ public final class ScrollToTopRunnable implements Runnable {
         CoachListHolder holder = this.owner;
         // A null holder throws before its recycler view is touched. The call passes position 0.
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        holder.binding.recyclerView.j0(0);
+        holder.binding.list.scrollToPosition(0);
     }
 }

@@ -26,17 +26,17 @@ import kotlin.math.abs
  * work done from it runs on the UI thread.
  */
 @SuppressLint("SetTextI18n")
-class SessionCountdownViewHolder(val binding: ScheduledSessionItemBinding, val fragment: RxFragment) :
+class SessionCountdownViewHolder(@JvmField val binding: ScheduledSessionItemBinding, @JvmField val fragment: RxFragment) :
     RecyclerView.ViewHolder(binding.root), DialogActionListener {
 
-    var session: ScheduledSession? = null
+    @JvmField var session: ScheduledSession? = null
     val disposables = CompositeDisposable()
 
     /**
      * Records which layout is shown, so visibilities are only set again when the state changes.
      * Texts are still refreshed on each call.
      */
-    var checkInState: CheckInState = CheckInState.UNKNOWN
+    @JvmField var checkInState: CheckInState = CheckInState.UNKNOWN
 
     /**
      * Clears first, so only one one-second ticker runs at a time. It stops when the fragment's
@@ -52,7 +52,7 @@ class SessionCountdownViewHolder(val binding: ScheduledSessionItemBinding, val f
                         fragment.lifecycle(), FragmentEvent.DESTROY_VIEW
                     )
                 )
-                .subscribe(CountdownConsumer(this))
+                .subscribe(ReloadObserver(this))
         )
     }
 

@@ -6,6 +6,6 @@ import app.databinding.ShapeableProfileBinding
 /**
  * Only keeps the binding and sets no view state itself.
  */
-class ShapeableProfileViewHolder(val binding: ShapeableProfileBinding) :
+class ShapeableProfileViewHolder(@JvmField val binding: ShapeableProfileBinding) :
     RecyclerView.ViewHolder(binding.root) {
 }

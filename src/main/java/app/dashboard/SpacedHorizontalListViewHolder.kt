@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerHeaderBinding
 import app.ui.decor.StartEdgeSpacingDecoration
 
-class SpacedHorizontalListViewHolder(val binding: RecyclerHeaderBinding, val adapter: CoachOrderAdapter) :
+class SpacedHorizontalListViewHolder(@JvmField val binding: RecyclerHeaderBinding, @JvmField val adapter: CoachOrderAdapter) :
     RecyclerView.ViewHolder(binding.root) {
 
     init {
@@ -17,7 +17,7 @@ class SpacedHorizontalListViewHolder(val binding: RecyclerHeaderBinding, val ada
             binding.list.layoutManager = recentItemsLayoutManager
             binding.list.adapter = adapter
             // Added in init, which runs once per holder, so decorations don't pile up on rebind.
-            binding.list.addItemDecoration(StartEdgeSpacingDecoration())
+            binding.list.addItemDecoration(StartEdgeSpacingDecoration(10f))
         }
     }
 

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs later against the owner's binding, which must still be set when it runs.
  */
 public final class ThirdScrollRunnable implements Runnable {
-    public final ScrollOwnerC owner;
+    public final ScheduleListViewHolder owner;
 
-    public ThirdScrollRunnable(ScrollOwnerC scrollOwnerC) {
+    public ThirdScrollRunnable(ScheduleListViewHolder scrollOwnerC) {
         this.owner = scrollOwnerC;
     }
 
     @Override
     public final void run() {
-        ScrollOwnerC scrollOwnerC = this.owner;
+        ScheduleListViewHolder scrollOwnerC = this.owner;
         Intrinsics.checkNotNullParameter(scrollOwnerC, "this$0");
-        scrollOwnerC.binding.recyclerView.scrollToPosition(0);
+        scrollOwnerC.binding.list.scrollToPosition(0);
     }
 }

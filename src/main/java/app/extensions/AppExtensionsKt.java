@@ -43,7 +43,7 @@ import app.db.dao.SmashBrosCharacterDaoImpl;
 import app.model.AugmentedSkuDetails;
 import app.model.UserAccount;
 import app.network.api.AuthState;
-import app.ranking.CharacterTiers;
+import app.prefs.GameDisplay;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -66,9 +66,7 @@ import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
 import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.ColorParser;
 import com.airbnb.lottie.parser.DocumentDataParser;
-import com.airbnb.lottie.parser.KeyframesParser;
 import com.airbnb.lottie.parser.ShapeDataParser;
-import com.airbnb.lottie.parser.ValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.utils.Utils;
 import com.airbnb.lottie.value.Keyframe;
@@ -91,6 +89,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginLogger;
 import com.google.android.gms.internal.play_billing.zza;
+import com.prireren.proguides.networking.response.Author;
 import com.prireren.proguides.db.Champion;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Course;
@@ -497,10 +496,6 @@ public final class AppExtensionsKt {
         }
     }
 
-    public static AnimatableShapeValue parseShapeData(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableShapeValue(parseKeyframes(reader, composition, ShapeDataParser.INSTANCE));
-    }
-
     public static AnimatableFloatValue parseScalarValue(JsonReader reader, LottieComposition composition) throws IOException {
         return parseScalarValueWithScale(reader, composition, true);
     }
@@ -508,20 +503,6 @@ public final class AppExtensionsKt {
     public static AnimatableFloatValue parseScalarValueWithScale(JsonReader reader, LottieComposition composition, boolean addScale) throws IOException {
         // addScale swaps the 1.0 scale for the factor from Utils.dpScale().
         return AnimatableValueParser.parseFloat(reader, composition, addScale);
-    }
-
-    public static AnimatableColorValue parseGradientColor(JsonReader reader, LottieComposition composition) throws IOException {
-        return new AnimatableColorValue(parseKeyframes(reader, composition, ColorParser.INSTANCE));
-    }
-
-    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, ValueParser<T> valueFactory) throws IOException {
-        return KeyframesParser.parse(reader, composition, 1.0F, valueFactory, false);
-    }
-
-    public static AnimatableTextFrame parseTextDocument(JsonReader reader, LottieComposition composition) throws IOException {
-        // Unlike the other parsers here, text documents always take the Utils.dpScale() factor and
-        // pass true as the last flag.
-        return new AnimatableTextFrame(KeyframesParser.parse(reader, composition, Utils.dpScale(), DocumentDataParser.INSTANCE, true));
     }
 
     // Bits of mask mark the arguments left at their defaults.
@@ -568,7 +549,7 @@ public final class AppExtensionsKt {
         // profile response.
         long userId = AuthState.tokenExpiry;
         dao.insertMessages(CollectionsKt.listOf(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), Long.valueOf(userId), message, "MESSAGE", strDate, uuid,
-                null, null, null, 896, null)));
+                new CoachContactInfo(), false, -1L)));
     }
 
     public static void sendSystemMessage(ChatDao $this$sendSystemMessage, long chatThreadId, String gameKey, String username, String toolName, String type) {
@@ -609,8 +590,8 @@ public final class AppExtensionsKt {
         }
         // System rows carry no user id, text or token, only the type and the contact info.
         CoachContactInfo contactInfo = new CoachContactInfo(gameKey, username, toolName);
-        dao.insertMessages(CollectionsKt.listOf(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), null, null, type, strDate, null, contactInfo, null, null, 844,
-                null)));
+        dao.insertMessages(CollectionsKt.listOf(new Chat(Long.valueOf(id), Long.valueOf(chatThreadId), -1L, "", type, strDate, "", contactInfo, false,
+                -1L)));
     }
 
     public static void handleIncomingMessage(ChatDao $this$handleIncomingMessage, Chat chat) {
@@ -674,9 +655,9 @@ public final class AppExtensionsKt {
         if (chatThread == null) {
             // A thread missing locally is created as a "direct" thread with this id before the
             // coach status is applied.
-            chatThread = new ChatThread(chatThreadId, null, null, "direct", 0, null, null, 0, null, null, null, null, 0, 8182, null);
+            chatThread = new ChatThread(chatThreadId, "", -1L, "direct", 1, new Chat(), new ArrayList<>(), 0, "", "", "", "", 0);
         }
-        CoachData coachData = coach.data;
+        CoachData coachData = coach.coachData;
         String str = "";
         String status;
         // Null coach data or fields are stored as empty strings.
@@ -684,7 +665,7 @@ public final class AppExtensionsKt {
             status = "";
         }
         chatThread.setStatus(status);
-        CoachData coachData2 = coach.data;
+        CoachData coachData2 = coach.coachData;
         if (coachData2 != null) {
             String state = coachData2.statusState;
             if (state != null) {
@@ -703,8 +684,8 @@ public final class AppExtensionsKt {
     public static List applyRanksToCharacters(Map characters, String tier) {
         ArrayList result = new ArrayList<>();
         for (SmashBrosCharacter character : (Collection<SmashBrosCharacter>) characters.values()) {
-            CharacterTiers tiers = CharacterTiers.INSTANCE;
-            Number rank = (Integer) CharacterTiers.tierRanks.get(tier);
+            GameDisplay tiers = GameDisplay.INSTANCE;
+            Number rank = (Integer) GameDisplay.codeIndex.get(tier);
             if (rank == null) {
                 rank = 0;
             }
@@ -720,12 +701,12 @@ public final class AppExtensionsKt {
         ArrayList characters = new ArrayList<>();
         // Tiers are collected s through e, then stored rows absent from the response are deleted,
         // so the table mirrors the latest response.
-        characters.addAll(applyRanksToCharacters(response.sTier, "s"));
-        characters.addAll(applyRanksToCharacters(response.aTier, "a"));
-        characters.addAll(applyRanksToCharacters(response.bTier, "b"));
-        characters.addAll(applyRanksToCharacters(response.cTier, "c"));
-        characters.addAll(applyRanksToCharacters(response.dTier, "d"));
-        characters.addAll(applyRanksToCharacters(response.eTier, "e"));
+        characters.addAll(applyRanksToCharacters(response.getRankS(), "s"));
+        characters.addAll(applyRanksToCharacters(response.getRankA(), "a"));
+        characters.addAll(applyRanksToCharacters(response.getRankB(), "b"));
+        characters.addAll(applyRanksToCharacters(response.getRankC(), "c"));
+        characters.addAll(applyRanksToCharacters(response.getRankD(), "d"));
+        characters.addAll(applyRanksToCharacters(response.getRankE(), "e"));
         SmashBrosCharacterDaoImpl dao = (SmashBrosCharacterDaoImpl) $this$updateSmashBrosCharacters;
         dao.insertCharacters(characters);
         ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(characters, 10));
@@ -744,13 +725,10 @@ public final class AppExtensionsKt {
         if (u == null) {
             u = new UserAccount(0, null, null, null, null, null, null, 0, false, false, 0L, 2046);
         }
-        String region = response.preferences.region;
-        Intrinsics.checkNotNullParameter(region, "<set-?>");
-        u.region = region;
-        String currentRegion = response.preferences.region;
-        Intrinsics.checkNotNullParameter(currentRegion, "<set-?>");
-        // AuthState.tokenType mirrors the region just saved on the account.
-        AuthState.tokenType = currentRegion;
+        // Profile settings carry only the avatar; its thumbnail becomes the account's picture.
+        String picture = response.getAvatar().thumbnailImage;
+        Intrinsics.checkNotNullParameter(picture, "<set-?>");
+        u.picture = picture;
         dao.saveAccount(u);
     }
 
@@ -770,7 +748,7 @@ public final class AppExtensionsKt {
         u.email = email;
         // tokenExpiry and sessionId receive the user id and username, which the chat helpers read
         // to tell the user's own messages from others'.
-        AuthState.tokenExpiry = u.userId = response.id;
+        AuthState.tokenExpiry = u.userId = (int) response.id;
         String currentUsername = response.username;
         Intrinsics.checkNotNullParameter(currentUsername, "<set-?>");
         AuthState.sessionId = currentUsername;
@@ -807,24 +785,24 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$updateGamesFromResponse, "this");
         Intrinsics.checkNotNullParameter(games, "games");
         // The map key is the game key and overwrites the object's own key. An existing row keeps
-        // everything except rank, popularity, coach count and student count. An unknown key is
+        // everything except active, lastUpdated, totalCourses and completedCourses. An unknown key is
         // stored as received, and a null value throws.
-        Map<String, Game> gameMap = games.games;
+        Map<String, Game> gameMap = games.getGames();
         ArrayList<Game> collection = new ArrayList<>(gameMap.size());
         for (Map.Entry<String, Game> next : gameMap.entrySet()) {
             Game modified = next.getValue();
             String key = next.getKey();
             Objects.requireNonNull(modified);
             Intrinsics.checkNotNullParameter(key, "<set-?>");
-            modified.key = key;
+            modified.gameKey = key;
             Game game = ((GameDaoImpl) $this$updateGamesFromResponse).getGame(key);
             if (game == null) {
                 game = modified;
             }
-            game.rank = modified.rank;
-            game.popularity = modified.popularity;
-            game.coachCount = modified.coachCount;
-            game.studentCount = modified.studentCount;
+            game.active = modified.active;
+            game.lastUpdated = modified.lastUpdated;
+            game.totalCourses = modified.totalCourses;
+            game.completedCourses = modified.completedCourses;
             collection.add(game);
         }
         ((GameDaoImpl) $this$updateGamesFromResponse).insertGames(collection);
@@ -839,55 +817,55 @@ public final class AppExtensionsKt {
         int index = 1;
         while (iterator.hasNext()) {
             GameResource resource = iterator.next();
-            String str = resource.key;
+            String str = resource.getKey();
             Game game = ((GameDaoImpl) $this$updateGames).getGame(str);
             if (game == null) {
-                game = new Game(resource.key, 0, 0, 0, 0, null, null, false, null, null, null, null, null, null, null,
-                        null, null, null, 262142, null);
+                game = new Game(resource.getKey(), 0, 0, 0, 0, "", new GameImages(), false, -1L, 1, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, 0, 0,
+                        0, new ArrayList<>());
             }
-            String str2 = resource.name;
+            String str2 = resource.getName();
             Intrinsics.checkNotNullParameter(str2, "<set-?>");
             game.name = str2;
-            GameImages gameImages = resource.images;
+            GameImages gameImages = resource.getImages();
             Intrinsics.checkNotNullParameter(gameImages, "<set-?>");
             game.images = gameImages;
             int nextIndex = index + 1;
-            game.order = index;
-            ResourceMetadata resourceMetadata = resource.metadata;
+            game.instaproOrder = index;
+            ResourceMetadata resourceMetadata = resource.getResourceMetadata();
             Integer maxRank = null;
             CoachingResourceMetadata coachingResourceMetadata;
             Integer minPrice;
-            // Missing coaching metadata sets the price and rank bounds to null rather than keeping
+            // Missing coaching metadata sets the coach and booking counts to null rather than keeping
             // the stored ones.
             if (resourceMetadata != null && (coachingResourceMetadata = resourceMetadata.coaching) != null) {
-                minPrice = coachingResourceMetadata.minPrice;
+                minPrice = coachingResourceMetadata.numCoachesOnline;
             } else {
                 minPrice = null;
             }
-            game.minPrice = minPrice;
+            game.numCoachesOnline = minPrice;
             CoachingResourceMetadata coachingResourceMetadata2;
             Integer maxPrice;
             if (resourceMetadata != null && (coachingResourceMetadata2 = resourceMetadata.coaching) != null) {
-                maxPrice = coachingResourceMetadata2.maxPrice;
+                maxPrice = coachingResourceMetadata2.numCoachesAvailable;
             } else {
                 maxPrice = null;
             }
-            game.maxPrice = maxPrice;
+            game.numCoachesAvailable = maxPrice;
             CoachingResourceMetadata coachingResourceMetadata3;
             Integer minRank;
             if (resourceMetadata != null && (coachingResourceMetadata3 = resourceMetadata.coaching) != null) {
-                minRank = coachingResourceMetadata3.minRank;
+                minRank = coachingResourceMetadata3.numCoachesActive;
             } else {
                 minRank = null;
             }
-            game.minRank = minRank;
+            game.numCoachesActive = minRank;
             if (resourceMetadata != null) {
                 CoachingResourceMetadata coachingResourceMetadata4 = resourceMetadata.coaching;
                 if (coachingResourceMetadata4 != null) {
-                    maxRank = coachingResourceMetadata4.maxRank;
+                    maxRank = coachingResourceMetadata4.numSessionsBookedToday;
                 }
             }
-            game.maxRank = maxRank;
+            game.numSessionsBookedToday = maxRank;
             collection.add(game);
             index = nextIndex;
         }
@@ -899,20 +877,20 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter(games, "games");
         ArrayList<Game> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(games, 10));
         for (InstaproGame instaproGame : games) {
-            String gameKey = instaproGame.gameKey;
+            String gameKey = instaproGame.getKey();
             Game game = ((GameDaoImpl) $this$updateInstaproGames).getGame(gameKey);
             if (game == null) {
-                game = new Game(instaproGame.gameKey, 0, 0, 0, 0, null, null, false, null, null, null, null, null, null, null, null,
-                        null, null, 262142, null);
+                game = new Game(instaproGame.getKey(), 0, 0, 0, 0, "", new GameImages(), false, -1L, 1, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, 0, 0,
+                        0, new ArrayList<>());
             }
-            Boolean bool = instaproGame.enabled;
-            // A null enabled flag is stored as false; the other instapro fields are copied even
+            Boolean bool = instaproGame.getAvailable();
+            // A null available flag is stored as false; the other instapro fields are copied even
             // when null.
-            game.instaproEnabled = bool == null ? false : bool.booleanValue();
-            game.instaproId = instaproGame.id;
-            game.instaproName = instaproGame.name;
-            game.instaproIcon = instaproGame.icon;
-            game.instaproSlug = instaproGame.slug;
+            game.isPro = bool == null ? false : bool.booleanValue();
+            game.gameId = instaproGame.getId();
+            game.specializations = instaproGame.getSpecializations();
+            game.platforms = instaproGame.getPlatforms();
+            game.regions = instaproGame.getRegions();
             collection.add(game);
         }
         ((GameDaoImpl) $this$updateInstaproGames).insertGames(collection);
@@ -935,14 +913,14 @@ public final class AppExtensionsKt {
                 throw null;
             }
             Course course = (Course) next;
-            course.position = index;
-            course.featured = true;
+            course.lastUpdated = index;
+            course.isActive = true;
             long courseId = course.id;
             Course cachedCourse = ((CourseDaoImpl) $this$updateCourses).getCourse(courseId);
             // The cached resource is carried over onto the incoming course, replacing whatever it
             // held.
             if (cachedCourse != null) {
-                course.setResource(cachedCourse.resource);
+                course.courseResource = cachedCourse.courseResource;
             }
             courses.add(course);
             index = n;
@@ -958,7 +936,7 @@ public final class AppExtensionsKt {
         List<Course> cachedCourseRefs = dao.getOtherCourses(courseIds);
         ArrayList<Course> otherCourses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cachedCourseRefs, 10));
         for (Course course : (ArrayList<Course>) (ArrayList) cachedCourseRefs) {
-            course.featured = false;
+            course.isActive = false;
             otherCourses.add(course);
         }
         dao.insertCourses(otherCourses);
@@ -976,11 +954,11 @@ public final class AppExtensionsKt {
             if (course2 == null) {
                 course2 = null;
             } else {
-                course2.setResource(next.getValue());
+                course2.courseResource = next.getValue();
             }
             if (course2 == null) {
-                course2 = new Course(Util.toLongOrDefault(next.getKey(), -1L), null, null, null, null, null, false, false, 0, 0.0F,
-                        0L, 0, null, null, null, null, false, next.getValue(), 0L, 393214, null);
+                course2 = new Course(Util.toLongOrDefault(next.getKey(), -1L), "", "", "", new ArrayList<>(), "", false, false, 0, 0.0F,
+                        0L, 0, new Author(), new ArrayList<>(), "", null, false, next.getValue(), 0L);
             }
             courses.add(course2);
         }
@@ -991,14 +969,14 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$updateReportCardFromRequest, "this");
         Intrinsics.checkNotNullParameter(reportCard, "reportCard");
         Intrinsics.checkNotNullParameter(request, "request");
-        long orderId = reportCard.orderId;
+        long orderId = reportCard.requestId;
         long missingId = -1L;
         // Cards with orderId -1 are skipped. So are cards without an id (-1) whose request is
         // explicitly not live and not an async VOD review. A null live flag lets the update
         // through.
-        if (orderId != -1L && (reportCard.id != -1L || !Intrinsics.areEqual(request.live, Boolean.FALSE)
-                || Intrinsics.areEqual(request.sessionType, "async-vod-review"))) {
-            long cardOrderId = reportCard.orderId;
+        if (orderId != -1L && (reportCard.id != -1L || !Intrinsics.areEqual(request.reportCardRequired, Boolean.FALSE)
+                || Intrinsics.areEqual(request.type, "async-vod-review"))) {
+            long cardOrderId = reportCard.requestId;
             ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$updateReportCardFromRequest;
             ReportCard existingCard = dao.getByOrderId(cardOrderId);
             if (existingCard == null) {
@@ -1006,45 +984,45 @@ public final class AppExtensionsKt {
             }
             // The stored card replaces the passed one only if it already has an id or the session
             // is an async VOD review; otherwise the passed card is filled in and inserted.
-            if (existingCard.id != -1L || Intrinsics.areEqual(request.sessionType, "async-vod-review")) {
+            if (existingCard.id != -1L || Intrinsics.areEqual(request.type, "async-vod-review")) {
                 reportCard = existingCard;
             }
             // orderId is overwritten with the request id, so the card is re-keyed to the request.
-            reportCard.orderId = request.id;
+            reportCard.requestId = request.id;
             Long coachId = request.coachId;
             // A missing coach id is stored as -1, the same marker used for missing ids above.
             reportCard.coachId = coachId != null ? coachId.longValue() : missingId;
-            CoachData coachData = request.coachData;
-            reportCard.coachData = coachData;
-            reportCard.description = request.description;
-            reportCard.quantity = request.quantity;
+            CoachData coachData = request.coach;
+            reportCard.coach = coachData;
+            reportCard.sessionRequest = request;
+            reportCard.score = request.quantity;
             reportCard.asyncParam = request.asyncParam;
             String str = "";
             String status;
             if (coachData == null || (status = coachData.status) == null) {
                 status = "";
             }
-            reportCard.setCoachStatus(status);
-            CoachData coachData2 = request.coachData;
+            reportCard.status = status;
+            CoachData coachData2 = request.coach;
             if (coachData2 != null) {
                 String state = coachData2.statusState;
                 if (state != null) {
                     str = state;
                 }
             }
-            reportCard.setCoachStatusState(str);
-            Boolean it = request.live;
+            reportCard.statusState = str;
+            Boolean it = request.reportCardRequired;
             // A null live flag counts as live; a null session type becomes "in-game".
-            reportCard.live = it == null ? true : it.booleanValue();
-            String str4 = request.sessionType;
+            reportCard.isReported = it == null ? true : it.booleanValue();
+            String str4 = request.type;
             if (str4 == null) {
                 str4 = "in-game";
             }
             Intrinsics.checkNotNullParameter(str4, "<set-?>");
-            reportCard.sessionType = str4;
-            reportCard.orderStatus = request.orderStatus;
-            reportCard.scheduledAt = request.scheduledAt;
-            reportCard.paymentAmount = request.paymentAmount;
+            reportCard.type = str4;
+            reportCard.sessionId = request.gameId;
+            reportCard.note = request.updatedAt;
+            reportCard.weight = request.payment;
             dao.insertReportCard(reportCard);
         }
     }
@@ -1057,7 +1035,7 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$createOrUpdateReportCard, "this");
         Intrinsics.checkNotNullParameter(reportCard, "reportCard");
         Intrinsics.checkNotNullParameter(coachSessionRequest, "request");
-        long orderId = reportCard.orderId;
+        long orderId = reportCard.requestId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$createOrUpdateReportCard;
         ReportCard existingCard = dao.getByOrderId(orderId);
         if (existingCard == null) {
@@ -1065,49 +1043,49 @@ public final class AppExtensionsKt {
         }
         long existingId = existingCard.id;
         long missingId = -1L;
-        if (existingId != -1L || Intrinsics.areEqual(coachSessionRequest.sessionType, "async-vod-review")) {
+        if (existingId != -1L || Intrinsics.areEqual(coachSessionRequest.type, "async-vod-review")) {
             reportCard = existingCard;
         }
-        reportCard.orderId = coachSessionRequest.id;
+        reportCard.requestId = coachSessionRequest.id;
         Long coachId = coachSessionRequest.coachId;
         reportCard.coachId = coachId != null ? coachId.longValue() : missingId;
-        reportCard.description = coachSessionRequest.description;
-        CoachData coachData = coachSessionRequest.coachData;
-        reportCard.coachData = coachData;
+        reportCard.sessionRequest = coachSessionRequest;
+        CoachData coachData = coachSessionRequest.coach;
+        reportCard.coach = coachData;
         reportCard.asyncParam = coachSessionRequest.asyncParam;
         String str = "";
         String status;
         if (coachData == null || (status = coachData.status) == null) {
             status = "";
         }
-        reportCard.setCoachStatus(status);
-        CoachData coachData2 = coachSessionRequest.coachData;
+        reportCard.status = status;
+        CoachData coachData2 = coachSessionRequest.coach;
         if (coachData2 != null) {
             String state = coachData2.statusState;
             if (state != null) {
                 str = state;
             }
         }
-        reportCard.setCoachStatusState(str);
-        Boolean it = coachSessionRequest.live;
-        reportCard.live = it == null ? true : it.booleanValue();
-        String str4 = coachSessionRequest.sessionType;
+        reportCard.statusState = str;
+        Boolean it = coachSessionRequest.reportCardRequired;
+        reportCard.isReported = it == null ? true : it.booleanValue();
+        String str4 = coachSessionRequest.type;
         if (str4 == null) {
             str4 = "in-game";
         }
         Intrinsics.checkNotNullParameter(str4, "<set-?>");
-        reportCard.sessionType = str4;
-        reportCard.orderStatus = coachSessionRequest.orderStatus;
-        reportCard.scheduledAt = coachSessionRequest.scheduledAt;
+        reportCard.type = str4;
+        reportCard.sessionId = coachSessionRequest.gameId;
+        reportCard.note = coachSessionRequest.updatedAt;
         Number quantity = coachSessionRequest.quantity;
         if (quantity != null) {
             quantity.intValue();
-            reportCard.quantity = coachSessionRequest.quantity;
+            reportCard.score = coachSessionRequest.quantity;
         }
-        Number paymentAmount = coachSessionRequest.paymentAmount;
+        Number paymentAmount = coachSessionRequest.payment;
         if (paymentAmount != null) {
             paymentAmount.doubleValue();
-            reportCard.paymentAmount = coachSessionRequest.paymentAmount;
+            reportCard.weight = coachSessionRequest.payment;
         }
         dao.insertReportCard(reportCard);
         // Read back by the request id, since orderId was just reassigned from it.
@@ -1118,7 +1096,7 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$setRecommendationFlag, "this");
         Intrinsics.checkNotNullParameter(reportCard, "reportCard");
         Intrinsics.checkNotNullParameter(recommendation, "recommendation");
-        long orderId = reportCard.orderId;
+        long orderId = reportCard.requestId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setRecommendationFlag;
         ReportCard report = dao.getByOrderId(orderId);
         if (report != null) {
@@ -1132,7 +1110,7 @@ public final class AppExtensionsKt {
                 updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
                 for (ReportCardRecommendation item : (Iterable<ReportCardRecommendation>) recommendations) {
                     if (item.id == recommendation.id) {
-                        item.checked = checked;
+                        item.completedByStudent = checked;
                     }
                     updated.add(item);
                 }
@@ -1146,7 +1124,7 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter($this$setAsyncRecommendationFlag, "this");
         Intrinsics.checkNotNullParameter(reportCard, "reportCard");
         Intrinsics.checkNotNullParameter(recommendation, "recommendation");
-        long orderId = reportCard.orderId;
+        long orderId = reportCard.requestId;
         ReportCardDaoImpl dao = (ReportCardDaoImpl) $this$setAsyncRecommendationFlag;
         ReportCard report = dao.getByOrderId(orderId);
         if (report != null) {
@@ -1163,7 +1141,7 @@ public final class AppExtensionsKt {
                 for (AsyncRecommendation it2 : (Iterable<AsyncRecommendation>) recommendations) {
                     if (it2.id == recommendation.id) {
                         // The async flag is stored as Integer 1 or 0, not as a boolean.
-                        it2.checked = checked ? Integer.valueOf(1) : Integer.valueOf(0);
+                        it2.completedByStudent = checked ? Integer.valueOf(1) : Integer.valueOf(0);
                     }
                     collection.add(it2);
                 }
@@ -1196,19 +1174,19 @@ public final class AppExtensionsKt {
             session.coachId = coachSessionRequest == null ? null : coachSessionRequest.coachId;
             CoachData coachData;
             String status;
-            if (coachSessionRequest != null && (coachData = coachSessionRequest.coachData) != null) {
+            if (coachSessionRequest != null && (coachData = coachSessionRequest.coach) != null) {
                 status = coachData.status;
             } else {
                 status = null;
             }
-            session.coachStatus = status;
+            session.status = status;
             if (coachSessionRequest != null) {
-                CoachData coachData2 = coachSessionRequest.coachData;
+                CoachData coachData2 = coachSessionRequest.coach;
                 if (coachData2 != null) {
                     statusState = coachData2.statusState;
                 }
             }
-            session.coachStatusState = statusState;
+            session.statusState = statusState;
             scheduledSessions.add(session);
         }
         dao.insertAll(scheduledSessions);
@@ -1223,17 +1201,17 @@ public final class AppExtensionsKt {
             Champion cachedChampion = ((ChampionDaoImpl) $this$updateChampions).getChampion(championId);
             if (cachedChampion == null) {
                 cachedChampion = null;
-            } else if (!Intrinsics.areEqual(cachedChampion.name, next.getValue().name) || !Intrinsics.areEqual(cachedChampion.staticData, next.getValue())) {
+            } else if (!Intrinsics.areEqual(cachedChampion.name, next.getValue().name) || !Intrinsics.areEqual(cachedChampion.championStaticData, next.getValue())) {
                 String str2 = next.getValue().name;
                 Intrinsics.checkNotNullParameter(str2, "<set-?>");
                 cachedChampion.name = str2;
                 ChampionStaticData staticData = next.getValue();
                 Intrinsics.checkNotNullParameter(staticData, "<set-?>");
-                cachedChampion.staticData = staticData;
+                cachedChampion.championStaticData = staticData;
             }
             if (cachedChampion == null) {
-                cachedChampion = new Champion(Util.toLongOrDefault(next.getKey(), -1L), 0L, 0L, 0.0, null, next.getValue().name,
-                        next.getValue(), 30, null);
+                cachedChampion = new Champion(Util.toLongOrDefault(next.getKey(), -1L), 0L, 0L, 0.0, new ArrayList<>(), next.getValue().name,
+                        next.getValue());
             }
             arrayList.add(cachedChampion);
         }
@@ -1248,15 +1226,15 @@ public final class AppExtensionsKt {
         Game game = dao.getGame(gameKey);
         // Nothing is stored for a gameKey without a local game.
         if (game != null) {
-            Iterable topCoaches = CollectionsKt.take(response.coaches, 4);
+            Iterable topCoaches = CollectionsKt.take(response.getData(), 4);
             ArrayList<String> coachAvatars = new ArrayList<>();
             for (Coach coach : (Iterable<Coach>) topCoaches) {
-                CoachData coachData = coach.data;
+                CoachData coachData = coach.coachData;
                 String link = null;
                 if (coachData != null) {
                     CoachAdditional coachAdditional = coachData.additional;
                     if (coachAdditional != null) {
-                        link = coachAdditional.avatar;
+                        link = coachAdditional.photo;
                     }
                 }
                 // Coaches without an avatar are skipped, so the list can be shorter than the
@@ -1265,7 +1243,7 @@ public final class AppExtensionsKt {
                     coachAvatars.add(link);
                 }
             }
-            game.coachAvatars = coachAvatars;
+            game.coachThumbnail = coachAvatars;
             dao.insertGames(CollectionsKt.listOf(game));
         }
     }
@@ -1287,7 +1265,7 @@ public final class AppExtensionsKt {
     public static boolean hasViewCapability(GameDao $this$hasViewCapability, Capabilities response) {
         Intrinsics.checkNotNullParameter($this$hasViewCapability, "this");
         Intrinsics.checkNotNullParameter(response, "response");
-        Iterator<Map.Entry<String, List<String>>> iterator = response.capabilities.entrySet().iterator();
+        Iterator<Map.Entry<String, List<String>>> iterator = response.getProContent().entrySet().iterator();
         while (iterator.hasNext()) {
             List<String> permissions = iterator.next().getValue();
             // Only the first permission of each list is checked; empty lists are skipped, and a
@@ -1464,7 +1442,17 @@ public final class AppExtensionsKt {
                 : (float) (Math.pow(c, 0.4166666567325592) * 1.0549999475479126 - 0.054999999701976776);
     }
 
-    public static ImageHeaderParser.ImageType determineImageType(List<ImageHeaderParser> list, ImageHeaderParserUtils.TypeReader typeReader) throws IOException {
+    /** Asks one parser for the image type; determineImageType tries the parsers in turn. */
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException;
+    }
+
+    /** Asks one parser for the orientation; getOrientationFromParsers tries the parsers in turn. */
+    public interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
+    }
+
+    public static ImageHeaderParser.ImageType determineImageType(List<ImageHeaderParser> list, TypeReader typeReader) throws IOException {
         int size = list.size();
         // Parsers are tried in list order; the first answer other than UNKNOWN wins.
         for (int index = 0; index < size; index++) {
@@ -1489,7 +1477,7 @@ public final class AppExtensionsKt {
         // can still rewind; reading past the mark limit would make reset fail.
         stream.mark(5242880);
         InputStream markedStream = stream;
-        return getOrientationFromParsers(list, new ImageHeaderParserUtils.OrientationReader() {
+        return getOrientationFromParsers(list, new OrientationReader() {
             @Override
             public int getOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -1513,7 +1501,7 @@ public final class AppExtensionsKt {
         }
         stream.mark(5242880);
         InputStream markedStream = stream;
-        return determineImageType(list, new ImageHeaderParserUtils.TypeReader() {
+        return determineImageType(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType getType(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -1525,7 +1513,7 @@ public final class AppExtensionsKt {
         });
     }
 
-    public static int getOrientationFromParsers(List<ImageHeaderParser> list, ImageHeaderParserUtils.OrientationReader orientationReader) throws IOException {
+    public static int getOrientationFromParsers(List<ImageHeaderParser> list, OrientationReader orientationReader) throws IOException {
         int size = list.size();
         for (int index = 0; index < size; index++) {
             int orientation = orientationReader.getOrientation(list.get(index));

@@ -50,8 +50,8 @@ object LogoutManager {
                 AuthState.deviceId = ""
                 AuthState.accessToken = ""
                 AuthState.refreshToken = ""
-                GlobalFlags.primarySessionFlag = false
-                GlobalFlags.secondarySessionFlag = false
+                GlobalFlags.championsLoaded = false
+                GlobalFlags.avatarsLoaded = false
 
                 // log out of the login SDK: drop its token and profile, disallow express login
                 val loginManager = LoginManager.getInstance()

@@ -15,7 +15,7 @@ import coil.ImageLoader;
 import coil.request.Disposable;
 import coil.request.ImageRequest;
 
-import common.outline.view.helpers.ImageRequestUtil;
+import android.view.LayoutInflater;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
@@ -62,7 +62,7 @@ public final class GameAdapter extends ListAdapter<Game, RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ImageRequestUtil.inflate(parent, "parent", parent, "parent", R.layout.item_onboarding_game, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_game, parent, false);
         return new CoachViewHolder(view);
     }
 

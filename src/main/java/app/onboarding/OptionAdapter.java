@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.outline.view.helpers.ImageRequestUtil;
+import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prireren.proguides.R;
 
@@ -32,7 +33,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ImageRequestUtil.inflate(parent, "parent", parent, "parent", R.layout.item_onboarding_option, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_option, parent, false);
         return new OptionViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.GameKey;
 
-import common.outline.view.helpers.ImageRequestUtil;
+import android.view.LayoutInflater;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
@@ -49,7 +49,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ImageRequestUtil.inflate(parent, "parent", parent, "parent", R.layout.item_question, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent"); View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_question, parent, false);
         return new QuestionViewHolder(view);
     }
 

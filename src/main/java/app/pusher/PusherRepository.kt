@@ -159,7 +159,7 @@ class PusherRepository constructor(
                 val chat = pusherResponse.chat
                 // A message without a chat throws here, so nothing is stored or marked read.
                 chat!!.delivered = true
-                db.remoteKeyDao.insert(chat)
+                db.chatDao().insert(chat)
 
                 // The read receipt is sent only when both ids are present; the chat is stored
                 // either way.

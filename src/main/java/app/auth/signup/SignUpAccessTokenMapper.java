@@ -8,6 +8,8 @@ import app.model2.NetworkData;
  */
 public final class SignUpAccessTokenMapper implements Function {
     public static final SignUpAccessTokenMapper INSTANCE = new SignUpAccessTokenMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpAccessTokenMapper instance = INSTANCE;
 
     @Override
     public final Object apply(Object it) {

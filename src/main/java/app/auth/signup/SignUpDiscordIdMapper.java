@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpDiscordIdMapper implements Function {
     public static final SignUpDiscordIdMapper INSTANCE = new SignUpDiscordIdMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpDiscordIdMapper instance = INSTANCE;
 
     /**
      * Returns the networkState field, not data; non-NetworkData input fails the cast.

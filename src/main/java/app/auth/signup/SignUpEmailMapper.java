@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpEmailMapper implements Function {
     public static final SignUpEmailMapper INSTANCE = new SignUpEmailMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpEmailMapper instance = INSTANCE;
 
     @Override
     public final Object apply(Object it) {

@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpErrorMapper implements Function {
     public static final SignUpErrorMapper INSTANCE = new SignUpErrorMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpErrorMapper instance = INSTANCE;
 
     /**
      * Returns the networkState field, not data; non-NetworkData input fails the cast.

@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpGoogleIdMapper implements Function {
     public static final SignUpGoogleIdMapper INSTANCE = new SignUpGoogleIdMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpGoogleIdMapper instance = INSTANCE;
 
     /**
      * Returns the networkState field, not data; non-NetworkData input fails the cast.

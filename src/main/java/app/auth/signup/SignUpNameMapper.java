@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpNameMapper implements Function {
     public static final SignUpNameMapper INSTANCE = new SignUpNameMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpNameMapper instance = INSTANCE;
 
     /**
      * Returns the networkState field, not data; non-NetworkData input fails the cast.

@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpPhoneMapper implements Function {
     public static final SignUpPhoneMapper INSTANCE = new SignUpPhoneMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpPhoneMapper instance = INSTANCE;
 
     /**
      * Unwraps the data field; any input that is not NetworkData fails the cast.

@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpProfileMapper implements Function {
     public static final SignUpProfileMapper INSTANCE = new SignUpProfileMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpProfileMapper instance = INSTANCE;
 
     /**
      * Returns the networkState field, not data; non-NetworkData input fails the cast.

@@ -5,6 +5,8 @@ import app.model2.NetworkData;
 
 public final class SignUpTokenMapper implements Function {
     public static final SignUpTokenMapper INSTANCE = new SignUpTokenMapper();
+    /** The same instance, under the name SignUpViewModel reads. */
+    public static final SignUpTokenMapper instance = INSTANCE;
 
     /**
      * Unwraps the data field; any input that is not NetworkData fails the cast.

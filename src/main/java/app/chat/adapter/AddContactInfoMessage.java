@@ -44,7 +44,7 @@ public final class AddContactInfoMessage extends SuspendLambda implements Functi
       String type = this.type;
       // The DAO call runs inline with no suspension point, so it finishes before invokeSuspend
       // returns Unit.
-      chatRepository.proGuidesDb.messageDao().addContactInfoMessage(conversationId, gameKey, username, toolName, type);
+      chatRepository.proGuidesDb.chatDao().addContactInfoMessage(conversationId, gameKey, username, toolName, type);
       return Unit.INSTANCE;
    }
 

@@ -2,7 +2,6 @@ package app.chat.adapter;
 
 import com.prireren.proguides.R;
 
-import common.image.ImageRequestUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class AvatarRadiusProvider extends Lambda implements Function0 {
     @Override
     public final Float invoke() {
         // The dimension is read through the holder's itemView on each invoke, not cached.
-        return Float.valueOf((float) ImageRequestUtil.getDimension(this.holder.itemView, (int) R.dimen.chat_view_radius));
+        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

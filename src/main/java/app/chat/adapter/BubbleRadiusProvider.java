@@ -2,7 +2,6 @@ package app.chat.adapter;
 
 import com.prireren.proguides.R;
 
-import common.image.ImageRequestUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +20,6 @@ public final class BubbleRadiusProvider extends Lambda implements Function0 {
     public final Float invoke() {
         // The dimension is read through the holder's itemView each time this is invoked, not
         // cached.
-        return Float.valueOf((float) ImageRequestUtil.getDimension(this.holder.itemView, (int) R.dimen.chat_view_radius));
+        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

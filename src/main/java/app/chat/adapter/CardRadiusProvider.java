@@ -2,7 +2,6 @@ package app.chat.adapter;
 
 import com.prireren.proguides.R;
 
-import common.image.ImageRequestUtil;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,6 +15,6 @@ public final class CardRadiusProvider extends Lambda implements Function0 {
 
     @Override
     public final Float invoke() {
-        return Float.valueOf((float) ImageRequestUtil.getDimension(this.holder.itemView, (int) R.dimen.chat_view_radius));
+        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

@@ -36,4 +36,11 @@ public class ChatDateViewHolder extends RecyclerView.ViewHolder {
         containerView.setVisibility(!Intrinsics.areEqual(previousDate, "") && !Intrinsics.areEqual(str, "") && !Intrinsics.areEqual(previousDate, str) ? 0 : 8);
         dateTextView.setText(previousDate);
     }
+
+    /**
+     * Same as bindDateHeader; the message holders are bound under this name.
+     */
+    public final void bind(Chat previousMessage, Chat chat, View containerView, AppCompatTextView dateTextView) {
+        bindDateHeader(previousMessage, chat, containerView, dateTextView);
+    }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * item view.
  */
 public final class ChatViewRadiusProvider4 extends Lambda implements Function0 {
-    public final ScheduledSessionHolder holder;
+    public final ScheduledSessionViewHolder2 holder;
 
-    public ChatViewRadiusProvider4(ScheduledSessionHolder scheduledSessionHolder) {
+    public ChatViewRadiusProvider4(ScheduledSessionViewHolder2 scheduledSessionHolder) {
         super(0);
         this.holder = scheduledSessionHolder;
     }

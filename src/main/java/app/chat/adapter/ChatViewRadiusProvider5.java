@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * item view.
  */
 public final class ChatViewRadiusProvider5 extends Lambda implements Function0 {
-    public final ChatItemHolder holder;
+    public final ShapedCardViewHolder holder;
 
-    public ChatViewRadiusProvider5(ChatItemHolder chatItemHolder) {
+    public ChatViewRadiusProvider5(ShapedCardViewHolder chatItemHolder) {
         super(0);
         this.holder = chatItemHolder;
     }

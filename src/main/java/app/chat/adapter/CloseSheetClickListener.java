@@ -6,17 +6,17 @@ import android.view.View;
  * Tells the listener about the close tap, then dismisses the sheet even when no listener is set.
  */
 public final class CloseSheetClickListener implements View.OnClickListener {
-    public final RequestActionSheet sheet;
+    public final UnlockDialogFragment sheet;
 
-    public CloseSheetClickListener(RequestActionSheet requestActionSheet) {
+    public CloseSheetClickListener(UnlockDialogFragment requestActionSheet) {
         this.sheet = requestActionSheet;
     }
 
     @Override
     public final void onClick(View view) {
-        RequestActionSheet requestActionSheet = this.sheet;
-        int ignored = RequestActionSheet.noFlags;
-        RequestActionSheet.Listener listener = requestActionSheet.listener;
+        UnlockDialogFragment requestActionSheet = this.sheet;
+        int ignored = UnlockDialogFragment.DEFAULT_STATE;
+        UnlockDialogFragment.UnlockDialogListener listener = requestActionSheet.listener;
         if (listener != null) {
             listener.onCloseClicked();
         }

@@ -3,7 +3,7 @@ package app.chat.adapter;
 /**
  * Refreshes the countdown text on every emission.
  */
-public final class CountdownConsumer implements v.a.h.e.b_2 {
+public final class CountdownConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final /* synthetic */ ScheduledSessionViewHolder2 holder;
 
     public CountdownConsumer(ScheduledSessionViewHolder2 scheduledSessionViewHolder2) {
@@ -11,7 +11,7 @@ public final class CountdownConsumer implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         ScheduledSessionViewHolder2 scheduledSessionViewHolder2 = this.holder;
         // The emitted value is unused; only the arrival of an emission matters.
         Long tick = (Long) value;

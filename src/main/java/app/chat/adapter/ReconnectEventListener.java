@@ -3,7 +3,7 @@ package app.chat.adapter;
 /**
  * Refreshes the holder's state on every emission.
  */
-public final class ReconnectEventListener implements v.a.h.e.b_2 {
+public final class ReconnectEventListener implements io.reactivex.rxjava3.functions.Consumer {
     public final /* synthetic */ ScheduledSessionViewHolder holder;
 
     public ReconnectEventListener(ScheduledSessionViewHolder scheduledSessionViewHolder) {
@@ -11,7 +11,7 @@ public final class ReconnectEventListener implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         ScheduledSessionViewHolder scheduledSessionViewHolder = this.holder;
         // The emitted value is not used; each emission only triggers updateState.
         Long tick = (Long) value;

@@ -30,7 +30,7 @@ public final class RemoveUnreadCountAction extends SuspendLambda implements Func
         ChatSource chatSource = this.this$0.chatRepository;
         // The conversation is keyed by the captured session id. The repository's database DAO is
         // used directly, with no network call.
-        chatSource.proGuidesDb.conversationDao().removeUnreadCount(this.$sessionId);
+        chatSource.proGuidesDb.chatDao().removeUnreadCount(this.$sessionId);
         return Unit.INSTANCE;
     }
 

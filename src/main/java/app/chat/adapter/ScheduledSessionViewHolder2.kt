@@ -19,7 +19,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import org.threeten.bp.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
-class ScheduledSessionViewHolder(
+class ScheduledSessionViewHolder2(
     val binding: ChatThreadBinding,
 ) : RecyclerView.ViewHolder(binding.getRoot()), DialogActionListener {
     var session: SessionBooked? = null

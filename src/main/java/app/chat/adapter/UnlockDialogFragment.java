@@ -33,6 +33,8 @@ public final class UnlockDialogFragment extends DialogFragment {
         void onDismissClicked();
 
         void onGoProClicked();
+
+        void onCloseClicked();
     }
 
     @Override

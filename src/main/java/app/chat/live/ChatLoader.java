@@ -18,6 +18,6 @@ public final class ChatLoader extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return chatRepo.proGuidesDb.getRemoteKeyDao().pagingSource(this.chatId);
+        return chatRepo.proGuidesDb.chatDao().pagingSource(this.chatId);
     }
 }

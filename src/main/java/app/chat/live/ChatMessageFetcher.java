@@ -37,7 +37,7 @@ public final class ChatMessageFetcher extends NetworkDataSource {
         if (chat.getId() != null && chat.getToken() != null) {
             long longValue = chat.getId();
             String token = chat.getToken();
-            this.repo.proGuidesDb.getRemoteKeyDao().insertRemoteKey(longValue, token, true);
+            this.repo.proGuidesDb.chatDao().insertRemoteKey(longValue, token, true);
         }
         return chat;
     }

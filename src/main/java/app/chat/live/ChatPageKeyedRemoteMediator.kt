@@ -23,8 +23,8 @@ class ChatPageKeyedRemoteMediator(
     private val pageSize: Int
 ) : RemoteMediator<Int, Chat>() {
 
-    private val chatDao = db.getRemoteKeyDao()
-    private val remoteKeyDao = db.getLeagueAccountDao()
+    private val chatDao = db.chatDao()
+    private val remoteKeyDao = db.chatRemoteKeyDao()
     private val sessionBookedAdapter = Moshi.Builder().build().adapter(SessionBooked::class.java)
 
     override suspend fun load(loadType: LoadType, state: PagingState<Int, Chat>): MediatorResult {
@@ -140,8 +140,8 @@ class ChatPageKeyedRemoteMediator(
                 // loading page 2 stores 3.
                 remoteKeyDao.insert(
                     SegmentEntry(
-                        conversationId = sessionId,
-                        rank = (page ?: 1) + 1
+                        sessionId,
+                        (page ?: 1) + 1
                     )
                 )
 

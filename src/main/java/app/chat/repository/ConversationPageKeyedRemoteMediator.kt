@@ -28,8 +28,8 @@ class ConversationPageKeyedRemoteMediator(
     private val pageSize: Int
 ) : RemoteMediator<Int, ChatThread>() {
 
-    private val threadDao = db.getRemoteKeyDao()
-    private val remoteKeyDao = db.getSkuDetailDao()
+    private val threadDao = db.chatDao()
+    private val remoteKeyDao = db.conversationRemoteKeyDao()
 
     override suspend fun load(
         loadType: LoadType,
@@ -75,7 +75,7 @@ class ConversationPageKeyedRemoteMediator(
 
                 remoteKeyDao.insert(
                     RemoteKeyedItem(
-                        remoteRank = nextKey
+                        "key", nextKey
                     )
                 )
                 threadDao.insertThreads(repos)

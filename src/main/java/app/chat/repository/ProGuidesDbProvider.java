@@ -14,7 +14,7 @@ public final class ProGuidesDbProvider extends Lambda implements Function0 {
         ChatRepository chatRepository = this.chatRepository;
         // The DAO is asked for a source on every call, and proGuidesDb is read through
         // chatRepository at that time.
-        return chatRepository.proGuidesDb.getRemoteKeyDao().pagingSource(-1L);
+        return chatRepository.proGuidesDb.chatDao().pagingSource(-1L);
     }
 
     public ProGuidesDbProvider(ChatRepository chatRepository) {

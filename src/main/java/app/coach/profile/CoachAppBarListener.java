@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Called on every app-bar offset change. It sets the label to empty or to the subtitle text, which
  * holds the coach nickname.
  */
-public final class CoachAppBarListener implements AppBarLayout.c {
+public final class CoachAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final CoachActivity activity;
 
     public CoachAppBarListener(CoachActivity coachActivity) {
@@ -21,7 +21,7 @@ public final class CoachAppBarListener implements AppBarLayout.c {
     }
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         CoachActivity coachActivity = this.activity;
         int classInit = CoachActivity.classInit;
         Intrinsics.checkNotNullParameter(coachActivity, "this$0");
@@ -32,7 +32,7 @@ public final class CoachAppBarListener implements AppBarLayout.c {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = coachDetailBinding.labelView;
+        TextView textView = coachDetailBinding.titleView;
         // The offset is in pixels and goes negative while collapsing. Dividing by densityDpi/160
         // gives dp: for example, -150px at 480dpi is -50dp, so the name shows.
         Intrinsics.checkNotNullParameter(coachActivity, "context");

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * Profile tab. It binds the detail layout, passes the YouTube view to the fragment lifecycle and
  * observes the coach id from the shared view model.
  */
-public final class CoachProfileFragment extends NotificationSettingDao implements
+public final class CoachProfileFragment extends HiltFragmentBase2 implements
       RefreshListener
     {
     public static final int defaultZero = 0;
@@ -168,7 +168,7 @@ public final class CoachProfileFragment extends NotificationSettingDao implement
         Intrinsics.checkNotNull(coachingDetailBinding);
         // The player is tied to the fragment's lifecycle, while the coach id observer uses the
         // view's lifecycle owner, which matches the binding's lifetime.
-        lifecycle.addObserver(coachingDetailBinding.youtubePlayerView);
+        lifecycle.addObserver(coachingDetailBinding.videoPlayer);
         ((CoachViewModel) this.viewModel.getValue()).coachId.observe(getViewLifecycleOwner(), new CoachProfileObserver2(this));
     }
 }

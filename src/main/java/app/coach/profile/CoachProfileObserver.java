@@ -149,7 +149,7 @@ public final class CoachProfileObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view = coachDetailBinding7.newImg;
+            View view = coachDetailBinding7.iconView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.newImg");
             view.setVisibility(((double) rating) < 1.0d ? 0 : 8);
             CoachDetailBinding coachDetailBinding8 = coachActivity.binding;
@@ -157,7 +157,7 @@ public final class CoachProfileObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView = coachDetailBinding8.reviewView;
+            TextView textView = coachDetailBinding8.ratingView;
             StringBuilder builder = new StringBuilder().append('(');
             CoachData coachData2 = coach.coachData;
             // A missing total is shown as 0.
@@ -196,7 +196,7 @@ public final class CoachProfileObserver implements Observer {
             CoachAdditional additional;
             String avatarUrl;
             if (coachData3 != null && (additional = coachData3.additional) != null) {
-                avatarUrl = additional.avatarUrl;
+                avatarUrl = additional.photo;
             } else {
                 avatarUrl = null;
             }
@@ -239,7 +239,7 @@ public final class CoachProfileObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View rankImg = coachDetailBinding12.rankImg;
+                View rankImg = coachDetailBinding12.closeButton;
                 Intrinsics.checkNotNullExpressionValue(rankImg, "binding.rankImg");
                 // The rank image is removed from layout only when a matching game exists.
                 rankImg.setVisibility(8);
@@ -256,27 +256,27 @@ public final class CoachProfileObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            coachDetailBinding13.viewpager.setAdapter(profilePagerAdapter);
+            coachDetailBinding13.pager.setAdapter(profilePagerAdapter);
             CoachDetailBinding coachDetailBinding14 = coachActivity.binding;
             if (coachDetailBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Keeps one page on each side of the current page alive.
-            coachDetailBinding14.viewpager.setOffscreenPageLimit(1);
+            coachDetailBinding14.pager.setOffscreenPageLimit(1);
             CoachDetailBinding coachDetailBinding15 = coachActivity.binding;
             if (coachDetailBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            coachDetailBinding15.tabs.setupWithViewPager(coachDetailBinding15.viewpager);
+            coachDetailBinding15.tabs.setupWithViewPager(coachDetailBinding15.pager);
             CoachDetailBinding coachDetailBinding16 = coachActivity.binding;
             if (coachDetailBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TabLayout tabLayout = coachDetailBinding16.tabs;
-            ViewPager viewPager = coachDetailBinding16.viewpager;
+            ViewPager viewPager = coachDetailBinding16.pager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
             ViewPagerTabListener viewPagerTabListener = new ViewPagerTabListener(viewPager, profilePagerAdapter);
             // addOnTabSelectedListener skips a listener that is already registered.

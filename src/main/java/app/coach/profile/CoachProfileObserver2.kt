@@ -2,27 +2,28 @@ package app.coach.profile
 
 import android.text.util.Linkify
 import android.view.View
+import com.prireren.proguides.ui.coaching.profile.CoachViewModel
 import androidx.lifecycle.Observer
 import com.prireren.proguides.db.Coach
 import java.util.Locale
 
-class ObserverCoachProfile(
+class CoachProfileObserver2(
     private val owner: CoachProfileFragment
 ) : Observer<Coach> {
-    override fun onChanged(coach: Coach?) {
+    override fun onChanged(coach: Coach) {
 
         // A null coach leaves every view as it was.
         coach?.let { nonNull ->
             owner.binding.apply {
 
                 titleA.text = nonNull.coachData?.introduction?.trim()
-                titleE.text = nonNull.coachData?.coachingSession?.trim()
+                titleE.text = nonNull.coachData?.coaching_session?.trim()
                 title.text = nonNull.coachData?.additional?.primaryLanguages?.joinToString(", ")
-                secondaryLanguageTxt.text = nonNull.coachData?.additional?.secondaryLanguages?.joinToString(", ")
+                titleC.text = nonNull.coachData?.additional?.secondaryLanguages?.joinToString(", ")
 
                 // The title and the list hide together when secondary languages are null or empty.
-                secondaryLanguageTitleTxt.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                secondaryLanguageTxt.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                titleB.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                titleC.visibility = if (nonNull.coachData?.additional?.secondaryLanguages?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
                 // Links are found in the text just set, so this must follow the assignments above.
                 Linkify.addLinks(titleA, Linkify.ALL)
@@ -32,7 +33,7 @@ class ObserverCoachProfile(
                 // Regions, platforms and specializations come from the game matching the selected
                 // googlePlayGamesId; with no match all three become null.
                 val defaultGame = nonNull.coachData?.games?.firstOrNull {
-                    it.gameId == owner.viewModel.selectedGame?.googlePlayGamesId
+                    it.gameId == (owner.viewModel.value as CoachViewModel).selectedGame.value?.gameId
                 }
 
                 titleD.text = defaultGame?.regions?.joinToString(", ")
@@ -60,14 +61,14 @@ class ObserverCoachProfile(
 
                 nonNull.coachData?.additional?.introductionVideo?.id?.let {
 
-                    youtubePlayerView.addYouTubePlayerListener(
-                        VideoCueListener(videoId = it)
+                    videoPlayer.addYouTubePlayerListener(
+                        VideoCueListener(it)
                     )
 
                 } ?: run {
 
                     // Without an introduction video id the player view is hidden.
-                    youtubePlayerView.visibility = View.GONE
+                    videoPlayer.visibility = View.GONE
                 }
             }
         }

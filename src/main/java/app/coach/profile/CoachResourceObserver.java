@@ -35,7 +35,7 @@ public final class CoachResourceObserver implements Observer {
             CoachDetailBinding coachDetailBinding = coachActivity.binding;
             Unit unit = null;
             if (coachDetailBinding != null) {
-                coachDetailBinding.progressBar.a();
+                coachDetailBinding.progressBar.hide();
                 // Prefers the coach loaded with the rating page. Unit stays null when that coach
                 // is absent, which selects the fallback below.
                 Resource value = coachActivity.getViewModel().coachRatingPage.getValue();

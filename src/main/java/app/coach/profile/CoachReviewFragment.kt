@@ -48,11 +48,12 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ) = DualListBinding.bind(
-        inflater.inflate(R.layout.fragment_coach_review, container, false)
-    ).also {
-        binding = it
-    }.root
+    ): View {
+        // The layout is the list itself; the binding holds it in both places.
+        val list = inflater.inflate(R.layout.fragment_coach_review, container, false) as RecyclerView
+        binding = DualListBinding(list, list)
+        return list
+    }
 
     override fun onDestroyView() {
         // Dropped here so the fragment holds no view after destruction; later binding!! uses would
@@ -77,7 +78,7 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = CoachRatingAdapter()
         binding!!.list2.itemAnimator = null
-        binding!!.list2.addItemDecoration(TopEdgeSpacingDecoration())
+        binding!!.list2.addItemDecoration(TopEdgeSpacingDecoration(0f, 1))
         binding!!.list2.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.list2.adapter = adapter.withLoadStateFooter(NetworkStateAdapter(adapter))
         lifecycleScope.launchWhenCreated {

@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase2 extends Fragment implements GeneratedCom
         if (!injected) {
             injected = true;
             final Object thisObj = generatedComponent();
-            ((CoachInfoFragmentInjector)thisObj).injectCoachInfoFragment((CoachInfoFragment)this);
+            ((CoachProfileFragmentListener)thisObj).onProfileFragmentAttached((CoachProfileFragment)this);
         }
     }
 }

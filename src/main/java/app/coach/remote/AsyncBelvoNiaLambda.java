@@ -14,6 +14,6 @@ public final class AsyncBelvoNiaLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Every invoke asks the chat DAO for a report-card factory with the same fixed arguments.
-        return this.holder.db.getChatDao().getReportCardsFactory(-1L, true, "async-vod-review");
+        return this.holder.db.reportCardDao().getReportCardsFactory(-1L, true, "async-vod-review");
     }
 }

@@ -25,8 +25,8 @@ class CoachingHistoryKeyedRemoteMediator(
     private val db: ProGuidesDb
 ) : RemoteMediator<Int, ReportCard>() {
 
-    private val reportCardDao: ReportCardDao = db.chatDao
-    private val remoteKeyDao: RemoteKeyDao = db.chatThreadDao
+    private val reportCardDao: ReportCardDao = db.reportCardDao()
+    private val remoteKeyDao: RemoteKeyDao = db.remoteKeyDao()
 
     override suspend fun load(
         loadType: LoadType, state: PagingState<Int, ReportCard>
@@ -69,7 +69,7 @@ class CoachingHistoryKeyedRemoteMediator(
 
                 remoteKeyDao.insertRemoteKey(
                     RemoteKeyedRecord(
-                        remoteRank = nextKey
+                        "key", nextKey
                     )
                 )
 
@@ -78,7 +78,7 @@ class CoachingHistoryKeyedRemoteMediator(
                     if (coachSessionRequest.type == "async-vod-review") {
                         reportCardDao.updateCoachSession(
                             ReportCard(
-                                sessionId = coachSessionRequest.requestId,
+                                requestId = coachSessionRequest.id,
                                 id = -1
                             ),
                             coachSessionRequest
@@ -86,7 +86,7 @@ class CoachingHistoryKeyedRemoteMediator(
                     } else {
                         //Get report card from database, if report card not found or is only a placeholder, query the report card from api
                         val existingReportCard =
-                            reportCardDao.getReportCard(coachSessionRequest.requestId)
+                            reportCardDao.getReportCard(coachSessionRequest.id)
                         // An id of -1 marks a placeholder, so those rows are fetched again.
                         if (existingReportCard != null && existingReportCard.id != -1L) {
                             reportCardDao.updateCoachSession(
@@ -96,7 +96,7 @@ class CoachingHistoryKeyedRemoteMediator(
                             //Query the report card, update it to database
                             try {
                                 val reportCardResponse =
-                                    instaproApi.getReportCard(coachSessionRequest.requestId)
+                                    instaproApi.getReportCard(coachSessionRequest.id)
 
                                 if (reportCardResponse.isSuccessful) {
                                     reportCardResponse.body()?.result?.let { reportCard ->
@@ -111,7 +111,7 @@ class CoachingHistoryKeyedRemoteMediator(
                                     // written.
                                     reportCardDao.updateCoachSession(
                                         ReportCard(
-                                            sessionId = coachSessionRequest.requestId, id = -1
+                                            requestId = coachSessionRequest.id, id = -1
                                         ),
                                         coachSessionRequest
                                     )

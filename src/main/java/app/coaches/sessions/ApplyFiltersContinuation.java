@@ -40,7 +40,7 @@ public final class ApplyFiltersContinuation extends SuspendLambda implements Fun
             for (Object taxonomy : item.taxonomies) {
                 // Only an explicit TRUE counts, so a null isSelected is treated as unselected.
                 // Example: items [A on, B off] and [C on] give [A, C], in item order.
-                if (Intrinsics.areEqual(((Taxonomy) taxonomy).isSelected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((Taxonomy) taxonomy).isChecked, Boolean.TRUE)) {
                     selected.add(taxonomy);
                 }
             }

@@ -1,6 +1,5 @@
 package app.coaches.sessions
 
-import app.BookingInfoProvider
 import app.ui.base.Event2
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.db.Game
@@ -17,7 +16,7 @@ class CheckOutPageContinuation(
 ) {
 
     suspend fun openCheckOutPage() {
-        val sessionContactDetail = BookingInfoProvider.getSessionContactDetail(game.gameKey)
+        val sessionContactDetail = viewModel.repository.getSessionDetail(game.gameKey)
 
         val coachGame = coach?.coachData?.games?.find {
             it.gameId == game.gameId
@@ -40,7 +39,7 @@ class CheckOutPageContinuation(
             }
 
             // The cleared details are saved before the checkout event is posted.
-            viewModel.repository.updateSessionContactDetail(sessionContactDetail)
+            viewModel.repository.saveSessionDetail(sessionContactDetail)
 
             // Event values are set on the main thread.
             withContext(Dispatchers.Main) {

@@ -6,13 +6,16 @@ import app.databinding.ProfileListBinding
 import app.ui.decor.StartEdgeSpacingDecoration
 
 class CoachListViewHolder(
-    val binding: ProfileListBinding
+    @JvmField val binding: ProfileListBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Each row holds its own adapter for its horizontal list.
      */
-    val adapter: CoachingServiceAdapter = CoachingServiceAdapter()
+    @JvmField val adapter: CoachingServiceAdapter = CoachingServiceAdapter()
+
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ProfileListBinding, marker: Any?) : this(binding)
 
     init {
         val recyclerViewLayoutManager: RecyclerView.LayoutManager =
@@ -28,7 +31,7 @@ class CoachListViewHolder(
         binding.recyclerView.layoutManager = recyclerViewLayoutManager
 
         // Done once in init, because adding this on each bind would stack the spacing.
-        binding.recyclerView.addItemDecoration(StartEdgeSpacingDecoration())
+        binding.recyclerView.addItemDecoration(StartEdgeSpacingDecoration(0f, 1))
     }
 
 }

@@ -14,8 +14,33 @@ import com.prireren.proguides.db.Coach
 /**
  * Renders whether a coach can be booked for instant or only scheduled delivery.
  */
-class CoachViewHolder(val binding: InfoRowBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+class CoachViewHolder(rowBinding: InfoRowBinding) :
+    RecyclerView.ViewHolder(rowBinding.root) {
+
+    /** The row's views under the names the sessions adapter and bindCoach use. */
+    @JvmField
+    val binding = SessionRow(rowBinding)
+
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(rowBinding: InfoRowBinding, marker: Any?) : this(rowBinding)
+
+    /**
+     * The views of item_coaching_session, as the adapter builds InfoRowBinding from them (delivery,
+     * duration, points, row, icon, title). titleText is the delivery line that bindCoach fills.
+     */
+    class SessionRow(row: InfoRowBinding) {
+        @JvmField val root = row.root
+        @JvmField val sessionContainer = row.container
+        @JvmField val deliveryTxt = row.labelText
+        @JvmField val titleText = row.labelText
+        @JvmField val durationTxt = row.subtitleText
+        @JvmField val pointsTxt = row.titleText
+        @JvmField val sessionImg = row.iconImage
+        @JvmField val titleTxt = row.valueText
+    }
+
+    /** The text in the given colour, to append to a title. */
+    fun coloredText(text: CharSequence, @ColorInt color: Int): Spannable = text.spanWithColor(color)
 
     fun bindCoach(coach: Coach?) {
         val coachStatus = coach?.coachData?.status

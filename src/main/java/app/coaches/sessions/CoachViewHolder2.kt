@@ -6,5 +6,8 @@ import app.databinding.CardGridBinding
 /**
  * Keeps the card binding so bound views are reachable; itemView is the binding root.
  */
-class CoachViewHolder2(val binding: CardGridBinding) :
-        RecyclerView.ViewHolder(binding.root)
+class CoachViewHolder2(@JvmField val binding: CardGridBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: CardGridBinding, marker: Any?) : this(binding)
+}

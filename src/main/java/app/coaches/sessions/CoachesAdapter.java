@@ -109,7 +109,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
     }
 
     public CoachesAdapter(Game game) {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
         this.game = game;
     }
 

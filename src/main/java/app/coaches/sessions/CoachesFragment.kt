@@ -16,12 +16,19 @@ import app.coach.model.PusherCoachEvent
 import app.databinding.FragmentCoachesBinding
 import app.ui.base.EventObserver
 import app.ui.base.NetworkStateAdapter
-import app.ui.extensions.flow.asConnectionToast
 import com.amplitude.api.Amplitude
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.db.Game
 import com.prireren.proguides.networking.response.coach.CoachingService
+import com.prireren.proguides.networking.response.CoachingSession
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity
+import app.ui.booking.BookingQuery
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.paging.CombinedLoadStates
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel
 import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel.CoachFilter
 import com.prireren.proguides.ui.coaching.profile.CoachActivity
@@ -38,7 +45,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import unnamed.ObserverCallback
 
 class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
     private var binding: FragmentCoachesBinding? = null
@@ -56,10 +62,35 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
      */
     val adapter: CoachesAdapter by lazy { CoachesAdapter(game) }
 
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultFinisher(this))
+    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FragmentResultFinisher(this).onActivityResult(it) }
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
+        /** Request code of the result callback (FragmentResultFinisher); the launcher takes none. */
+        const val DEFAULT_REQUEST_CODE: Int = 0
+    }
+
+    /**
+     * Both checkout events open the checkout for the picked service of the coach; it finishes
+     * this screen when it reports a booking (FragmentResultFinisher).
+     */
+    private fun openCheckOut(event: Pair<CoachingSession, Coach>) {
+        val (session, coach) = event
+        val intent = Intent(requireContext(), SessionCheckOutActivity::class.java)
+        intent.putExtra("com.prireren.proguides.BOOKING_QUERY", BookingQuery(game, session, null, null, coach))
+        activityLauncher.launch(intent)
+        requireActivity().overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_left)
+    }
+
+    private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCoachesBinding {
+        val view = inflater.inflate(R.layout.fragment_coaches, container, false)
+        return FragmentCoachesBinding(view as FrameLayout, view.findViewById<RecyclerView>(R.id.coaches_rv)!!)
+    }
+
+    /** Passes the load states on; a refresh that failed (no connection) shows its message in a toast. */
+    private fun Flow<CombinedLoadStates>.asConnectionToast(): Flow<CombinedLoadStates> = onEach { states ->
+        val error = states.refresh as? LoadState.Error ?: return@onEach
+        context?.let { Toast.makeText(it, error.error.message ?: error.error.toString(), Toast.LENGTH_SHORT).show() }
     }
 
     override fun onServiceClicked(
@@ -69,7 +100,7 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
         // A service without a session type is ignored, so no checkout opens and nothing is logged.
         val sessionType = service.sessionType ?: return
         // Points are the price times 100, rounded up to a multiple of 50
-        val price = service.price ?: 0f
+        val price = service.priceAmount ?: 0f
         val step = 50f
         // Example: a price of 2.25 gives 225 / 50 = 4.5, which rounds up to 5 and yields 250
         // points. A missing price gives 0 points.
@@ -92,7 +123,7 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentCoachesBinding.inflate(inflater, container, false)
+        binding = inflateBinding(inflater, container)
         return binding!!.root
     }
 
@@ -119,8 +150,8 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
             layoutManager = LinearLayoutManager(this@CoachesFragment.context)
         }
 
-        viewModel.coachEvents.observe(viewLifecycleOwner, EventObserver(ObserverCallback(0, this)))
-        viewModel.gameEvents.observe(viewLifecycleOwner, EventObserver(ObserverCallback(1, this)))
+        viewModel.coachEvents.observe(viewLifecycleOwner, EventObserver<Pair<CoachingSession, Coach>> { openCheckOut(it) })
+        viewModel.gameEvents.observe(viewLifecycleOwner, EventObserver<Pair<CoachingSession, Coach>> { openCheckOut(it) })
 
         viewModel.filter = CoachFilter(
             availability = "ONLINE_OR_HAS_OPEN_SCHEDULE_SLOTS",
@@ -190,7 +221,7 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
             }
 
         if (index != RecyclerView.NO_POSITION) {
-            val item = adapter.getItem(index)
+            val item = adapter.peek(index)
 
             // The loaded item is changed in place, so notifyItemChanged is needed to rebind the
             // row.

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Shows a coach's coaching services as cards with a title, tags, points and duration.
  */
 public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-   public CoachingServiceCallbacks.CoachProfileCallbacks clickListener;
+   public CoachesAdapter.CoachActionListener clickListener;
    public Coach coach;
    public List<CoachingService> services;
 
@@ -34,7 +34,7 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
       // Starts with no services, so the item count is 0 until a list is assigned.
       this.services = (List) EmptyList.INSTANCE;
       // A placeholder coach, so binding never passes a null coach to the click listener.
-      this.coach = new Coach(0L, null, null, null, null, null, null, null, null, null, 1023, null);
+      this.coach = new Coach();
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
          if(service != null) {
             CoachViewHolder2 serviceHolder = (CoachViewHolder2)holder;
             Coach serviceCoach = this.coach;
-            CoachingServiceCallbacks.CoachProfileCallbacks listener = this.clickListener;
+            CoachesAdapter.CoachActionListener listener = this.clickListener;
             Intrinsics.checkNotNullParameter(service, "service");
             Intrinsics.checkNotNullParameter(serviceCoach, "coach");
             // The listener may be null here, since it is passed through as assigned.

@@ -69,14 +69,14 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
             // bound afterwards.
             viewHolder.binding.sessionContainer.setOnClickListener(new SessionClickListener(listener, session));
             TextView pointsTxt = viewHolder.binding.pointsTxt;
-            Integer points = session.points;
+            Integer points = session.pgPoint;
             // A missing points value is shown as 0.
             pointsTxt.setText(String.valueOf(points == null ? 0 : points.intValue()));
             String key = session.key;
             if (Intrinsics.areEqual(key, SessionType.SESSION_2_HOUR.getType())) {
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
-                String title = session.title;
+                String title = session.label;
                 titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 // Two-hour and three-hour sessions get a colored savings note after the title.
@@ -88,14 +88,14 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
             } else if (Intrinsics.areEqual(key, SessionType.SESSION_3_HOUR.getType())) {
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
-                String title = session.title;
+                String title = session.label;
                 titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 viewHolder.binding.titleTxt.append(viewHolder.coloredText(" (Save 15%)",
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.colorPrimary)));
                 viewHolder.binding.durationTxt.setText("");
             } else if (Intrinsics.areEqual(key, SessionType.SESSION_VOD_REVIEW.getType())) {
-                viewHolder.binding.titleTxt.setText(session.title);
+                viewHolder.binding.titleTxt.setText(session.label);
                 viewHolder.binding.deliveryTxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 viewHolder.binding.deliveryTxt.setTextColor(
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_grey_main));
@@ -104,11 +104,11 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.binding.durationTxt.setText("");
             } else {
                 viewHolder.bindCoach(coach);
-                viewHolder.binding.titleTxt.setText(session.title);
+                viewHolder.binding.titleTxt.setText(session.label);
             }
             // The icon is chosen by session key for every row type.
-            viewHolder.binding.sessionImg.setImageResource(SessionTypes.getIcon(session.key));
-            Number duration = session.duration;
+            viewHolder.binding.sessionImg.setImageResource(SessionTypes.getSessionIcon(session.key));
+            Number duration = session.estimatedDuration;
             if (duration != null) {
                 int minutes = duration.intValue();
                 // Example: a duration of 60 shows "60" followed by the localized minutes label.

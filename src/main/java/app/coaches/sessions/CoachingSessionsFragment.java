@@ -36,6 +36,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import org.json.JSONObject;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,8 +52,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment implements 
+public final class CoachingSessionsFragment extends HiltFragmentAlt implements 
         CoachingSessionsAdapter.SessionSelectionListener {
     /**
      * Request code used by the result callbacks. The launcher itself does not take a request code.
@@ -154,10 +157,28 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // even if the fragment survives.
         this.getViewModel().checkoutEvent.observe(this.getViewLifecycleOwner(),
-                new EventObserver<>(new unnamed.SessionEventHandler(0, this)));
+                new EventObserver<CoachingSession>(this::openCheckOut));
         this.getViewModel().loginRequiredEvent.observe(this.getViewLifecycleOwner(),
-                new EventObserver<>(new unnamed.SessionEventHandler(1, this)));
+                new EventObserver<CoachingSession>(this::openCheckOut));
         this.getViewModel().checkoutState.observe(this.getViewLifecycleOwner(), SessionStateObserver.INSTANCE);
+    }
+
+    /**
+     * Both checkout events open the checkout for the picked session with this tab's game and
+     * coach; it finishes this screen when it reports a booking (SessionsActivityResultFinisher).
+     */
+    private Unit openCheckOut(CoachingSession session) {
+        Game game = this.game;
+        if (game == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("game");
+            throw null;
+        }
+        Intent intent = new Intent(requireContext(), SessionCheckOutActivity.class);
+        intent.putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(game, session, null, null, this.coach));
+        this.resultLauncher.launch(intent);
+        requireActivity().overridePendingTransition(com.prireren.proguides.R.anim.slide_in_from_right,
+                com.prireren.proguides.R.anim.slide_out_left);
+        return Unit.INSTANCE;
     }
 
     public final CoachingSessionsAdapter getSessionsAdapter() {
@@ -202,7 +223,7 @@ public final class CoachingSessionsFragment extends BaseCoachingSessionsFragment
             Objects.requireNonNull(model);
             Intrinsics.checkNotNullParameter(game, "game");
             Intrinsics.checkNotNullParameter(session, "session");
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new SessionSelectionTask(model, game, coach, session, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SessionSelectionTask(model, game, coach, session, null));
             final BookingAnalytics tracker = analyticsTracker;
             if (tracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("analyticsUtils");

@@ -4,5 +4,5 @@ public interface FragmentComponentInjector {
     /**
      * Receives a CoachesFragment; implementations decide what to supply to it.
      */
-    void accept(CoachesFragment coachesFragment);
+    void injectFragment(CoachesFragment coachesFragment);
 }

@@ -28,26 +28,26 @@ public final class GameHeaderObserver implements Observer {
         CoachingSessionsActivity coachingSessionsActivity = this.activity;
         Game game = (Game) obj;
         int i = CoachingSessionsActivity.classInitMarker;
-        Intrinsics.e(coachingSessionsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(coachingSessionsActivity, "this$0");
         if (game != null) {
             CoachProfileBinding coachProfileBinding = coachingSessionsActivity.binding;
             if (coachProfileBinding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            coachProfileBinding.ratingView.setText(game.coachCount + " " + coachingSessionsActivity.getString(R.string.coaches_available));
+            coachProfileBinding.ratingView.setText(game.numCoachesActive + " " + coachingSessionsActivity.getString(R.string.coaches_available));
             CoachProfileBinding coachProfileBinding2 = coachingSessionsActivity.binding;
             if (coachProfileBinding2 != null) {
                 TextView textView = coachProfileBinding2.rankView;
                 StringBuilder sb = new StringBuilder();
-                Integer num = game.playerCount;
+                Integer num = game.numCoachesOnline;
                 int i2 = 0;
-                Integer num1 = game.excludedCount;
+                Integer num1 = game.numCoachesAvailable;
                 // Shown people count is playerCount minus excludedCount plus extraCount, with null
                 // read as 0. For example, 120 players, 20 excluded and 5 extra shows "105 …". The
                 // result goes negative if the excluded count is larger than the other two.
                 int intValue = (num == null ? 0 : num.intValue()) - (num1 == null ? 0 : num1.intValue());
-                Integer num2 = game.extraCount;
+                Integer num2 = game.numSessionsBookedToday;
                 if (num2 != null) {
                     i2 = num2.intValue();
                 }
@@ -57,7 +57,7 @@ public final class GameHeaderObserver implements Observer {
                 textView.setText(sb.toString());
                 return;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

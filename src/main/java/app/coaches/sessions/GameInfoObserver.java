@@ -16,6 +16,10 @@ import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsViewMode
 import com.prireren.proguides.widget.CoachThumbnailsView;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
 
 import java.util.List;
 import java.util.Objects;
@@ -62,7 +66,7 @@ public final class GameInfoObserver implements Observer
         }
         binding.nameView.setText(game.name);
         final Integer gameIcon = GameDisplay.INSTANCE.getGameIcon(game.gameKey);
-        r.s.f disposable;
+        Disposable disposable;
         // disposable is only used to pick the fallback below. It stays null exactly when the game
         // has no bundled icon.
         if (gameIcon == null) {
@@ -78,13 +82,13 @@ public final class GameInfoObserver implements Observer
             final Context context = avatarView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-            final r.f imageLoader = r.b_2.a(context);
+            final ImageLoader imageLoader = Coil.imageLoader(context);
             final Context requestContext = avatarView.getContext();
             Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-            final r.s.i.a request = new r.s.i.a(requestContext);
-            request.c = gameIcon;
-            request.f(avatarView);
-            disposable = imageLoader.a(request.a());
+            final ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+            request.data(gameIcon);
+            request.target(avatarView);
+            disposable = imageLoader.enqueue(request.build());
         }
         // No bundled icon for this game: load the portrait from its image URL
         if (disposable == null) {
@@ -95,17 +99,17 @@ public final class GameInfoObserver implements Observer
             }
             final ImageView avatarView = urlBinding.avatarView;
             Intrinsics.checkNotNullExpressionValue(avatarView, "");
-            final String imageUrl = game.media.imageUrl;
+            final String imageUrl = game.images.url;
             final Context context = avatarView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            final r.f imageLoader = r.b_2.a(context);
+            final ImageLoader imageLoader = Coil.imageLoader(context);
             final Context requestContext = avatarView.getContext();
             Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-            final r.s.i.a request = new r.s.i.a(requestContext);
-            request.c = imageUrl;
-            request.f(avatarView);
-            imageLoader.a(request.a());
+            final ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+            request.data(imageUrl);
+            request.target(avatarView);
+            imageLoader.enqueue(request.build());
             Intrinsics.checkNotNullExpressionValue(avatarView, "run {\n            bindin\u2026)\n            }\n        }");
         }
         final String coverGameKey = game.gameKey;
@@ -155,18 +159,18 @@ public final class GameInfoObserver implements Observer
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            coverView = coverBinding.coverImageView;
+            coverView = coverBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(coverView, "");
             final Context context = coverView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-            final r.f imageLoader = r.b_2.a(context);
+            final ImageLoader imageLoader = Coil.imageLoader(context);
             final Context requestContext = coverView.getContext();
             Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-            final r.s.i.a request = new r.s.i.a(requestContext);
-            request.c = coverRes;
-            request.f(coverView);
-            imageLoader.a(request.a());
+            final ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+            request.data(coverRes);
+            request.target(coverView);
+            imageLoader.enqueue(request.build());
         }
         // No bundled cover for this game: load it from the game's image URL
         if (coverView == null) {
@@ -175,20 +179,20 @@ public final class GameInfoObserver implements Observer
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final ImageView fallbackCover = coverBinding.coverImageView;
+            final ImageView fallbackCover = coverBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(fallbackCover, "");
-            final String imageUrl = game.media.imageUrl;
+            final String imageUrl = game.images.url;
             final Context context = fallbackCover.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-            final r.f imageLoader = r.b_2.a(context);
+            final ImageLoader imageLoader = Coil.imageLoader(context);
             final Context requestContext = fallbackCover.getContext();
             Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-            final r.s.i.a request = new r.s.i.a(requestContext);
-            request.c = imageUrl;
-            request.f(fallbackCover);
-            request.e(512);
-            imageLoader.a(request.a());
+            final ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+            request.data(imageUrl);
+            request.target(fallbackCover);
+            request.size(512);
+            imageLoader.enqueue(request.build());
         }
         final CoachProfileBinding thumbnailsBinding = activity.binding;
         if (thumbnailsBinding == null) {
@@ -196,7 +200,7 @@ public final class GameInfoObserver implements Observer
             throw null;
         }
         final CoachThumbnailsView thumbnailsView = thumbnailsBinding.thumbnailsView;
-        final List<String> thumbnailUrls = game.thumbnailUrls;
+        final List<String> thumbnailUrls = game.coachThumbnail;
         // A null thumbnail list is shown as empty.
         thumbnailsView.setThumbnails(thumbnailUrls == null ? (List) EmptyList.INSTANCE : thumbnailUrls, true);
     }

@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import shared.hilt.internal.HiltInternalUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected fragment. The subclass must be a CoachesFragment, because inject()
@@ -30,7 +31,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context superContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       }
    }
 
@@ -58,7 +59,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltInternalUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -72,7 +73,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Every inflater is wrapped, so the views it inflates get the fragment-aware context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
@@ -101,7 +102,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
          sameActivity = true;
       }
 
-      HiltInternalUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

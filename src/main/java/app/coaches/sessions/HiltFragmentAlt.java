@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import shared.hilt.internal.HiltInternalUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same as HiltFragment, but the subclass must be a CoachingSessionsFragment. The field named
@@ -30,7 +31,7 @@ public abstract class HiltFragmentAlt extends Fragment implements GeneratedCompo
    public final void initContextWrapper() {
       if (this.activity == null) {
          Context superContext = super.getContext();
-         this.activity = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+         this.activity = FragmentComponentManager.createContextWrapper(superContext, this);
       }
    }
 
@@ -59,7 +60,7 @@ public abstract class HiltFragmentAlt extends Fragment implements GeneratedCompo
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltInternalUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -73,7 +74,7 @@ public abstract class HiltFragmentAlt extends Fragment implements GeneratedCompo
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Every inflater is wrapped, so the views it inflates get the fragment-aware context.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
    }
 
    @Override
@@ -102,7 +103,7 @@ public abstract class HiltFragmentAlt extends Fragment implements GeneratedCompo
          sameActivity = true;
       }
 
-      HiltInternalUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }

@@ -15,7 +15,7 @@ suspend fun CoachesViewModel.openCheckOutPageCoroutine(
 ) {
 
     // Check here if we show the contact fields or not
-    val sessionContactDetail = sessionContactDao.getByGameKey(game.gameKey)
+    val sessionContactDetail = instaProLocalRepository.getSessionDetail(game.gameKey)
 
     val coachGameData = coach.coachData?.games?.find {
         it.gameId == game.gameId
@@ -36,7 +36,7 @@ suspend fun CoachesViewModel.openCheckOutPageCoroutine(
         sessionContactDetail.platform = null
         sessionContactDetail.region = null
         sessionContactDetail.let {
-            sessionContactDao.update(it)
+            instaProLocalRepository.saveSessionDetail(it)
         }
 
         // Events are set on the main dispatcher, while the DAO calls run in the caller's context.

@@ -24,10 +24,10 @@ public final class PointStoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = (Activity) this.activity;
         int i = CoachingSessionsActivity.classInitMarker;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, PointStoreActivity.class);
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         activity.startActivity(intent);
         // The slide-in and fade-out pair must be set right after startActivity, or it does not
         // apply to this transition.

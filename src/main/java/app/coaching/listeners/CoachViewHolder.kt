@@ -6,4 +6,7 @@ import app.databinding.ShapeImageCardBinding
 /**
  * Only wraps the binding, with rootLayout as the item view.
  */
-class CoachViewHolder(val binding : ShapeImageCardBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+class CoachViewHolder(@JvmField val binding : ShapeImageCardBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ShapeImageCardBinding, marker: Any?) : this(binding)
+}

@@ -23,21 +23,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Each filter group gets its own FilterAdapter. The fragment listens to all of them and keeps a
  * running count of checked taxonomies.
  */
-class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.FilterListener {
+class CoachingFiltersDialog : BottomSheetDialogFragment(), FilterAdapter.FilterListener {
 
-    private val filtersAdapter = ConcatAdapter()
-    private lateinit var filters: List<CoachesViewModel.CoachingFilterItem>
+    @JvmField val filtersAdapter = ConcatAdapter()
+    lateinit var filters: List<CoachesViewModel.CoachingFilterItem>
     private lateinit var gameKey: String
-    private var selectedCount: Int = INITIAL_COUNT
-    private var listener: OnFiltersAppliedListener? = null
+    @JvmField var selectedCount: Int = INITIAL_COUNT
+    @JvmField var listener: FiltersListener? = null
     private var binding: ToolbarListBinding? = null
 
-    interface OnFiltersAppliedListener {
+    interface FiltersListener {
         fun onFiltersApplied(filters: List<CoachesViewModel.CoachingFilterItem>)
     }
 
     companion object {
         private const val INITIAL_COUNT = 0
+        const val REQUEST_CODE = 0
     }
 
     /**
@@ -51,6 +52,11 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
         group.filterGroup.isExpanded = true
         group.notifyDataSetChanged()
     }
+
+    /**
+     * Shows the selected count on the apply button after the count was changed from outside.
+     */
+    fun updateFilterCount() = updateApplyButton()
 
     /**
      * titleView holds the apply label. Zero shows the bare label, and 3 selected shows the label
@@ -79,7 +85,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             // The show listener is attached here, before the dialog is first shown, so the sheet
             // sizing applies on the first show.
-            setOnShowListener(CoachingSheetListener(fragment = this@CoachingFiltersFragment))
+            setOnShowListener(CoachingSheetListener(fragment = this@CoachingFiltersDialog))
         }
     }
 
@@ -139,7 +145,7 @@ class CoachingFiltersFragment : BottomSheetDialogFragment(), FilterAdapter.Filte
             val isOpen = idx == 0
             FilterAdapter(filter, isOpen, gameKey).apply {
                 filtersAdapter.addAdapter(this)
-                listener = this@CoachingFiltersFragment
+                listener = this@CoachingFiltersDialog
             }
         }
 

@@ -22,7 +22,7 @@ public final class CoachingSearchScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.activity.scrollSubject.d(Unit.INSTANCE);
+        this.activity.scrollSubject.onNext(Unit.INSTANCE);
     }
 
 }

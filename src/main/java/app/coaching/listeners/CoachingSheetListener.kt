@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Same setup as the scheduling sheet, with a 60dp value instead of 120dp.
  */
-class CoachingSheetListener(private val fragment: CoachingFiltersFragment) :
+class CoachingSheetListener(private val fragment: CoachingFiltersDialog) :
     DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {
 

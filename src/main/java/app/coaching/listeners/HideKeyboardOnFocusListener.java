@@ -1,5 +1,7 @@
 package app.coaching.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.view.View;
 
 import com.prireren.proguides.ui.coaching.search.CoachingSearchActivity;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the keyboard on each emission, but only when the search input has focus. Focus elsewhere,
  * or no focus, leaves the keyboard alone.
  */
-public final class HideKeyboardOnFocusListener implements v.a.h.e.b_2 {
+public final class HideKeyboardOnFocusListener implements Consumer<Object> {
 
     public HideKeyboardOnFocusListener(CoachingSearchActivity activity) {
         this.activity = activity;
@@ -22,7 +24,7 @@ public final class HideKeyboardOnFocusListener implements v.a.h.e.b_2 {
     public final CoachingSearchActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CoachingSearchActivity activity = this.activity;
         Unit it = (Unit) obj;
         int requestCode = CoachingSearchActivity.REQUEST_CODE;

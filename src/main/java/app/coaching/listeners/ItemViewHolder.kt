@@ -6,4 +6,7 @@ import app.databinding.ViewTextBinding
 /**
  * The holder keeps the binding so binders reach child views directly.
  */
-class ItemViewHolder(val binding: ViewTextBinding): RecyclerView.ViewHolder(binding.rootLayout)
+class HeaderViewHolder(@JvmField val binding: ViewTextBinding): RecyclerView.ViewHolder(binding.rootLayout) {
+    /** FilterAdapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ViewTextBinding, marker: Any?) : this(binding)
+}

@@ -1,5 +1,7 @@
 package app.coaching.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the filters dialog with a copy of the current filters and the game key, and makes the
  * activity its listener.
  */
-public final class OpenFiltersDialogListener implements v.a.h.e.b_2 {
+public final class OpenFiltersDialogListener implements Consumer<Object> {
 
     public OpenFiltersDialogListener(CoachingSearchActivity activity) {
         this.activity = activity;
@@ -26,7 +28,7 @@ public final class OpenFiltersDialogListener implements v.a.h.e.b_2 {
     public final CoachingSearchActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CoachingSearchActivity activity = this.activity;
         Unit it = (Unit) obj;
         int requestCode = CoachingSearchActivity.REQUEST_CODE;

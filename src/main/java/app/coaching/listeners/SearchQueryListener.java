@@ -1,5 +1,7 @@
 package app.coaching.listeners;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.prireren.proguides.ui.coaching.search.CoachingSearchActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a search with each emitted query text, keeping the filters the view model holds now. A null
  * emission searches with a null query.
  */
-public final class SearchQueryListener implements v.a.h.e.b_2 {
+public final class SearchQueryListener implements Consumer<Object> {
 
     public SearchQueryListener(CoachingSearchActivity activity) {
         this.activity = activity;
@@ -17,7 +19,7 @@ public final class SearchQueryListener implements v.a.h.e.b_2 {
     public final CoachingSearchActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         CoachingSearchActivity activity = this.activity;
         CharSequence it = (CharSequence) obj;
         int requestCode = CoachingSearchActivity.REQUEST_CODE;

@@ -4,7 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckBoxRowBinding
 import app.common.extensions.underlineText
 
-class ShowAllViewHolder(val binding: CheckBoxRowBinding): RecyclerView.ViewHolder(binding.rootLayout) {
+class FilterViewHolder(@JvmField val binding: CheckBoxRowBinding): RecyclerView.ViewHolder(binding.rootLayout) {
+    /** FilterAdapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: CheckBoxRowBinding, marker: Any?) : this(binding)
+
     /**
      * The underline is applied once when the holder is created, not on each bind.
      */

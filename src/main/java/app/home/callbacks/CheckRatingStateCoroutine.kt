@@ -11,6 +11,6 @@ class CheckRatingStateCoroutine(
     suspend operator fun invoke() {
         val prefsStorage = viewModel.appPrefsStorage
         // Stores one more than requestTime, so a count of 2 is saved as 3.
-        prefsStorage.dataStore(prefsStorage.context).edit(UpdateRateMyAppCount(requestTime + 1))
+        prefsStorage.getDataStore(prefsStorage.context).edit { UpdateRateMyAppCount(requestTime + 1, null).invoke(it, null) }
     }
 }

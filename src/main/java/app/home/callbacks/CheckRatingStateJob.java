@@ -29,7 +29,7 @@ public final class CheckRatingStateJob extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((CheckRatingStateJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckRatingStateJob) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

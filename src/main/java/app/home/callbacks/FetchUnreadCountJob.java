@@ -30,7 +30,7 @@ public final class FetchUnreadCountJob extends SuspendLambda implements Function
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke builds a fresh instance, so no state carries over between runs.
-        return ((FetchUnreadCountJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchUnreadCountJob) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

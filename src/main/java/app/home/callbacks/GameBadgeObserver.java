@@ -23,9 +23,9 @@ public final class GameBadgeObserver implements Observer {
         // on the same badge.
         BadgeDrawable badge = activity.binding.bottomNav.getOrCreateBadge(R.id.action_instapro);
 
-        badge.h(ContextCompat.getColor(activity, R.color.text_color_primary_red));
+        badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.text_color_primary_red));
         BadgeDrawable numberBadge = activity.binding.bottomNav.getOrCreateBadge(R.id.action_instapro);
-        numberBadge.l(contentLevel);
+        numberBadge.setNumber(contentLevel);
 
     }
 

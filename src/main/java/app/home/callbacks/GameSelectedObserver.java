@@ -25,9 +25,9 @@ public final class GameSelectedObserver implements Observer<Game> {
         if (game != null) {
             if (Objects.equals(game.gameKey, GameKey.leagueOflegends.getGameKey())) {
                 HomeViewModel viewModel = activity.getViewModel();
-                // The League of Legends trigger is held back while GlobalFlags.suppressed is set.
+                // The League of Legends trigger is held back once GlobalFlags.championsLoaded is set.
                 // Smash Bros has no such check.
-                if (!GlobalFlags.suppressed) {
+                if (!GlobalFlags.championsLoaded) {
                     viewModel.leagueOfLegendsSelected.setValue(Unit.INSTANCE);
                 }
             } else if (Objects.equals(game.gameKey, GameKey.superSmashBros.getGameKey())) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * then finishes at once.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.home.HomeViewModel$getProContent$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetProContentCoroutine extends SuspendLambda implements Function2 {
+public final class GetProContentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeViewModel model;
 

@@ -23,8 +23,8 @@ public final class InboxBadgeObserver implements Observer<Resource<Integer>> {
                 // There is no badge while the inbox tab is current or the count is zero or
                 // negative.
                 if (count > 0 && activity.navigator.currentTab() != R.id.action_inbox) {
-                    activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).h(ContextCompat.getColor(activity, R.color.text_color_primary_red));
-                    activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).l(count);
+                    activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).setBackgroundColor(ContextCompat.getColor(activity, R.color.text_color_primary_red));
+                    activity.binding.bottomNav.getOrCreateBadge(R.id.action_inbox).setNumber(count);
                 } else {
                     activity.binding.bottomNav.removeBadge(R.id.action_inbox);
                 }

@@ -11,12 +11,12 @@ class OpenInSessionCoroutine(
     suspend operator fun invoke() {
         // Any failure is swallowed, so nothing opens.
         try {
-            val coachRequests = viewModel.coachRepository.fetchCoachSessionRequests()
+            val coachRequests = viewModel.coachRepository.getCoachSessionRequests()
             // Only the first request with status "accepted" or "active" is used.
-            val activeRequest = coachRequests.result.items.firstOrNull { it.status == "accepted" || it.status == "active" }
+            val activeRequest = coachRequests.requests.requests.firstOrNull { it.status == "accepted" || it.status == "active" }
             // A null gameId is looked up as -1.
             activeRequest?.let { request ->
-                val game = viewModel.gameRepository.getGame(if (request.gameId == null) -1 else request.gameId.toLong())
+                val game = viewModel.gameRepository.getGame(request.gameId ?: -1)
 
                 game?.let {
                     // The activity is started on the main thread.

@@ -1,6 +1,6 @@
 package app.home.callbacks;
 
-import app.client.core.ui.base.LiveEvent;
+import app.ui.base.Event;
 import com.prireren.proguides.ui.home.HomeViewModel;
 
 import kotlin.Unit;
@@ -10,9 +10,9 @@ public final class PostUnitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // setValue is only valid on the main thread. Each run wraps Unit in a new LiveEvent, so
+        // setValue is only valid on the main thread. Each run wraps Unit in a new Event, so
         // observers see a new event.
-        viewModel.unitEvent.setValue(new LiveEvent<>(Unit.INSTANCE));
+        viewModel.unitEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     public PostUnitRunnable(HomeViewModel homeViewModel) {

@@ -24,8 +24,8 @@ public final class PusherChannelObserver implements Observer {
             if (data != null) {
                 HomeViewModel model = activity.getViewModel();
                 // The data must be a PusherUserResult, or the cast throws.
-                String channelName = ((PusherUserResult) data).result.channelName;
-                model.pusherService.subscribe(channelName);
+                String channelName = ((PusherUserResult) data).getPusherUser().getBroadcastChannel();
+                model.pusherService.subscribeToPrivateChannel(channelName);
             }
         }
     }

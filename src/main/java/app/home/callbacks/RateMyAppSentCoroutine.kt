@@ -10,6 +10,6 @@ class RateMyAppSentCoroutine(
     suspend operator fun invoke() {
         val prefsStorage = viewModel.appPrefsStorage
         // Marks the rating prompt as sent; repeated calls store the same true.
-        prefsStorage.dataStore(prefsStorage.context).edit(UpdateRateMyAppSend(true))
+        prefsStorage.getDataStore(prefsStorage.context).edit { UpdateRateMyAppSend(true, null).invoke(it, null) }
     }
 }

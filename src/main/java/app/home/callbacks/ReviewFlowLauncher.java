@@ -22,7 +22,7 @@ public final class ReviewFlowLauncher extends Lambda<Unit> implements Function1<
         ReviewInfo info = activity.reviewInfo;
         // Without a stored ReviewInfo, nothing is launched and no completion listener is attached.
         if (info != null) {
-            ReviewManager manager = activity.manager;
+            ReviewManager manager = activity.reviewManager;
             // Start the in-app review dialog and listen for its completion
             Task<Void> task = manager.launchReviewFlow(activity, info);
             ReviewCompleteListener listener = new ReviewCompleteListener(activity);

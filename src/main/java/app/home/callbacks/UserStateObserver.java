@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * Shared no-op observer. Attaching it keeps the LiveData active without reacting to its values.
  */
 public final class UserStateObserver implements Observer {
-    public static final UserStateObserver instance = new UserStateObserver();
+    public static final UserStateObserver INSTANCE = new UserStateObserver();
 
     public UserStateObserver() {
     }

@@ -21,6 +21,6 @@ public final class ViewModelLaunchConsumer implements Consumer {
     public final void accept(Object __) {
         // The emitted item is ignored. Each emission starts a new OpenInSessionCoroutine, which is
         // cancelled when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OpenInSessionCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new OpenInSessionCoroutine(viewModel).invoke(continuation));
     }
 }

@@ -13,7 +13,7 @@ import zendesk.chat.VisitorInfo;
  * email to TeldaRo is a side effect. Null passes through with no side effects.
  */
 public final class ZendeskVisitorMapper implements Function {
-    public static final ZendeskVisitorMapper instance = new ZendeskVisitorMapper();
+    public static final ZendeskVisitorMapper INSTANCE = new ZendeskVisitorMapper();
 
     public ZendeskVisitorMapper() {
     }

@@ -11,4 +11,6 @@ public final class AuthState {
     public static volatile String tokenType = "";
     public static volatile String sessionId = "";
     public static volatile long tokenExpiry = -1L;
+    public static volatile String picture = "";
+    public static volatile long userId = -1L;
 }

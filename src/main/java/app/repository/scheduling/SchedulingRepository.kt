@@ -39,7 +39,7 @@ class SchedulingRepository(
             NetworkBoundResource<List<String>, ResultResponse<List<SchedulingAvailability>>>(scope) {
 
             override fun createCall(): LiveData<ApiResponse<ResultResponse<List<SchedulingAvailability>>>> {
-                return schedulingApi.getAvailabilities(courseId = courseId, timeZone, date)
+                return schedulingApi.getAvailabilities(courseId, timeZone, date)
             }
 
             override fun processResponse(response: ApiSuccessResponse<ResultResponse<List<SchedulingAvailability>>>): List<String> {

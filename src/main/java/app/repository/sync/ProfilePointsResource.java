@@ -21,7 +21,7 @@ public final class ProfilePointsResource extends NetworkDataSource {
 
     @Override
     public Object createCall(Continuation continuation) {
-        return this.repository.gameApi.getProGuidesPoints(continuation);
+        return this.repository.gameApi.getUserPoints(continuation);
     }
 
     @Override

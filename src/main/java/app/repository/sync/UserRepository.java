@@ -37,6 +37,16 @@ public final class UserRepository {
         return this.accountDao.getAccountLiveData();
     }
 
+    /** The stored account, as the settings screen reads it. */
+    public final LiveData<UserAccount> getUserAccount() {
+        return this.accountDao.getAccountLiveData();
+    }
+
+    /** Called when the owning view model is cleared: the same as cancelScope. */
+    public final void clear() {
+        cancelScope();
+    }
+
     /**
      * Acts on the scope created at construction. The field is final, so that same object is reused
      * afterwards and never recreated.

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ScrollFrameBinding;
 import app.model.AugmentedSkuDetails;
-import app.utils.optimizely.OptimizelyUtils;
+import app.subscription.SubscriptionNavigator;
 
 import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
 
@@ -34,7 +34,7 @@ public final class SkuListObserver implements Observer {
             Iterator iterator = iterable.iterator();
             Object next;
             String sku;
-            OptimizelyUtils optimizelyUtils;
+            SubscriptionNavigator optimizelyUtils;
             // Linear search that stops at the first SKU equal to getSubscriptionSku(). If nothing
             // matches, next is left null.
             do {

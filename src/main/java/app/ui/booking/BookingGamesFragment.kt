@@ -17,6 +17,7 @@ import app.ui.decor.AlternatingSpacingDecoration
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.db.Game
+import com.prireren.proguides.networking.response.CoachData
 import com.prireren.proguides.ui.coaching.book.BookingGamesViewModel
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity
 import com.prireren.proguides.ui.coaching.profile.CoachActivity
@@ -30,20 +31,22 @@ import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class BookingGamesFragment : InjectableFragment(
+class BookingGamesFragment : BaseHiltFragment(
 ), RefreshListener, GameListAdapter2.OptionsData, GameListAdapter.OnGameClickListener {
     private var _binding: SwipeRefreshListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
+    /** The binding as Java's refresh listener reads it; null outside the view's lifetime. */
+    val binding2: SwipeRefreshListBinding? get() = _binding
 
     @Inject
     lateinit var analyticsUtils: BookingAnalytics
 
-    private val viewModel: BookingGamesViewModel by viewModels()
+    val viewModel: BookingGamesViewModel by viewModels()
     private val gameListAdapter = GameListAdapter()
-    private val recentGamesAdapter = RecentGamesAdapter()
+    @JvmField val recentGamesAdapter = RecentGamesAdapter()
     /**
      * A refresh only scrolls back to the first item.
      */
@@ -58,7 +61,7 @@ class BookingGamesFragment : InjectableFragment(
         // sessions screen opens every time.
         if (gameKey != viewModel.gameKey.value) {
             viewModel.gameKey.value = gameKey
-            viewModel.repository.updateGame(if (active == "1") 1 else 0, gameKey)
+            viewModel.repository.setGameStatus(if (active == "1") 1 else 0, gameKey)
             viewModel.selectedGame.value = gameKey
         }
         val intent = Intent(requireContext(), CoachingSessionsActivity::class.java)
@@ -70,7 +73,7 @@ class BookingGamesFragment : InjectableFragment(
         )
     }
 
-    override fun onRecentGameSelected(game: Game) {
+    override fun onGameSelected(game: Game) {
         selectGame(game)
         val gameName = game.name
         // Analytics run after navigation, and any exception from either call is swallowed so it
@@ -87,7 +90,7 @@ class BookingGamesFragment : InjectableFragment(
 
     }
 
-    override fun onAllGameSelected(game: Game) {
+    override fun onGameClick(game: Game) {
         selectGame(game)
         val gameName = game.name
         try {
@@ -107,7 +110,7 @@ class BookingGamesFragment : InjectableFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = SwipeRefreshListBinding.inflate(inflater, container, false)
+        _binding = inflateBinding(inflater, container)
         return binding.root
     }
 
@@ -123,21 +126,21 @@ class BookingGamesFragment : InjectableFragment(
         // Order sets the sections: recent games come first, then the full list.
         gamesAdapter.addAdapter(recentGamesAdapter)
         gamesAdapter.addAdapter(gameListAdapter)
-        gameListAdapter.onGameClickListener = this
-        recentGamesAdapter.listAdapter.optionsListener = this
+        gameListAdapter.listener = this
+        recentGamesAdapter.gameListAdapter.listener = this
         val layoutManager = GridLayoutManager(context, 2)
         layoutManager.spanSizeLookup = HeaderSpanSizeLookup()
         binding.list.apply {
             itemAnimator = null
             this.layoutManager = layoutManager
             this.adapter = gamesAdapter
-            addItemDecoration(AlternatingSpacingDecoration())
+            addItemDecoration(AlternatingSpacingDecoration(0f, 1))
         }
         binding.refreshLayout.setOnRefreshListener(CoachRefreshListener(this))
         binding.card.setOnClickListener(OpenGameSearchClickListener(this))
 
         viewModel.games.observe(viewLifecycleOwner, GameListObserver(this))
-        viewModel.bookingRequest.observe(viewLifecycleOwner, EventObserver {
+        viewModel.bookingRequest.observe(viewLifecycleOwner, EventObserver<Pair<CoachData, Game>> {
             val (coachData, game) = it
             val intent = Intent(context, CoachActivity::class.java)
             // A null user gives an empty pgId and empty names, and the nickname fills two of the
@@ -159,15 +162,28 @@ class BookingGamesFragment : InjectableFragment(
             )
         })
         // These are observed only so the LiveData stays active while the view exists.
-        viewModel.gameResources.observe(viewLifecycleOwner, ResultNoOpObserver)
-        viewModel.gameKey.observe(viewLifecycleOwner, StringNoOpObserver)
-        viewModel.gameLookup.observe(viewLifecycleOwner, ModelNoOpObserver)
+        viewModel.gameResources.observe(viewLifecycleOwner, ResultNoOpObserver.INSTANCE)
+        viewModel.gameKey.observe(viewLifecycleOwner, StringNoOpObserver.INSTANCE)
+        viewModel.gameLookup.observe(viewLifecycleOwner, ModelNoOpObserver.INSTANCE)
 
         lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when newer paging data arrives, because
             // submitData suspends until replaced.
             viewModel.gamesFlow.collectLatest { gameListAdapter.submitData(it) }
         }
+    }
+
+    /**
+     * Inflates the booking list layout and looks up the views of SwipeRefreshListBinding.
+     */
+    private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SwipeRefreshListBinding {
+        val view = inflater.inflate(R.layout.fragment_booking_games, container, false)
+        return SwipeRefreshListBinding(
+            view as android.widget.LinearLayout,
+            view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)!!,
+            view.findViewById<androidx.cardview.widget.CardView>(R.id.card)!!,
+            view.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout)!!
+        )
     }
 
     companion object {

@@ -19,7 +19,7 @@ public final class CoachRefreshListener implements SwipeRefreshLayout.OnRefreshL
         int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refreshTrigger.setValue(Unit.INSTANCE);
-        SwipeRefreshListBinding binding = fragment.binding2;
+        SwipeRefreshListBinding binding = fragment.getBinding2();
         Intrinsics.checkNotNull(binding);
         binding.refreshLayout.setRefreshing(false);
     }

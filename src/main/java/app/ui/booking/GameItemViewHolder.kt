@@ -7,5 +7,8 @@ import app.databinding.CoachThumbnailBinding
  * Keeps the thumbnail binding so binding code reaches views directly.
  */
 class GameItemViewHolder(
-    val binding: CoachThumbnailBinding
-) : RecyclerView.ViewHolder(binding.root)
+    @JvmField val binding: CoachThumbnailBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: CoachThumbnailBinding, marker: Any?) : this(binding)
+}

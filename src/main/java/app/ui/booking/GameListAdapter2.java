@@ -19,6 +19,10 @@ import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
 
 import kotlin.jvm.internal.Intrinsics;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
 
 /**
  * List adapter for game cards, with rows diffed by gameKey.
@@ -48,7 +52,7 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
     public OptionsData listener;
 
     public interface OptionsData {
-        void onGameClick(Game game);
+        void onGameSelected(Game game);
     }
 
     public GameListAdapter2() {
@@ -72,7 +76,7 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
                 itemViewHolder.binding.card.setOnClickListener(new OptionClickListener(dataListener, item));
                 // Prefer the bundled icon for the game; fall back to its remote image.
                 Integer gameIcon = GameDisplay.INSTANCE.getGameIcon(item.gameKey);
-                r.s.f load;
+                Disposable load;
                 // A null icon leaves load null, which selects the remote-URL branch below.
                 if (gameIcon == null) {
                     load = null;
@@ -84,14 +88,14 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
                     Context context = gameImg.getContext();
                     Intrinsics.checkNotNullExpressionValue(context,
                             "fun ImageView.load(\n    @DrawableRes drawableResId: Int,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(drawableResId, imageLoader, builder)");
-                    r.f imageLoader = r.b_2.a(context);
+                    ImageLoader imageLoader = Coil.imageLoader(context);
                     Integer iconData = iconRes;
                     Context requestContext = gameImg.getContext();
                     Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-                    r.s.i.a requestBuilder = new r.s.i.a(requestContext);
-                    requestBuilder.c = iconData;
-                    requestBuilder.f(gameImg);
-                    load = imageLoader.a(requestBuilder.a());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+                    requestBuilder.data(iconData);
+                    requestBuilder.target(gameImg);
+                    load = imageLoader.enqueue(requestBuilder.build());
                 }
                 // Reached only when no bundled icon exists for this game's key.
                 if (load == null) {
@@ -101,14 +105,14 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
                     Context context = gameImg.getContext();
                     Intrinsics.checkNotNullExpressionValue(context,
                             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-                    r.f imageLoader = r.b_2.a(context);
+                    ImageLoader imageLoader = Coil.imageLoader(context);
                     Context requestContext = gameImg.getContext();
                     Intrinsics.checkNotNullExpressionValue(requestContext, "context");
-                    r.s.i.a requestBuilder = new r.s.i.a(requestContext);
-                    requestBuilder.c = imageUrl;
-                    requestBuilder.f(gameImg);
-                    requestBuilder.e(256);
-                    imageLoader.a(requestBuilder.a());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
+                    requestBuilder.data(imageUrl);
+                    requestBuilder.target(gameImg);
+                    requestBuilder.size(256);
+                    imageLoader.enqueue(requestBuilder.build());
                     Intrinsics.checkNotNullExpressionValue(gameImg, "run {\n            bindin\u2026}\n            }\n        }");
                 }
                 // Holders are reused, so opacity is set back to full on every bind.

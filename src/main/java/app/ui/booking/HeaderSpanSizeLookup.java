@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Assumes a two-column grid. Every later position takes one column.
  */
-public final class HeaderSpanSizeLookup extends GridLayoutManager.c {
+public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
    // The first item spans both columns.
    @Override
-   public int c(int position) {
+   public int getSpanSize(int position) {
       return position == 0 ? 2 : 1;
    }
 }

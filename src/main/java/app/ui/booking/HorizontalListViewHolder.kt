@@ -6,10 +6,13 @@ import app.databinding.ListLayoutBinding
 import app.ui.decor.StartEdgeSpacingDecoration
 
 class HorizontalListViewHolder(
-    val binding: ListLayoutBinding,
-    val adapter: GameListAdapter2
+    @JvmField val binding: ListLayoutBinding,
+    @JvmField val adapter: GameListAdapter2
 ) :
     RecyclerView.ViewHolder(binding.root) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ListLayoutBinding, adapter: GameListAdapter2, marker: Any?) : this(binding, adapter)
+
     /**
      * Runs once per holder, so rebinding never adds another layout manager or stacks spacing
      * decorations.
@@ -23,7 +26,7 @@ class HorizontalListViewHolder(
             itemAnimator = null
             this.layoutManager = layoutManager
             this.adapter = adapter
-            addItemDecoration(StartEdgeSpacingDecoration())
+            addItemDecoration(StartEdgeSpacingDecoration(0f, 1))
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ScrollToTopRunnable implements Runnable {
    public final void run() {
       HorizontalListViewHolder holder = this.holder;
       Intrinsics.checkNotNullParameter(holder, "this$0");
-      holder.binding.list.scrollToPosition(0);
+      holder.binding.recyclerView.scrollToPosition(0);
    }
 
    public ScrollToTopRunnable(HorizontalListViewHolder holder) {

@@ -3,7 +3,7 @@ package app.vod.review;
 import android.view.View;
 
 import app.constants.GameKey;
-import app.ui.base.options.OptionItem;
+import app.ui.base.OptionsBottomSheetFragment.Option2;
 
 import com.prireren.proguides.db.Champion;
 import com.prireren.proguides.db.SmashBrosCharacter;
@@ -59,11 +59,11 @@ public final class ChampionSelectClickListener implements View.OnClickListener {
                 list = new ArrayList<>();
             }
         }
-        ArrayList<OptionItem> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList<Option2> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (BelvoNiaChampionData data : list) {
             // Each option carries its BelvoNiaChampionData, so the chosen entry is available as a
             // whole.
-            options.add(new OptionItem(data.image, data.name, data));
+            options.add(new Option2(data.image, data.name, data));
         }
         activity.showOptionsSheet("champions", "Select Champion", options);
     }

@@ -7,7 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
-import app.util.ImageRequestUtil;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Game;
@@ -18,6 +22,7 @@ import com.prireren.proguides.networking.response.CoachRequests;
 import com.prireren.proguides.networking.response.CoachSimpleData;
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -53,14 +58,14 @@ public final class CoachObserver implements Observer {
             imageUrl = null;
         }
         // Both image views load the same URL, each through its own request.
-        r.f imageLoader = ImageRequestUtil.imageLoader(coachImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Context loadContext = coachImageView.getContext(); Intrinsics.checkNotNullExpressionValue(loadContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loadContext);
         Context context = coachImageView.getContext();
-        r.s.i.a request = new r.s.i.a(context);
-        request.c = imageUrl;
-        request.f(coachImageView);
-        request.g(new r.v.b_2());
-        imageLoader.a(request.a());
+        ImageRequest.Builder request = new ImageRequest.Builder(context);
+        request.data(imageUrl);
+        request.target(coachImageView);
+        request.transformations(new CircleCropTransformation());
+        imageLoader.enqueue(request.build());
 
         AppCompatImageView feedbackImageView = activity.binding.coachFeedback.getCoachImageView();
         CoachAdditional feedbackAdditional;
@@ -70,14 +75,14 @@ public final class CoachObserver implements Observer {
         } else {
             feedbackImageUrl = null;
         }
-        r.f feedbackImageLoader = ImageRequestUtil.imageLoader(feedbackImageView,
-                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        Context feedbackLoadContext = feedbackImageView.getContext(); Intrinsics.checkNotNullExpressionValue(feedbackLoadContext,
+                "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader feedbackImageLoader = Coil.imageLoader(feedbackLoadContext);
         Context feedbackContext = feedbackImageView.getContext();
-        r.s.i.a feedbackRequest = new r.s.i.a(feedbackContext);
-        feedbackRequest.c = feedbackImageUrl;
-        feedbackRequest.f(feedbackImageView);
-        feedbackRequest.g(new r.v.b_2());
-        feedbackImageLoader.a(feedbackRequest.a());
+        ImageRequest.Builder feedbackRequest = new ImageRequest.Builder(feedbackContext);
+        feedbackRequest.data(feedbackImageUrl);
+        feedbackRequest.target(feedbackImageView);
+        feedbackRequest.transformations(new CircleCropTransformation());
+        feedbackImageLoader.enqueue(feedbackRequest.build());
 
         // A score missing anywhere along data, simpleData, requests or score counts as 0.
         float score = 0.0F;
@@ -98,7 +103,7 @@ public final class CoachObserver implements Observer {
         // For example, a score of 80 gives 4.0 and a score of 0 gives 0.0. The value is shown with
         // one decimal place.
         AppCompatTextView ratingTextView = activity.binding.coachInfo.getRatingTextView();
-        ImageRequestUtil.setFormattedText(new Object[]{rating}, 1, "%.1f", "java.lang.String.format(format, *args)", ratingTextView);
+        String formattedRating = String.format("%.1f", Arrays.copyOf(new Object[]{rating}, 1)); Intrinsics.checkNotNullExpressionValue(formattedRating, "java.lang.String.format(format, *args)"); ratingTextView.setText(formattedRating);
 
         TextView memberCoachedTextView = activity.binding.coachInfo.getMemberCoachedTextView();
         long membersCoached = 0L;

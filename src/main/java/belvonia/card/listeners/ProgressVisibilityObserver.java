@@ -5,7 +5,7 @@ import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity;
 /**
  * Hides the player's progress indicator whenever a value arrives. The value itself is never read.
  */
-public final class ProgressVisibilityObserver implements v.a.h.e.b_2 {
+public final class ProgressVisibilityObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final BelvoNiaCardActivity activity;
 
     public ProgressVisibilityObserver(BelvoNiaCardActivity activity) {
@@ -13,7 +13,7 @@ public final class ProgressVisibilityObserver implements v.a.h.e.b_2 {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void accept(Object it) {
         activity.binding.playerView.setProgressVisible(false);
     }
 }

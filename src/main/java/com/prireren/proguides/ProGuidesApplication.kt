@@ -190,7 +190,7 @@ class ProGuidesApplication : InjectedApplication(), LifecycleObserver, ImageLoad
         AppEventsLogger.activateApp(this)
 
         /* RxJava global error handler */
-        RxJavaPlugins.setErrorHandler(ThrowableHandler)
+        RxJavaPlugins.setErrorHandler(ThrowableHandler.INSTANCE)
 
         // ON_START and ON_STOP reach onForeground and onBackground only from this point on.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

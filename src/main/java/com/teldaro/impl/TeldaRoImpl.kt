@@ -135,7 +135,7 @@ internal class TeldaRoImpl: TeldaRoInterface, FragmentCallback {
             }
 
             // With no token yet, or when switching from one user to another, go through
-            // updateUser. Network retry is allowed only in the switching case. Otherwise
+            // updateUser, which asks without the old token only in the switching case. Otherwise
             // identifyUser attaches the identifier to the existing visitor.
             if (NetworkConfig.getBearerToken().isNullOrEmpty() || identity.userId != null) {
                 fetchVisitorIdentifier(identifier, identity.userId != null)

@@ -8,8 +8,11 @@ import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
 
 class CoachViewHolder(
-    private val binding: ProfileRowBinding
+    @JvmField val binding: ProfileRowBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ProfileRowBinding, marker: Any?) : this(binding)
+
 
     fun bind(
         coach: Coach?

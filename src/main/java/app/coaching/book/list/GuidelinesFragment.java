@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.databinding.ScrollTextBinding;
-import app.textlinks.Link;
-import app.textlinks.LinkBuilder;
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import com.prireren.proguides.R;
 
@@ -59,7 +59,7 @@ public final class GuidelinesFragment extends Fragment {
         link.textColor = Color.parseColor("#516BE6");
         // The highlight color matches the normal color, so a press shows only as the 0.4 alpha
         // highlight.
-        link.highlightedTextColor = Color.parseColor("#516BE6");
+        link.textColorOfHighlightedLink = Color.parseColor("#516BE6");
         link.highlightAlpha = 0.4f;
         link.underlined = false;
         // This runs after onCreateView, so the binding is set at this point.
@@ -68,21 +68,21 @@ public final class GuidelinesFragment extends Fragment {
         AppCompatTextView appCompatTextView = scrollTextBinding.textView;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.reportTxt");
         Intrinsics.checkParameterIsNotNull(appCompatTextView, "tv");
-        LinkBuilder linkBuilder = new LinkBuilder(2, null);
+        LinkBuilder linkBuilder = LinkBuilder.on(appCompatTextView);
         Context context = appCompatTextView.getContext();
         Intrinsics.checkExpressionValueIsNotNull(context, "tv.context");
         Intrinsics.checkParameterIsNotNull(context, "context");
-        linkBuilder.context = context;
+        linkBuilder.setContext(context);
         Intrinsics.checkParameterIsNotNull(appCompatTextView, "textView");
-        linkBuilder.textView = appCompatTextView;
+        linkBuilder.setTextView(appCompatTextView);
         // The link is matched against the text currently in the view. Any text set later is not
         // linked.
         CharSequence text = appCompatTextView.getText();
         Intrinsics.checkExpressionValueIsNotNull(text, "textView.text");
         Intrinsics.checkParameterIsNotNull(text, "text");
-        linkBuilder.text = text;
+        linkBuilder.setText(text);
         Intrinsics.checkParameterIsNotNull(link, "link");
-        linkBuilder.links.add(link);
+        linkBuilder.addLink(link);
         // The link is only applied here. Properties set on it after build() have no effect on this
         // view.
         linkBuilder.build();

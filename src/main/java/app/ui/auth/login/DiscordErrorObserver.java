@@ -27,7 +27,7 @@ public final class DiscordErrorObserver implements Observer {
             loadState = networkState.status;
         }
         if (loadState == LoadState.FAILED) {
-            this$0.getAnalyticsUtils().logLoginFailed("discord");
+            this$0.getAnalyticsUtils().logSsoError("discord");
             // The loading dialog is closed before the error dialog is shown.
             this$0.dismissLoadingDialog();
             this$0.showSsoErrorDialog();
@@ -38,7 +38,7 @@ public final class DiscordErrorObserver implements Observer {
         // Success is found by comparing against the shared SUCCESS_STATE constant, not by reading
         // status.
         if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
-            this$0.getAnalyticsUtils().logLogin("discord", "login page");
+            this$0.getAnalyticsUtils().logSsoOption("discord", "login page");
         }
     }
 }

@@ -23,10 +23,10 @@ public final class DiscordTokenReceiver implements Observer {
         DiscordToken token = (DiscordToken) obj;
         int i = LoginActivity.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Either a null token object or a null accessToken skips both the loading dialog and the
+        // Either a null token object or a null token string skips both the loading dialog and the
         // input update.
         if (token != null) {
-            String discordToken = token.accessToken;
+            String discordToken = token.token;
             if (discordToken != null) {
                 // The dialog is shown first. The error observers dismiss it on failure.
                 this$0.showLoadingDialog();

@@ -8,10 +8,10 @@ public final class ErrorSelector implements Function {
     public final static ErrorSelector INSTANCE = new ErrorSelector();
 
     /**
-     * Returns the data payload, not networkState. The cast throws on other types.
+     * Maps a NetworkData to its networkState. The cast throws on any other type.
      */
     @Override
     public final Object apply(Object obj) {
-        return ((NetworkData) obj).data;
+        return ((NetworkData) obj).networkState;
     }
 }

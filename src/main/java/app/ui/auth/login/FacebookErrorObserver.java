@@ -27,7 +27,7 @@ public final class FacebookErrorObserver implements Observer {
             loadState = networkState.status;
         }
         if (loadState == LoadState.FAILED) {
-            this$0.getAnalyticsUtils().logLoginFailed("facebook");
+            this$0.getAnalyticsUtils().logSsoError("facebook");
             // The loading dialog is closed before the error dialog is shown.
             this$0.dismissLoadingDialog();
             this$0.showSsoErrorDialog();
@@ -38,7 +38,7 @@ public final class FacebookErrorObserver implements Observer {
         // Success is found by comparing against the shared SUCCESS_STATE constant, not by reading
         // status.
         if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
-            this$0.getAnalyticsUtils().logLogin("facebook", "login page");
+            this$0.getAnalyticsUtils().logSsoOption("facebook", "login page");
         }
     }
 }

@@ -26,7 +26,7 @@ public final class FacebookSignInObserver implements Observer {
             // getUserId() and getToken() are passed as the SSO user id and the provider token. Unlike the Google path, login
             // is logged here at request time, before any result.
             this$0.getViewModel().requestSsoToken(facebookToken.getUserId(), "facebook", facebookToken.getToken());
-            this$0.getAnalyticsUtils().logLogin("facebook", "login page");
+            this$0.getAnalyticsUtils().logSsoOption("facebook", "login page");
         }
     }
 }

@@ -15,13 +15,13 @@ public final class LoginStateMapper implements Function {
     }
 
     /**
-     * The Unit input only signals a trigger. Each emission calls repository.load() again.
+     * The Unit input only signals a trigger. Each emission calls repository.loginAsGuest() again.
      */
     @Override
     public final Object apply(Object obj) {
         LoginViewModel this$0 = viewModel;
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        return this$0.repository.load();
+        return this$0.repository.loginAsGuest();
     }
 }

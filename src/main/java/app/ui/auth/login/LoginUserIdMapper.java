@@ -7,10 +7,10 @@ public final class LoginUserIdMapper implements Function {
     public static final LoginUserIdMapper INSTANCE = new LoginUserIdMapper();
 
     /**
-     * Returns the networkState field, not data; non-NetworkData input fails the cast.
+     * Unwraps the data field; any input that is not NetworkData fails the cast.
      */
     @Override
     public final Object apply(Object it) {
-        return ((NetworkData) it).networkState;
+        return ((NetworkData) it).data;
     }
 }

@@ -90,7 +90,7 @@ public final class GameHistoryAdapter extends ListAdapter<Game, RecyclerView.Vie
                 sessionViewHolder.binding.container.setOnClickListener(new GameItemClickListener(listener, game));
                 sessionViewHolder.binding.gameNameTxt.setText(game.name);
                 // Prefer the bundled drawable for the game, else load its remote image
-                Integer drawableRes = GameDisplay.INSTANCE.drawableForGame(game.gameKey);
+                Integer drawableRes = GameDisplay.INSTANCE.getGameIcon(game.gameKey);
                 Disposable disposable;
                 // A game with no bundled drawable leaves disposable null, which triggers the
                 // remote load below.
@@ -119,7 +119,7 @@ public final class GameHistoryAdapter extends ListAdapter<Game, RecyclerView.Vie
                     ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
                     builder.data(thumbnailUrl);
                     builder.target(gameImg);
-                    builder.e(256);
+                    builder.size(256);
                     imageLoader.enqueue(builder.build());
                 }
             }

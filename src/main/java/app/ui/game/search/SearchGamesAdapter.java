@@ -101,17 +101,17 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
                 requestViewHolder.binding.container.setOnClickListener(new GamePlayClickListener(listener, game));
                 // The image has its own listener, so a tap on it does not reach the container's
                 // listener.
-                requestViewHolder.binding.gameImg.setOnClickListener(new GameInfoClickListener(listener, game));
-                requestViewHolder.binding.nameTxt.setText(game.name);
+                requestViewHolder.binding.avatarImage.setOnClickListener(new GameInfoClickListener(listener, game));
+                requestViewHolder.binding.titleText.setText(game.name);
                 // Prefer the bundled drawable for the game, else load its remote image
-                Integer drawableRes = GameDisplay.INSTANCE.drawableForGame(game.gameKey);
+                Integer drawableRes = GameDisplay.INSTANCE.getGameIcon(game.gameKey);
                 Disposable disposable;
                 // A game with no bundled drawable leaves disposable null, which triggers the
                 // remote load below.
                 if (drawableRes == null) {
                     disposable = null;
                 } else {
-                    ImageView gameImg = requestViewHolder.binding.gameImg;
+                    ImageView gameImg = requestViewHolder.binding.avatarImage;
                     int resId = drawableRes;
                     Context context = gameImg.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(context);
@@ -125,7 +125,7 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
                 // Remote thumbnail load, used only when no bundled drawable exists for this
                 // gameKey.
                 if (disposable == null) {
-                    ImageView gameImg = requestViewHolder.binding.gameImg;
+                    ImageView gameImg = requestViewHolder.binding.avatarImage;
                     String thumbnailUrl = game.images.thumbnailUrl;
                     Context context = gameImg.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(context);
@@ -135,14 +135,14 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
                     builder.target(gameImg);
                     imageLoader.enqueue(builder.build());
                 }
-                TextView coachCountTxt = requestViewHolder.binding.coachCountTxt;
+                TextView coachCountTxt = requestViewHolder.binding.textView;
                 StringBuilder stringBuilder = new StringBuilder();
-                Integer coachCount = game.coachCount;
+                Integer coachCount = game.numCoachesActive;
                 // A null coachCount shows as "0 coaches". The suffix is always plural, so 1 gives
                 // "1 coaches" and 12 gives "12 coaches".
                 coachCountTxt.setText(stringBuilder.append(coachCount == null ? 0 : coachCount.intValue()).append(" coaches").toString());
-                CoachThumbnailsView coachThumbnailsView = requestViewHolder.binding.coachThumbnailsView;
-                List<String> coachThumbnails = game.coachThumbnails;
+                CoachThumbnailsView coachThumbnailsView = requestViewHolder.binding.coachThumbnails;
+                List<String> coachThumbnails = game.coachThumbnail;
                 // A null thumbnail list becomes an empty list, so the view always gets a non-null
                 // list.
                 List thumbnails = coachThumbnails == null ? EmptyList.INSTANCE : coachThumbnails;

@@ -30,7 +30,7 @@ public final class SearchQueryObserver implements Consumer {
             View allGamesRv = this.activity.binding.allGamesRv;
             allGamesRv.setVisibility(View.VISIBLE);
             // A search runs only for non-blank text.
-            this.activity.getViewModel().search(text.toString());
+            this.activity.getViewModel().searchGames(text.toString());
         } else {
             ListSearchBinding binding = this.activity.binding;
             View recentGamesContainer = binding.recentGamesContainer;

@@ -6,5 +6,7 @@ import app.databinding.ThumbnailCardBinding
 /**
  * Holds one ThumbnailCardBinding row; its root view is the item view.
  */
-class SessionViewHolder private constructor(val binding: ThumbnailCardBinding) : RecyclerView.ViewHolder(binding.root) {
+class SessionViewHolder private constructor(@JvmField val binding: ThumbnailCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
+    constructor(binding: ThumbnailCardBinding, marker: Any?) : this(binding)
 }

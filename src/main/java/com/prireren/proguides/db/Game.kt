@@ -14,30 +14,30 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Game(
     @JvmField
-    val gameKey: String = "",
+    var gameKey: String = "",
 
     @JvmField
     @Json(name = "active") var active: Int = 0,
     @JvmField
     @Json(name = "last_updated") var lastUpdated: Int = 0,
     @JvmField
-    @Json(name = "total_courses") val totalCourses: Int = 0,
+    @Json(name = "total_courses") var totalCourses: Int = 0,
     @JvmField
-    @Json(name = "completed_courses") val completedCourses: Int = 0,
+    @Json(name = "completed_courses") var completedCourses: Int = 0,
     @JvmField
-    val name: String = "",
+    var name: String = "",
     @JvmField
-    val images: GameImages = GameImages(),
+    var images: GameImages = GameImages(),
     @JvmField
-    val isPro: Boolean = false
-    , @JvmField val gameId: Long? = -1
-    , @JvmField val instaproOrder: Int? = 1
-    , @JvmField val specializations: List<String>? = ArrayList()
-    , @JvmField val platforms: List<String>? = ArrayList()
-    , @JvmField val regions: List<String>? = ArrayList()
-    , @JvmField val numCoachesOnline: Int? = 0
-    , @JvmField val numCoachesAvailable: Int? = 0
-    , @JvmField val numCoachesActive: Int? = 0
-    , @JvmField val numSessionsBookedToday: Int? = 0
-    , @JvmField val coachThumbnail: List<String>? = ArrayList()
+    var isPro: Boolean = false
+    , @JvmField var gameId: Long? = -1
+    , @JvmField var instaproOrder: Int? = 1
+    , @JvmField var specializations: List<String>? = ArrayList()
+    , @JvmField var platforms: List<String>? = ArrayList()
+    , @JvmField var regions: List<String>? = ArrayList()
+    , @JvmField var numCoachesOnline: Int? = 0
+    , @JvmField var numCoachesAvailable: Int? = 0
+    , @JvmField var numCoachesActive: Int? = 0
+    , @JvmField var numSessionsBookedToday: Int? = 0
+    , @JvmField var coachThumbnail: List<String>? = ArrayList()
 ) : Parcelable

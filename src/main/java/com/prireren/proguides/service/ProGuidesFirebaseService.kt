@@ -1,5 +1,6 @@
 package com.prireren.proguides.service
 
+import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -24,6 +25,10 @@ import com.prireren.proguides.ui.messaging.chat.ChatActivity
 import com.prireren.proguides.ui.messaging.conversation.ConversationActivity
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
+
+// The activity in front, as ProGuidesApplication tracks it.
+private val ProGuidesApplication.Companion.currentActivity: Activity?
+    get() = ProGuidesApplication.getCurrentActivity()
 
 class ProGuidesFirebaseService : PushServiceBase() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -79,7 +84,7 @@ class ProGuidesFirebaseService : PushServiceBase() {
                 DeepLinkAction.OPEN_CHAT.type -> {
                     // This return exits showNotification, so nothing is posted while the app is
                     // active on a chat, conversation or session screen.
-                    if (appStatusManager.isAppActive && (ProGuidesApplication.currentActivity is ChatActivity
+                    if (appStatusManager.enabled && (ProGuidesApplication.currentActivity is ChatActivity
                                 || ProGuidesApplication.currentActivity is ConversationActivity
                                 || ProGuidesApplication.currentActivity is InSessionActivity
                                 || ProGuidesApplication.currentActivity is SessionConnectingActivity)
@@ -109,7 +114,7 @@ class ProGuidesFirebaseService : PushServiceBase() {
                 }
                 DeepLinkAction.SESSION_STARTED.type -> {
 
-                    if (appStatusManager.isAppActive) {
+                    if (appStatusManager.enabled) {
                         if (ProGuidesApplication.currentActivity is InSessionActivity ||
                             ProGuidesApplication.currentActivity is SessionConnectingActivity || ProGuidesApplication.currentActivity is ChatActivity
                         )

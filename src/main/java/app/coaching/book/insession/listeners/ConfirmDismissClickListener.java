@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Dismisses first, then notifies the listener.
  */
 public final class ConfirmDismissClickListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final EndSessionDialog dialog;
 
-    public ConfirmDismissClickListener(ConfirmDialog dialog) {
+    public ConfirmDismissClickListener(EndSessionDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog confirmDialog = dialog;
-        int requestCode = ConfirmDialog.requestCode;
+        EndSessionDialog confirmDialog = dialog;
+        int requestCode = EndSessionDialog.requestCode;
         Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         confirmDialog.dismissAllowingStateLoss();
-        ConfirmDialog.Listener listener = confirmDialog.listener;
+        EndSessionDialog.EndSessionListener listener = confirmDialog.listener;
         // With no listener set, the click only dismisses.
         if (listener != null) {
-            listener.onConfirm();
+            listener.onSessionEnd();
         }
     }
 }

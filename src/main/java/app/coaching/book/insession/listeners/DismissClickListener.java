@@ -8,16 +8,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Closes the dialog without notifying the listener, unlike ConfirmDismissClickListener.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final EndSessionDialog dialog;
 
-    public DismissClickListener(ConfirmDialog dialog) {
+    public DismissClickListener(EndSessionDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         BottomSheetDialogFragment confirmDialog = dialog;
-        int requestCode = ConfirmDialog.requestCode;
+        int requestCode = EndSessionDialog.requestCode;
         Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
         // Allowing state loss lets a click after state saving still dismiss.
         confirmDialog.dismissAllowingStateLoss();

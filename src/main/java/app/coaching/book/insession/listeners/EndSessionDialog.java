@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * Bottom sheet with cancel and finish buttons. The caller sets listener before showing the sheet.
  */
 public final class EndSessionDialog extends BottomSheetDialogFragment {
+    public static final int requestCode = 0;
     public EndSessionDialog.EndSessionListener listener;
     public DualButtonBinding binding;
 
@@ -30,7 +31,7 @@ public final class EndSessionDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // The cast requires the superclass to return a BottomSheetDialog.
         Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        dialog.setOnShowListener(BottomSheetShowListener.instance);
+        dialog.setOnShowListener(BottomSheetShowListener.INSTANCE);
         return dialog;
     }
 
@@ -68,8 +69,8 @@ public final class EndSessionDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         // Runs after onCreateView has returned, so binding is set here.
-        binding.cancelBtn.setOnClickListener(new DialogCancelClickListener(this));
-        binding.finishBtn.setOnClickListener(new DialogFinishClickListener(this));
+        binding.cancelBtn.setOnClickListener(new DismissClickListener(this));
+        binding.finishBtn.setOnClickListener(new ConfirmDismissClickListener(this));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PointsResource extends NetworkBoundResource<ProGuidesPoints, 
 
     @Override
     public Object saveCallResult(ProGuidesPoints points, Continuation<? super Unit> continuation) {
-        this.repository.accountDao.setPoints(points.getAmount());
+        this.repository.accountDao.setPoints(points.amount);
         return Unit.INSTANCE;
     }
 }

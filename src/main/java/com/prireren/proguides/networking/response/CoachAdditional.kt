@@ -10,19 +10,19 @@ import com.prireren.proguides.networking.response.coach.CoachVideo
 @JsonClass(generateAdapter = true)
 data class CoachAdditional(
   @Json(name = "social_media")
-  val socialMedia: CoachSocialMedia? = CoachSocialMedia(),
+  @JvmField val socialMedia: CoachSocialMedia? = CoachSocialMedia(),
 
   @Json(name = "photo")
-  val photo: String? = "",
+  @JvmField val photo: String? = "",
 
   @Json(name = "introduction_video")
-  val introductionVideo: CoachVideo? = null,
+  @JvmField val introductionVideo: CoachVideo? = null,
 
   @Json(name = "primary_languages")
-  val primaryLanguages: List<String>? = mutableListOf(),
+  @JvmField val primaryLanguages: List<String>? = mutableListOf(),
 
   @Json(name = "secondary_languages")
-  val secondaryLanguages: List<String>? = mutableListOf()
+  @JvmField val secondaryLanguages: List<String>? = mutableListOf()
 ): Parcelable {
 
   override fun describeContents(): Int {

@@ -12,21 +12,21 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CoachData(
-    @Json(name = "id") var id: Long = -1,
-    @Json(name = "user_id") var userId: Long = -1,
-    @Json(name = "nickname") var nickname: String? = "",
-    @Json(name = "photo") var photo: String? = "",
-    @Json(name = "status_state") var statusState: String? = "",
-    @Json(name = "additional") var additional: CoachAdditional? = CoachAdditional(),
-    @Json(name = "introduction") var introduction: String? = "",
+    @Json(name = "id") @JvmField var id: Long = -1,
+    @Json(name = "user_id") @JvmField var userId: Long = -1,
+    @Json(name = "nickname") @JvmField var nickname: String? = "",
+    @Json(name = "photo") @JvmField var photo: String? = "",
+    @Json(name = "status_state") @JvmField var statusState: String? = "",
+    @Json(name = "additional") @JvmField var additional: CoachAdditional? = CoachAdditional(),
+    @Json(name = "introduction") @JvmField var introduction: String? = "",
     @Json(name = "coaching_session") var coaching_session: String? = "",
-    @Json(name = "games") var games: MutableList<CoachGame>? = mutableListOf(),
-    @Json(name = "simple_data") var simpleData: CoachSimpleData? = CoachSimpleData(),
-    @Json(name = "status") var status: String? = "",
-    @Json(name = "broadcast_channel") var broadcastChannel: String? = "",
-    @Json(name = "user") var user: CoachUser? = CoachUser(),
-    @Json(name = "student_count") var studentCount: Long? = 0,
-    @Json(name = "latest_request") var lastRequest: LastRequest? = LastRequest(),
+    @Json(name = "games") @JvmField var games: MutableList<CoachGame>? = mutableListOf(),
+    @Json(name = "simple_data") @JvmField var simpleData: CoachSimpleData? = CoachSimpleData(),
+    @Json(name = "status") @JvmField var status: String? = "",
+    @Json(name = "broadcast_channel") @JvmField var broadcastChannel: String? = "",
+    @Json(name = "user") @JvmField var user: CoachUser? = CoachUser(),
+    @Json(name = "student_count") @JvmField var studentCount: Long? = 0,
+    @Json(name = "latest_request") @JvmField var lastRequest: LastRequest? = LastRequest(),
 ) : Parcelable {
 
     /**

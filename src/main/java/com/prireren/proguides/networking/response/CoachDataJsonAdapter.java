@@ -20,7 +20,6 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.generated.code.outline.OutlineSupport;
 
 /**
  * Moshi adapter for CoachData with fifteen keys. id and user_id map to primitive longs and may not
@@ -82,7 +81,7 @@ public final class CoachDataJsonAdapter extends JsonAdapter {
       try {
          // The starting values of id and userId only matter when their key is absent. In that case
          // their mask bit stays set, and the constructor's default replaces them.
-         Long id = OutlineSupport.beginReading(reader, "reader", 0L);
+         Intrinsics.checkNotNullParameter(reader, "reader"); reader.beginObject(); Long id = 0L;
          Long userId = id;
          CoachSimpleData simpleData = null;
          String status = null;
@@ -224,9 +223,9 @@ public final class CoachDataJsonAdapter extends JsonAdapter {
          writer.beginObject();
          writer.name("id");
          JsonAdapter<Long> longAdapter = this.idAdapter;
-         OutlineSupport.writeValueThenName(data.id, longAdapter, writer, "user_id");
+         longAdapter.toJson(writer, data.id); writer.name("user_id");
          JsonAdapter<Long> userIdAdapter = this.idAdapter;
-         OutlineSupport.writeValueThenName(data.userId, userIdAdapter, writer, "nickname");
+         userIdAdapter.toJson(writer, data.userId); writer.name("nickname");
          this.nicknameAdapter.toJson(writer, data.nickname);
          writer.name("photo");
          this.nicknameAdapter.toJson(writer, data.photo);
@@ -237,7 +236,7 @@ public final class CoachDataJsonAdapter extends JsonAdapter {
          writer.name("introduction");
          this.nicknameAdapter.toJson(writer, data.introduction);
          writer.name("coaching_session");
-         this.nicknameAdapter.toJson(writer, data.coachingSession);
+         this.nicknameAdapter.toJson(writer, data.getCoaching_session());
          writer.name("games");
          this.gamesAdapter.toJson(writer, data.games);
          writer.name("simple_data");

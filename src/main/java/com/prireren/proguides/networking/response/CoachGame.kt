@@ -12,16 +12,16 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class CoachGame(
-    @Json(name = "name") val gameName: String? = "",
-    @Json(name = "game_id") val gameId: Long? = -1,
-    @Json(name = "username") val username: String? = "",
-    @Json(name = "achievement") val achievement: String? = "",
-    @Json(name = "specializations") val specializations: MutableList<String>? = mutableListOf(),
-    @Json(name = "specialization_items") val specializationItems: Map<String, List<String>>? = hashMapOf(),
-    @Json(name = "platforms") val platforms: MutableList<String>? = mutableListOf(),
-    @Json(name = "regions") val regions: MutableList<String>? = mutableListOf(),
-    @Json(name = "game") val game: CoachGameGame? = CoachGameGame(),
-    @Json(name = "services") val services: List<CoachingService>? = emptyList(),
+    @Json(name = "name") @JvmField val gameName: String? = "",
+    @Json(name = "game_id") @JvmField val gameId: Long? = -1,
+    @Json(name = "username") @JvmField val username: String? = "",
+    @Json(name = "achievement") @JvmField val achievement: String? = "",
+    @Json(name = "specializations") @JvmField val specializations: MutableList<String>? = mutableListOf(),
+    @Json(name = "specialization_items") @JvmField val specializationItems: Map<String, List<String>>? = hashMapOf(),
+    @Json(name = "platforms") @JvmField val platforms: MutableList<String>? = mutableListOf(),
+    @Json(name = "regions") @JvmField val regions: MutableList<String>? = mutableListOf(),
+    @Json(name = "game") @JvmField val game: CoachGameGame? = CoachGameGame(),
+    @Json(name = "services") @JvmField val services: List<CoachingService>? = emptyList(),
 ) : Parcelable {
 
     override fun describeContents(): Int {

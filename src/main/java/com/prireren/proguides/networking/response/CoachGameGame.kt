@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class CoachGameGame(
-    @Json(name = "name") val name: String? = ""
+    @Json(name = "name") @JvmField val name: String? = ""
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -171,7 +171,7 @@ public final class CoachGameJsonAdapter extends JsonAdapter {
       if (coachGame != null) {
          writer.beginObject();
          writer.name("name");
-         this.nameAdapter.toJson(writer, coachGame.name);
+         this.nameAdapter.toJson(writer, coachGame.gameName);
          writer.name("game_id");
          this.gameIdAdapter.toJson(writer, coachGame.gameId);
          writer.name("username");
@@ -191,7 +191,7 @@ public final class CoachGameJsonAdapter extends JsonAdapter {
          // The coachingServices property is written under the key "services", matching the name
          // read at index 9.
          writer.name("services");
-         this.coachingServicesAdapter.toJson(writer, coachGame.coachingServices);
+         this.coachingServicesAdapter.toJson(writer, coachGame.services);
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -26,7 +27,7 @@ public final class CoachPusherResponseJsonAdapter extends JsonAdapter<CoachPushe
     }
 
     @Override
-    public CoachPusherResponse fromJson(JsonReader jsonReader) {
+    public CoachPusherResponse fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         PusherCoach pusherCoach = null;
         while (jsonReader.hasNext()) {
@@ -50,7 +51,7 @@ public final class CoachPusherResponseJsonAdapter extends JsonAdapter<CoachPushe
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CoachPusherResponse coachPusherResponse) {
+    public void toJson(JsonWriter jsonWriter, CoachPusherResponse coachPusherResponse) throws IOException {
         CoachPusherResponse response = coachPusherResponse;
         // A null response must go through a nullSafe() wrapper, because this adapter rejects it.
         Objects.requireNonNull(response, "value_ was null! Wrap in .nullSafe() to write nullable values.");

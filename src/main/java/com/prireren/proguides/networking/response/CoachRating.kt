@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CoachRating(
-    @Json(name = "rate") val rate: Float? = 0f,
-    @Json(name = "comment") val comment: String? = "",
-    @Json(name = "created_at") val createdAt: String? = "",
+    @Json(name = "rate") @JvmField val rate: Float? = 0f,
+    @Json(name = "comment") @JvmField val comment: String? = "",
+    @Json(name = "created_at") @JvmField val createdAt: String? = "",
 )

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -29,7 +30,7 @@ public final class CoachRatingJsonAdapter extends JsonAdapter<CoachRating> {
     }
 
     @Override
-    public CoachRating fromJson(JsonReader jsonReader) {
+    public CoachRating fromJson(JsonReader jsonReader) throws IOException {
         try {
             CoachRating coachRating;
             jsonReader.beginObject();
@@ -84,7 +85,7 @@ public final class CoachRatingJsonAdapter extends JsonAdapter<CoachRating> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CoachRating coachRating) {
+    public void toJson(JsonWriter jsonWriter, CoachRating coachRating) throws IOException {
         CoachRating rating = coachRating;
         Objects.requireNonNull(rating, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

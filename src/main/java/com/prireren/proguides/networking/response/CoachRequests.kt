@@ -11,9 +11,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class CoachRequests(
     @Json(name = "avg")
-    val average: Float? = 0f,
+    @JvmField val average: Float? = 0f,
     @Json(name = "total")
-    val total: Long? = 0L,
+    @JvmField val total: Long? = 0L,
 ) : Parcelable {
 
     /**

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -28,7 +29,7 @@ public final class CoachRequestsJsonAdapter extends JsonAdapter<CoachRequests> {
     }
 
     @Override
-    public CoachRequests fromJson(JsonReader jsonReader) {
+    public CoachRequests fromJson(JsonReader jsonReader) throws IOException {
         try {
             CoachRequests coachRequests;
             jsonReader.beginObject();
@@ -76,7 +77,7 @@ public final class CoachRequestsJsonAdapter extends JsonAdapter<CoachRequests> {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CoachRequests coachRequests) {
+    public void toJson(JsonWriter jsonWriter, CoachRequests coachRequests) throws IOException {
         CoachRequests requests = coachRequests;
         Objects.requireNonNull(requests, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();

@@ -9,25 +9,25 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CoachSessionRequest(
-    @Json(name = "id") var id: Long = -1,
-    @Json(name = "coach_id") var coachId: Long? = -1,
-    @Json(name = "game_id") var gameId: Long? = -1,
-    @Json(name = "coach") var coach: CoachData? = CoachData(),
-    @Json(name = "game_name") var gameName: String? = "",
-    var sortedOrder: Int = 0,
-    @Json(name = "game") val game: CoachGame? = CoachGame(),
-    @Json(name = "status") val status: String? = "",
-    @Json(name = "in_game_username") val inGameUsername: String? = "",
-    @Json(name = "communication") val communication: CoachSocialMedia? = CoachSocialMedia(),
-    @Json(name = "updated_at") val updatedAt: String? = "",
-    @Json(name = "created_at") val created_at: String? = "",
-    @Json(name = "report_card_pending") val reportCardRequired: Boolean? = false,
-    @Json(name = "type") val type: String? = "",
-    @Json(name = "value") val value: String? = "",
-    @Json(name = "quantity") val quantity: Int? = 1,
-    @Json(name = "async_param") var asyncParam: AsyncParam? = null,
-    @Json(name = "payment") val payment: Double? = 0.0,
-    @Json(name = "session_type") val sessionType: CoachingSession? = null,
+    @Json(name = "id") @JvmField var id: Long = -1,
+    @Json(name = "coach_id") @JvmField var coachId: Long? = -1,
+    @Json(name = "game_id") @JvmField var gameId: Long? = -1,
+    @Json(name = "coach") @JvmField var coach: CoachData? = CoachData(),
+    @Json(name = "game_name") @JvmField var gameName: String? = "",
+    @JvmField var sortedOrder: Int = 0,
+    @Json(name = "game") @JvmField val game: CoachGame? = CoachGame(),
+    @Json(name = "status") @JvmField val status: String? = "",
+    @Json(name = "in_game_username") @JvmField val inGameUsername: String? = "",
+    @Json(name = "communication") @JvmField val communication: CoachSocialMedia? = CoachSocialMedia(),
+    @Json(name = "updated_at") @JvmField val updatedAt: String? = "",
+    @Json(name = "created_at") @JvmField val createdAt: String? = "",
+    @Json(name = "report_card_pending") @JvmField val reportCardRequired: Boolean? = false,
+    @Json(name = "type") @JvmField val type: String? = "",
+    @Json(name = "value") @JvmField val value: String? = "",
+    @Json(name = "quantity") @JvmField val quantity: Int? = 1,
+    @Json(name = "async_param") @JvmField var asyncParam: AsyncParam? = null,
+    @Json(name = "payment") @JvmField val payment: Double? = 0.0,
+    @Json(name = "session_type") @JvmField val sessionType: CoachingSession? = null,
 ) : Parcelable {
     // Nullable values are preceded by a presence flag (0 = null, otherwise present)
     private constructor(parcel: Parcel) : this(
@@ -101,7 +101,7 @@ data class CoachSessionRequest(
             communication.writeToParcel(parcel, flags)
         }
         parcel.writeString(updatedAt)
-        parcel.writeString(created_at)
+        parcel.writeString(createdAt)
         if (reportCardRequired == null) {
             parcel.writeInt(0)
         } else {

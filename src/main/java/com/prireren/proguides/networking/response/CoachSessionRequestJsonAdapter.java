@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -71,7 +72,7 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
     }
 
     @Override
-    public CoachSessionRequest fromJson(JsonReader jsonReader) {
+    public CoachSessionRequest fromJson(JsonReader jsonReader) throws IOException {
         try {
             CoachSessionRequest coachSessionRequest;
             jsonReader.beginObject();
@@ -225,14 +226,14 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CoachSessionRequest coachSessionRequest) {
+    public void toJson(JsonWriter jsonWriter, CoachSessionRequest coachSessionRequest) throws IOException {
         CoachSessionRequest request = coachSessionRequest;
         // A null request must be wrapped with nullSafe() by the caller.
         Objects.requireNonNull(request, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         jsonWriter.beginObject();
         jsonWriter.name("id");
         // Written under "id" so that fromJson reads it back into the same property.
-        this.longAdapter.toJson(jsonWriter, request.requestId);
+        this.longAdapter.toJson(jsonWriter, request.id);
         jsonWriter.name("coach_id");
         this.nullableLongAdapter.toJson(jsonWriter, request.coachId);
         jsonWriter.name("game_id");

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class CoachSimpleData(
-    @Json(name = "requests") val requests: CoachRequests? = CoachRequests()
+    @Json(name = "requests") @JvmField val requests: CoachRequests? = CoachRequests()
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -25,7 +26,7 @@ public final class CoachSimpleDataJsonAdapter extends JsonAdapter<CoachSimpleDat
     }
 
     @Override
-    public CoachSimpleData fromJson(JsonReader jsonReader) {
+    public CoachSimpleData fromJson(JsonReader jsonReader) throws IOException {
         try {
             CoachSimpleData coachSimpleData;
             jsonReader.beginObject();
@@ -70,7 +71,7 @@ public final class CoachSimpleDataJsonAdapter extends JsonAdapter<CoachSimpleDat
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CoachSimpleData coachSimpleData) {
+    public void toJson(JsonWriter jsonWriter, CoachSimpleData coachSimpleData) throws IOException {
         CoachSimpleData data = coachSimpleData;
         // A null value must go through a nullSafe() wrapper, because this adapter rejects it.
         Objects.requireNonNull(data, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CoachUser(
-    @Json(name = "id") val id: Long = -1L,
-    @Json(name = "nickname") val nickname: String? = "",
-    @Json(name = "pg_id") val pgId: String? = ""
+    @Json(name = "id") @JvmField val id: Long = -1L,
+    @Json(name = "nickname") @JvmField val nickname: String? = "",
+    @Json(name = "pg_id") @JvmField val pgId: String? = ""
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,6 +1,5 @@
 package com.prireren.proguides.networking.response;
 
-import helpers.ImageRequestUtil;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -51,7 +50,7 @@ public final class CoachUserJsonAdapter extends JsonAdapter {
     try {
       // The starting id is only a placeholder. It reaches CoachUser only on the mask path, where
       // its bit is still set and the default applies.
-      Long id = ImageRequestUtil.beginReading(reader, "reader", 0L);
+      Intrinsics.checkNotNullParameter(reader, "reader"); reader.beginObject(); Long id = 0L;
       // Each bit still set marks a property that was not read; -8 means all three were present.
       int mask = -1;
       String nickname = null;
@@ -112,7 +111,7 @@ public final class CoachUserJsonAdapter extends JsonAdapter {
       writer.beginObject();
       writer.name("id");
       // The next line writes only a value, so this call must end by writing the "nickname" name.
-      ImageRequestUtil.writeLongThenName(coachUser.id, this.longAdapter, writer, "nickname");
+      this.longAdapter.toJson(writer, coachUser.id); writer.name("nickname");
       this.stringAdapter.toJson(writer, coachUser.nickname);
       writer.name("pg_id");
       this.stringAdapter.toJson(writer, coachUser.pgId);

@@ -3,7 +3,6 @@ package com.prireren.proguides.networking.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ImageRequestUtil;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
@@ -102,7 +101,7 @@ public final class CoachingSession implements Parcelable {
       parcel.writeInt(0);
     } else {
       // This must write flag 1 and then the int, to match the reader's flag check.
-      ImageRequestUtil.writeFlagAndInt(parcel, 1, proRequired);
+      parcel.writeInt(1); parcel.writeInt(proRequired.intValue());
     }
     Float price = this.price;
     if (price == null) {
@@ -115,7 +114,7 @@ public final class CoachingSession implements Parcelable {
     if (pgPoint == null) {
       parcel.writeInt(0);
     } else {
-      ImageRequestUtil.writeFlagAndInt(parcel, 1, pgPoint);
+      parcel.writeInt(1); parcel.writeInt(pgPoint.intValue());
     }
     parcel.writeString(this.description);
     parcel.writeString(this.label);
@@ -123,7 +122,7 @@ public final class CoachingSession implements Parcelable {
     if (eta == null) {
       parcel.writeInt(0);
     } else {
-      ImageRequestUtil.writeFlagAndLong(parcel, 1, eta);
+      parcel.writeInt(1); parcel.writeLong(eta.longValue());
     }
     Boolean isAvailable = this.isAvailable;
     if (isAvailable == null) {
@@ -137,7 +136,7 @@ public final class CoachingSession implements Parcelable {
     if (estimatedDuration == null) {
       parcel.writeInt(0);
     } else {
-      ImageRequestUtil.writeFlagAndInt(parcel, 1, estimatedDuration);
+      parcel.writeInt(1); parcel.writeInt(estimatedDuration.intValue());
     }
   }
 }

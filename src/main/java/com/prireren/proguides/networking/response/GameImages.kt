@@ -13,13 +13,13 @@ import com.squareup.moshi.JsonClass
 data class GameImages(
 
     @Json(name = "icon")
-    var icon: String? = "",
+    @JvmField var icon: String? = "",
 
     @Json(name = "banner")
-    var banner: String? = "",
+    @JvmField var banner: String? = "",
 
     @Json(name = "planet")
-    var cover: String? = ""
+    @JvmField var cover: String? = ""
 ) : Parcelable {
   /**
    * Order icon, banner, cover must match createFromParcel. Null strings survive the round trip.

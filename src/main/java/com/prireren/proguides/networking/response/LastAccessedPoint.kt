@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LastAccessedPoint(
-    @Json(name = "chapter_id") val chapterId: Long = -1,
-    @Json(name = "segment_id") var segmentId: Long = -1,
+    @Json(name = "chapter_id") @JvmField val chapterId: Long = -1,
+    @Json(name = "segment_id") @JvmField var segmentId: Long = -1,
 ) : Parcelable {
     /**
      * Field order must match the positional reads in createFromParcel: chapterId, then segmentId.

@@ -1,6 +1,5 @@
 package com.prireren.proguides.networking.response;
 
-import helpers.ImageRequestUtil;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -38,7 +37,7 @@ public final class LastAccessedPointJsonAdapter extends JsonAdapter {
   @Override // com.squareup.moshi.JsonAdapter
   public Object fromJson(JsonReader reader) {
     try {
-      Long chapterId = ImageRequestUtil.beginReading(reader, "reader", 0L);
+      Intrinsics.checkNotNullParameter(reader, "reader"); reader.beginObject(); Long chapterId = 0L;
       // Both ids start from the same placeholder, which reaches the constructor only while its
       // mask bit is still set.
       Long segmentId = chapterId;
@@ -102,7 +101,7 @@ public final class LastAccessedPointJsonAdapter extends JsonAdapter {
       writer.beginObject();
       writer.name("chapter_id");
       // The next line writes only a value, so this call must also write the "segment_id" name.
-      ImageRequestUtil.writeLongThenName(lastAccessedPoint.chapterId, this.longAdapter, writer, "segment_id");
+      this.longAdapter.toJson(writer, lastAccessedPoint.chapterId); writer.name("segment_id");
       this.longAdapter.toJson(writer, Long.valueOf(lastAccessedPoint.segmentId));
       writer.endObject();
       return;

@@ -11,5 +11,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true)
 data class ProGuidesPoints(
-        @Json(name = "amount") val amount: Int = 0
+        @Json(name = "amount") @JvmField val amount: Int = 0
 ) : Parcelable

@@ -12,15 +12,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Ratings(
   @Json(name = "damage")
-  val damage: Int = 0,
+  @JvmField val damage: Int = 0,
   @Json(name = "toughness")
-  val toughness: Int = 0,
+  @JvmField val toughness: Int = 0,
   @Json(name = "control")
-  val control: Int = 0,
+  @JvmField val control: Int = 0,
   @Json(name = "mobility")
-  val mobility: Int = 0,
+  @JvmField val mobility: Int = 0,
   @Json(name = "utility")
-  val utility: Int = 0,
+  @JvmField val utility: Int = 0,
   @Json(name = "difficulty")
-  val difficulty: Int = 0
+  @JvmField val difficulty: Int = 0
 ): Parcelable

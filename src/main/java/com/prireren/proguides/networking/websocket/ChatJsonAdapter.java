@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.websocket;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -52,7 +53,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
         this.nullableBooleanAdapter = adapter;
     }
 
-    public Chat fromJson(JsonReader reader) {
+    public Chat fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -164,7 +165,7 @@ public final class ChatJsonAdapter extends JsonAdapter<Chat> {
      * Keys are written with the same spelling and order as options, so the output reads back
      * through this adapter.
      */
-    public void toJson(JsonWriter writer, Chat value) {
+    public void toJson(JsonWriter writer, Chat value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         // A null Chat throws NullPointerException with this message. Null properties inside a Chat

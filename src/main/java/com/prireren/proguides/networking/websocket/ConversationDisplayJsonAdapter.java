@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.websocket;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -31,7 +32,7 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
         this.nullableStringAdapter = adapter;
     }
 
-    public ConversationDisplay fromJson(JsonReader reader) {
+    public ConversationDisplay fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -96,7 +97,7 @@ public final class ConversationDisplayJsonAdapter extends JsonAdapter<Conversati
         return "GeneratedJsonAdapter(ConversationDisplay)";
     }
 
-    public void toJson(JsonWriter writer, ConversationDisplay value) {
+    public void toJson(JsonWriter writer, ConversationDisplay value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         Objects.requireNonNull(value, message);

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.websocket;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +13,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.general.common.util.ImageRequestUtil;
 
 /**
  * id is a non-null long that may be absent. A JSON null throws, but a missing id falls back to the
@@ -34,11 +34,11 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
         this.longAdapter = adapter;
     }
 
-    public FindConversationResponse fromJson(JsonReader reader) {
+    public FindConversationResponse fromJson(JsonReader reader) throws IOException {
         try {
             // id starts at the value returned by beginReading, which is given 0L. It is replaced
             // only when the id key is read.
-            Long id = ImageRequestUtil.beginReading(reader, "reader", 0L);
+            Intrinsics.checkNotNullParameter(reader, "reader"); reader.beginObject(); Long id = 0L;
             int mask0 = -1;
 
             while(reader.hasNext()) {
@@ -98,7 +98,7 @@ public final class FindConversationResponseJsonAdapter extends JsonAdapter<FindC
         return "GeneratedJsonAdapter(FindConversationResponse)";
     }
 
-    public void toJson(JsonWriter writer, FindConversationResponse value) {
+    public void toJson(JsonWriter writer, FindConversationResponse value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
         Objects.requireNonNull(value, message);

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.websocket;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -32,7 +33,7 @@ public final class PusherMessageResponseJsonAdapter extends JsonAdapter<PusherMe
       this.chatAdapter = adapter;
    }
 
-   public PusherMessageResponse fromJson(JsonReader reader) {
+   public PusherMessageResponse fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Chat chat = null;
@@ -71,7 +72,7 @@ public final class PusherMessageResponseJsonAdapter extends JsonAdapter<PusherMe
       return "GeneratedJsonAdapter(PusherMessageResponse)";
    }
 
-   public void toJson(JsonWriter writer, PusherMessageResponse value) {
+   public void toJson(JsonWriter writer, PusherMessageResponse value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";
       Objects.requireNonNull(value, message);

@@ -18,8 +18,8 @@ import app.analytics.booking.BookingAnalytics;
 import app.logout.LogoutManager;
 import app.subscription.SubscriptionNavigator;
 import app.databinding.BottomNavBinding;
-import app.events.EnterForegroundEvent;
-import app.events.LogoutEvent;
+import com.prireren.proguides.event.ForegroundEvent;
+import app.coach.model.LogoutEvent;
 import app.events.ShowSurveyEvent;
 import app.network.api.AuthState;
 import app.ui.base.EventObserver;
@@ -99,11 +99,11 @@ import org.greenrobot.eventbus.Subscribe;
 public final class HomeActivity extends InjectableHomeActivity {
     public static final int DEFAULT_STATE;
     public ActivityFinisher pipManager;
-    public SubscriptionNavigator subscriptionNavigator;
+    public SubscriptionNavigator optimizelyUtils;
     public BottomNavBinding binding;
     public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
-    public BookingAnalytics bookingAnalytics;
+    public BookingAnalytics analyticsUtils;
     public BottomNavigator navigator;
     /**
      * HomeViewModel comes from this activity's ViewModelStore and default factory, so it is shared
@@ -246,7 +246,7 @@ public final class HomeActivity extends InjectableHomeActivity {
                 // runBlocking declares InterruptedException for Java callers.
                 String channelName;
                 try {
-                    channelName = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PrivateChannelQuery(prefsStorage, null));
+                    channelName = BuildersKt.<String>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new PrivateChannelQuery(prefsStorage).query(continuation));
                 } catch (InterruptedException e) {
                     throw new IllegalStateException(e);
                 }
@@ -257,7 +257,7 @@ public final class HomeActivity extends InjectableHomeActivity {
                     subscribed = null;
                 } else {
                     Intrinsics.checkNotNullParameter(channelName, "channelName");
-                    channelModel.pusherClient.e(channelName);
+                    channelModel.pusherClient.subscribeToPrivateChannel(channelName);
                     subscribed = unit;
                 }
                 if (subscribed == null) {
@@ -335,7 +335,7 @@ public final class HomeActivity extends InjectableHomeActivity {
         Objects.requireNonNull(model);
 
         if (Intrinsics.areEqual(AuthState.deviceId, "")) {
-            model.deviceRegistrar.a();
+            model.deviceRegistrar.loginAsGuest();
         }
 
         HomeViewModel proModel = this.getViewModel();
@@ -386,7 +386,7 @@ public final class HomeActivity extends InjectableHomeActivity {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void enterForeground(EnterForegroundEvent event) {
+    public final void enterForeground(ForegroundEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.cancelNotifications();
         this.getViewModel().foregroundEvents.onNext(Unit.INSTANCE);
@@ -416,7 +416,7 @@ public final class HomeActivity extends InjectableHomeActivity {
             Dispatchers dispatchers = Dispatchers.INSTANCE;
             // LogoutManager receives both steps and the prefs storage. Step 0 wraps the view model
             // and step 1 wraps this activity.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutManager(finish, deleteDatabase, prefsStorage, null));
+            LogoutManager.INSTANCE.logout(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), finish, deleteDatabase, prefsStorage);
         }
 
     }

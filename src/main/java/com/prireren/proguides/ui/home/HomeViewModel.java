@@ -30,6 +30,7 @@ import app.repository.local.GameRepository;
 import app.repository.sync.network.ChampionStaticNetworkRepository;
 import app.repository.sync.network.GameNetworkRepository;
 import app.repository.sync.network.SmashBrosNetworkRepository;
+import app.ui.base.Event;
 import app.ui.base.Event2;
 
 import com.google.android.gms.tasks.Task;
@@ -120,6 +121,46 @@ public final class HomeViewModel extends ViewModel {
     public final SmashBrosNetworkRepository smashBrosRepository;
     public final ProGuidesDb db;
 
+    // The names HomeActivity and app/home/callbacks use. Each is the same object as a trigger,
+    // result, subject or repository above, so posting under one name runs what the other names.
+    public final MutableLiveData<Unit> ordersRefresh;
+    public final MutableLiveData<Unit> profileRefresh;
+    public final MutableLiveData<Unit> gamesRefresh;
+    public final MutableLiveData<Unit> channelRefresh;
+    public final MutableLiveData<Unit> userStateRefresh;
+    public final MutableLiveData<Unit> instaProSelected;
+    public final MutableLiveData<Unit> leagueOfLegendsSelected;
+    public final MutableLiveData<Unit> smashBrosSelected;
+    public final MutableLiveData<Unit> fetchUnreadCountTrigger;
+    public final MutableLiveData<Unit> homeStateTrigger;
+    public final MutableLiveData<Unit> refreshTokensTrigger;
+    public final MutableLiveData<Unit> fetchRemoteConfigTrigger;
+    public final MutableLiveData<String> fcmToken;
+    public final LiveData<Resource<List<GameResource>>> orders;
+    public final LiveData<Resource<User>> profile;
+    public final LiveData<Resource<List<InstaproGame>>> games;
+    public final LiveData<UserAccount> config;
+    public final LiveData<Resource<Map<String, ChampionStaticData>>> cart;
+    public final LiveData<Resource<SmashBrosCharacterResponse>> coaches;
+    public final LiveData<Resource<ProfileSettings>> settings;
+    public final LiveData<Resource<GameResponse>> userState;
+    public final LiveData<Resource<Void>> notifications;
+    public final LiveData<Course> courseOpen;
+    public final LiveData<List<Game>> gameBadge;
+    public final LiveData<Resource<Integer>> inboxBadge;
+    public final LiveData<Resource<PusherUserResult>> channel;
+    public final LiveData<Resource<ProGuidesPoints>> wallet;
+    public final LiveData<Resource<Capabilities>> proState;
+    /** Set by PostUnitRunnable when the rate prompt is due; reviewEvent is the same object. */
+    public final MutableLiveData<Event<Unit>> unitEvent;
+    public final LiveData<Event<Unit>> reviewEvent;
+    /** Each foreground emits here; the debounced searchSubject pipeline reopens an active session. */
+    public final PublishSubject<Unit> foregroundEvents;
+    public final PusherRepository pusherClient;
+    public final PusherRepository pusherService;
+    /** Gets the device its guest token (AuthState.deviceId) when it has none. */
+    public final UserAuthRepository deviceRegistrar;
+
     public HomeViewModel(ChampionStaticNetworkRepository leagueRepository, SmashBrosNetworkRepository smashRepository, AppPrefsStorage appPrefsStorage, UserAuthRepository userAccountRepository, GameNetworkRepository gameRepositoryV2, GameRepository gameLocalRepository, CoachRepository instaProRepositoryV2, AccountRepository accountRepository, ChatApiV2Holder chatRepositoryV2, PusherRepository pusherRepository, ProGuidesDb db) {
         super();
         // Every dependency is checked before any field is assigned, so a null argument fails
@@ -171,7 +212,7 @@ public final class HomeViewModel extends ViewModel {
         this.courseResult = new MutableLiveData<>();
         // courseLive follows the data source inside the newest NetworkData posted to courseResult.
         // Posting a new result replaces the source it reflects.
-        LiveData mapSwitch = Transformations.switchMap(courseResult, (Function1) IdExtractor.INSTANCE::apply);
+        LiveData mapSwitch = Transformations.switchMap(courseResult, (Function1) response -> IdExtractor.INSTANCE.apply((NetworkData) response));
         Intrinsics.checkNotNullExpressionValue(mapSwitch, "switchMap(courseRepoResult) { it.data }");
         this.courseLive = mapSwitch;
         this.championTrigger = new MutableLiveData<>();
@@ -214,12 +255,12 @@ public final class HomeViewModel extends ViewModel {
         // construction, as it does in Kotlin.
         long longValue;
         try {
-            longValue = ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RateMyAppCountQuery(appPrefsStorage, null))).longValue();
+            longValue = BuildersKt.<Long>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new RateMyAppCountQuery(appPrefsStorage).query(continuation)).longValue();
             // Both rating checks share one count read at construction time, so it is not reread while
             // this instance lives. This job starts only when the count is between 20 and 25 inclusive
             // and the rate prompt is not yet recorded as sent. Counts 20 and 25 qualify; 19 and 26 do
             // not.
-            if ((20L <= longValue && longValue <= 25) && !((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RateMyAppSentQuery(appPrefsStorage, null)))) {
+            if ((20L <= longValue && longValue <= 25) && !BuildersKt.<Boolean>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new RateMyAppSentQuery(appPrefsStorage).query(continuation))) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckRatingStateJob(this, null));
             }
         } catch (InterruptedException e) {
@@ -229,9 +270,11 @@ public final class HomeViewModel extends ViewModel {
         // count itself. For counts 20 to 25 with the prompt unsent, both jobs start. Above 25,
         // neither job starts. A failure while launching is dropped so that construction still
         // completes.
+        // The lambda below needs a final copy of the count.
+        final long count = longValue;
         if (longValue <= 25) {
             try {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckRatingStateCoroutine(this, longValue, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckRatingStateCoroutine(this, count).invoke(continuation));
             } catch (Exception e) {
             }
         }
@@ -312,7 +355,7 @@ public final class HomeViewModel extends ViewModel {
         LiveData switchMap10 = Transformations.switchMap(this.instaProGamesTrigger, new Function1<Unit, LiveData<Resource<List<InstaproGame>>>>() {
             @Override
             public final LiveData<Resource<List<InstaproGame>>> invoke(Unit unit) {
-                return coachRepository.getInstaProGames();
+                return coachRepository.getGames();
             }
         });
         Intrinsics.checkNotNullExpressionValue(switchMap10, "Transformations.switchMap(this) { transform(it) }");
@@ -322,7 +365,7 @@ public final class HomeViewModel extends ViewModel {
             @Override
             public final LiveData<Resource<Integer>> invoke(Unit unit) {
                 ChatApiV2Holder chat = HomeViewModel.this.chatRepository;
-                return new UnreadCountResource(chat, chat.job).liveData;
+                return new UnreadCountResource(chat, chat.scope).liveData;
             }
         });
         Intrinsics.checkNotNullExpressionValue(switchMap11, "Transformations.switchMap(this) { transform(it) }");
@@ -336,6 +379,42 @@ public final class HomeViewModel extends ViewModel {
         });
         Intrinsics.checkNotNullExpressionValue(switchMap12, "Transformations.switchMap(this) { transform(it) }");
         this.pusherUser = switchMap12;
+
+        this.ordersRefresh = this.gameResourcesTrigger;
+        this.orders = this.gameResources;
+        this.profileRefresh = this.userTrigger;
+        this.profile = this.user;
+        this.gamesRefresh = this.instaProGamesTrigger;
+        this.instaProSelected = this.instaProGamesTrigger;
+        this.games = this.instaProGames;
+        this.channelRefresh = this.pusherUserTrigger;
+        this.channel = this.pusherUser;
+        this.userStateRefresh = this.gameResponseTrigger;
+        this.userState = this.gameResponse;
+        this.leagueOfLegendsSelected = this.championTrigger;
+        this.cart = this.championStatic;
+        this.smashBrosSelected = this.smashBrosTrigger;
+        this.coaches = this.smashBrosCharacter;
+        this.fcmToken = this.deviceIdTrigger;
+        this.notifications = this.fcmTokenRegistration;
+        this.fetchUnreadCountTrigger = this.unreadCountTrigger;
+        this.inboxBadge = this.unreadCount;
+        this.homeStateTrigger = this.profileSettingsTrigger;
+        this.settings = this.profileSettings;
+        this.refreshTokensTrigger = this.pointsTrigger;
+        this.wallet = this.points;
+        // Capabilities carry the Pro content the account may open.
+        this.fetchRemoteConfigTrigger = this.capabilitiesTrigger;
+        this.proState = this.capabilities;
+        this.config = this.zendeskVisitor;
+        this.courseOpen = this.courseLive;
+        this.gameBadge = this.favoriteGames;
+        this.unitEvent = new MutableLiveData<>();
+        this.reviewEvent = this.unitEvent;
+        this.foregroundEvents = this.searchSubject;
+        this.pusherClient = pusherRepository;
+        this.pusherService = pusherRepository;
+        this.deviceRegistrar = userAccountRepository;
     }
 
     /**
@@ -350,7 +429,7 @@ public final class HomeViewModel extends ViewModel {
         this.championRepository.cancelSync();
         this.smashBrosRepository.cancelSync();
         this.userAuthRepository.cancelJobs();
-        this.chatRepository.job.cancel((CancellationException) null);
+        this.chatRepository.scope.cancel((CancellationException) null);
         this.disposables.dispose();
         super.onCleared();
     }

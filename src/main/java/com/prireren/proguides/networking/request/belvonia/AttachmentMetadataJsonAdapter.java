@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
+import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
@@ -31,7 +32,7 @@ public final class AttachmentMetadataJsonAdapter extends JsonAdapter<AttachmentM
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public AttachmentMetadata fromJson(JsonReader reader) {
+    public AttachmentMetadata fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // No key is required. Absent or null keys leave nulls, so an empty object {} yields
@@ -64,7 +65,7 @@ public final class AttachmentMetadataJsonAdapter extends JsonAdapter<AttachmentM
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, AttachmentMetadata attachmentMetadata) {
+    public void toJson(JsonWriter writer, AttachmentMetadata attachmentMetadata) throws IOException {
         AttachmentMetadata value = attachmentMetadata;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null metadata value is rejected here and never written as JSON null.

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AsyncComment implements Parcelable {
    public final String at;
    public final String comment;
+   /** The same value as at: the note's position in the video, as the card's seek listener reads it. */
+   public final String timestamp;
    /**
     * This reads at and then comment, the order writeToParcel writes them. Changing only one side
     * swaps the fields.
@@ -37,6 +39,15 @@ public final class AsyncComment implements Parcelable {
    public AsyncComment(@Json(name = "at") String at, @Json(name = "comment") String comment) {
       this.at = at;
       this.comment = comment;
+      this.timestamp = at;
+   }
+
+   public final String getAt() {
+      return this.at;
+   }
+
+   public final String getComment() {
+      return this.comment;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.belvonia;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -30,7 +31,7 @@ public final class AsyncCommentJsonAdapter extends JsonAdapter<AsyncComment> {
   }
 
     @Override
-  public AsyncComment fromJson(JsonReader reader) {
+  public AsyncComment fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Both fields stay null if their key is absent, so an empty object yields an AsyncComment of
@@ -58,7 +59,7 @@ public final class AsyncCommentJsonAdapter extends JsonAdapter<AsyncComment> {
   }
 
     @Override
-  public void toJson(JsonWriter writer, AsyncComment value_) {
+  public void toJson(JsonWriter writer, AsyncComment value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
        if (value_ == null) {

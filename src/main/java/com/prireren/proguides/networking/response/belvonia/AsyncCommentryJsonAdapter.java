@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.belvonia;
 
+import java.io.IOException;
 import com.prireren.proguides.networking.request.belvonia.AttachmentMetadata;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -62,7 +63,7 @@ public final class AsyncCommentryJsonAdapter extends JsonAdapter<AsyncCommentry>
   }
 
     @Override
-  public AsyncCommentry fromJson(JsonReader reader) {
+  public AsyncCommentry fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Long id = null;
@@ -101,7 +102,7 @@ public final class AsyncCommentryJsonAdapter extends JsonAdapter<AsyncCommentry>
   }
 
     @Override
-  public void toJson(JsonWriter writer, AsyncCommentry value_) {
+  public void toJson(JsonWriter writer, AsyncCommentry value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
        if (value_ == null) {

@@ -29,7 +29,7 @@ public final class AsyncRecommendationJsonAdapter extends JsonAdapter<AsyncRecom
       Intrinsics.checkNotNullExpressionValue(options, "of(\"id\", \"recommendation\u2026  \"completed_by_student\")");
       this.options = options;
       Class<Long> longType = Long.TYPE;
-      EmptySet emptySet = EmptySet.a;
+      EmptySet emptySet = EmptySet.INSTANCE;
       JsonAdapter adapter = moshi.adapter(longType, (Set) emptySet, "id");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Long::class.java, emptySet(), \"id\")");
       this.longAdapter = adapter;

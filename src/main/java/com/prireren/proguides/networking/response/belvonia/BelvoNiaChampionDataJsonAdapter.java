@@ -25,7 +25,7 @@ public final class BelvoNiaChampionDataJsonAdapter extends JsonAdapter<BelvoNiaC
       Intrinsics.checkNotNullExpressionValue(options, "of(\"name\", \"thumbnail_image\")");
       this.options = options;
       // This single String adapter also serves thumbnail_image.
-      JsonAdapter adapter = moshi.adapter(String.class, (Set) EmptySet.a, "name");
+      JsonAdapter adapter = moshi.adapter(String.class, (Set) EmptySet.INSTANCE, "name");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(String::cl…      emptySet(), \"name\")");
       this.stringAdapter = adapter;
    }

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.belvonia;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -10,7 +11,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.common.util.HiltInternalUtils;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes BelvoNiaFeedback under the snake_case names in options. No property is
@@ -42,15 +43,15 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
       this.stringAdapter = adapter;
       // Built as the parameterized type List<AsyncCommentry> so that each list element is decoded
       // as an AsyncCommentry.
-      adapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, AsyncCommentry.class), noAnnotations, "commentaries");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, AsyncCommentry.class), noAnnotations, "commentaries");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026ptySet(), \"commentaries\")");
       this.commentariesAdapter = adapter;
-      adapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, AsyncRecommendation.class), noAnnotations, "recommendations");
+      adapter = moshi.adapter(Types.newParameterizedType(List.class, AsyncRecommendation.class), noAnnotations, "recommendations");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP\u2026Set(), \"recommendations\")");
       this.recommendationsAdapter = adapter;
    }
 
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Long id = null;
@@ -97,7 +98,7 @@ public final class BelvoNiaFeedbackJsonAdapter extends JsonAdapter {
       return "GeneratedJsonAdapter(BelvoNiaFeedback)";
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       // Anything other than a BelvoNiaFeedback fails this cast with ClassCastException. A null
       // passes the cast and is stopped by requireNonNull below.
       BelvoNiaFeedback feedback = (BelvoNiaFeedback) value;

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.belvonia;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -28,7 +29,7 @@ public final class BelvoNiaRequestResponseJsonAdapter extends JsonAdapter {
       this.longAdapter = adapter;
    }
 
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
       Long requestId = null;
@@ -69,7 +70,7 @@ public final class BelvoNiaRequestResponseJsonAdapter extends JsonAdapter {
       return "GeneratedJsonAdapter(BelvoNiaRequestResponse)";
    }
 
-   public void toJson(JsonWriter writer, Object value) {
+   public void toJson(JsonWriter writer, Object value) throws IOException {
       BelvoNiaRequestResponse response = (BelvoNiaRequestResponse) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       String message = "value_ was null! Wrap in .nullSafe() to write nullable values.";

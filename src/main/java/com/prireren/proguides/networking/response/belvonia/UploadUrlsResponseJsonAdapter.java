@@ -25,7 +25,7 @@ public final class UploadUrlsResponseJsonAdapter extends JsonAdapter<UploadUrlsR
       JsonReader.Options options = JsonReader.Options.of("data");
       Intrinsics.checkNotNullExpressionValue(options, "of(\"data\")");
       this.options = options;
-      JsonAdapter adapter = moshi.adapter(UploadUrls.class, (Set) EmptySet.a, "data");
+      JsonAdapter adapter = moshi.adapter(UploadUrls.class, (Set) EmptySet.INSTANCE, "data");
       Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(UploadUrls…      emptySet(), \"data\")");
       this.uploadUrlsAdapter = adapter;
    }

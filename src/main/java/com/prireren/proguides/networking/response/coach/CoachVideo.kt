@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true)
 class CoachVideo(
     @Json(name = "type")
-    val type: String? = "",
+    @JvmField val type: String? = "",
     @Json(name = "id")
-    val id: String? = ""
+    @JvmField val id: String? = ""
 ) : Parcelable

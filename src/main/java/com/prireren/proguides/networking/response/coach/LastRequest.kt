@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class LastRequest(
   @Json(name = "id")
-  var id: Long = -1,
+  @JvmField var id: Long = -1,
 
   @Json(name = "game_id")
-  var gameId: Long? = 1,
+  @JvmField var gameId: Long? = 1,
 ) : Parcelable {
   /**
    * Reads must follow writeToParcel's order: id, then a presence int, then gameId only when that

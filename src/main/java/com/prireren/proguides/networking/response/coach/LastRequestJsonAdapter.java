@@ -1,6 +1,5 @@
 package com.prireren.proguides.networking.response.coach;
 
-import app.shared.image.util.ImageRequestUtil;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -46,7 +45,7 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
    @Override
    public LastRequest fromJson(JsonReader reader) {
       try {
-         Long id = ImageRequestUtil.startObject(reader, "reader", 0L);
+         Intrinsics.checkNotNullParameter(reader, "reader"); reader.beginObject(); Long id = 0L;
          // Each property read clears its bit; unset ones are filled by the default-argument constructor.
          int mask = -1;
          Long gameId = null;
@@ -115,7 +114,7 @@ public final class LastRequestJsonAdapter extends JsonAdapter<LastRequest> {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("id");
-      ImageRequestUtil.writeLongThenName(value_.id, this.idAdapter, writer, "game_id");
+      this.idAdapter.toJson(writer, value_.id); writer.name("game_id");
       this.gameIdAdapter.toJson(writer, value_.gameId);
       writer.endObject();
    }

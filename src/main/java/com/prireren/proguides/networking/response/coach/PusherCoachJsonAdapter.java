@@ -1,6 +1,5 @@
 package com.prireren.proguides.networking.response.coach;
 
-import app.shared.image.util.ImageRequestUtil;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -102,7 +101,7 @@ public final class PusherCoachJsonAdapter extends JsonAdapter<PusherCoach> {
       Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("user_id");
-      ImageRequestUtil.writeLongThenName(value_.userId, this.userIdAdapter, writer, "pg_id");
+      this.userIdAdapter.toJson(writer, value_.userId); writer.name("pg_id");
       this.stringAdapter.toJson(writer, value_.pgId);
       writer.name("status_state");
       this.stringAdapter.toJson(writer, value_.statusState);

@@ -11,16 +11,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Taxonomy(
   @Json(name = "taxonomy_type")
-  val taxonomyType: String? = null,
+  @JvmField val taxonomyType: String? = null,
 
   @Json(name = "taxonomy")
-  val taxonomy: String? = null,
+  @JvmField val taxonomy: String? = null,
 
   @Json(name = "category")
-  val category: String? = null,
+  @JvmField val category: String? = null,
 
   @Json(name = "isChecked")
-  var isChecked: Boolean? = null,
+  @JvmField var isChecked: Boolean? = null,
 ) : Parcelable {
   /**
    * Fields are read in the order writeToParcel writes them. For isChecked, a first int of 0 means

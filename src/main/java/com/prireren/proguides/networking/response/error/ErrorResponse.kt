@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class ErrorResponse(
     @Json(name = "message")
-    val message: String? = ""
+    @JvmField val message: String? = ""
 ) {
 }

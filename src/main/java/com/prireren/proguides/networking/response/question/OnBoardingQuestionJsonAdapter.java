@@ -12,7 +12,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.generated.helpers.outline.ImageRequestUtil;
 
 /**
  * Reads and writes OnBoardingQuestion. "id" must appear with a non-null value; every other key is
@@ -106,7 +105,7 @@ public final class OnBoardingQuestionJsonAdapter extends JsonAdapter<OnBoardingQ
         jsonWriter.name("id");
         // The next line writes the title value without its own name() call. It relies on this call
         // emitting the id value and then the "title" name.
-        ImageRequestUtil.writeIntAndName(onBoardingQuestion.id, this.integerAdapter, jsonWriter, "title");
+        this.integerAdapter.toJson(jsonWriter, onBoardingQuestion.id); jsonWriter.name("title");
         this.stringAdapter.toJson(jsonWriter, onBoardingQuestion.title);
         jsonWriter.name("type");
         this.stringAdapter.toJson(jsonWriter, onBoardingQuestion.type);

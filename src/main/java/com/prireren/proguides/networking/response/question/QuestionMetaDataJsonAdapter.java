@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.common.reflect.HiltInternalUtils;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes QuestionMetaData. "options" must be present and non-null, the other six keys
@@ -36,13 +36,13 @@ public final class QuestionMetaDataJsonAdapter extends JsonAdapter<QuestionMetaD
         this.options = of;
         // Keyed on List of QuestionOption, so each element goes through the QuestionOption adapter
         // Moshi resolves.
-        JsonAdapter<List<QuestionOption>> adapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, QuestionOption.class), EmptySet.INSTANCE, "options");
+        JsonAdapter<List<QuestionOption>> adapter = moshi.adapter(Types.newParameterizedType(List.class, QuestionOption.class), EmptySet.INSTANCE, "options");
         Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(Types.newP…   emptySet(), \"options\")");
         this.optionListAdapter = adapter;
         JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "subOptionTitle");
         Intrinsics.checkNotNullExpressionValue(stringAdapter, "moshi.adapter(String::cl…ySet(), \"subOptionTitle\")");
         this.stringAdapter = stringAdapter;
-        JsonAdapter<List<String>> subOptionsAdapter = moshi.adapter(HiltInternalUtils.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "subOptions");
+        JsonAdapter<List<String>> subOptionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, String.class), EmptySet.INSTANCE, "subOptions");
         Intrinsics.checkNotNullExpressionValue(subOptionsAdapter, "moshi.adapter(Types.newP…et(),\n      \"subOptions\")");
         this.subOptionsAdapter = subOptionsAdapter;
         // Shared by required and select_all. The integer adapter below is likewise shared by

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.question;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -13,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.reflect.types.TypeHelper;
+import com.squareup.moshi.Types;
 
 /**
  * Adapter for QuestionsResult. Both properties are required, and neither may be null.
@@ -30,7 +31,7 @@ public final class QuestionsResultJsonAdapter extends JsonAdapter {
         JsonReader.Options options = JsonReader.Options.of("questions", "question_set_id");
         Intrinsics.checkNotNullExpressionValue(options, "of(\"questions\", \"question_set_id\")");
         this.options = options;
-        ParameterizedType type = TypeHelper.newParameterizedType(List.class, OnBoardingQuestion.class);
+        ParameterizedType type = Types.newParameterizedType(List.class, OnBoardingQuestion.class);
         EmptySet emptySet = EmptySet.INSTANCE;
         JsonAdapter<List<OnBoardingQuestion>> questionsAdapter = moshi.adapter(type, emptySet, "questions");
         Intrinsics.checkNotNullExpressionValue(questionsAdapter, "moshi.adapter(Types.newP\u2026 emptySet(), \"questions\")");
@@ -43,7 +44,7 @@ public final class QuestionsResultJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<OnBoardingQuestion> questions = null;
@@ -89,7 +90,7 @@ public final class QuestionsResultJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         QuestionsResult questionsResult = (QuestionsResult) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value throws here. Nullable results need the nullSafe wrapper named in the

@@ -11,9 +11,9 @@ import com.prireren.proguides.networking.response.belvonia.AsyncParam
 @JsonClass(generateAdapter = true)
 data class ReportCard(
     @Json(name = "id")
-    var id: Long = -1L,
+    @JvmField var id: Long = -1L,
     @Json(name = "request_id")
-    var requestId: Long = -1L,
+    @JvmField var requestId: Long = -1L,
     @Json(name = "coach_comments")
     val coachComments: String? = "",
     @Json(name = "created_at")
@@ -23,29 +23,29 @@ data class ReportCard(
     @Json(name = "custom_topics")
     val customTopics: List<ReportCardTopic>? = arrayListOf(),
     @Json(name = "recommendations")
-    var recommendations: List<ReportCardRecommendation>? = arrayListOf(),
+    @JvmField var recommendations: List<ReportCardRecommendation>? = arrayListOf(),
     @Json(name = "type")
-    var type: String = "in-game",
+    @JvmField var type: String = "in-game",
     @Json(name = "hasNoReportCard")
     var hasNoReportCard: Boolean = false,
     @Json(name = "sessionRequest")
-    var sessionRequest: CoachSessionRequest? = null,
+    @JvmField var sessionRequest: CoachSessionRequest? = null,
     @Json(name = "isReported")
-    var isReported: Boolean = false,
+    @JvmField var isReported: Boolean = false,
 
-    var coachId: Long = -1L,
-    var sessionId: Long? = -1L,
+    @JvmField var coachId: Long = -1L,
+    @JvmField var sessionId: Long? = -1L,
 
-    var status: String = "",
-    var statusState: String = "",
+    @JvmField var status: String = "",
+    @JvmField var statusState: String = "",
 
-    var coach: CoachData? = null,
-    var asyncParam: AsyncParam? = null,
+    @JvmField var coach: CoachData? = null,
+    @JvmField var asyncParam: AsyncParam? = null,
 
-    var score: Int? = null,
-    var note: String? = "",
+    @JvmField var score: Int? = null,
+    @JvmField var note: String? = "",
 
-    var weight: Double? = 0.0,
+    @JvmField var weight: Double? = 0.0,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

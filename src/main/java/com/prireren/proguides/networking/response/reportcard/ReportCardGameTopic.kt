@@ -11,11 +11,11 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class ReportCardGameTopic(
     @Json(name = "id")
-    val id: Long,
+    @JvmField val id: Long,
     @Json(name = "name")
-    val name: String? = "",
+    @JvmField val name: String? = "",
     @Json(name = "game_id")
-    val gameId: Long? = -1L
+    @JvmField val gameId: Long? = -1L
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

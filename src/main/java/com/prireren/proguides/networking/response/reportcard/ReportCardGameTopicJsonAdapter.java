@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.reportcard;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +13,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outline.json.writer.JsonOutline;
 
 /**
  * Only id is required. name and game_id may be absent or null, and when absent the class supplies
@@ -48,7 +48,7 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -126,7 +126,7 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ReportCardGameTopic reportCardGameTopic = (ReportCardGameTopic) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardGameTopic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -134,7 +134,7 @@ public final class ReportCardGameTopicJsonAdapter extends JsonAdapter {
         writer.name("id");
         // The "name" key is handed to writeLongThenName together with the id, so no separate name
         // call comes before the name value.
-        JsonOutline.writeLongThenName(reportCardGameTopic.id, this.idAdapter, writer, "name");
+        this.idAdapter.toJson(writer, reportCardGameTopic.id); writer.name("name");
         this.nameAdapter.toJson(writer, reportCardGameTopic.name);
         writer.name("game_id");
         this.gameIdAdapter.toJson(writer, reportCardGameTopic.gameId);

@@ -12,10 +12,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ReportCardRecommendation(
-    @Json(name = "id") val id: Long,
-    @Json(name = "request_report_card_id") val requestReportCardId: Long? = -1L,
-    @Json(name = "recommendation") val recommendation: String? = "",
-    @Json(name = "completed_by_student") var completedByStudent: Boolean? = false
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "request_report_card_id") @JvmField val requestReportCardId: Long? = -1L,
+    @Json(name = "recommendation") @JvmField val recommendation: String? = "",
+    @Json(name = "completed_by_student") @JvmField var completedByStudent: Boolean? = false
 ) : Parcelable {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.reportcard;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +13,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outline.json.writer.JsonOutline;
 
 /**
  * Only id is required. request_report_card_id, recommendation and completed_by_student may be
@@ -52,7 +52,7 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -135,7 +135,7 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ReportCardRecommendation reportCardRecommendation = (ReportCardRecommendation) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardRecommendation, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -143,7 +143,7 @@ public final class ReportCardRecommendationJsonAdapter extends JsonAdapter {
         writer.name("id");
         // The "request_report_card_id" key is passed to writeLongThenName with the id, so no
         // separate name call comes before its value.
-        JsonOutline.writeLongThenName(reportCardRecommendation.id, this.idAdapter, writer, "request_report_card_id");
+        this.idAdapter.toJson(writer, reportCardRecommendation.id); writer.name("request_report_card_id");
         this.requestReportCardIdAdapter.toJson(writer, reportCardRecommendation.requestReportCardId);
         writer.name("recommendation");
         this.recommendationAdapter.toJson(writer, reportCardRecommendation.recommendation);

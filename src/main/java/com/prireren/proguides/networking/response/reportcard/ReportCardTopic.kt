@@ -8,13 +8,13 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class ReportCardTopic(
-    @Json(name = "id") val id: Long,
-    @Json(name = "request_report_card_id") val requestReportCardId: Long? = -1L,
-    @Json(name = "report_card_game_topic_id") val reportCardGameTopicId: Long? = -1L,
-    @Json(name = "rating") val rating: Double? = 0.0,
-    @Json(name = "explanation") val explanation: String? = "",
-    @Json(name = "game_topic") val gameTopic: ReportCardGameTopic?,
-    @Json(name = "custom_topic") val customTopic: ReportCardGameTopic?
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "request_report_card_id") @JvmField val requestReportCardId: Long? = -1L,
+    @Json(name = "report_card_game_topic_id") @JvmField val reportCardGameTopicId: Long? = -1L,
+    @Json(name = "rating") @JvmField val rating: Double? = 0.0,
+    @Json(name = "explanation") @JvmField val explanation: String? = "",
+    @Json(name = "game_topic") @JvmField val gameTopic: ReportCardGameTopic?,
+    @Json(name = "custom_topic") @JvmField val customTopic: ReportCardGameTopic?
 ) : Parcelable {
 
     companion object {

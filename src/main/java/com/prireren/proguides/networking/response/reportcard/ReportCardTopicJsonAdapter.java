@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.reportcard;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
@@ -12,7 +13,6 @@ import java.util.Objects;
 
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import shared.outline.json.writer.JsonOutline;
 
 /**
  * Only id is required. Four scalar fields can default, and the two topic objects are passed
@@ -57,7 +57,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -160,7 +160,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ReportCardTopic reportCardTopic = (ReportCardTopic) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Objects.requireNonNull(reportCardTopic, "value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -168,7 +168,7 @@ public final class ReportCardTopicJsonAdapter extends JsonAdapter {
         writer.name("id");
         // The "request_report_card_id" key is handed to writeLongThenName along with the id, so no
         // separate name call comes before that value.
-        JsonOutline.writeLongThenName(reportCardTopic.id, this.idAdapter, writer, "request_report_card_id");
+        this.idAdapter.toJson(writer, reportCardTopic.id); writer.name("request_report_card_id");
         this.longAdapter.toJson(writer, reportCardTopic.requestReportCardId);
         writer.name("report_card_game_topic_id");
         this.longAdapter.toJson(writer, reportCardTopic.reportCardGameTopicId);

@@ -16,25 +16,25 @@ data class ScheduledSession(
     @Json(name = "id")
     val id: Long = -1L,
     @Json(name = "coach_id")
-    var coachId: Long?,
+    @JvmField var coachId: Long?,
     @Json(name = "student_id")
-    val studentId: Long?,
+    @JvmField val studentId: Long?,
     @Json(name = "game_id")
-    val gameId: Long?,
+    @JvmField val gameId: Long?,
     @Json(name = "request_id")
-    val requestId: Long?,
+    @JvmField val requestId: Long?,
     @Json(name = "session_start")
-    val sessionStart: String?,
+    @JvmField val sessionStart: String?,
     @Json(name = "session_end")
-    val sessionEnd: String?,
+    @JvmField val sessionEnd: String?,
     @Json(name = "checked_in_at")
-    val checkedInAt: String?,
+    @JvmField val checkedInAt: String?,
     @Json(name = "cancelled_at")
-    val cancelledAt: String?,
+    @JvmField val cancelledAt: String?,
     @Json(name = "request")
-    val request: CoachSessionRequest?,
+    @JvmField val request: CoachSessionRequest?,
     @Json(name = "status")
-    var status: String?,
+    @JvmField var status: String?,
     @Json(name = "statusState")
-    var statusState: String?,
+    @JvmField var statusState: String?,
 ) : Parcelable

@@ -67,7 +67,7 @@ public final class ScheduledSessionJsonAdapter extends JsonAdapter<ScheduledSess
          // null, and the writer's serializeNulls setting decides whether the key appears.
          writer.beginObject();
          writer.name("id");
-         this.longAdapter.toJson(writer, value_.sessionId);
+         this.longAdapter.toJson(writer, value_.getId());
          writer.name("coach_id");
          this.nullableLongAdapter.toJson(writer, value_.coachId);
          writer.name("student_id");

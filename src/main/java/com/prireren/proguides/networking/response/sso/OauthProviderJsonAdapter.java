@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.sso;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -37,7 +38,7 @@ public final class OauthProviderJsonAdapter extends JsonAdapter<OauthProvider> {
   }
 
     @Override
-  public OauthProvider fromJson(JsonReader reader) {
+  public OauthProvider fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     // Fields stay null when their key is absent, so a partial object still yields an
@@ -65,7 +66,7 @@ public final class OauthProviderJsonAdapter extends JsonAdapter<OauthProvider> {
   }
 
     @Override
-  public void toJson(JsonWriter writer, OauthProvider value_) {
+  public void toJson(JsonWriter writer, OauthProvider value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; writing nullable values needs the nullSafe wrapper named in the
        // message.

@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.sso;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -35,7 +36,7 @@ public final class OauthProviderResponseJsonAdapter extends JsonAdapter<OauthPro
   }
 
     @Override
-  public OauthProviderResponse fromJson(JsonReader reader) {
+  public OauthProviderResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     List<OauthProvider> oauthProviders = null;
@@ -67,7 +68,7 @@ public final class OauthProviderResponseJsonAdapter extends JsonAdapter<OauthPro
   }
 
     @Override
-  public void toJson(JsonWriter writer, OauthProviderResponse value_) {
+  public void toJson(JsonWriter writer, OauthProviderResponse value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
        if (value_ == null) {
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

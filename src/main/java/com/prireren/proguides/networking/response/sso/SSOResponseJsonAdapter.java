@@ -1,5 +1,6 @@
 package com.prireren.proguides.networking.response.sso;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -36,7 +37,7 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
   }
 
     @Override
-  public SSOResponse fromJson(JsonReader reader) {
+  public SSOResponse fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     Boolean success = null;
@@ -63,7 +64,7 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
   }
 
     @Override
-  public void toJson(JsonWriter writer, SSOResponse value_) {
+  public void toJson(JsonWriter writer, SSOResponse value_) throws IOException {
     Intrinsics.checkNotNullParameter(writer, "writer");
        // A null value is rejected; nullable writes need the nullSafe wrapper named in the message.
        if (value_ == null) {

@@ -31,7 +31,7 @@ import app.ui.auth.login.FacebookErrorObserver;
 import app.ui.auth.login.FacebookLoginClickListener;
 import app.ui.auth.login.FacebookSignInObserver;
 import app.ui.auth.login.ForgotPasswordClickListener;
-import app.ui.auth.login.GoogleConnectObserver;
+import app.ui.auth.login.GoogleSignInObserver;
 import app.ui.auth.login.GoogleErrorObserver;
 import app.ui.auth.login.GoogleSignInClickListener;
 import app.ui.auth.login.LoadingStateObserver;
@@ -161,7 +161,7 @@ public final class LoginActivity extends LoginActivityBase {
      * never overlap because they test different statuses.
      */
     public final void handleAuthResult(NetworkState state)  {
-        NetworkState.Companion companion = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
         // While the request is still running, the loading dialog stays open; any other state
         // closes it.
         if(!Intrinsics.areEqual(state, NetworkState.RUNNING_STATE)) {
@@ -357,14 +357,14 @@ public final class LoginActivity extends LoginActivityBase {
                                                                     throw null;
                                                                 }
 
-                                                                currentBinding.editText1.setOnFocusChangeListener(new PasswordFocusListener(this));
+                                                                currentBinding.editText1.setOnFocusChangeListener(new EmailFocusListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
 
-                                                                currentBinding.editText2.setOnFocusChangeListener(new EmailFocusListener(this));
+                                                                currentBinding.editText2.setOnFocusChangeListener(new PasswordFocusListener(this));
                                                                 currentBinding = this.binding;
                                                                 if(currentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -394,7 +394,7 @@ public final class LoginActivity extends LoginActivityBase {
                                                                 this.getViewModel().ssoTokenNetworkState.observe(this, new LoginResultObserver(this));
                                                                 this.getViewModel().connectFacebookData.observe(this, new FacebookSignInObserver(this));
                                                                 this.getViewModel().connectFacebookNetworkState.observe(this, new FacebookErrorObserver(this));
-                                                                this.getViewModel().connectGoogleData.observe(this, new GoogleConnectObserver(this));
+                                                                this.getViewModel().connectGoogleData.observe(this, new GoogleSignInObserver(this));
                                                                 this.getViewModel().connectGoogleNetworkState.observe(this, new GoogleErrorObserver(this));
                                                                 this.getViewModel().connectDiscordData.observe(this, new DiscordTokenObserver(this));
                                                                 this.getViewModel().discordTokenData.observe(this, new DiscordTokenReceiver(this));

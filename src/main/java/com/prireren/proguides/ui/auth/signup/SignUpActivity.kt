@@ -5,8 +5,13 @@ import android.os.Bundle
 import android.util.Patterns
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import app.analytics.booking.BookingAnalytics
 import app.auth.signup.SignUpBaseActivity
+import app.auth.signup.SignUpDiscordLoginClickListener
+import app.auth.signup.SignUpFacebookLoginClickListener
+import app.auth.signup.SignUpGoogleSignInClickListener
+import app.auth.signup.SignUpProgressObserver
 import app.auth.signup.SignUpRequest
 import app.coach.model.PromoCode
 import app.model2.LoadState
@@ -62,7 +67,7 @@ class SignUpActivity : SignUpBaseActivity() {
         overridePendingTransition(0, R.anim.fade_out_zero)
     }
 
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
 
     private fun updateFieldBackground(hasFocus: Boolean, field: View) {
         field.apply {
@@ -181,7 +186,7 @@ class SignUpActivity : SignUpBaseActivity() {
         }
     }
 
-    private fun navigateToHome(isNewUser: Boolean) {
+    fun navigateToHome(isNewUser: Boolean) {
         Intent(this, HomeActivity::class.java).apply {
             putExtra("IS_NEW_USER", isNewUser)
         }.also {
@@ -311,6 +316,22 @@ class SignUpActivity : SignUpBaseActivity() {
         }
 
         viewModel.apply {
+            // The sign-in buttons ask through these; each opens its provider's sign-in.
+            facebookAuth.observe(this@SignUpActivity) {
+                SignUpFacebookLoginClickListener(this@SignUpActivity).onClick(binding.facebookBtn)
+            }
+
+            googleAuth.observe(this@SignUpActivity) {
+                SignUpGoogleSignInClickListener(this@SignUpActivity).onClick(binding.googleBtn)
+            }
+
+            discordAuth.observe(this@SignUpActivity) {
+                SignUpDiscordLoginClickListener(this@SignUpActivity).onClick(binding.discordBtn)
+            }
+
+            // The instapro token that trackAccountCreated asks for; once it is settled, home.
+            instaproTokenNetworkState.observe(this@SignUpActivity, SignUpProgressObserver(this@SignUpActivity))
+
             signUpResponse.observe(this@SignUpActivity) {
             }
 
@@ -349,7 +370,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 }
             }
 
-            connectFacebookResult.observe(this@SignUpActivity) {
+            connectFacebookNetworkState.observe(this@SignUpActivity) {
                 handleAuthResult(it, true)
             }
 
@@ -367,7 +388,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 }
             }
 
-            connectGoogleResult.observe(this@SignUpActivity) {
+            connectGoogleNetworkState.observe(this@SignUpActivity) {
                 handleAuthResult(it, true)
             }
 
@@ -385,11 +406,11 @@ class SignUpActivity : SignUpBaseActivity() {
                 }
             }
 
-            connectDiscordResult.observe(this@SignUpActivity) {
+            connectDiscordNetworkState.observe(this@SignUpActivity) {
                 handleAuthResult(it, true)
             }
 
-            discordTokenResult.observe(this@SignUpActivity) {
+            discordTokenNetworkState.observe(this@SignUpActivity) {
                 handleAuthResult(it, true)
             }
 
@@ -413,7 +434,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 exception.printStackTrace()
             }
 
-            override fun onSuccess(result: LoginResult?) {
+            override fun onSuccess(result: LoginResult) {
                 result?.run {
                     // The loading dialog appears only when a token arrived. Cancel and error paths
                     // never open it, so there is nothing to dismiss.
@@ -452,4 +473,16 @@ class SignUpActivity : SignUpBaseActivity() {
         EventBus.getDefault().removeStickyEvent(event);
         viewModel.discordCode.value = event.code
     }
+}
+
+/**
+ * Sign-up as SignUpActivity asks for it: POST user, then, unless isSocialLogin, the login with the
+ * new email and password. The returned state is the view model's authResult.
+ */
+fun SignUpViewModel.sendSignupResponse(request: SignUpRequest, isSocialLogin: Boolean = false): LiveData<NetworkState> =
+    startSignUp(request, isSocialLogin)
+
+/** Connects the Discord account (connect.php) with the token from tokenify.php. */
+fun SignUpViewModel.authDiscord(Authorization: String) {
+    connectDiscordCode.value = Authorization
 }

@@ -1,18 +1,23 @@
 package com.prireren.proguides.ui.auth.signup;
 
+import android.util.Base64;
+
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import app.model2.NetworkData;
 import app.model2.NetworkState;
+import app.network.api.AuthState;
 import app.network.resource.account.UserAuthRepository;
 import app.sso.SsoRepository;
-import app.auth.signup.AFieldMapper;
-import app.auth.signup.BFieldMapper;
-import app.auth.signup.BFieldMapperAlt;
+import app.auth.signup.DataMapper;
+import app.auth.signup.NetworkStateMapper;
+import app.auth.signup.NetworkStateMapperAlt;
 import app.auth.signup.SignUpAccessTokenMapper;
+import app.auth.signup.SignUpAuthAction;
 import app.auth.signup.SignUpAvatarMapper;
 import app.auth.signup.SignUpClientCredentialsMapper;
 import app.auth.signup.SignUpDiscordIdMapper;
@@ -23,6 +28,7 @@ import app.auth.signup.SignUpGoogleIdMapper;
 import app.auth.signup.SignUpNameMapper;
 import app.auth.signup.SignUpPhoneMapper;
 import app.auth.signup.SignUpProfileMapper;
+import app.auth.signup.SignUpRequest;
 import app.auth.signup.SignUpRequestMapper;
 import app.auth.signup.SignUpSessionMapper;
 import app.auth.signup.SignUpTokenMapper;
@@ -39,6 +45,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.AccessToken;
 import kotlin.jvm.functions.Function1;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Every flow here has the same shape. A MutableLiveData trigger feeds a repository call, and two
@@ -77,6 +85,37 @@ public final class SignUpViewModel extends ViewModel {
     public final LiveData<NetworkState> connectGoogleNetworkState;
     public final UserAuthRepository repository;
     public final SsoRepository ssoRepository;
+    // The members below carry the names SignUpActivity reads; several are LiveData above under the
+    // activity's name.
+    /** The instapro token request's trigger (instaproTokenAuth), set once a new account is in. */
+    public final MutableLiveData<Unit> selling;
+    /** The Facebook SDK's access token (connectFacebookAuth). */
+    public final MutableLiveData<AccessToken> facebookAccessToken;
+    /** The sign-in buttons' requests to open Facebook's, Google's or Discord's sign-in. */
+    public final SignUpAuthAction facebookAuth = new SignUpAuthAction();
+    public final SignUpAuthAction googleAuth = new SignUpAuthAction();
+    public final SignUpAuthAction discordAuth = new SignUpAuthAction();
+    /** The user that POST user created (signupUser). */
+    public final LiveData<User> signUpResponse;
+    /**
+     * The state of a sign-up: POST user, then, for an email sign-up, the login with the new email
+     * and password. SignUpActivity also sets it itself.
+     */
+    public final MediatorLiveData<NetworkState> authResult = new MediatorLiveData<>();
+    /** The token and the state of a sign-on login (loginWithProvider, POST tokens). */
+    public final LiveData<Token> loginResponse;
+    public final LiveData<NetworkState> loginResult;
+    /** The state of the Discord code exchange (tokenify.php). */
+    public final LiveData<NetworkState> discordTokenNetworkState;
+    /**
+     * Who the user signed in as and through what: the login Token with "ur", or the sign-on user
+     * id with the provider's name. SignUpActivity sets both.
+     */
+    public final MutableLiveData<Object> accessToken = new MutableLiveData<>();
+    public final MutableLiveData<String> apiPlatform = new MutableLiveData<>();
+    /** The sign-up in progress; its email and password log in once POST user succeeds. */
+    public SignUpRequest pendingSignUp;
+    public boolean socialSignUp;
 
     public SignUpViewModel(UserAuthRepository repository, SsoRepository ssoRepository) {
         super();
@@ -150,7 +189,7 @@ public final class SignUpViewModel extends ViewModel {
         this.connectFacebookData = source;
         LiveData<NetworkState> state0 = Transformations.switchMap(
             this.connectFacebookResult,
-            (Function1) BFieldMapperAlt.instance::apply);
+            (Function1) NetworkStateMapperAlt.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state0, "switchMap(connectToFaceb…sult) { it.networkState }");
         this.connectFacebookNetworkState = state0;
         LiveData<NetworkData<SSOResponse>> mapped3 = Transformations.map(
@@ -171,10 +210,10 @@ public final class SignUpViewModel extends ViewModel {
         this.connectGoogleData = source0;
         LiveData<NetworkState> state1 = Transformations.switchMap(
             this.connectGoogleResult,
-            (Function1) BFieldMapper.instance::apply);
+            (Function1) NetworkStateMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state1, "switchMap(connectToGoogl…sult) { it.networkState }");
         this.connectGoogleNetworkState = state1;
-        LiveData<Token> data0 = Transformations.switchMap(state3, (Function1) AFieldMapper.instance::apply);
+        LiveData<Token> data0 = Transformations.switchMap(state3, (Function1) DataMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(data0, "switchMap(getSSOTokenRepoResult) { it.data }");
         LiveData<NetworkState> state4 = Transformations.switchMap(state3, (Function1) SignUpErrorMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state4, "switchMap(getSSOTokenRep…sult) { it.networkState }");
@@ -233,6 +272,43 @@ public final class SignUpViewModel extends ViewModel {
             (Function1) SignUpGoogleIdMapper.instance::apply);
         Intrinsics.checkNotNullExpressionValue(state8, "switchMap(newInstaproTok…sult) { it.networkState }");
         instaproTokenNetworkState = state8;
+        selling = mut1;
+        facebookAccessToken = mut4;
+        signUpResponse = user;
+        loginResponse = data0;
+        loginResult = state4;
+        discordTokenNetworkState = state6;
+        authResult.addSource(signupNetworkState, this::onSignUpState);
+        authResult.addSource(loginNetworkState, authResult::setValue);
+    }
+
+    /**
+     * Starts a sign-up: POST user with the request's username, email and password. Returns
+     * authResult, which already holds RUNNING.
+     */
+    public final LiveData<NetworkState> startSignUp(SignUpRequest request, boolean isSocialLogin) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        pendingSignUp = request;
+        socialSignUp = isSocialLogin;
+        authResult.setValue(NetworkState.RUNNING_STATE);
+        signupAuth.setValue(new UserRequest(request.username, request.email, request.password));
+        return authResult;
+    }
+
+    /**
+     * POST user's state. When an email sign-up succeeds, the new account logs in with the Basic
+     * "email:password" header, as the login screen sends it, and authResult follows that login;
+     * every other state is passed on as it is.
+     */
+    public final void onSignUpState(NetworkState state) {
+        SignUpRequest request = pendingSignUp;
+        if (Intrinsics.areEqual(state, NetworkState.SUCCESS_STATE) && request != null && !socialSignUp) {
+            String credentials = request.email + ":" + request.password;
+            AuthState.accessToken = "Basic " + Base64.encodeToString(credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            loginAuth.setValue(request.email);
+        } else {
+            authResult.setValue(state);
+        }
     }
 
     /**

@@ -259,7 +259,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
 
         // Price and total both show the counter's count as given, with no arithmetic in this
         // screen.
-        priceBinding.belvoNiaPriceTxt.setText(String.valueOf((getBelvoNiaManager()).count));
+        priceBinding.belvoNiaPriceTxt.setText(String.valueOf((getBelvoNiaManager()).cost));
 
         final ActivityVodReviewConfirmationBinding totalBinding = this.binding;
         if (totalBinding == null) {
@@ -267,7 +267,7 @@ public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase
             throw null;
         }
 
-        totalBinding.belvoNiaTotalTxt.setText(String.valueOf((getBelvoNiaManager()).count));
+        totalBinding.belvoNiaTotalTxt.setText(String.valueOf((getBelvoNiaManager()).cost));
 
         final ActivityVodReviewConfirmationBinding playerNameBinding = this.binding;
         if (playerNameBinding == null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.repository.local.GameRepository;
 import app.repository.sync.network.GameNetworkRepository;
 import app.network.Resource;
-import app.base.core.ui.common.Event;
+import app.ui.base.Event;
 
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.networking.response.CoachData;
@@ -39,6 +39,12 @@ public final class BookingGamesViewModel extends ViewModel {
     public final MutableLiveData<String> gameKey;
     public final MutableLiveData<Unit> gameResourcesTrigger;
     public final LiveData<Resource<List<GameResource>>> gameResources;
+    /** The local game store, which also keeps each game's active status. */
+    public final GameRepository repository;
+    /** The game picked on the booking screen; the same LiveData as gameId, so setting it sets the active game. */
+    public final MutableLiveData<String> selectedGame;
+    /** Pull-to-refresh; the same LiveData as gameResourcesTrigger, so it fetches the games again. */
+    public final MutableLiveData<Unit> refreshTrigger;
 
     public BookingGamesViewModel(GameNetworkRepository gameRepositoryV2, GameRepository gameLocalDataSource) {
         super();
@@ -46,6 +52,7 @@ public final class BookingGamesViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(gameLocalDataSource, "gameLocalDataSource");
         this.gameRepository = gameRepositoryV2;
         this.gameLocalDataSource = gameLocalDataSource;
+        this.repository = gameLocalDataSource;
         // Both local sources are read once, here, and are kept for the life of the ViewModel.
         gamesFlow = gameLocalDataSource.getGamesPaged();
         LiveData<List<Game>> allGames = gameLocalDataSource.getAllGames();
@@ -54,6 +61,7 @@ public final class BookingGamesViewModel extends ViewModel {
         gameKey = new MutableLiveData<>();
         MutableLiveData<String> mut3 = new MutableLiveData<>();
         gameId = mut3;
+        selectedGame = mut3;
         // With switchMap, a new gameId drops the previous setActiveGame result, so only the latest
         // selection reports back. A null id throws at the check.
         LiveData<Resource<Void>> mapped3 = Transformations.switchMap(
@@ -66,6 +74,7 @@ public final class BookingGamesViewModel extends ViewModel {
         gameLookup = mapped3;
         MutableLiveData<Unit> mut2 = new MutableLiveData<>();
         gameResourcesTrigger = mut2;
+        refreshTrigger = mut2;
         // Posting Unit again requests the resources again and replaces the previous result source.
         LiveData<Resource<List<GameResource>>> mapped2 = Transformations.switchMap(
             mut2,

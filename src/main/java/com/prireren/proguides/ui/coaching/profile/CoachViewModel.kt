@@ -10,6 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import kotlinx.coroutines.flow.Flow
 import androidx.paging.cachedIn
 import app.coach.session.CoachRepository
 import app.network.Resource
@@ -38,22 +40,22 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class CoachViewModel(
     private val ratingPageRepository: InstaProSource,
     private val gameRepository: UserRepository,
-    private val leagueRepository: ChampionRepository,
-    private val smashRepository: SmashBrosRepository,
+    val leagueRepository: ChampionRepository,
+    val smashRepository: SmashBrosRepository,
     private val instaProRepositoryV2: CoachRepository,
     private val schedulingRepository: SchedulingRepository,
     private val pipManager: ActivityFinisher
 ) : ViewModel() {
 
     private lateinit var game: Game
-    val selectedGame = MutableLiveData<Game>()
+    @JvmField val selectedGame = MutableLiveData<Game>()
 
     val gameLiveData = gameRepository.accountLiveData
 
-    val coachId = MutableLiveData<Coach>()
+    @JvmField val coachId = MutableLiveData<Coach>()
     val coachIdInput = MutableLiveData<Long>()
-    val coachRatingPage = coachIdInput.switchMap { coachId: Long ->
-        instaProRepositoryV2.fetchCoach(coachId)
+    @JvmField val coachRatingPage = coachIdInput.switchMap { coachId: Long ->
+        instaProRepositoryV2.getCoachById(coachId)
     }
 
     val coachTags = MutableLiveData<HashMap<String, List<String>>>()
@@ -75,7 +77,7 @@ class CoachViewModel(
                     // ratings, with no placeholders.
                     return@flatMapLatest Pager(
                             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-                            pagingSourceFactory = CoachCacheLambda(it, ratingPageRepository)
+                            pagingSourceFactory = CoachCacheLambda(it, ratingPageRepository)::invoke as () -> PagingSource<Int, CoachRating>
                     ).flow
                 }
                 .cachedIn(viewModelScope),
@@ -83,14 +85,14 @@ class CoachViewModel(
 
     private lateinit var coachSnapshot: Coach
 
-    val coachSessionsInput = MutableLiveData<Coach>()
-    val coachSessions: LiveData<Resource<List<CoachingSession>>> =
+    @JvmField val coachSessionsInput = MutableLiveData<Coach>()
+    @JvmField val coachSessions: LiveData<Resource<List<CoachingSession>>> =
         coachSessionsInput.switchMap {
             val coach = it
             // The selected game is read once per coach emission and falls back to -1; changing the
             // game alone does not refetch sessions.
-            val game = getSelectedGame()?.id ?: -1L
-            instaProRepositoryV2.fetchCoachingSessions(coach.id, coach, game)
+            val game = getSelectedGame()?.gameId ?: -1L
+            instaProRepositoryV2.getCoachSessions(coach.id, coach, game)
         }
 
     val coachSchedule = coachId.switchMap {
@@ -101,13 +103,13 @@ class CoachViewModel(
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneOffset.UTC)
 
             schedulingRepository.fetchAvailability(
-                it.coachData?.coachId ?: -1L,
+                it.coachData?.id ?: -1L,
                 startDate.format(formatter),
                 startDate.plusWeeks(1L).format(formatter)
             )
         } catch (e: Exception) {
             schedulingRepository.fetchAvailability(
-                it.coachData?.coachId ?: -1L,
+                it.coachData?.id ?: -1L,
                 null,
                 null
             )
@@ -137,6 +139,34 @@ class CoachViewModel(
 
     fun setCoachSnapshot(coach: Coach) {
         coachSnapshot = coach
+    }
+
+    /** The game the profile was opened for; it picks the coach's game entry everywhere. */
+    fun setGame(game: Game) {
+        this.game = game
+        selectedGame.value = game
+    }
+
+    /** The coach as the server last returned it (CoachProfileObserver). */
+    @JvmField
+    val currentCoach = MutableLiveData<Coach>()
+
+    /** Mains: each specialization category of the coach's game with its thumbnails (coachTags). */
+    @JvmField
+    val coachGameData: MutableLiveData<HashMap<String, List<String>>> = coachTags
+
+    /** The paged reviews of the current coach (CoachReviewFragment). */
+    val ratingPagesFlow: Flow<PagingData<CoachRating>> get() = ratingPages
+
+    /**
+     * A fresh coach from the server replaces the one the screen was opened with, so the profile
+     * tab, the availability and the reviews follow it.
+     */
+    fun onCoachLoaded(coach: Coach) {
+        setCoachSnapshot(coach)
+        if (coachId.value != coach) {
+            coachId.value = coach
+        }
     }
 
     /**

@@ -40,8 +40,8 @@ import app.chat.adapter.ReportCardNavigator
 import app.client.core.ui.messaging.chat.SessionTimerConsumer
 import app.chat.adapter.SingletonObserver
 import app.chat.adapter.StatusObserver
-import app.client.core.util.experiment.OptimizelyUtils
-import app.client.core.util.pip.PipManager
+import app.subscription.SubscriptionNavigator
+import app.activity.ActivityFinisher
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.networking.response.reportcard.ReportCard
@@ -72,10 +72,10 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
     var wasStopped: Boolean = false
 
     @Inject
-    lateinit var pipManager: PipManager
+    lateinit var pipManager: ActivityFinisher
 
     @Inject
-    lateinit var optimizelyUtils: OptimizelyUtils
+    lateinit var optimizelyUtils: SubscriptionNavigator
 
     // keep the newest message in view while the list is near it
     val scrollToBottomObserver = object : RecyclerView.AdapterDataObserver() {
