@@ -50,7 +50,7 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
 
     private var showCloseButton : Boolean = true
 
-    private lateinit var adapter: ConversationAdapter
+    lateinit var adapter: ConversationAdapter
     override fun onRefresh() {
         binding?.recyclerView?.smoothScrollToPosition(SCROLL_POSITION_TOP)
     }
@@ -165,7 +165,6 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
             // Keyed on refresh alone, so an append state change never triggers a scroll. The
             // scroll happens once each time refresh becomes NotLoading.
             adapter.loadStateFlow
-                .asLoadStates()
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .collect {
@@ -201,10 +200,10 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
         // Missing name or thumbnail is passed on as an empty string. The id is the user's index in
         // text form.
         intent.putExtra("com.prireren.proguides.CHAT_COACH", Coach(
-            id = user.index.toString(),
-            displayname = user.display.name ?: "",
-            gamertag = user.display.name ?: "",
-            additional = CoachData(
+            pgId = user.index.toString(),
+            name = user.display.name ?: "",
+            nickname = user.display.name ?: "",
+            coachData = CoachData(
                 additional = CoachAdditional(photo = user.display.thumbnail ?: "")
             )
         ))

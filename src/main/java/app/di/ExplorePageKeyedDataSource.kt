@@ -33,8 +33,8 @@ class ExplorePageKeyedDataSource(
                 return@runBlocking async(Dispatchers.Default) {
                     return@async response.courses.map { course ->
 
-                        courseDao.getCourseById(course.courseId)?.let { selectedCourse ->
-                            course.setCourseResource(selectedCourse.courseResource)
+                        courseDao.getCourseById(course.id)?.let { selectedCourse ->
+                            course.courseResource = selectedCourse.courseResource
                             // Only courses already stored locally get their resource and active
                             // state copied over. The others keep the values from the response.
                             course.isActive = selectedCourse.isActive

@@ -40,7 +40,7 @@ public final class GameAdapter extends ListAdapter<Game, RecyclerView.ViewHolder
         public boolean areContentsTheSame(Game oldItem, Game newItem) {
             // Compares only the shown fields plus instaproOrder, so changes to other Game fields
             // do not rebind a row. Both items must have non-null images.
-            return Intrinsics.areEqual(oldItem.gameId, newItem.gameId) && Intrinsics.areEqual(oldItem.name, newItem.name) && Intrinsics.areEqual(oldItem.gameKey, newItem.gameKey) && Intrinsics.areEqual(oldItem.images.url, newItem.images.url) && Intrinsics.areEqual(oldItem.instaproOrder, newItem.instaproOrder);
+            return Intrinsics.areEqual(oldItem.gameId, newItem.gameId) && Intrinsics.areEqual(oldItem.name, newItem.name) && Intrinsics.areEqual(oldItem.gameKey, newItem.gameKey) && Intrinsics.areEqual(oldItem.images.icon, newItem.images.icon) && Intrinsics.areEqual(oldItem.instaproOrder, newItem.instaproOrder);
         }
 
         @Override
@@ -93,12 +93,12 @@ public final class GameAdapter extends ListAdapter<Game, RecyclerView.ViewHolder
             // URL is never tried, even if that icon fails to load.
             if (disposable == null) {
                 ImageView gameImg2 = gameHolder.binding.gameImg;
-                String url = game.images.url;
+                String url = game.images.icon;
                 ImageLoader imageLoader = Coil.imageLoader(gameImg2.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(gameImg2.getContext());
                 builder.data(url);
                 builder.target(gameImg2);
-                builder.e(256);
+                builder.size(256);
                 imageLoader.enqueue(builder.build());
             }
         }

@@ -40,7 +40,7 @@ class ParseCoachData(
 
             // A failed insert is only logged, so subscription and the event still go ahead.
             try {
-                repository.coachDao.insertCoach(coach)
+                repository.coachDao.saveFromPusher(coach)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

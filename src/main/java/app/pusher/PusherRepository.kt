@@ -1,5 +1,6 @@
 package app.pusher
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.MutableLiveData
 import com.prireren.proguides.ProGuidesApplication
@@ -35,14 +36,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 class PusherRepository constructor(
-  private val coachDao: CoachSink,
-  private val pusherApi: BroadcastAuthApi,
-  private val pusherChatApi: PusherAuthApi,
+  internal val coachDao: CoachSink,
+  internal val pusherApi: BroadcastAuthApi,
+  internal val pusherChatApi: PusherAuthApi,
   private val instaProApi: CoachApi,
   private val chatApi: ChatApi,
   private val gameDao: GameDao,
@@ -51,19 +53,23 @@ class PusherRepository constructor(
   private val db: ProGuidesDb
 ) {
   private val moshi = Moshi.Builder().build()
-  private val coachPusherResponseAdapter = moshi.adapter(CoachPusherResponse::class.java)
+  internal val coachPusherResponseAdapter = moshi.adapter(CoachPusherResponse::class.java)
   private val pusherRequestAdapter = moshi.adapter(PusherRequest::class.java)
   private val pusherMessageAdapter = moshi.adapter(PusherMessageResponse::class.java)
   private val sessionBookedAdapter =
     Moshi.Builder().build().adapter(SessionBooked::class.java)
 
-  private val coachSessionRequestState = MutableLiveData<Event2<CoachSessionRequest>>()
+  val coachSessionRequestState = MutableLiveData<Event2<CoachSessionRequest>>()
 
   private val exceptionHandler = ExceptionLogger()
 
-  private val requestQueue = NetworkBase()
+  internal val requestQueue = NetworkBase()
 
   private val sessionBookedSignal = PublishSubject.create<Unit>()
+
+  /** Parent of the coach-update coroutines that SessionSyncListener launches. */
+  @JvmField
+  val job = SupervisorJob()
 
   /**
    * Prints exceptions that escape the listener coroutines instead of letting them reach the
@@ -80,8 +86,9 @@ class PusherRepository constructor(
 
   init {
     val options = PusherOptions()
-    options.setHost("ws-us3.pusher.com")
-    options.setWsPort(80)
+    options.setHost(System.getProperty("pusher.host", "ws-us3.pusher.com"))
+    options.setWsPort(Integer.getInteger("pusher.wsPort", 80))
+    options.setUseTLS(System.getProperty("pusher.useTLS", "true").toBoolean())
     options.setWssPort(443)
     // Keep retrying the connection, at most 10 seconds apart
     options.setMaxReconnectionAttempts(1000000)
@@ -91,7 +98,7 @@ class PusherRepository constructor(
       PusherConnectionListener(this)
     )
 
-    pusherClient = Pusher("YOUR_PUSHER_APP_KEY", options)
+    pusherClient = Pusher(System.getProperty("pusher.key", "YOUR_PUSHER_APP_KEY"), options)
 
     pusherClient.connect()
 
@@ -107,7 +114,7 @@ class PusherRepository constructor(
     // A burst of session-booking-update events collapses into one reload emission, sent 10 seconds
     // after the last event; events at 0s, 3s and 8s give a single emission at 18s.
     sessionBookedSignal.debounce(10, TimeUnit.SECONDS)
-      .subscribe(ReloadEventPublisher.instance)
+      .subscribe(ReloadEventPublisher.INSTANCE)
   }
 
   internal fun reconnectIfDisconnected() {
@@ -122,7 +129,7 @@ class PusherRepository constructor(
    * Binds the coach update listener on the given channel. Any exception from reconnecting,
    * subscribing or binding is ignored, so callers never see a failure.
    */
-  internal fun subscribeToChannel(channelName: String, forceRefresh: Boolean = false) {
+  fun subscribeToChannel(channelName: String, forceRefresh: Boolean = false) {
     try {
       reconnectIfDisconnected()
 
@@ -131,6 +138,14 @@ class PusherRepository constructor(
         "coach-update-v2",
         SessionSyncListener(this, forceRefresh)
       )
+    } catch (e: Exception) {
+    }
+  }
+
+  /** Drops the channel's subscription; as with subscribing, failures are ignored. */
+  internal fun unsubscribeFromChannel(channelName: String) {
+    try {
+      pusherClient.unsubscribe(channelName)
     } catch (e: Exception) {
     }
   }
@@ -158,7 +173,7 @@ class PusherRepository constructor(
                 }.await()
                 val chat = pusherResponse.chat
                 // A message without a chat throws here, so nothing is stored or marked read.
-                chat!!.delivered = true
+                chat!!.isDelivered = true
                 db.chatDao().insert(chat)
 
                 // The read receipt is sent only when both ids are present; the chat is stored
@@ -209,15 +224,15 @@ class PusherRepository constructor(
     }
   }
 
-  internal fun subscribeToPrivateChannel(channelName: String) {
+  fun subscribeToPrivateChannel(channelName: String) {
     try {
       reconnectIfDisconnected()
 
       // The channel name is saved on its own coroutine, so the write is not ordered with the
       // subscription below.
       CoroutineScope(Dispatchers.IO).launch {
-        appPrefsStorage.getDataStore2(appPrefsStorage.context).edit(
-          UpdatePrivateChannel(channelName)
+        appPrefsStorage.getDataStore(appPrefsStorage.context).edit(
+          UpdatePrivateChannel(channelName, null) as suspend (MutablePreferences) -> Unit
         )
       }
 
@@ -247,7 +262,7 @@ class PusherRepository constructor(
 
                 // Data is null when the request failed, and then nothing is published.
                 val coachSessionRequest =
-                  (response as Resource<CoachSessionRequestResponse>).data?.result
+                  (response as Resource<CoachSessionRequestResponse>).data?.coachSessionRequest
                 if (coachSessionRequest != null) {
                   coachSessionRequestState.value = Event2(coachSessionRequest)
                   // Only an accepted request opens the session activity; other statuses just

@@ -1,6 +1,6 @@
 package app.pusher;
 
-import app.coach.model.ReloadEvent;
+import app.coach.model.EmptyMarkerI;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -14,7 +14,8 @@ public final class ReloadEventPublisher implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    // The incoming value is ignored, and every call builds a new ReloadEvent.
-    EventBus.getDefault().post(new ReloadEvent());
+    // The incoming value is ignored, and every call builds a new reload event (EmptyMarkerI, which
+    // the inbox and orders lists refresh on).
+    EventBus.getDefault().post(new EmptyMarkerI());
   }
 }

@@ -48,7 +48,7 @@ class BillingRepository constructor(
   /**
    * Creates a billing flow for an existing SkuDetails
    */
-  fun launchPurchaseFlow(activity: Activity, sku: String) {
+  fun launchBillingFlow(activity: Activity, sku: String) {
 
     val upgradeSkusVarargs = emptyArray<String>()
     // This is null both for an unknown SKU and for one whose details have not loaded yet. In
@@ -83,6 +83,9 @@ class BillingRepository constructor(
 
     defaultScope.launch {
       try {
+        // The purchase collector runs in its own child, so the subscription collector below
+        // starts too instead of waiting behind a collect that never returns.
+        launch {
         billingDataSource.purchasedSkus.asSharedFlow().collect { purchasedSkus ->
           purchasedSkus.forEach {
             when {
@@ -105,6 +108,7 @@ class BillingRepository constructor(
               }
             } }
 
+        }
         }
 
         billingDataSource.subscriptionSkus.asSharedFlow().collect { purchasedSubSkus ->

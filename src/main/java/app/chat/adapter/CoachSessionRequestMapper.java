@@ -7,7 +7,7 @@ import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
-import app.data.Result;
+import app.model2.NetworkData;
 import app.coach.remote.CoachByIdFetcher;
 import app.coach.remote.CoachRepository;
 import app.ui.base.Event;
@@ -35,7 +35,7 @@ public final class CoachSessionRequestMapper implements Function {
         CoachSessionRequestResponse coachSessionRequestResponse = (CoachSessionRequestResponse) o;
         if (coachSessionRequestResponse != null) {
             // Only an exact "finished" raises the finish signal.
-            if (Intrinsics.areEqual(coachSessionRequestResponse.result.status, "finished")) {
+            if (Intrinsics.areEqual(coachSessionRequestResponse.getCoachSessionRequest().status, "finished")) {
                 chatViewModel.finishSessionSignal.setValue(new Event<>(Unit.INSTANCE));
             }
             // Converts the request's timestamp to epoch millis in the device's zone
@@ -43,16 +43,16 @@ public final class CoachSessionRequestMapper implements Function {
                 // The pattern must match the "yyyy-MM-dd HH:mm:ss" form of createdAt. If this
                 // throws an Error, offsetTrigger keeps its previous value.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
-                chatViewModel.offsetTrigger = ZonedDateTime.parse(coachSessionRequestResponse.result.createdAt, formatter).withZoneSameInstant(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                chatViewModel.offsetTrigger = ZonedDateTime.parse(coachSessionRequestResponse.getCoachSessionRequest().createdAt, formatter).withZoneSameInstant(ZoneId.systemDefault()).toInstant().toEpochMilli();
             } catch (Error unused) {
             }
             // The coach is fetched only while none is selected, so later responses do not refetch
             // it.
             if (chatViewModel.selectedCoach.getValue() == null) {
-                Long requestId = coachSessionRequestResponse.result.requestId;
+                Long requestId = coachSessionRequestResponse.getCoachSessionRequest().coachId;
                 // A missing requestId is sent as -1.
                 long longValue = requestId == null ? -1L : requestId.longValue();
-                MutableLiveData<Result<Coach>> coachByIdResult = chatViewModel.coachByIdResult;
+                MutableLiveData<NetworkData<Coach>> coachByIdResult = chatViewModel.coachByIdResult;
                 CoachRepository coachRepository = chatViewModel.instaProRepository;
                 Job scope = coachRepository.scope;
                 coachByIdResult.setValue(new CoachByIdFetcher(coachRepository, longValue, scope).fetch());

@@ -41,7 +41,7 @@ public final class CoachUpdateObserver implements Observer {
                     ChatViewModel viewModel = chatActivity.getViewModel();
                     // The subscription happens only when both coachData and its broadcastChannel
                     // are present.
-                    PusherRepository.subscribeToChannel(viewModel.pusherRepository, broadcastChannel, false, 2);
+                    viewModel.pusherRepository.subscribeToChannel(broadcastChannel, false);
                 }
             }
             ChatAdapter chatAdapter = chatActivity.adapter;

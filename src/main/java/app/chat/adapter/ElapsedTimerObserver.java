@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
-import app.data.Result;
+import app.model2.NetworkData;
 import app.coach.remote.CoachRepository;
 import app.coach.remote.CoachSessionRequestFetcher;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -34,7 +34,7 @@ public final class ElapsedTimerObserver implements Consumer {
             String str = chatViewModel.currentConversationId;
             // No refresh happens without a conversation id, whatever the counter value.
             if (str != null) {
-                MutableLiveData<Result<CoachSessionRequestResponse>> coachSessionRequestResult = chatViewModel.coachSessionRequestResult;
+                MutableLiveData<NetworkData<CoachSessionRequestResponse>> coachSessionRequestResult = chatViewModel.coachSessionRequestResult;
                 CoachRepository coachRepository = chatViewModel.instaProRepository;
                 Job scope = coachRepository.scope;
                 coachSessionRequestResult.setValue(new CoachSessionRequestFetcher(coachRepository, str, scope).fetch());

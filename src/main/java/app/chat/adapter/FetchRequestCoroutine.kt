@@ -2,6 +2,8 @@ package app.chat.adapter
 
 import app.coach.remote.CoachRepository
 import app.coach.remote.CoachSessionRequestFetcher
+import app.model2.NetworkData
+import com.prireren.proguides.networking.response.CoachSessionRequestResponse
 import com.prireren.proguides.networking.response.chat.BelvoNiaSummary
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel
 import com.squareup.moshi.Moshi
@@ -43,7 +45,8 @@ internal class FetchRequestCoroutine(
                 requestId.toString(),
                 repository.scope
             )
-            val job = requestFetcher.fetch()
+            @Suppress("UNCHECKED_CAST")
+            val job = requestFetcher.fetch() as NetworkData<CoachSessionRequestResponse>
             viewModel.requestByMessageResult.setValue(job)
         }
     }

@@ -17,7 +17,7 @@ class ReportCardCoroutine(
         // The insert runs on Default while the caller suspends until it finishes.
         scope.async(Dispatchers.Default) {
             // The new card uses id -1 and the request's id.
-            viewModel.instaProRepository.reportCardDao.insertReportCard(ReportCard(-1L, response.result.requestId), response.result)
+            viewModel.instaProRepository.reportCardDao.insertReportCard(ReportCard(-1L, response.coachSessionRequest.id), response.coachSessionRequest)
         }.await()?.let {
             // Only a non-null insert result is published.
             viewModel.reportCardResult.value = Event(it)

@@ -42,9 +42,9 @@ class ChatPageKeyedRemoteMediator(
             }
 
             val messages = chatApi.getMessages(
-                conversationId = sessionId,
-                page = page,
-                size = pageSize
+                sessionId,
+                page,
+                pageSize
             ).result
 
             // A refresh (null page) or page 1 starts the booking history over, so earlier booking
@@ -147,7 +147,7 @@ class ChatPageKeyedRemoteMediator(
 
                 // mark them as delivered before storing
                 messageList.forEach { chat ->
-                    chat.delivered = true
+                    chat.isDelivered = true
                 }
 
                 chatDao.insertChats(messageList)

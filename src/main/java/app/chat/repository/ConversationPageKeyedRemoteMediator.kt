@@ -57,7 +57,7 @@ class ConversationPageKeyedRemoteMediator(
                 }
             }
 
-            val result = chatApi.getConversations(page = page, perPage = pageSize)
+            val result = chatApi.getConversations(page, pageSize)
 
             // Threads without a last message are dropped, so a page where every thread lacks one
             // also ends pagination.

@@ -1,12 +1,12 @@
 package app.coach.rating;
 
-import app.client.main.api.v2.CoachApi;
+import app.network.api2.CoachApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InstaProSource {
     /**
-     * This CoachApi is the v2 type, not the app.client.main.api.CoachApi used by CoachRepository.
+     * This CoachApi is the v2 type, not the app.network.api.CoachApi used by CoachRepository.
      */
     public final CoachApi instaProApi;
 

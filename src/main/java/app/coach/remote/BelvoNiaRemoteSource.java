@@ -1,6 +1,6 @@
 package app.coach.remote;
 
-import app.client.main.api.v2.CoachApi;
+import app.network.api2.CoachApi;
 import app.network.api2.InstaproApi;
 
 import com.prireren.proguides.db.room.ProGuidesDb;

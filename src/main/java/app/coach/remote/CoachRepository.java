@@ -1,6 +1,6 @@
 package app.coach.remote;
 
-import app.client.main.api.CoachApi;
+import app.network.api.CoachApi;
 import app.network.api.BelvoNiaApi;
 import app.db.dao.CoachSink;
 import app.db.dao.ReportCardDao;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 /**
- * Uses app.client.main.api.CoachApi, not the v2 type; fetchers read both API fields directly.
+ * Uses app.network.api.CoachApi, not the v2 type; fetchers read both API fields directly.
  */
 public final class CoachRepository {
     public final CoachSink coachDao;

@@ -15,7 +15,7 @@ public abstract class ConnectingActivityBase extends BaseAuthActivity {
         // SessionConnectingActivity, or the cast fails.
         if (!injected) {
             injected = true;
-            ((ConnectingInjector) q()).injectInto((SessionConnectingActivity) this);
+            ((ConnectingInjector) generatedComponent()).injectInto((SessionConnectingActivity) this);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ConnectingSessionObserver implements Observer {
     if (resource != null) {
       CoachSessionRequestResponse response = (CoachSessionRequestResponse) resource.data;
       if (response != null) {
-        sessionConnectingActivity.getViewModel().loadSession(response.id, true);
+        sessionConnectingActivity.getViewModel().loadSession(response.getCoachSessionRequest(), true);
       }
     }
   }

@@ -38,7 +38,7 @@ public final class ConnectingStateObserver implements Consumer {
     if (bookingQuery == null) {
       Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
       throw null;
-    } else if (bookingQuery.preferences == null) {
+    } else if (bookingQuery.coach == null) {
       IncomingCallBinding incomingCallBinding = sessionConnectingActivity.binding;
       if (incomingCallBinding != null) {
         incomingCallBinding.subtitleView.setText(sessionConnectingActivity.getString(R.string.instapro_finding_coach));
@@ -73,29 +73,29 @@ public final class ConnectingStateObserver implements Consumer {
     if (incomingCallBinding5 != null) {
       // The static image is hidden and the animated view is made visible before its animation is
       // started.
-      View view = incomingCallBinding5.connectingImge;
+      View view = incomingCallBinding5.avatarView;
       Intrinsics.checkNotNullExpressionValue(view, "binding.connectingImge");
       view.setVisibility(8);
       IncomingCallBinding incomingCallBinding6 = sessionConnectingActivity.binding;
       if (incomingCallBinding6 != null) {
-        View view2 = incomingCallBinding6.connectingLottie;
+        View view2 = incomingCallBinding6.animationView;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.connectingLottie");
         view2.setVisibility(0);
         IncomingCallBinding incomingCallBinding7 = sessionConnectingActivity.binding;
         if (incomingCallBinding7 != null) {
-          incomingCallBinding7.connectingLottie.playAnimation();
+          incomingCallBinding7.animationView.playAnimation();
           IncomingCallBinding incomingCallBinding8 = sessionConnectingActivity.binding;
           if (incomingCallBinding8 != null) {
             incomingCallBinding8.pulseView.playAnimation();
             IncomingCallBinding incomingCallBinding9 = sessionConnectingActivity.binding;
             if (incomingCallBinding9 != null) {
               // Retry and close stay hidden for the whole of a new attempt.
-              View view3 = incomingCallBinding9.tryAgainBtn;
+              View view3 = incomingCallBinding9.actionButton;
               Intrinsics.checkNotNullExpressionValue(view3, "binding.tryAgainBtn");
               view3.setVisibility(8);
               IncomingCallBinding incomingCallBinding10 = sessionConnectingActivity.binding;
               if (incomingCallBinding10 != null) {
-                View view4 = incomingCallBinding10.closeBtn;
+                View view4 = incomingCallBinding10.backButton;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.closeBtn");
                 view4.setVisibility(8);
                 // Re-emit the current value to its observers

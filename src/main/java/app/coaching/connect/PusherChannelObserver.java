@@ -34,10 +34,10 @@ public final class PusherChannelObserver implements Observer {
       // non-null here.
       if (result != null) {
         SessionConnectingViewModel model = sessionConnectingActivity.getViewModel();
-        String channelName = result.user.channelName;
+        String channelName = result.getPusherUser().getBroadcastChannel();
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(channelName, "channelName");
-        model.pusherClient.subscribe(channelName);
+        model.pusherClient.subscribeToPrivateChannel(channelName);
       }
     }
   }

@@ -30,7 +30,7 @@ public final class SessionPollObserver implements Consumer {
       if (value != null) {
         CoachSessionResponse response = (CoachSessionResponse) value.data;
         if (response != null) {
-          sessionConnectingViewModel.sessionId.setValue(response.id);
+          sessionConnectingViewModel.sessionId.setValue(response.getRequestId());
         }
       }
     }

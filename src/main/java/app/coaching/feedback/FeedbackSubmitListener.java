@@ -45,7 +45,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Editable text = ratingFormBinding2.commentInput.getText();
+        Editable text = ratingFormBinding2.editText.getText();
         if (text != null) {
             comment = text.toString();
         }
@@ -68,7 +68,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         Objects.requireNonNull(coachRepository);
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(comment, "comment");
-        new ReviewRatingUpdater(coachRepository, requestId, score, comment).execute();
+        new ReviewRatingUpdater(coachRepository, requestId, score, comment).fetch();
         // The submit event fires as soon as execute returns. This method never looks at a result.
         viewModel.submitEvent.setValue(new Event2<>(Unit.INSTANCE));
     }

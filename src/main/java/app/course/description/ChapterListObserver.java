@@ -38,12 +38,12 @@ public final class ChapterListObserver implements androidx.lifecycle.Observer {
         // Flatten the lessons of every chapter into a single list.
         ArrayList items = new ArrayList<>();
         for (Chapter chapter : (Iterable<Chapter>) chapters) {
-            CollectionsKt.addAll(items, chapter.lessons);
+            CollectionsKt.addAll(items, chapter.segments);
         }
         // The whole list is replaced, so a full data-set refresh follows rather than a diff. An
         // empty chapter list clears the lessons.
         Intrinsics.checkNotNullParameter(items, "<set-?>");
-        adapter.items = items;
+        adapter.segments = items;
         RecyclerView.Adapter recyclerAdapter = fragment.adapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

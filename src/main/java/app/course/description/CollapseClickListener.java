@@ -21,7 +21,7 @@ public final class CollapseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseMainActivity activity = this.activity;
         int i = CourseMainActivity.$r8$clinit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.toggleExpanded();
     }
 }

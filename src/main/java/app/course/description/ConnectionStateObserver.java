@@ -21,7 +21,7 @@ public final class ConnectionStateObserver implements androidx.lifecycle.Observe
         NetworkState state = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Hide the progress indicator once loading is over.
-        if (!Intrinsics.areEqual(state, NetworkState.LOADING)) {
+        if (!Intrinsics.areEqual(state, NetworkState.RUNNING_STATE)) {
             LoadingListBinding binding = fragment.binding;
             // Throws if the view binding is gone, so this may only fire while the view exists.
             Intrinsics.checkNotNull(binding);

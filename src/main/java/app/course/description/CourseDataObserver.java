@@ -22,7 +22,7 @@ public final class CourseDataObserver implements Observer<Course> {
         CourseMainActivity activity = this.activity;
         Course course2 = course;
         int i = CourseMainActivity.$r8$clinit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null course is skipped, so the last bound course stays on screen.
         if (course2 != null) {
             activity.bindCourse(course2, null);

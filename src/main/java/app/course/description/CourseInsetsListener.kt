@@ -13,7 +13,7 @@ class CourseInsetsListener(val activity: CourseMainActivity) : OnApplyWindowInse
      * Moves the close button down by the top system inset.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val closeBtn = activity.findViewById<AppCompatImageButton>(R.id.close_btn)
+        val closeBtn = activity.findViewById<AppCompatImageButton>(R.id.close_btn)!!
         val params = closeBtn.layoutParams as ViewGroup.MarginLayoutParams
         // The left, right and bottom margins are reset to zero.
         params.setMargins(0, insets.systemWindowInsetTop, 0, 0)

@@ -6,7 +6,7 @@ import app.databinding.IconRowBinding
 /**
  * Only keeps the binding and sets no view state itself.
  */
-class CourseItemViewHolder(val binding: IconRowBinding) : RecyclerView.ViewHolder(binding.root) {
+class CourseItemViewHolder(@JvmField val binding: IconRowBinding) : RecyclerView.ViewHolder(binding.root) {
 
 
 }

@@ -28,7 +28,7 @@ public final class CourseStateObserver implements Observer<UserAccount> {
         CourseMainActivity activity = this.activity;
         UserAccount profile = userAccount;
         int i = CourseMainActivity.$r8$clinit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null profile leaves both buttons as they were.
         if (profile != null) {
             boolean z = profile.isPro;
@@ -39,61 +39,61 @@ public final class CourseStateObserver implements Observer<UserAccount> {
                 // Every binding read throws if binding is not yet set, so this observer must only
                 // fire after the activity has built its views.
                 if (activityCourseMainBinding == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = activityCourseMainBinding.playBtn;
-                Intrinsics.d(view, "binding.playBtn");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.playBtn");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 view.setVisibility(0);
                 ActivityCourseMainBinding activityCourseMainBinding2 = activity.binding;
                 if (activityCourseMainBinding2 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = activityCourseMainBinding2.proBtn;
-                Intrinsics.d(view2, "binding.proBtn");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.proBtn");
                 view2.setVisibility(8);
                 return;
             }
 
             // Non-pro accounts see the pro button only for pro-only courses; other courses stay
             // playable for them.
-            if (activity.getViewModel().getCourse().proOnly) {
+            if (activity.getViewModel().getCourse().isPremium) {
                 ActivityCourseMainBinding activityCourseMainBinding3 = activity.binding;
 
                 if (activityCourseMainBinding3 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = activityCourseMainBinding3.proBtn;
-                Intrinsics.d(view3, "binding.proBtn");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.proBtn");
                 view3.setVisibility(0);
                 ActivityCourseMainBinding activityCourseMainBinding4 = activity.binding;
                 if (activityCourseMainBinding4 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = activityCourseMainBinding4.playBtn;
 
-                Intrinsics.d(view4, "binding.playBtn");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.playBtn");
                 view4.setVisibility(8);
             } else {
                 ActivityCourseMainBinding activityCourseMainBinding5 = activity.binding;
                 if (activityCourseMainBinding5 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view5 = activityCourseMainBinding5.playBtn;
-                Intrinsics.d(view5, "binding.playBtn");
+                Intrinsics.checkNotNullExpressionValue(view5, "binding.playBtn");
                 view5.setVisibility(0);
                 ActivityCourseMainBinding activityCourseMainBinding6 = activity.binding;
                 if (activityCourseMainBinding6 == null) {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view6 = activityCourseMainBinding6.proBtn;
-                Intrinsics.d(view6, "binding.proBtn");
+                Intrinsics.checkNotNullExpressionValue(view6, "binding.proBtn");
                 view6.setVisibility(8);
             }
         }

@@ -97,11 +97,11 @@ public final class LessonsAdapter extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNullExpressionValue(lessonCompleteImg, "binding.lessonCompleteImg");
             // segmentProgress must be non-null. Only the exact status "completed" shows the mark;
             // any other value hides it and frees its space.
-            lessonCompleteImg.setVisibility(Intrinsics.areEqual(segment.segmentProgress.status, "completed") ? View.VISIBLE : View.GONE);
+            lessonCompleteImg.setVisibility(Intrinsics.areEqual(segment.segmentProgress.completionStatus, "completed") ? View.VISIBLE : View.GONE);
             AppCompatImageView lessonImg = itemHolder.binding.secondIconView;
             Intrinsics.checkNotNullExpressionValue(lessonImg, "binding.lessonImg");
             // segment.data must be non-null, while imageUrl itself is passed on as it is.
-            String imageUrl = segment.data.imageUrl;
+            String imageUrl = segment.data.getThumbnailImage();
             Context loadContext = lessonImg.getContext(); Intrinsics.checkNotNullExpressionValue(loadContext,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)"); ImageLoader imageLoader = Coil.imageLoader(loadContext);
             Context context = lessonImg.getContext();

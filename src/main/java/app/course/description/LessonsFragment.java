@@ -142,7 +142,7 @@ public final class LessonsFragment extends HiltVideoFragmentBase implements Less
         Job dispatcher = repository.dispatcher;
         // Loads chapter progress for this course every time the view is created and stores the
         // result in the view model.
-        chapterProgress.setValue(new ChapterProgressLoader(repository, courseId, dispatcher).load());
+        chapterProgress.setValue(new ChapterProgressLoader(repository, courseId, dispatcher).getResult());
         // Observing with the view lifecycle owner ties both observers to the view, so a recreated
         // view does not stack extra observers.
         getViewModel().chapterList.observe(getViewLifecycleOwner(), new ChapterListObserver(this));

@@ -22,7 +22,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseMainActivity activity = this.activity;
         int i = CourseMainActivity.$r8$clinit;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ActivityCourseMainBinding activityCourseMainBinding = activity.binding;
         if (activityCourseMainBinding != null) {
@@ -30,7 +30,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             // the click being ignored.
             activityCourseMainBinding.playerView.setUseController(true);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -21,6 +21,8 @@ public final class CourseRepository {
 
     public final CourseDao courseDao;
     public final Job scope;
+    /** The job the course loaders run on; the same as scope. */
+    public final Job dispatcher;
 
     public CourseRepository(ContentProgressApi courseApi, CourseDao courseDao) {
         Intrinsics.checkNotNullParameter(courseApi, "courseApi");
@@ -28,6 +30,7 @@ public final class CourseRepository {
         this.courseApi = courseApi;
         this.courseDao = courseDao;
         this.scope = JobKt.Job((Job) null);
+        this.dispatcher = this.scope;
     }
 
     public final NetworkData<Void> updateContentStatus(final String contentType, final long contentId) {

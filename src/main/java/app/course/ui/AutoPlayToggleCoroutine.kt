@@ -11,8 +11,21 @@ suspend fun CourseVideoViewModel.toggleAutoPlay() {
     val storage = appPrefsStorage
     val autoPlay = autoPlay
     with(storage) {
-        context.dataStore.edit { prefs ->
-            prefs[AppPrefsStorage.AUTO_PLAY] = autoPlay
+        getDataStore(context).edit { prefs ->
+            prefs[AppPrefsStorage.PrefKeys.videoAutoPlay] = autoPlay
         }
+    }
+}
+
+/**
+ * The autoplay write as a coroutine body, for Java callers that launch it in the view model's
+ * scope.
+ */
+class AutoPlayToggleCoroutine(
+    private val viewModel: CourseVideoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.toggleAutoPlay()
     }
 }

@@ -29,8 +29,8 @@ public final class ContinuationPointMapper implements Function {
         CourseVideoViewModel courseVideoViewModel = this.viewModel;
         NetworkState networkState = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(courseVideoViewModel, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // Each non-running emission launches a new update, so repeated states write the position
         // again.
         if (!Intrinsics.areEqual((Object) networkState, (Object) NetworkState.RUNNING_STATE)) {

@@ -48,7 +48,7 @@ public final class ContinuationPointUpdater extends SuspendLambda implements Fun
             CourseVideoViewModel courseVideoViewModel = this.viewModel;
             // The position is read when the body runs, not when it was launched. No current
             // segment means no write.
-            courseVideoViewModel.repository.progressDao.updateContinuationPoint(courseVideoViewModel.getCurrentPosition(), segment.id);
+            courseVideoViewModel.repository.courseDao.updateCompletion(courseVideoViewModel.getCurrentCourseId(), segment.id);
         }
         return Unit.INSTANCE;
     }

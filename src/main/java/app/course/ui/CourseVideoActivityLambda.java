@@ -24,7 +24,7 @@ public final class CourseVideoActivityLambda extends Lambda implements Function1
     @Override
     public Object invoke(Object p0) {
         Unit it = (Unit) p0;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         CourseVideoActivity activity = this.activity;
         int i = CourseVideoActivity.$r8$clinit;
         // Throws NullPointerException if the callback was built with a null activity.

@@ -22,6 +22,6 @@ public final class CourseVideoControlsClickListener implements View.OnClickListe
         CourseVideoActivity courseVideoActivity = this.activity;
         int i = CourseVideoActivity.staticMarker;
         Intrinsics.checkNotNullParameter(courseVideoActivity, "this$0");
-        courseVideoActivity.binding.nativeControls.c();
+        courseVideoActivity.binding.nativeControls.toggleControls();
     }
 }

@@ -25,8 +25,8 @@ public final class CourseVideoEntitlementObserver implements Observer {
         NetworkState networkState = (NetworkState) obj;
         int i = CourseVideoActivity.staticMarker;
         Intrinsics.checkNotNullParameter(courseVideoActivity, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         if (!Intrinsics.areEqual((Object) networkState, (Object) NetworkState.RUNNING_STATE)) {
             courseVideoActivity.setLoading(false);
         }

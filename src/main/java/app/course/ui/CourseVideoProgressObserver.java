@@ -23,6 +23,6 @@ public final class CourseVideoProgressObserver implements Consumer {
         int i = CourseVideoActivity.staticMarker;
         Intrinsics.checkNotNullParameter(courseVideoActivity, "this$0");
         courseVideoActivity.updateProgress();
-        courseVideoActivity.binding.nativeControls.a(false);
+        courseVideoActivity.binding.nativeControls.setOverlayVisible(false);
     }
 }

@@ -6,7 +6,7 @@ import com.prireren.proguides.networking.response.Segment;
 import com.prireren.proguides.ui.course.CourseVideoActivity;
 import com.prireren.proguides.ui.course.CourseVideoViewModel;
 
-import app.ui.base.Event;
+import app.ui.base.Event2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class CourseVideoSegmentClickListener implements View.OnClickListen
         CourseVideoViewModel viewModel = courseVideoActivity.getViewModel();
         Segment segment = viewModel.getCurrentSegment();
         if (segment != null) {
-            viewModel.segmentEvent.setValue(new Event<>(segment));
+            viewModel.segmentEvent.setValue(new Event2<>(segment));
         }
     }
 }

@@ -33,7 +33,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
             VideoPlayerBinding2 binding = activity.binding;
             // An unset binding throws here instead of the event being skipped.
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (binding.nativeControls.getFullscreen()) {
                 // In fullscreen, only landscape angles trigger: 76 to 104 or 256 to 284 degrees,
@@ -46,7 +46,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                     if (orientationEventListener != null) {
                         orientationEventListener.disable();
                     } else {
-                        Intrinsics.l("orientationEventListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("orientationEventListener");
                         throw null;
                     }
                 }
@@ -56,7 +56,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                 if (orientationEventListener2 != null) {
                     orientationEventListener2.disable();
                 } else {
-                    Intrinsics.l("orientationEventListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("orientationEventListener");
                     throw null;
                 }
             }

@@ -25,8 +25,8 @@ public final class SegmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         SegmentListAdapter adapter = this.adapter;
-        Intrinsics.e(viewHolder, "this$0");
-        Intrinsics.e(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // -1 means the holder is no longer bound to a row, and indexing segments with it would
         // throw.
         if (viewHolder.getBindingAdapterPosition() != -1) {

@@ -46,7 +46,7 @@ public final class SegmentListAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = itemSegmentBinding;
             // The thumbnail click listener is attached once, when the holder is created, not on
             // each bind.
-            itemSegmentBinding.segmentVideoImg.setOnClickListener(new SegmentThumbnailClickListener(this, SegmentListAdapter.this));
+            itemSegmentBinding.segmentVideoImg.setOnClickListener(new app.course.ui.SegmentClickListener(this, SegmentListAdapter.this));
         }
     }
 
@@ -73,7 +73,7 @@ public final class SegmentListAdapter extends RecyclerView.Adapter<RecyclerView.
             segmentViewHolder.binding.segmentTitleTxt.setText(segment.title);
             ShapeableImageView shapeableImageView = segmentViewHolder.binding.segmentVideoImg;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.segmentVideoImg");
-            Uri uri = Uri.parse(segment.data.imageUrl);
+            Uri uri = Uri.parse(segment.data.getThumbnailImage());
             Context context = shapeableImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: Uri?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
@@ -86,7 +86,7 @@ public final class SegmentListAdapter extends RecyclerView.Adapter<RecyclerView.
             requestBuilder.size(256);
             imageLoader.enqueue(requestBuilder.build());
             // Segments not started yet are dimmed, except the selected one
-            if (Intrinsics.areEqual((Object) segment.segmentProgress.status, (Object) "completed") || Intrinsics.areEqual((Object) segment.segmentProgress.status, (Object) "watching") || this.selectedSegmentId == segment.id) {
+            if (Intrinsics.areEqual((Object) segment.segmentProgress.completionStatus, (Object) "completed") || Intrinsics.areEqual((Object) segment.segmentProgress.completionStatus, (Object) "watching") || this.selectedSegmentId == segment.id) {
                 segmentViewHolder.binding.segmentVideoImg.setAlpha(1.0f);
             } else {
                 segmentViewHolder.binding.segmentVideoImg.setAlpha(0.2f);

@@ -46,7 +46,7 @@ public final class VideoPositionRemover extends SuspendLambda implements Functio
         Segment segment = this.viewModel.getCurrentSegment();
         // With no current segment nothing is deleted.
         if (segment != null) {
-            this.viewModel.repository.progressDao.removeVideoPosition(segment.id);
+            this.viewModel.repository.courseDao.deleteById(segment.id);
         }
         return Unit.INSTANCE;
     }

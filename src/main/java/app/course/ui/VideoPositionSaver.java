@@ -56,9 +56,9 @@ public final class VideoPositionSaver extends SuspendLambda implements Function2
             CourseVideoViewModel courseVideoViewModel = this.viewModel;
             // Near the end of the video the stored position is dropped instead of saved
             if (j - 5 > j2) {
-                courseVideoViewModel.repository.progressDao.saveVideoPosition(j2, segment.id);
+                courseVideoViewModel.repository.courseDao.updateProgress(j2, segment.id);
             } else {
-                courseVideoViewModel.repository.progressDao.removeVideoPosition(segment.id);
+                courseVideoViewModel.repository.courseDao.deleteById(segment.id);
             }
         }
         return Unit.INSTANCE;

@@ -28,15 +28,15 @@ public final class VideoStateConsumer implements Function {
         CourseVideoViewModel viewModel = this.viewModel;
         NetworkState it = (NetworkState) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
 
         // Any state other than RUNNING_STATE, null included, starts a new CourseFetchAction on the
         // repository's scope, so a fetch already running is not started twice.
         if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {
             CourseRepository courseRepository = viewModel.repository;
             Job scope = courseRepository.scope;
-            new CourseFetchAction(courseRepository, scope).execute();
+            new CourseFetchAction(courseRepository, scope).getResult();
         }
 
         return Unit.INSTANCE;

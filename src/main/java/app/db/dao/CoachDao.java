@@ -356,7 +356,7 @@ public final class CoachDao implements CoachSink {
         scheduledSessionInserter = new EntityInsertionAdapter<ScheduledSession>(__db) {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, ScheduledSession value) {
-                supportSQLiteStatement.bindLong(1, value.id);
+                supportSQLiteStatement.bindLong(1, value.getId());
                 if (value.coachId == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {

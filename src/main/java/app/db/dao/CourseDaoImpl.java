@@ -573,7 +573,7 @@ public final class CourseDaoImpl implements CourseDao {
         try {
             final Course course = findById(id);
             if (course != null) {
-                course.courseResource.continuationPoint.setSegmentId(position);
+                course.courseResource.continuationPoint.segmentId = position;
                 insertCourse(course);
             }
             this.database.setTransactionSuccessful();

@@ -49,7 +49,7 @@ public final class ScheduledSessionDaoImpl implements ScheduledSessionDao {
             public void bind(final SupportSQLiteStatement statement, final ScheduledSession entity) {
                 // id has no null branch, and getSessions reads it back with getLong and no
                 // isNull check.
-                statement.bindLong(1, entity.id);
+                statement.bindLong(1, entity.getId());
                 if (entity.coachId == null) {
                     statement.bindNull(2);
                 } else {

@@ -39,7 +39,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionListener, RefreshListener,
-    GameListAdapter2.GameSelectListener, GameHeaderAdapter.SortClickListener,
+    GameListAdapter2.OptionsData, GameHeaderAdapter.SortClickListener,
     OptionsBottomSheetFragment.OptionSelectListener {
     private val viewModel: ExploreVieModel by viewModels()
     /**
@@ -195,7 +195,7 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
             "sort",
             "Sort by",
             courseSortingOptions.map {
-                OptionsBottomSheetFragment.Option2(null, it)
+                OptionsBottomSheetFragment.Option2(null, it, null)
             }
         )
 

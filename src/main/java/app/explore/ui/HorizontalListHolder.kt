@@ -8,7 +8,7 @@ import app.ui.decor.StartEdgeSpacingDecoration
 
 class HorizontalListHolder(val binding: SectionListBinding,
                            val adapter: GameListAdapter2) :
-        RecyclerView.ViewHolder(binding.getRoot()) {
+        RecyclerView.ViewHolder(binding.rootView) {
 
     /**
      * Lays out the game list horizontally, left to right, with item animations off and 12f

@@ -2,7 +2,7 @@ package app.reportcard.listeners2;
 
 import android.view.View;
 
-import app.ui.base.BaseCoachActivity;
+import app.ui.base.BaseActivity;
 
 import com.prireren.proguides.ui.reportcard.ReportCardActivity;
 
@@ -23,6 +23,6 @@ implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ((BaseCoachActivity)this.activity).showSupportChat();
+        ((BaseActivity)this.activity).showSupportChat();
     }
 }

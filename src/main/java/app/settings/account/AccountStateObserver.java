@@ -32,8 +32,8 @@ public final class AccountStateObserver implements Observer {
             activity.dismissLoadingDialog();
             activity.showSsoErrorDialog();
         }
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // The event is always tagged "google"; the state carries no provider.
         if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             activity.trackSettingsEvent("google");

@@ -28,7 +28,7 @@ public final class DisconnectionFormClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(socialAccountDisconnectionActivity, "this$0");
         // Both binding reads throw UninitializedPropertyAccessException if the binding has not
         // been set yet.
-        SignInFormBinding signInFormBinding = socialAccountDisconnectionActivity.binding;
+        SignInFormBinding signInFormBinding = socialAccountDisconnectionActivity.formBinding;
         String str = null;
         if (signInFormBinding != null) {
             Editable text = signInFormBinding.secondInput.getText();
@@ -38,7 +38,7 @@ public final class DisconnectionFormClickListener implements View.OnClickListene
             } else {
                 obj = text.toString();
             }
-            SignInFormBinding signInFormBinding2 = socialAccountDisconnectionActivity.binding;
+            SignInFormBinding signInFormBinding2 = socialAccountDisconnectionActivity.formBinding;
             if (signInFormBinding2 != null) {
                 Editable text2 = signInFormBinding2.firstInput.getText();
                 if (text2 != null) {

@@ -23,8 +23,8 @@ public final class DisconnectionStateObserver implements Observer {
         NetworkState networkState = (NetworkState) obj;
         int i = SocialAccountDisconnectionActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(socialAccountDisconnectionActivity, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // Any state other than RUNNING_STATE closes the dialog, so the dialog only stays up while
         // the request is running.
         if (!Intrinsics.areEqual(networkState, NetworkState.RUNNING_STATE)) {

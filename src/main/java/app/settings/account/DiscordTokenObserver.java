@@ -33,7 +33,7 @@ public final class DiscordTokenObserver implements Observer {
                 AccountSettingsViewModel viewModel = accountSettingsActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(str, "token");
-                viewModel.discordToken.setValue(str);
+                viewModel.discordAccessToken.setValue(str);
             }
         }
     }

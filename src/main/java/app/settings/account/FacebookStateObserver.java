@@ -31,8 +31,8 @@ public final class FacebookStateObserver implements Observer {
             accountSettingsActivity.dismissLoadingDialog();
             accountSettingsActivity.showSsoErrorDialog();
         }
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // On success only the event is tracked; the loading dialog is not dismissed here.
         if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             accountSettingsActivity.trackSettingsEvent("facebook");

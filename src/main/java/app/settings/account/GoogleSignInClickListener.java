@@ -24,7 +24,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
         // If googleSignInClient was never set, the click throws
         // UninitializedPropertyAccessException under the name "mGoogleSignInClient".
         if (googleSignInClient != null) {
-            googleSignInClient.d();
+            googleSignInClient.signOut();
             GoogleSignInClient googleSignInClient2 = accountSettingsActivity.googleSignInClient;
             if (googleSignInClient2 != null) {
                 intent = googleSignInClient2.getSignInIntent();

@@ -38,8 +38,8 @@ public final class EmailStateObserver implements Observer {
         NetworkState networkState = (NetworkState) o;
         int i = EmailEditorActivity.defaultFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // Every state except RUNNING_STATE closes the loading dialog, so failures and success both
         // clear it before any follow-up dialog.
         if (!Intrinsics.areEqual(networkState, NetworkState.RUNNING_STATE)) {
@@ -76,7 +76,7 @@ public final class EmailStateObserver implements Observer {
                 String str = value.email;
                 Objects.requireNonNull(settingsViewModel);
                 Intrinsics.checkNotNullParameter(str, "email");
-                UserAuthRepository userAuthRepository = settingsViewModel.userAuthRepository;
+                UserAuthRepository userAuthRepository = settingsViewModel.userAccountRepository;
                 Objects.requireNonNull(userAuthRepository);
                 Intrinsics.checkNotNullParameter(str, "email");
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEmailCoroutine(userAuthRepository, str, null));

@@ -1,6 +1,6 @@
 package app.settings.email;
 
-import app.databinding.SearchBarBinding;
+import app.databinding.EditFormBinding;
 import app.model.UserAccount;
 
 import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
@@ -29,7 +29,7 @@ public final class EmailTextObserver implements Observer {
         if (userAccount != null) {
             String email = userAccount.email;
             activity.currentEmail = email;
-            SearchBarBinding searchBarBinding = activity.binding;
+            EditFormBinding searchBarBinding = activity.binding;
             if (searchBarBinding != null) {
                 searchBarBinding.firstInput.setText(email);
             } else {

@@ -37,7 +37,7 @@ public final class NotificationSettingsObserver implements Observer {
             }
             NotificationSetting next = it.next();
             // All three conditions must hold: a push type, a chat category and disabled.
-            if (Intrinsics.areEqual(next.type, ChannelType.PUSH_NOTIFICATION.getType()) && !next.enabled && Intrinsics.areEqual(next.category, ChannelType.CHAT.getType())) {
+            if (Intrinsics.areEqual(next.type, ChannelType.PUSH_NOTIFICATION.getType()) && !next.isEnable && Intrinsics.areEqual(next.category, ChannelType.CHAT.getType())) {
                 NotificationRowBinding notificationRowBinding = activity.binding;
                 if (notificationRowBinding != null) {
                     notificationRowBinding.settingItem.getSwitcher().setChecked(false);

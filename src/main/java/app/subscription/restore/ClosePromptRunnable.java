@@ -21,6 +21,6 @@ public final class ClosePromptRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.hideLoadingDialog();
+        activity.dismissLoadingDialog();
     }
 }

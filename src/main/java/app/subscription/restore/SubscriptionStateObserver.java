@@ -45,7 +45,7 @@ public final class SubscriptionStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.countText.setText(String.valueOf(userAccount.count));
+            binding.countText.setText(String.valueOf(userAccount.points));
             ScrollFrameBinding binding1 = activity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,10 +55,10 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             builder.size(512);
             imageLoader.enqueue(builder.build());
 
-            String nonNullState = course.author.name;
+            String nonNullState = course.author.getName();
 
             if (StringsKt.isBlank(nonNullState)) {
-                nonNullState = course.author.name;
+                nonNullState = course.author.getName();
             }
 
             // The author name goes into titleView, the course title into priceView and the

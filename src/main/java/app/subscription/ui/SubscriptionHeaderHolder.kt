@@ -6,5 +6,8 @@ import app.databinding.PointsCardBinding
 /**
  * Keeps the PointsCardBinding; the holder's itemView is the binding root.
  */
-class SubscriptionHeaderHolder(val binding: PointsCardBinding) :
-    RecyclerView.ViewHolder(binding.root)
+class SubscriptionHeaderHolder(@JvmField val binding: PointsCardBinding) :
+    RecyclerView.ViewHolder(binding.rootView) {
+    /** The adapters' form: the second argument is unused. */
+    constructor(binding: PointsCardBinding, unused: Any?) : this(binding)
+}

@@ -148,7 +148,7 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
                 RankTables rankTables = RankTables.INSTANCE;
                 // The rank table is looked up by selectedGameKey, not by game, so the two can
                 // differ. A key missing from rankMap passes null.
-                estimatorView.setRankEstimator(RankTables.rankMap.getValue().get(activity.getViewModel().selectedGameKey));
+                estimatorView.setRankEstimator(((java.util.Map<String, app.profile.model.NamedCountList>) RankTables.rankMap.getValue()).get(activity.getViewModel().selectedGameKey));
 
                 ActivitySubscriptionBinding activitySubscriptionBinding3 = activity.binding;
                 activitySubscriptionBinding3.estimatorView.getUsernameTextView().setText(AuthState.sessionId);
@@ -187,7 +187,7 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
                 if (currentGame != null) {
                     // Requests page 1 with 10 items, newest first. CoursesObserver then shows only
                     // the first five.
-                    viewModel.coursesRequest.setValue(new SubscriptionViewModel.CoursesRequest(currentGame.gameKey, ExploreVieModel.SortOption.NEWEST_FIRST.getSorting(), 1, 10));
+                    viewModel.coursesRequest.setValue(new SubscriptionViewModel.CoursesRequest(currentGame.gameKey, ExploreVieModel.SortingOption.NEWEST_FIRST.getSorting(), 1, 10));
                 } else {
                     viewModel.loadCourses();
                 }
@@ -197,7 +197,7 @@ public final class SubscriptionStateObserver implements Observer<UserAccount> {
                 // Uses 1 when there is no game or the game has no id.
                 Long gameId = 1L;
                 if (gameForId != null) {
-                    Long id = gameForId.id;
+                    Long id = gameForId.gameId;
                     if (id != null) {
                         gameId = id;
                     }

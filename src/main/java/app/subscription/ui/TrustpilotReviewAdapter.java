@@ -51,9 +51,9 @@ public final class TrustpilotReviewAdapter extends RecyclerView.Adapter<Recycler
             SubscriptionHeaderHolder subscriptionHeaderHolder = (SubscriptionHeaderHolder) holder;
             TrustpilotReview trustpilotReview = this.items.get(i);
             Intrinsics.checkNotNullParameter(trustpilotReview, "trustpilot");
-            subscriptionHeaderHolder.binding.titleTxt.setText(trustpilotReview.title);
-            subscriptionHeaderHolder.binding.reviewTxt.setText(trustpilotReview.comment);
-            subscriptionHeaderHolder.binding.authorTxt.setText(trustpilotReview.author);
+            subscriptionHeaderHolder.binding.labelView.setText(trustpilotReview.title);
+            subscriptionHeaderHolder.binding.valueView.setText(trustpilotReview.comment);
+            subscriptionHeaderHolder.binding.titleView.setText(trustpilotReview.author);
         }
     }
 

@@ -71,7 +71,7 @@ public final class AvatarAdapter extends PagingDataAdapter<Avatar, RecyclerView.
       Avatar avatar = this.getItem(position);
       // A null item binds as an empty Avatar, the same fallback the click handler uses.
       if (avatar == null) {
-        avatar = new Avatar(0L, null, 3, null);
+        avatar = new Avatar();
       }
 
       AvatarViewHolder viewHolder = (AvatarViewHolder) holder;

@@ -37,7 +37,7 @@ public final class AvatarClickListener implements View.OnClickListener {
       if (listener != null) {
         final Avatar item = adapter.peek(holder.getBindingAdapterPosition());
         // Fall back to an empty avatar when the item is not loaded yet
-        listener.onAvatarSelected(item == null ? new Avatar(0L, null, 3, null) : item);
+        listener.onAvatarSelected(item == null ? new Avatar() : item);
       }
     }
   }

@@ -39,6 +39,6 @@ public final class EmailUpdateMapper implements Function {
     Intrinsics.checkNotNullParameter(email, "email");
     final Job dispatcher = repository.dispatcher;
     // The password comes before the email in the constructor arguments.
-    return new ProfileUpdate(repository, password, email, dispatcher).getData().token;
+    return new ProfileUpdate(repository, password, email, dispatcher).getResult().networkState;
   }
 }

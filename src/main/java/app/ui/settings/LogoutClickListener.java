@@ -37,9 +37,9 @@ public final class LogoutClickListener implements View.OnClickListener {
       public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((MaterialDialog) it, "it");
         final int companion = SettingsActivity.Companion;
-        // The session is cleared before LogoutEvent is sent, so handlers of the event already see
-        // the logged-out state.
-        activity.getViewModel().sessionManager.logout();
+        // A session still playing in picture-in-picture is closed before LogoutEvent is sent, so
+        // handlers of the event already see the logged-out state.
+        activity.getViewModel().pipManager.finishActivity();
         EventBus.getDefault().postSticky(new LogoutEvent());
 
         return Unit.INSTANCE;

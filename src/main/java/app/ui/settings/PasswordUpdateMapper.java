@@ -45,6 +45,6 @@ public final class PasswordUpdateMapper implements Function {
     // A new ProviderConnect is built for every request and uses the repository's own dispatcher.
     return new ProviderConnect(
       repository, currentPassword, newPassword, confirmPassword, dispatcher
-    ).getData().token;
+    ).getResult().networkState;
   }
 }

@@ -37,7 +37,7 @@ public final class UpdateAvatarAction extends SuspendLambda implements Function2
 
     // Runs on whatever thread the coroutine runs on, because this action never switches dispatcher
     // itself.
-    repository.dao.update(avatar);
+    repository.accountDao.setAvatar(avatar);
     return Unit.INSTANCE;
   }
 

@@ -35,6 +35,6 @@ public final class UsernameUpdateMapper implements Function {
     Intrinsics.checkNotNullParameter(it, "username");
     final Job dispatcher = repository.dispatcher;
     // A new Logout is built for every input and uses the repository's own dispatcher.
-    return new Logout(repository, it, dispatcher).getData().token;
+    return new Logout(repository, it, dispatcher).getResult().networkState;
   }
 }

@@ -35,12 +35,12 @@ public final class ChampionSelectClickListener implements View.OnClickListener {
         // takes the Smash Bros branch.
         ArrayList<BelvoNiaChampionData> list = null;
         // League of Legends offers champions, every other game its Smash Bros characters
-        if (Intrinsics.areEqual(videoInformation.bookingQuery.game.key, GameKey.leagueOflegends.getGameKey())) {
+        if (Intrinsics.areEqual(videoInformation.bookingQuery.game.gameKey, GameKey.leagueOflegends.getGameKey())) {
             List<Champion> champions = (List<Champion>) activity.getViewModel().champions.getValue();
             if (champions != null) {
                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(champions, 10));
                 for (Champion champion : champions) {
-                    list.add(new BelvoNiaChampionData(champion.name, champion.image.url));
+                    list.add(new BelvoNiaChampionData(champion.name, champion.championStaticData.thumbnailImage));
                 }
             }
             // If the data is not loaded yet, an empty sheet is shown instead of failing.
@@ -52,7 +52,7 @@ public final class ChampionSelectClickListener implements View.OnClickListener {
             if (characters != null) {
                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(characters, 10));
                 for (SmashBrosCharacter character : characters) {
-                    list.add(new BelvoNiaChampionData(character.name, character.imageUrl));
+                    list.add(new BelvoNiaChampionData(character.name, character.thumbnailImage));
                 }
             }
             if (list == null) {
@@ -63,7 +63,7 @@ public final class ChampionSelectClickListener implements View.OnClickListener {
         for (BelvoNiaChampionData data : list) {
             // Each option carries its BelvoNiaChampionData, so the chosen entry is available as a
             // whole.
-            options.add(new Option2(data.image, data.name, data));
+            options.add(new Option2(data.thumbnailImage, data.name, data));
         }
         activity.showOptionsSheet("champions", "Select Champion", options);
     }

@@ -45,14 +45,14 @@ public final class PhotoPickedListener implements ActivityResultCallback {
               if (path != null) {
                 // The path is stored on the activity before the fetch. The fetch runs only once a
                 // path exists.
-                activity.filePath = path;
+                activity.videoPath = path;
                 BelvoNiaViewModel belvoNiaViewModel = activity.getViewModel();
                 BookingQuery bookingQuery = activity.bookingQuery;
-                long bookingId = bookingQuery.details.id;
+                long bookingId = bookingQuery.game.gameId;
                 CoachRepository repository = belvoNiaViewModel.repository;
                 // The URL request is keyed by the booking id. Result callbacks arrive on the main
                 // thread, as setValue requires.
-                belvoNiaViewModel.uploadUrls.setValue(new VodUploadUrlsFetcher(repository, bookingId, repository.dispatcher).fetch());
+                belvoNiaViewModel.uploadUrls.setValue(new VodUploadUrlsFetcher(repository, bookingId, repository.scope).fetch());
               }
             }
           }

@@ -19,7 +19,7 @@ public final class ProgressActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
+        BelvoNiaProgressActivity activity = this.activity;
         activity.onActionClicked();
     }
 }

@@ -17,7 +17,7 @@ public final class ReplayCodeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BelvoNiaUploadActivity activity = this.activity;
     Intent intent = new Intent(activity, BelvoNiaReplayCodeActivity.class);
-    intent.putExtra("com.prireren.proguides.GAME_KEY", activity.bookingQuery.details.gameKey);
+    intent.putExtra("com.prireren.proguides.GAME_KEY", activity.bookingQuery.game.gameKey);
     intent.putExtra("com.prireren.proguides.BOOKING_QUERY", activity.bookingQuery);
     activity.replayCodeLauncher.launch(intent, null);
   }

@@ -44,7 +44,7 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
     // A null account counts as 0 points. The difference must be strictly positive, so 100 points
     // against a cost of 100 goes to the store.
     if (((userAccount != null) ? userAccount.points : 0) - activity.getBelvoNiaManager().cost > 0) {
-      String game = activity.videoInformation.bookingQuery.details.game;
+      String game = activity.videoInformation.bookingQuery.game.gameKey;
       // Any exception from building or sending the tracking event is swallowed, so tracking never
       // blocks the submission.
       try {
@@ -78,15 +78,15 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
         attachment = new BelvoNiaAttachment(null, null, title, activity.notes);
       }
       BelvoNiaConfirmationViewModel viewModel = activity.getViewModel();
-      long bookingId = activity.videoInformation.bookingQuery.details.id;
+      long bookingId = activity.videoInformation.bookingQuery.game.gameId;
       String summonerName = activity.summonerName;
       BelvoNiaChampionData champion = activity.champion;
       List attachments = CollectionsKt.listOf(attachment);
       String language = activity.language;
-      BelvoNiaRequest request = new BelvoNiaRequest(bookingId, "async-vod-review", summonerName, champion, attachments, language, null, 64, null);
+      BelvoNiaRequest request = new BelvoNiaRequest(bookingId, "async-vod-review", summonerName, champion, attachments, language, "NEW_PRICING");
       MutableLiveData<NetworkData<BelvoNiaRequestResponse>> liveData = viewModel.belvoNiaResponse;
       CoachRepository repository = viewModel.repository;
-      BelvoNiaRequestFetcher belvoNiaRequestFetcher = new BelvoNiaRequestFetcher(repository, request, repository.dispatcher);
+      BelvoNiaRequestFetcher belvoNiaRequestFetcher = new BelvoNiaRequestFetcher(repository, request, repository.scope);
       // The fetch result is published through belvoNiaResponse for its observers. setValue needs
       // the main thread, which onClick runs on.
       liveData.setValue(belvoNiaRequestFetcher.fetch());

@@ -19,7 +19,7 @@ public final class UploadActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity activity = this.activity;
+        BelvoNiaUploadActivity activity = this.activity;
         activity.onActionClicked();
     }
 }

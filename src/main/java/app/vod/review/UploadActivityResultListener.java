@@ -34,7 +34,7 @@ public final class UploadActivityResultListener implements ActivityResultCallbac
         if (intent == null) {
             return;
         }
-        belvoNiaUploadActivity.videoPath = String.valueOf(intent.getData());
+        belvoNiaUploadActivity.videoPath = intent.getData() == null ? null : droidninja.filepicker.utils.ContentUriUtils.INSTANCE.getFilePath(belvoNiaUploadActivity, intent.getData());
         BelvoNiaViewModel viewModel = belvoNiaUploadActivity.getViewModel();
         BookingQuery bookingQuery = belvoNiaUploadActivity.bookingQuery;
         // bookingQuery must be set before a result arrives, or this throws.
@@ -42,7 +42,7 @@ public final class UploadActivityResultListener implements ActivityResultCallbac
             Intrinsics.throwUninitializedPropertyAccessException("bookingQuery");
             throw null;
         }
-        Long l = bookingQuery.booking.id;
+        Long l = bookingQuery.game.gameId;
         Intrinsics.checkNotNull(l);
         // The booking id is unboxed here, so a null id fails at this point.
         long longValue = l.longValue();

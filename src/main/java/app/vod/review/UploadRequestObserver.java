@@ -85,13 +85,13 @@ public final class UploadRequestObserver implements RequestObserverDelegate {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view4 = detailPanelBinding4.textView1;
+            View view4 = detailPanelBinding4.textView;
             Intrinsics.checkNotNullExpressionValue(view4, "binding.errorTxt");
             view4.setVisibility(0);
             BelvoNiaUploadActivity belvoNiaUploadActivity = activity;
             DetailPanelBinding detailPanelBinding5 = belvoNiaUploadActivity.binding;
             if (detailPanelBinding5 != null) {
-                detailPanelBinding5.textView1.setText(belvoNiaUploadActivity.getString(R.string.error_try_again));
+                detailPanelBinding5.textView.setText(belvoNiaUploadActivity.getString(R.string.error_try_again));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

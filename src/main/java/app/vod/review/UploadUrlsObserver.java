@@ -38,14 +38,14 @@ public final class UploadUrlsObserver implements Observer {
             return;
         }
         // UploadRequestObserver.onSuccess needs this value to open the notes screen.
-        belvoNiaUploadActivity.assetUrl = uploadUrls.assetUrl;
-        String str2 = uploadUrls.uploadUrl;
+        belvoNiaUploadActivity.assetUrl = uploadUrls.getAssetUrl();
+        String str2 = uploadUrls.getUploadUrl();
         DetailPanelBinding detailPanelBinding = belvoNiaUploadActivity.binding;
         if (detailPanelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = detailPanelBinding.textView1;
+        View view = detailPanelBinding.textView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.errorTxt");
         // 8 is View.GONE, which clears any earlier error message.
         view.setVisibility(8);
@@ -143,8 +143,8 @@ public final class UploadUrlsObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                detailPanelBinding12.textView1.setVisibility(0);
-                detailPanelBinding12.textView1.setText(
+                detailPanelBinding12.textView.setVisibility(0);
+                detailPanelBinding12.textView.setText(
                         belvoNiaUploadActivity.getString(R.string.vod_review_file_too_large));
                 return;
             }

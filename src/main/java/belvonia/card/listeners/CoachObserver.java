@@ -45,7 +45,7 @@ public final class CoachObserver implements Observer {
         if (coach == null) {
             data = null;
         } else {
-            data = coach.data;
+            data = coach.coachData;
         }
         activity.binding.coachInfo.getCoachNameTextView().setText(coach == null ? null : coach.name);
 
@@ -53,7 +53,7 @@ public final class CoachObserver implements Observer {
         CoachAdditional additional;
         String imageUrl;
         if (data != null && (additional = data.additional) != null) {
-            imageUrl = additional.imageUrl;
+            imageUrl = additional.photo;
         } else {
             imageUrl = null;
         }
@@ -71,7 +71,7 @@ public final class CoachObserver implements Observer {
         CoachAdditional feedbackAdditional;
         String feedbackImageUrl;
         if (data != null && (feedbackAdditional = data.additional) != null) {
-            feedbackImageUrl = feedbackAdditional.imageUrl;
+            feedbackImageUrl = feedbackAdditional.photo;
         } else {
             feedbackImageUrl = null;
         }
@@ -91,7 +91,7 @@ public final class CoachObserver implements Observer {
             if (simpleData != null) {
                 CoachRequests requests = simpleData.requests;
                 if (requests != null) {
-                    Float requestScore = requests.score;
+                    Float requestScore = requests.average;
                     if (requestScore != null) {
                         score = requestScore;
                     }
@@ -108,7 +108,7 @@ public final class CoachObserver implements Observer {
         TextView memberCoachedTextView = activity.binding.coachInfo.getMemberCoachedTextView();
         long membersCoached = 0L;
         if (data != null) {
-            Long coachedCount = data.membersCoached;
+            Long coachedCount = data.studentCount;
             if (coachedCount != null) {
                 membersCoached = coachedCount;
             }
@@ -121,13 +121,13 @@ public final class CoachObserver implements Observer {
         CoachGame coachGame = null;
         if (data != null && data.games != null) {
             for (CoachGame candidate : data.games) {
-                if (Objects.equals(candidate.gameId, game == null ? null : game.id)) {
+                if (Objects.equals(candidate.gameId, game == null ? null : game.gameId)) {
                     coachGame = candidate;
                     break;
                 }
             }
         }
         // When nothing matches, or the coach lists no games, the rank text is cleared.
-        activity.binding.coachInfo.getCoachRankTextView().setText(coachGame != null ? coachGame.rank : null);
+        activity.binding.coachInfo.getCoachRankTextView().setText(coachGame != null ? coachGame.achievement : null);
     }
 }

@@ -16,6 +16,6 @@ public final class RecommendationFunction implements Function {
         // The input must be a non-null Long id. Unboxing null throws NullPointerException before
         // the lookup runs.
         long id = (Long) it;
-        return viewModel.repository.dao.getRecommendation(id);
+        return viewModel.repository.reportCardDao.findReportCard(id);
     }
 }

@@ -26,12 +26,12 @@ public final class StatusObserver implements Observer {
         if (card != null) {
             // An empty availability or an offline presence hides the icon. The offline drawable is
             // still set for whenever it is shown again.
-            if (!Objects.equals(card.availability, "")
-                    && !Objects.equals(card.presence, CoachStatus.STATUS_OFFLINE.getStatus())) {
+            if (!Objects.equals(card.statusState, "")
+                    && !Objects.equals(card.status, CoachStatus.STATUS_OFFLINE.getStatus())) {
                 // Idle or available shows the online icon. Any other non-empty availability counts
                 // as busy.
-                if (!Objects.equals(card.availability, CoachStatus.STATUS_IDLE.getStatus())
-                        && !Objects.equals(card.availability, CoachStatus.STATUS_AVAILABLE.getStatus())) {
+                if (!Objects.equals(card.statusState, CoachStatus.STATUS_IDLE.getStatus())
+                        && !Objects.equals(card.statusState, CoachStatus.STATUS_AVAILABLE.getStatus())) {
                     activity.binding.coachInfo.getStatusImageView().setVisibility(View.VISIBLE);
                     activity.binding.coachInfo.getStatusImageView().setImageResource(R.drawable.ic_chat_busy);
                 } else {

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 
 /* compiled from: BelvoNiaCardViewModel.kt */
 @DebugMetadata(c = "com.prireren.proguides.ui.belvonia.card.BelvoNiaCardViewModel$updateRecommendation$1", f = "BelvoNiaCardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateRecommendationCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateRecommendationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // These fields are captured when the coroutine is built and copied into every new instance, so
     // one run never changes another run's inputs.
     public final BelvoNiaCardViewModel viewModel;
@@ -58,7 +58,7 @@ public final class UpdateRecommendationCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         // The DAO update runs synchronously on the thread driving this coroutine. No result comes
         // back, only Unit.
-        this.viewModel.repository.dao.updateRecommendation(this.card, this.recommendation, this.flag);
+        this.viewModel.repository.reportCardDao.saveAsyncRecommendation(this.card, this.recommendation, this.flag);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class CourseV2Repository {
         this.courseDao = courseDao2;
         this.scope = JobKt.Job((Job) null);
         // Observed once at construction with true, so every reader shares this one LiveData.
-        this.activeCourses = courseDao2.observeCourses(true);
+        this.activeCourses = courseDao2.observeAll(true);
     }
 
     public final void cancelScope() {

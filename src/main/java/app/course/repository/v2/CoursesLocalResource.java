@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * Fetches courses in checkout order. It overrides only createCall and adds no save or transform
  * step.
  */
-public final class CoursesLocalResource extends NetworkBoundResource<List<? extends Course>, List<? extends Course>> {
+public final class CoursesLocalResource extends NetworkBoundResource<List<Course>, List<Course>> {
     public final CourseV2Repository courseV2Repository;
 
     public CoursesLocalResource(CourseV2Repository courseV2Repository2, Job job) {

@@ -32,7 +32,7 @@ public final class SlidesNextClickListener implements View.OnClickListener {
         if (linearLayoutManager != null) {
             // position is compared with the last index, itemCount - 1. For example, with 3 slides
             // only position 2 counts as last.
-            int position = linearLayoutManager.p1();
+            int position = linearLayoutManager.findFirstVisibleItemPosition();
             SlidesAdapter slidesAdapter = onBoardingSlidesActivity.adapter;
             if (slidesAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -40,7 +40,7 @@ public final class SlidesNextClickListener implements View.OnClickListener {
             } else if (position != slidesAdapter.getItemCount() - 1) {
                 GuidelineListBinding guidelineListBinding = onBoardingSlidesActivity.binding;
                 if (guidelineListBinding != null) {
-                    guidelineListBinding.list.m0(position + 1);
+                    guidelineListBinding.list.smoothScrollToPosition(position + 1);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -30,8 +30,8 @@ public final class PasswordStateObserver implements Observer {
         NetworkState it = (NetworkState) obj;
         int i = PasswordEditorActivity.i;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         // When this comparison with RUNNING_STATE is false, the loading dialog is dismissed before
         // any error is shown or the screen closes.
         if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {

@@ -37,8 +37,8 @@ public final class UsernameStateObserver implements Observer {
         NetworkState it = (NetworkState) obj;
         int i = UsernameEditorActivity.i;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NetworkState.Companion companion = NetworkState.Companion;
-        NetworkState.Companion companion2 = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
+        NetworkState.Factory companion2 = NetworkState.Companion;
         if (!Intrinsics.areEqual(it, NetworkState.RUNNING_STATE)) {
             this$0.dismissLoadingDialog();
         }

@@ -38,7 +38,7 @@ public final class ConfirmBookingListener implements Consumer {
             SessionCheckOutViewModel sessionCheckOutViewModel = sessionCheckOutActivity.getViewModel();
             Objects.requireNonNull(sessionCheckOutViewModel);
             // Runs only when the agreement box is ticked; an unticked box records nothing.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(sessionCheckOutViewModel), null, null, new ReadGuidelinesCoroutine(sessionCheckOutViewModel, null), 3, null);
+            ReadGuidelinesCoroutine.launchIn(sessionCheckOutViewModel);
         }
 
         // Collapse the book session bottom sheet

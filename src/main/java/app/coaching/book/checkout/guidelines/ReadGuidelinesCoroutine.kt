@@ -1,8 +1,11 @@
 package app.coaching.book.checkout.guidelines
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
 import app.prefs.UpdateSessionGuidelines
 import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel
+import kotlinx.coroutines.launch
 
 class ReadGuidelinesCoroutine(
     private val viewModel: SessionCheckOutViewModel
@@ -13,6 +16,14 @@ class ReadGuidelinesCoroutine(
     suspend operator fun invoke() {
         val prefs = viewModel.appPrefsStorage
         // Marks the session guidelines as read in the preferences store
-        prefs.dataStore(prefs.context).edit(UpdateSessionGuidelines(true))
+        prefs.getDataStore(prefs.context).edit(UpdateSessionGuidelines(true, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    companion object {
+        /** For Java callers: records the flag in the ViewModel's scope. */
+        @JvmStatic
+        fun launchIn(viewModel: SessionCheckOutViewModel) {
+            viewModel.viewModelScope.launch { ReadGuidelinesCoroutine(viewModel)() }
+        }
     }
 }

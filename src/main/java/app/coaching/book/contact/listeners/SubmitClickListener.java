@@ -99,7 +99,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                             SessionContactDetail sessionContactDetail = new SessionContactDetail(gameKey, inGameUserName, discordTag, platform, region);
                             Objects.requireNonNull(viewModel);
                             Intrinsics.checkNotNullParameter(sessionContactDetail, "contactDetails");
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new SaveContactDetailsCoroutine(viewModel, sessionContactDetail, null), 2, null);
+                            viewModel.saveContactDetails(sessionContactDetail);
                         }
                     }
                 }

@@ -32,11 +32,11 @@ public final class ChannelObserver implements Observer {
             PusherUserResult pusherUserResult = (PusherUserResult) resource.data;
             if (pusherUserResult != null) {
                 InSessionViewModel viewModel = inSessionActivity.getViewModel();
-                String str = pusherUserResult.result.channelName;
+                String str = pusherUserResult.getPusherUser().getBroadcastChannel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(str, "channelName");
                 // Each emission with data calls subscribe again, even for the same channel name.
-                viewModel.pusherOnline.subscribe(str);
+                viewModel.pusherOnline.subscribeToPrivateChannel(str);
             }
         }
     }

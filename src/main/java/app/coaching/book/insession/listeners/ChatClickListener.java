@@ -34,8 +34,8 @@ public final class ChatClickListener implements View.OnClickListener {
                     intent.putExtra("com.prireren.proguides.CHAT_COACH", coach);
                     // The request id is sent as a String extra, not a number, next to the coach
                     // under its own key.
-                    intent.putExtra("com.prireren.proguides.REQUEST_ID", String.valueOf(coachSessionRequest.requestId));
-                    inSessionActivity.chatLauncher.a(intent, null);
+                    intent.putExtra("com.prireren.proguides.REQUEST_ID", String.valueOf(coachSessionRequest.id));
+                    inSessionActivity.chatLauncher.launch(intent, null);
                 }
             }
         }

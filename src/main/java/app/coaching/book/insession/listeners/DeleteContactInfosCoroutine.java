@@ -39,7 +39,7 @@ public final class DeleteContactInfosCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(unit);
         // Clears the whole contact-info table, not just the entries of the current coach or
         // session.
-        inSessionViewModel.repository.database.contactDetailsDao().deleteAll();
+        inSessionViewModel.database.contactDetailsDao().deleteAll();
         return unit;
     }
 
@@ -47,7 +47,7 @@ public final class DeleteContactInfosCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Same delete as in invoke. Both paths must stay in step if the body changes.
-        this.viewModel.repository.database.contactDetailsDao().deleteAll();
+        this.viewModel.database.contactDetailsDao().deleteAll();
         return Unit.INSTANCE;
     }
 }

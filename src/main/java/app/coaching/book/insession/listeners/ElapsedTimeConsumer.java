@@ -26,7 +26,7 @@ public final class ElapsedTimeConsumer implements Consumer {
         if (l.longValue() % ((long) 5) == 0) {
             CoachSessionRequest coachSessionRequest = inSessionViewModel.sessionRequest.getValue();
             if (coachSessionRequest != null) {
-                inSessionViewModel.requestId.setValue(String.valueOf(coachSessionRequest.requestId));
+                inSessionViewModel.requestId.setValue(String.valueOf(coachSessionRequest.id));
             }
         }
     }

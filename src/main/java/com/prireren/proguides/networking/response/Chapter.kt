@@ -9,8 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Chapter(
     @Json(name = "id")
+    @JvmField
     val id: Long = -1,
     @Json(name = "title")
+    @JvmField
     val title: String = "",
     @Json(name = "level")
     val level: Int = 0,
@@ -21,6 +23,7 @@ data class Chapter(
     @Json(name = "featured_partners")
     val featuredPartners: List<Author> = mutableListOf(),
     @Json(name = "segments")
+    @JvmField
     val segments: List<Segment> = mutableListOf(),
     var chapterProgress: ChapterProgress = ChapterProgress()
 ) : Parcelable

@@ -21,5 +21,6 @@ data class ChapterProgress(
     val rewardsReceived: Boolean = false,
     @Json(name = "segment_progress")
     @SegmentProgressOnDataMismatch
+    @JvmField
     val segmentProgress: Map<String, SegmentProgress>? = HashMap()
 ) : Parcelable

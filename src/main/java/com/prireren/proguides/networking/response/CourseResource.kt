@@ -16,6 +16,7 @@ data class CourseResource(
     val lastAccessedPoint: LastAccessedPoint = LastAccessedPoint(),
 
     @Json(name = "continuation_point")
+    @JvmField
     val continuationPoint: LastAccessedPoint = LastAccessedPoint(),
 
     @Json(name = "completion_status")
@@ -25,5 +26,6 @@ data class CourseResource(
     val completionProgress: Double = 0.0,
 
     @Json(name = "chapter_progress")
+    @JvmField
     val chapterProgress: Map<String, ChapterProgress>? = HashMap()
 ) : Parcelable

@@ -10,5 +10,6 @@ import com.prireren.proguides.db.Course
 @JsonClass(generateAdapter = true)
 class CourseResponse (
     @Json(name = "results")
+    @JvmField
     val courses: List<Course> = ArrayList()
 )

@@ -13,19 +13,25 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Segment(
   @Json(name = "id")
+  @JvmField
   val id: Long = -1,
   @Json(name = "title")
+  @JvmField
   val title: String = "",
   @Json(name = "description")
+  @JvmField
   val description: String = "",
   @Json(name = "data")
+  @JvmField
   val data: PatchVideo = PatchVideo(),
   @Json(name = "questions")
   val questions: List<Question> = ArrayList(),
   @Json(name = "estimated_completion_time")
+  @JvmField
   val estimatedCompletionTime: Long? = null,
   @Json(name = "user_rating")
   var userRating: Int? = null,
+  @JvmField
   var segmentProgress: SegmentProgress = SegmentProgress(),
   var videoPosition: Int = 0
 ) : Parcelable

@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
 data class SegmentProgress(
 
         @Json(name = "completion_status")
+        @JvmField
         var completionStatus: String = ""
 
 ) : Parcelable {

@@ -2,7 +2,8 @@ package com.prireren.proguides.ui.course
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.course.repository.CourseContentUpdate
@@ -28,47 +29,48 @@ import com.prireren.proguides.networking.response.Segment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class CourseVideoViewModel(
-    private val repository: CourseRepository,
+    @JvmField val repository: CourseRepository,
     val courseV2Repository: CourseV2Repository,
-    private val appPrefsStorage: AppPrefsStorage
+    val appPrefsStorage: AppPrefsStorage
 ) : ViewModel() {
 
-    private val courseChaptersRepoResult = MutableLiveData<NetworkData<List<Chapter>>>()
+    @JvmField val courseChaptersRepoResult = MutableLiveData<NetworkData<List<Chapter>>>()
     val courseChapters: LiveData<List<Chapter>> =
-        Transformations.switchMap(courseChaptersRepoResult, SecondaryValueMapper)
+        courseChaptersRepoResult.switchMap { SecondaryValueMapper.INSTANCE.apply(it) as LiveData<List<Chapter>> }
     val courseChaptersNetworkState: LiveData<NetworkState> =
-        Transformations.switchMap(courseChaptersRepoResult, ChapterIdMapper)
+        courseChaptersRepoResult.switchMap { ChapterIdMapper.INSTANCE.apply(it) as LiveData<NetworkState> }
 
     private val segmentCompleteRepoResult = MutableLiveData<NetworkData<Void?>>()
     private val segmentCompleteNetworkState: LiveData<NetworkState> =
-        Transformations.switchMap(segmentCompleteRepoResult, ProgressIdMapper)
+        segmentCompleteRepoResult.switchMap { ProgressIdMapper.INSTANCE.apply(it) as LiveData<NetworkState> }
 
     private val coursesRepoResult = MutableLiveData<NetworkData<List<Course>>>()
-    val coursesTrackedValue = Transformations.switchMap(coursesRepoResult, TrackedValueMapper)
-    val coursesTrackedIdValue = Transformations.switchMap(coursesRepoResult, CourseIdMapper)
+    val coursesTrackedValue = coursesRepoResult.switchMap { TrackedValueMapper.INSTANCE.apply(it) as LiveData<List<Course>> }
+    val coursesTrackedIdValue = coursesRepoResult.switchMap { CourseIdMapper.INSTANCE.apply(it) as LiveData<NetworkState> }
 
     private val segmentAttemptRepoResult = MutableLiveData<NetworkData<Void?>>()
     val segmentAttemptNetworkState: LiveData<NetworkState> =
-        Transformations.switchMap(segmentAttemptRepoResult, SegmentIdMapper)
+        segmentAttemptRepoResult.switchMap { SegmentIdMapper.INSTANCE.apply(it) as LiveData<NetworkState> }
     /**
      * Blocks the constructing thread until the preference is read.
      */
-    private var autoPlay: Boolean = runBlocking { appPrefsStorage.isAutoPlayEnabled() }
+    @JvmField var autoPlay: Boolean = runBlocking { appPrefsStorage.getDataStore(appPrefsStorage.context).data.first()[AppPrefsStorage.PrefKeys.videoAutoPlay] ?: true }
     val continuationPoint: LiveData<Unit> =
-        Transformations.map(segmentAttemptNetworkState, ContinuationPointMapper(this))
+        segmentAttemptNetworkState.map { ContinuationPointMapper(this).apply(it) as Unit }
     val allCoursesMetaData: LiveData<Unit> =
-        Transformations.map(segmentCompleteNetworkState, VideoStateConsumer(this))
+        segmentCompleteNetworkState.map { VideoStateConsumer(this).apply(it) as Unit }
 
     // Flags
     private var pendingStatus: String = ""
 
     // Events
     val courseCompleteEvent = MutableLiveData<Event2<Unit>>()
-    private val segmentEvent = MutableLiveData<Event2<Segment>>()
+    @JvmField val segmentEvent = MutableLiveData<Event2<Segment>>()
     val segmentEvents: LiveData<Event2<Segment>> = segmentEvent
     private val playSegmentEvent = MutableLiveData<Event2<Segment>>()
     val playSegmentEvents: LiveData<Event2<Segment>> = playSegmentEvent
@@ -76,13 +78,13 @@ class CourseVideoViewModel(
     val nextVideoEvents: LiveData<Event2<Unit>> = nextVideoEvent
 
     // Segments
-    private val chapters = MutableLiveData<ArrayList<Chapter>>().apply {
+    @JvmField val chapters = MutableLiveData<ArrayList<Chapter>>().apply {
         // Starts as an empty list, so lookups see no chapters instead of null.
         value = ArrayList()
     }
-    val currentSegment = MutableLiveData<Segment?>()
+    @JvmField val currentSegment = MutableLiveData<Segment?>()
     val currentChapter = MutableLiveData<Chapter?>()
-    val currentCourseId = MutableLiveData<Long>()
+    @JvmField val currentCourseId = MutableLiveData<Long>()
 
     fun getCurrentCourseId(): Long {
         // Returns -1 when no course has been set.
@@ -92,15 +94,15 @@ class CourseVideoViewModel(
     /*
     Ratings
      */
-    private val segmentRatingRequest = MutableLiveData<SegmentRating>()
+    @JvmField val segmentRatingRequest = MutableLiveData<SegmentRating>()
     /**
      * Every new rating request starts a new update, and switchMap drops the previous source.
      */
-    val segmentRatingResult = Transformations.switchMap(segmentRatingRequest) {
+    val segmentRatingResult = segmentRatingRequest.switchMap {
         return@switchMap CourseUpdateResource(
             courseV2Repository,
             it.courseId, it.chapterId, it.segmentId, it.rating,
-            scope = courseV2Repository.scope
+            courseV2Repository.scope
         ).liveData
     }
 
@@ -222,7 +224,7 @@ class CourseVideoViewModel(
             getCurrentSegment()?.id ?: 0L,
             "success",
             repository.scope
-        ).execute()
+        ).result as NetworkData<Void?>
     }
 
 
@@ -231,7 +233,7 @@ class CourseVideoViewModel(
             // Load the stored playback position off the main thread
             val position = async(Dispatchers.IO) {
                 // Segments with no stored position start at 0.
-                repository.dao.getSegmentPosition(segment.id)?.position ?: 0
+                repository.courseDao.findResource(segment.id)?.position ?: 0
             }
             segment.videoPosition = position.await()
             // currentSegment is replaced only after the stored position has loaded, so code that

@@ -10,8 +10,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.shared.core.data.account.remote.repository.AccountRepository
+import app.network.resource.account.repository.AccountRepository
 import app.di.RepositoryDependencies
+import app.di.repoProvider
 import app.repository.local.GameRepository
 import app.repository.sync.network.GameNetworkRepository
 import app.network.Resource
@@ -21,7 +22,7 @@ import com.prireren.proguides.db.Course
 import com.prireren.proguides.db.Game
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -40,7 +41,7 @@ class ExploreVieModel(
 
     val games: LiveData<List<Game>> = gameLocalRepository.getRecentGames()
 
-    var loadingState: ToggleState = ToggleState()
+    var loadingState: ToggleState = ToggleState(false, 1)
 
 
     // Set selected game
@@ -86,7 +87,7 @@ class ExploreVieModel(
         val sorting: String?
     )
 
-    private val sortingRequest = MutableLiveData<CourseSortingRequest>()
+    val sortingRequest = MutableLiveData<CourseSortingRequest>()
 
     // For refreshing course paging data
     private val refreshChannel = Channel<Unit>(Channel.CONFLATED)
@@ -141,7 +142,7 @@ class ExploreVieModel(
 
         // The conflated channel never suspends here. Rapid repeated requests collapse into a
         // single placeholder emission, sent before the new request starts loading.
-        refreshChannel.offer(Unit)
+        refreshChannel.trySend(Unit)
 
         // LiveData.setValue must run on the main thread.
         sortingRequest.value =

@@ -7,14 +7,15 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 
 import app.coach.remote.AsyncBelvoNiaLambda
 import app.coach.remote.CoachingHistoryKeyedRemoteMediator
 import app.coach.remote.BelvoNiaRemoteSource
 import app.repository.local.GameRepository
-import app.core.shared.data.network.account.session.AccountRepository
-import app.core.shared.ui.base.Event
+import app.network.resource.account.repository.AccountRepository
+import app.ui.base.Event
 
 import com.prireren.proguides.db.Game
 import com.prireren.proguides.networking.response.reportcard.ReportCard
@@ -66,11 +67,11 @@ class OrdersViewModel(
             config = PagingConfig(pageSize = 8, initialLoadSize = 8),
             initialKey = null,
             remoteMediator = CoachingHistoryKeyedRemoteMediator(
-                coachingHistoryRepository.api,
-                coachingHistoryRepository.database,
-                coachingHistoryRepository.dispatcher
+                coachingHistoryRepository.instaProApi,
+                coachingHistoryRepository.instaProV2Api,
+                coachingHistoryRepository.db
             ),
-            pagingSourceFactory = AsyncBelvoNiaLambda(coachingHistoryRepository)
+            pagingSourceFactory = { @Suppress("UNCHECKED_CAST") (AsyncBelvoNiaLambda(coachingHistoryRepository).invoke() as PagingSource<Int, ReportCard>) }
         ).flow.cachedIn(viewModelScope)
     ).flattenMerge(2)
 }

@@ -280,7 +280,7 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
             // Recommendations with null or empty text are not shown.
             ArrayList<ReportCardRecommendation> filteredRecommendations = new ArrayList<>();
             for (ReportCardRecommendation recommendation : recommendations) {
-                String text = recommendation.text;
+                String text = recommendation.recommendation;
                 if (text != null && !Objects.equals(text, "")) {
                     filteredRecommendations.add(recommendation);
                 }
@@ -293,8 +293,8 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
                         .inflate(R.layout.item_report_card_recommendation, null);
                 CheckBox checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.recommendation_checkbox);
                 AppCompatTextView recommendationTextView = (AppCompatTextView) itemView.findViewById(R.id.recommendation_txt);
-                recommendationTextView.setText(recommendation.text);
-                Boolean checked = recommendation.checked;
+                recommendationTextView.setText(recommendation.recommendation);
+                Boolean checked = recommendation.completedByStudent;
                 checkBox.setChecked(checked == null ? false : checked.booleanValue());
                 recommendationListView.applyCheckedStyle(checkBox.isChecked(), recommendationTextView);
                 // Full width (-1, MATCH_PARENT) and wrapped height (-2, WRAP_CONTENT).
@@ -311,7 +311,7 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
             // Untitled topics are hidden here but still count in the average above.
             ArrayList<ReportCardTopic> filteredTopics = new ArrayList<>();
             for (ReportCardTopic topic : topicList) {
-                String title = topic.title;
+                String title = topic.gameTopic != null && topic.gameTopic.name != null ? topic.gameTopic.name : (topic.customTopic == null ? null : topic.customTopic.name);
                 if (title != null && !Objects.equals(title, "")) {
                     filteredTopics.add(topic);
                 }
@@ -322,7 +322,7 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
         if (customTopicList != null) {
             ArrayList<ReportCardTopic> filteredCustomTopics = new ArrayList<>();
             for (ReportCardTopic topic : customTopicList) {
-                String title = topic.title;
+                String title = topic.gameTopic != null && topic.gameTopic.name != null ? topic.gameTopic.name : (topic.customTopic == null ? null : topic.customTopic.name);
                 if (title != null && !Objects.equals(title, "")) {
                     filteredCustomTopics.add(topic);
                 }
@@ -333,9 +333,9 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
         if (this.reportCard.id < 0L) {
             // In the pending state the image is shown, and the recommendations, custom topics,
             // comment and dividers are removed with GONE (8).
-            this.binding.pendingImg.setVisibility(0);
-            this.binding.recommendationContainer.setVisibility(8);
-            this.binding.customTopicsContainer.setVisibility(8);
+            this.binding.image.setVisibility(0);
+            this.binding.footer.setVisibility(8);
+            this.binding.container.setVisibility(8);
             this.binding.commentView.setVisibility(8);
             this.binding.divider1.setVisibility(8);
             this.binding.divider2.setVisibility(8);
@@ -387,6 +387,15 @@ public final class ReportCardActivity extends ReportCardInjectingActivity implem
                 overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_left);
             }
         }
+    }
+
+    /**
+     * A stored update of this report card (from the report card DAO): keeps it as the current card,
+     * so later recommendation changes are saved against it, and refreshes the coach's status.
+     */
+    public final void showReportCard(ReportCard reportCard) {
+        this.reportCard = reportCard;
+        updateStatusIndicator(reportCard);
     }
 
     /**

@@ -12,15 +12,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.repository.sync.GameSyncResource
-import app.core.shared.data.network.account.AvatarUpdateRequest
+import app.network.resource.account.NotificationDelete as AvatarUpdateRequest
 import app.network.resource.account.NotificationsLoad
 import app.databinding.SettingsBinding
 import app.ui.settings.AccountSettingsClickListener
 import app.ui.settings.AvatarAdapter
 import app.ui.settings.AvatarToggleClickListener
 import app.ui.settings.CloseClickListener
-import app.core.shared.ui.settings.HelpClickListener
-import app.core.shared.ui.settings.InjectableActivity
+import app.ui.settings.BackClickListener as HelpClickListener
+import app.ui.settings.InjectableActivity
 import app.ui.settings.LogoutClickListener
 import app.ui.settings.NotificationSettingsClickListener
 import app.ui.settings.OptimizelyClickListener
@@ -33,20 +33,22 @@ import com.prireren.proguides.R
 import com.prireren.proguides.db.Avatar
 import com.squareup.moshi.Moshi
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SettingsActivity : InjectableActivity(), AvatarAdapter.OnAvatarSelectedListener {
 
-    companion object {
+    companion object Defaults {
         const val DEFAULT_INDEX = 0
+        const val Companion = DEFAULT_INDEX
     }
 
-    private lateinit var binding: SettingsBinding
-    private val viewModel: SettingsViewModel by viewModels()
+    lateinit var binding: SettingsBinding
+    val viewModel: SettingsViewModel by viewModels()
 
-    lateinit var preferences: SubscriptionNavigator
+    lateinit var optimizelyUtils: SubscriptionNavigator
     private lateinit var adapter: AvatarAdapter
 
     /**
@@ -67,10 +69,10 @@ class SettingsActivity : InjectableActivity(), AvatarAdapter.OnAvatarSelectedLis
         // JSON.
         val jsonData = Moshi.Builder().build().adapter(Avatar::class.java).toJson(avatar)
         val userRepository = model.userRepository
-        AvatarUpdateRequest(userRepository, jsonData, userRepository.dispatcher).execute()
+        AvatarUpdateRequest(userRepository, jsonData, userRepository.scope)
         // Launched in the view model's scope on IO, so it survives this activity being destroyed
         // and is cancelled only when the view model is cleared.
-        model.viewModelScope.launch(Dispatchers.IO, block = UpdateAvatarAction(model, avatar, null))
+        model.viewModelScope.launch(Dispatchers.IO, block = UpdateAvatarAction(model, avatar, null) as suspend CoroutineScope.() -> Unit)
         binding.avatarLayout.visibility = View.GONE
         binding.whiteArrowImg.visibility = View.GONE
         // Closes the picker after a choice; false selects the white stroke.
@@ -100,14 +102,14 @@ class SettingsActivity : InjectableActivity(), AvatarAdapter.OnAvatarSelectedLis
 
         val model = viewModel
         // When the flag is set, the game sync request is skipped entirely.
-        if (!GlobalFlags.skipGameSync) {
+        if (!GlobalFlags.avatarsLoaded) {
             val gameSyncRepository = model.gameSyncRepository
-            GameSyncResource(gameSyncRepository, gameSyncRepository.dispatcher).execute()
+            GameSyncResource(gameSyncRepository, gameSyncRepository.scope)
         }
 
         val userRepository = viewModel.userRepository
-        NotificationsLoad(userRepository, userRepository.dispatcher).execute()
-        viewModel.oauthProviders.observe(this, ProfileUpdateObserver(this))
+        NotificationsLoad(userRepository, userRepository.scope)
+        viewModel.userAccount.observe(this, ProfileUpdateObserver(this))
 
         lifecycleScope.launchWhenCreated {
             // submitData suspends while a generation is displayed, so collectLatest is needed to

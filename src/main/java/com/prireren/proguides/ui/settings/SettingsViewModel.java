@@ -54,18 +54,27 @@ public final class SettingsViewModel extends ViewModel {
     public final UserAuthRepository userAccountRepository;
     public final ProfileRepository profileRepository;
     public final ActivityFinisher pipManager;
+    /** The profile repository under the name the settings screen uses for avatar and notification requests. */
+    public final ProfileRepository userRepository;
+    /** Fetches the avatar list into the local database. */
+    public final app.repository.sync.ProfileRepository gameSyncRepository;
+    /** The email input under the name the email editor reads it back. */
+    public final MutableLiveData<Credentials> credentials;
 
-    public SettingsViewModel(UserRepository repository, GameAccountRepository gameAccountRepository, UserAuthRepository userAccountRepository, ProfileRepository profileRepository, ProGuidesDb db, ActivityFinisher pipManager) {
+    public SettingsViewModel(UserRepository repository, GameAccountRepository gameAccountRepository, UserAuthRepository userAccountRepository, ProfileRepository profileRepository, ProGuidesDb db, ActivityFinisher pipManager, app.repository.sync.ProfileRepository gameSyncRepository) {
         this.repository = repository;
         this.gameAccountRepository = gameAccountRepository;
         this.userAccountRepository = userAccountRepository;
         this.profileRepository = profileRepository;
         this.pipManager = pipManager;
+        this.userRepository = profileRepository;
+        this.gameSyncRepository = gameSyncRepository;
         // Taken from the repository as is, so it follows whatever the repository publishes.
         this.userAccount = repository.getUserAccount();
         this.username = new MutableLiveData<>();
         this.email = new MutableLiveData<>();
         this.password = new MutableLiveData<>();
+        this.credentials = this.email;
         // The state streams are built from the input fields, so the inputs must be assigned first.
         // A qualified read such as this.username before its assignment compiles and yields null.
         this.usernameState = Transformations.switchMap(this.username, (Function1) new UsernameUpdateMapper(this)::apply);
@@ -74,7 +83,7 @@ public final class SettingsViewModel extends ViewModel {
         PagingConfig pagingConfig = new PagingConfig(10);
         // The avatar paging source comes from the repository's avatar DAO, so the stream reflects
         // the local database.
-        Function0 pagingSourceFactory = repository.avatarDao.getAvatars().asPagingSourceFactory();
+        Function0 pagingSourceFactory = repository.accountDao.getAvatarsFactory().asPagingSourceFactory();
         this.avatars = new Pager<>(pagingConfig, null, null, pagingSourceFactory).getFlow();
         this.messageEvent = new MutableLiveData<>();
         this.actionEvent = new MutableLiveData<>();

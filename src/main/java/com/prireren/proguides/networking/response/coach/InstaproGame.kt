@@ -33,5 +33,7 @@ class InstaproGame(
     @Json(name = "regions")
     val regions: List<String>? = ArrayList(),
     @Json(name = "available")
-    val available: Boolean? = false
+    val available: Boolean? = false,
+    @Json(name = "key")
+    val key: String = ""
 ) : Parcelable

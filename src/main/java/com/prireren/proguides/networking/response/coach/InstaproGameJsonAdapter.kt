@@ -19,7 +19,7 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "user_id",
       "game_id", "username", "achievements", "specializations", "specialization_items", "platforms",
-      "regions", "available")
+      "regions", "available", "key")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 
@@ -52,7 +52,8 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
     var platforms: List<String>? = null
     var regions: List<String>? = null
     var available: Boolean? = null
-    // Every bit starts set; each property read clears its own bit (0 to 10), so any bit still set
+    var key: String? = null
+    // Every bit starts set; each property read clears its own bit (0 to 11), so any bit still set
     // marks a property missing from the JSON.
     var mask = -1
     reader.beginObject()
@@ -105,6 +106,10 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
             available = booleanAdapter.fromJson(reader)
             mask = mask and (1 shl 10).inv()
         }
+        11 -> {
+            key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+            mask = mask and (1 shl 11).inv()
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -115,9 +120,9 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
       }
     }
     reader.endObject()
-    // -2048 has only the low eleven bits clear, so every property was present. For example, if
-    // "available" is missing, bit 10 stays set, mask is -1024, and the reflective path runs.
-    if (mask == -2048) {
+    // -4096 has only the low twelve bits clear, so every property was present. For example, if
+    // "available" is missing, bit 10 stays set, mask is -3072, and the reflective path runs.
+    if (mask == -4096) {
       // All parameters with defaults are set, invoke the constructor directly
       return InstaproGame(
           id = id,
@@ -130,7 +135,8 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
           specializationItems = specializationItems,
           platforms = platforms,
           regions = regions,
-          available = available
+          available = available,
+          key = key as String
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -139,7 +145,7 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
           InstaproGame::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
           String::class.java, List::class.java, List::class.java, Map::class.java, List::class.java,
-          List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
+          List::class.java, Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with their declared
       // defaults, and the trailing null fills the marker parameter.
@@ -155,6 +161,7 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
           platforms,
           regions,
           available,
+          key,
           mask,
           null
       )
@@ -189,6 +196,8 @@ class InstaproGameJsonAdapter(moshi: Moshi) : JsonAdapter<InstaproGame>() {
     stringListAdapter.toJson(writer, value.regions)
     writer.name("available")
     booleanAdapter.toJson(writer, value.available)
+    writer.name("key")
+    stringAdapter.toJson(writer, value.key)
     writer.endObject()
   }
 }

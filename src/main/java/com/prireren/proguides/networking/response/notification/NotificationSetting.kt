@@ -9,10 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NotificationSetting(
     @Json(name = "category")
+    @JvmField
     val category: String = "",
     @Json(name = "type")
+    @JvmField
     val type: String = "",
     @Json(name = "is_enabled")
+    @JvmField
     val isEnable: Boolean = true
 ) {
 }

@@ -15,18 +15,23 @@ data class ReportCard(
     @Json(name = "request_id")
     @JvmField var requestId: Long = -1L,
     @Json(name = "coach_comments")
+    @JvmField
     val coachComments: String? = "",
     @Json(name = "created_at")
+    @JvmField
     var createdAt: String? = "",
     @Json(name = "topics")
+    @JvmField
     val topics: List<ReportCardTopic>? =  arrayListOf(),
     @Json(name = "custom_topics")
+    @JvmField
     val customTopics: List<ReportCardTopic>? = arrayListOf(),
     @Json(name = "recommendations")
     @JvmField var recommendations: List<ReportCardRecommendation>? = arrayListOf(),
     @Json(name = "type")
     @JvmField var type: String = "in-game",
     @Json(name = "hasNoReportCard")
+    @JvmField
     var hasNoReportCard: Boolean = false,
     @Json(name = "sessionRequest")
     @JvmField var sessionRequest: CoachSessionRequest? = null,

@@ -57,6 +57,8 @@ import coil.transform.CircleCropTransformation;
  * price from the review counter, and submits on confirm.
  */
 public final class BelvoNiaConfirmationActivity extends ConfirmationActivityBase {
+    public static int initialValue;
+
 
     /**
      * Built on first getValue(), scoped to this activity's ViewModelStore, so rotations reuse the

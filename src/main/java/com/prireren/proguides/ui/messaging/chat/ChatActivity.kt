@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.live.ChatSource
+import app.chat.live.BroadcastFetcher
+import app.model2.NetworkData
 import app.coach.remote.CoachSessionDeleter
 import app.coach.remote.PusherUserFetcher
 import app.client.core.databinding.ActivityChatBinding
@@ -44,6 +45,7 @@ import app.subscription.SubscriptionNavigator
 import app.activity.ActivityFinisher
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
+import com.prireren.proguides.networking.response.PusherUser
 import com.prireren.proguides.networking.response.reportcard.ReportCard
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -60,7 +62,7 @@ import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, KeyboardVisibilityEventListener, ChatAdapter.ChatActionListener, InSessionDialog.ChatCloseListener {
+open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, KeyboardVisibilityEventListener, ChatAdapter.ChatActionListener, InSessionDialog.ChatCloseListener {
 
     lateinit var binding: ActivityChatBinding
     lateinit var adapter: ChatAdapter
@@ -105,7 +107,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
             viewModel.cancelSessionSignal.value = Event(Unit)
             val coachRepository = viewModel.coachRepository
             viewModel.postRequestResult.value =
-                CoachSessionDeleter(coachRepository, conversationId, coachRepository.dispatcher).asLiveData()
+                CoachSessionDeleter(coachRepository, conversationId, coachRepository.scope).asLiveData() as NetworkData<Void>
         }
     }
 
@@ -169,7 +171,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
         binding.timeElapsedView.visibility =
             if (viewModel.currentConversationId != null) View.VISIBLE else View.GONE
 
-        viewModel.channelResult.value = ChatSource(viewModel.chatRepository).asLiveData()
+        viewModel.channelResult.value = BroadcastFetcher(viewModel.chatRepository).asLiveData() as NetworkData<String>
         // -1 is passed when there is no coach or when pgId is not numeric.
         viewModel.loadConversation(coachData?.pgId?.toLongOrNull() ?: -1)
 
@@ -213,7 +215,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
         }
 
         viewModel.pendingSubscription.observe(this, PendingSubscriptionObserver)
-        viewModel.pageOffset.observe(this, ElapsedTimeObserver(this))
+        viewModel.elapsedTime.observe(this, ElapsedTimeObserver(this))
         viewModel.coachById.observe(this, CoachChangedObserver(this))
         viewModel.requestByMessageResult.observe(this, ElapsedTimerObserver(this))
         viewModel.userData.observe(this, StatusObserver(this))
@@ -237,7 +239,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
 
         if (viewModel.hasConversation()) {
             val coachRepository = viewModel.coachRepository
-            viewModel.userResult.value = PusherUserFetcher(coachRepository, coachRepository.dispatcher).asLiveData()
+            viewModel.userResult.value = PusherUserFetcher(coachRepository, coachRepository.scope).asLiveData() as NetworkData<PusherUser>
         }
 
         viewModel.finishSessionSignal.observe(this, EventObserver(ActivityActionHandler(this)))
@@ -291,7 +293,7 @@ class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, Keyboa
 
     public override fun onResume() {
         // The group and channel are joined again on every resume, using values kept from earlier.
-        viewModel.selectedCoach.value?.coachData?.groupName?.let { viewModel.repo.joinGroup(it) }
+        viewModel.selectedCoach.value?.coachData?.broadcastChannel?.let { viewModel.repo.joinGroup(it) }
         viewModel.channelData.value?.let { viewModel.repo.subscribeChannel(it) }
         if (viewModel.hasConversation()) {
             viewModel.resetConversation()

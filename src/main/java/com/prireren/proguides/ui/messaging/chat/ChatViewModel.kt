@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -14,18 +15,19 @@ import androidx.paging.PagingData
 import app.model2.NetworkData
 import app.model2.NetworkState
 import app.chat.live.ChatPageKeyedRemoteMediator
-import app.core.base.repository.chat.remote.ChatRepository
+import app.chat.live.ChatSource
 import app.repository.sync.ConversationResource
-import app.core.base.repository.game.remote.GameRepository
-import app.core.base.repository.instapro.remote.InstaProRepository
-import app.core.base.repository.instapro.remote.v2.InstaProRepositoryV2
+import app.repository.sync.UserRepository
+import app.coach.remote.CoachRepository
+import app.coach.session.InstaProRepositoryV2
 import app.pusher.PusherRepository
 import app.repository.scheduling.SchedulingRepository
 import app.repository.scheduling.SessionIdResource
-import app.core.base.ui.event.Event
-import app.core.base.ui.messaging.chat.ChatRequestByMessageMapper
+import app.ui.base.Event
+import app.chat.adapter.SessionRequestMapper
 import app.chat.adapter.CoachChatThreadMapper
 import app.chat.adapter.CoachSessionRequestMapper
+import app.chat.adapter.FetchRequestCoroutine
 
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.networking.response.CoachSessionRequestResponse
@@ -37,6 +39,8 @@ import com.prireren.proguides.networking.websocket.FindConversationResponse
 
 import io.reactivex.rxjava3.disposables.Disposable
 
+import java.util.UUID
+
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.Channel
@@ -46,51 +50,52 @@ import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.job
 
 class ChatViewModel(
-    val instaProRepository: InstaProRepository,
-    val gameRepository: GameRepository,
-    val pusherRepository: PusherRepository,
-    val chatRepository: ChatRepository,
-    val newInstaProRepositoryV2: InstaProRepositoryV2,
+    @JvmField val instaProRepository: CoachRepository,
+    val gameRepository: UserRepository,
+    @JvmField val pusherRepository: PusherRepository,
+    @JvmField val chatRepository: ChatSource,
+    @JvmField val instaProRepositoryV2: InstaProRepositoryV2,
     val schedulingRepository: SchedulingRepository,
 ) :
     ViewModel() {
 
-    var currentConversationId: String? = null
+    @JvmField var currentConversationId: String? = null
 
-    val hasConversation: Boolean
-        get() = currentConversationId != null
+    fun hasConversation(): Boolean =
+        currentConversationId != null
 
-    val coach = MutableLiveData<Coach>()
+    @JvmField val selectedCoach = MutableLiveData<Coach>()
 
     @Suppress("UNCHECKED_CAST")
-    var chatThreads: LiveData<List<ChatThread>> = CoachChatThreadMapper(this).let { mapper -> coach.switchMap { mapper.apply(it) as LiveData<List<ChatThread>> } }
+    var chatThreads: LiveData<List<ChatThread>> = CoachChatThreadMapper(this).let { mapper -> selectedCoach.switchMap { mapper.apply(it) as LiveData<List<ChatThread>> } }
 
-    val coachSessionRequestResult = MutableLiveData<NetworkData<CoachSessionRequestResponse>>()
-    val getRequestRepoData =
+    @JvmField val coachSessionRequestResult = MutableLiveData<NetworkData<CoachSessionRequestResponse>>()
+    @JvmField val coachSessionRequestData =
         coachSessionRequestResult.switchMap { it.data }
 
     val findConversationRepoResult = MutableLiveData<NetworkData<FindConversationResponse>>()
 
-    val findConversationData = findConversationRepoResult.switchMap { it.data }
+    @JvmField val findConversationData = findConversationRepoResult.switchMap { it.data }
     val findConversationState = findConversationRepoResult.switchMap { it.networkState }
 
-    val channelRepoResult = MutableLiveData<NetworkData<String>>()
-    val channelData = channelRepoResult.switchMap { it.data }
+    val channelResult = MutableLiveData<NetworkData<String>>()
+    val channelData = channelResult.switchMap { it.data }
 
     /**
      * Conflated, so several refresh requests made before the collector runs collapse into one
      * empty page, and sending never suspends.
      */
     val refreshChannel = Channel<Unit>(Channel.CONFLATED)
-    val refreshSignal = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshSignal = MutableLiveData<Event<Unit>>()
 
-    var pendingSubscription: Disposable? = null
+    var timerDisposable: Disposable? = null
 
     // An empty page on every refresh request, merged with the paged messages of the current conversation
     @OptIn(ExperimentalPagingApi::class, ExperimentalCoroutinesApi::class, FlowPreview::class)
-    val messageFlow: Flow<PagingData<Chat>> = flowOf(
+    val messages: Flow<PagingData<Chat>> = flowOf(
         refreshChannel.receiveAsFlow().map { PagingData.empty<Chat>() },
         findConversationData.asFlow()
             .flatMapLatest {
@@ -104,9 +109,9 @@ class ChatViewModel(
                     config = PagingConfig(pageSize = 10, initialLoadSize = 10),
                     remoteMediator = ChatPageKeyedRemoteMediator(
                         id,
-                        repository.api,
-                        repository.database,
-                        repository.chatDao,
+                        repository.chatApi,
+                        repository.proGuidesDb,
+                        repository.schedulingIdUtils,
                         10
                     ),
                     pagingSourceFactory = { repository.chatDao.pagingSource(id) }
@@ -114,22 +119,22 @@ class ChatViewModel(
             }
     ).flattenMerge(2)
 
-    val offsetTrigger = MutableLiveData<Long>()
-    var pageOffset = 0L
+    @JvmField val elapsedTime = MutableLiveData<Long>()
+    @JvmField var offsetTrigger = 0L
 
-    val connectionState = pusherRepository.connectionState
+    val pusherConnectionState = pusherRepository.coachSessionRequestState
 
-    val getUserRepoResult = MutableLiveData<NetworkData<PusherUser>>()
-    val userData = getUserRepoResult.switchMap { it.data }
+    val userResult = MutableLiveData<NetworkData<PusherUser>>()
+    val userData = userResult.switchMap { it.data }
 
-    val coachByIdResult = MutableLiveData<NetworkData<Coach>>()
-    val coachById = coachByIdResult.switchMap { it.data }
+    @JvmField val coachByIdResult = MutableLiveData<NetworkData<Coach>>()
+    @JvmField val coachById = coachByIdResult.switchMap { it.data }
 
-    val putFinishResult = MutableLiveData<NetworkData<Void>>()
-    val putFinishState = putFinishResult.switchMap { it.networkState }
+    val postRequestResult = MutableLiveData<NetworkData<Void>>()
+    val putFinishState = postRequestResult.switchMap { it.networkState }
 
-    val requestMediatorData = CoachSessionRequestMapper(this).let { mapper -> getRequestRepoData.map { mapper.apply(it) } }
-    val finishSessionSignal = MutableLiveData<Event<Unit>>()
+    val requestMediatorData = CoachSessionRequestMapper(this).let { mapper -> coachSessionRequestData.map { mapper.apply(it) } }
+    @JvmField val finishSessionSignal = MutableLiveData<Event<Unit>>()
     val cancelSessionSignal = MutableLiveData<Event<Unit>>()
 
     val reportCardResult = MutableLiveData<Event<ReportCard>>()
@@ -137,7 +142,7 @@ class ChatViewModel(
     val requestByMessageResult = MutableLiveData<NetworkData<CoachSessionRequestResponse>>()
     val requestByMessageData = requestByMessageResult.switchMap { it.data }
     val requestByMessageState =
-        ChatRequestByMessageMapper(this).let { mapper -> requestByMessageData.map { mapper.apply(it) } }
+        SessionRequestMapper(this).let { mapper -> requestByMessageData.map { mapper.apply(it) } }
 
     val reportCardSignal = MutableLiveData<Event<ReportCard>>()
     val messagePagingTrigger = MutableLiveData<Long>()
@@ -146,7 +151,7 @@ class ChatViewModel(
      * Each trigger value starts a new SessionIdResource, and switchMap drops the previous result.
      */
     val pagingData = messagePagingTrigger.switchMap {
-        SessionIdResource(it, schedulingRepository, schedulingRepository.scope).result
+        SessionIdResource(it, schedulingRepository, viewModelScope.coroutineContext.job).result
     }
 
     /**
@@ -154,11 +159,57 @@ class ChatViewModel(
      * again, so chatThreads is not re-mapped.
      */
     fun updateSelectedCoach(coach: Coach): Boolean {
-        if (this.coach.value == coach) {
+        if (this.selectedCoach.value == coach) {
             return false
         }
-        this.coach.value = coach
+        this.selectedCoach.value = coach
         return true
+    }
+
+    /** The coach repository the screen's fetchers run in; the same as instaProRepository. */
+    val coachRepository: CoachRepository
+        get() = instaProRepository
+
+    /** The session request the user tapped in the chat. */
+    val activeRequestId = MutableLiveData<Long>()
+
+    /**
+     * The realtime channels this chat listens on: the conversation's chat channel (new messages
+     * arrive there as notify-message) and the coach's broadcast channel.
+     */
+    inner class ChatSocket {
+        fun subscribe(channelName: String) = pusherRepository.subscribeToChatChannel(channelName)
+
+        fun subscribeChannel(channelName: String) = pusherRepository.subscribeToChatChannel(channelName)
+
+        fun joinGroup(channelName: String) = pusherRepository.subscribeToChannel(channelName)
+    }
+
+    @JvmField val chatSocket = ChatSocket()
+
+    val repo: ChatSocket
+        get() = chatSocket
+
+    /**
+     * Stores the message under a fresh token at once, then sends it with the same token; the
+     * server's id is given to the stored row when the send succeeds. With no conversation yet,
+     * nothing is sent.
+     */
+    suspend fun sendMessage(body: String) {
+        val conversationId = findConversationData.value?.id ?: return
+        val token = UUID.randomUUID().toString()
+        val chatDao = chatRepository.chatDao
+        chatDao.updateMessage(body, conversationId, token)
+        val response = chatRepository.chatApi.sendMessage(conversationId, body, token, "MESSAGE")
+        val id = response.body()?.result?.id
+        if (response.isSuccessful && id != null) {
+            chatDao.insertRemoteKey(id, token, true)
+        }
+    }
+
+    /** Looks up the session request named in a summary message's body. */
+    suspend fun sendSessionId(body: String) {
+        FetchRequestCoroutine(body, this).run()
     }
 
     fun loadConversation(coachId: Long) {
@@ -167,22 +218,22 @@ class ChatViewModel(
         // meaning nothing has been loaded yet, passes.
         if (state != NetworkState.RUNNING_STATE && coachId != -1L) {
             findConversationRepoResult.value =
-                ConversationResource(gameRepository, "direct", coachId, gameRepository.scope).load()
+                ConversationResource(gameRepository, "direct", coachId, gameRepository.scope).result as NetworkData<FindConversationResponse>
         }
     }
 
     fun resetConversation() {
 
         // Does nothing when there is no current conversation id.
-        if (!this.hasConversation) {
+        if (!this.hasConversation()) {
             return
         }
 
-        pageOffset = 0
-        offsetTrigger.value = 0
+        offsetTrigger = 0
+        elapsedTime.value = 0
 
         // Copied to a local so the nullable var can be smart-cast and disposed only once.
-        val sub = pendingSubscription
+        val sub = timerDisposable
         if (sub != null && !sub.isDisposed) {
             sub.dispose()
         }
@@ -195,9 +246,9 @@ class ChatViewModel(
     override fun onCleared() {
         instaProRepository.cancel()
         gameRepository.cancelScope()
-        newInstaProRepositoryV2.reset()
+        instaProRepositoryV2.reset()
         schedulingRepository.cancel()
-        val sub = pendingSubscription
+        val sub = timerDisposable
         if (sub != null && !sub.isDisposed) {
             sub.dispose()
         }

@@ -78,6 +78,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class AccountSettingsActivity extends AccountSettingsComponentActivity {
     public static final int f = 0;
+    /** The same flag under the name the listeners read. */
+    public static final int defaultFlag = f;
     /**
      * Not assigned here; it must be set before trackSettingsEvent runs, or that call throws
      * NullPointerException.
@@ -155,9 +157,13 @@ public final class AccountSettingsActivity extends AccountSettingsComponentActiv
         overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_left);
     }
 
+    public final void showLoading() {
+        showLoadingDialog();
+    }
+
     public final void trackSettingsEvent(String str) {
         // Every event from this screen is tagged with the same "settings page" source.
-        this.analyticsUtils.trackEvent(str, "settings page");
+        this.analyticsUtils.logSsoOption(str, "settings page");
     }
 
     @Override

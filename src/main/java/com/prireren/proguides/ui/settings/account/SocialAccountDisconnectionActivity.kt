@@ -3,7 +3,7 @@ package com.prireren.proguides.ui.settings.account
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.core.main.databinding.ActivitySocialAccountDisconnectionBinding
+import app.databinding.SignInFormBinding
 import app.settings.account.DisconnectionComponentActivity
 import app.settings.account.DisconnectionFinishClickListener
 import app.settings.account.DisconnectionFormClickListener
@@ -13,10 +13,12 @@ import java.util.Locale
 
 class SocialAccountDisconnectionActivity : DisconnectionComponentActivity() {
     lateinit var binding: ActivitySocialAccountDisconnectionBinding
+    /** The two new password fields, as the save button's listener reads them. */
+    lateinit var formBinding: SignInFormBinding
     val viewModel: SocialAccountDisconnectionViewModel by viewModels<SocialAccountDisconnectionViewModel>()
 
     var setPassword = true
-    var providerId: Long = -1
+    @JvmField var providerId: Long = -1
     var providerName: String = ""
 
     companion object {
@@ -27,6 +29,7 @@ class SocialAccountDisconnectionActivity : DisconnectionComponentActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySocialAccountDisconnectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        formBinding = SignInFormBinding(binding.root, binding.confirmNewPasswordEt, binding.newPasswordEt)
 
         providerId = intent.getLongExtra("PROVIDER_ID", -1L)
         // PROVIDER is required: the !! throws and closes the activity if the caller leaves it out.

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.constants.AnalyticsEvent
@@ -15,7 +16,7 @@ import app.main.core.session.UserSession
 import app.ui.booking.BookingQuery
 import app.coaching.book.checkout.guidelines.CheckoutActivityBase
 import app.coaching.book.checkout.guidelines.CheckoutSheetCallback
-import app.main.core.ui.coaching.scheduling.DismissibleDialog
+import app.coaching.scheduling.ScheduledDialog
 import app.main.core.ui.coaching.scheduling.SchedulingOptionsBottomSheet
 import app.main.core.util.DateUtils
 import app.analytics.booking.BookingAnalytics
@@ -47,7 +48,7 @@ import javax.inject.Inject
  * a session tier, and it goes on to SessionConnectingActivity once a game session exists.
  */
 class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomSheet.Listener,
-    DismissibleDialog.Listener {
+    ScheduledDialog.OnDismissedListener {
 
     companion object {
         const val NO_FLAG = 0
@@ -165,7 +166,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = CheckoutBinding.inflate(layoutInflater)
+        binding = inflateBinding()
         setContentView(binding.root)
 
         // Launching without this extra crashes here. Callers must always pass a BookingQuery.
@@ -391,11 +392,11 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
                 val intent = Intent(this, SessionConnectingActivity::class.java)
                 intent.putExtra(
                     "com.prireren.proguides.BOOKING_QUERY", BookingQuery(
-                        game = bookingQuery.game,
-                        coachingSession = bookingQuery.coachingSession,
-                        tier = selectedTier,
-                        gameSession = gameSession,
-                        coach = bookingQuery.coach
+                        bookingQuery.game,
+                        bookingQuery.coachingSession,
+                        selectedTier,
+                        gameSession,
+                        bookingQuery.coach
                     )
                 )
                 startActivity(intent)
@@ -499,6 +500,39 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
         coach?.let {
             bindCoach(it)
         }
+    }
+
+    /** Fills CheckoutBinding from activity_session_checkout, in the binding's argument order. */
+    private fun inflateBinding(): CheckoutBinding {
+        val root = layoutInflater.inflate(R.layout.activity_session_checkout, null, false)
+        fun <T : View> view(id: Int): T = root.findViewById<T>(id)
+            ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+        return CheckoutBinding(
+            root as CoordinatorLayout,
+            view(R.id.agree_checkbox), view(R.id.arrow_img), view(R.id.back_btn),
+            view(R.id.bottom_sheet), view(R.id.calendar_img), view(R.id.coach_container),
+            view(R.id.date_txt), view(R.id.delivery_txt), view(R.id.description_txt),
+            view(R.id.email_txt), view(R.id.modify_btn), view(R.id.name_txt), view(R.id.ok_btn),
+            view(R.id.pay_btn), view(R.id.phone_txt), view(R.id.points_txt), view(R.id.points_view),
+            view(R.id.refill_btn), view(R.id.scheduling_btn), view(R.id.scheduling_container),
+            view(R.id.scrim_view), view(R.id.session_tiers_container), view(R.id.tiers_container),
+            view(R.id.title_txt), view(R.id.total_points_txt), view(R.id.username_txt)
+        )
+    }
+
+    /** The name CheckoutCoachObserver calls bindCoach by: rebinds a fetched coach. */
+    fun showCoach(coach: Coach) {
+        bindCoach(coach)
+    }
+
+    /** Shows the loading dialog while a schedule request is sent (SubmitBookingListener). */
+    fun showLoading() {
+        showLoadingDialog()
+    }
+
+    /** Hides it once the request has an answer (ScheduledResponseObserver). */
+    fun hideLoading() {
+        dismissLoadingDialog()
     }
 
     fun selectTier(coachTierView: CoachTierView) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.base.core.data.account.repository.remote.AccountRepository;
+import app.network.resource.account.repository.AccountRepository;
 import app.coach.local.SessionDetailRepository;
 import app.coach.session.CoachRepository;
 import app.network.Resource;
@@ -102,6 +102,18 @@ public final class SessionCheckOutViewModel extends ViewModel {
                 input -> instaProRepositoryV2.requestSession(input.coachId, input.gameId, input.type, input.platform, input.specialization, input.region, input.message, input.total, input.inGameUsername, input.communicationType, input.communicationName, input.coachLevel, input.startTime));
         Intrinsics.checkNotNullExpressionValue(mapped4, "Transformations.switchMap(this) { transform(it) }");
         checkoutResult = mapped4;
+    }
+
+    /**
+     * The chosen schedule date, which the Kotlin screen reads as scheduledDate. It is held in
+     * gameKey, the name the Java helpers read, so both name the same value.
+     */
+    public String getScheduledDate() {
+        return gameKey;
+    }
+
+    public void setScheduledDate(String scheduledDate) {
+        gameKey = scheduledDate;
     }
 
     @Override
