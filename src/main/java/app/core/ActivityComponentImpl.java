@@ -2,9 +2,29 @@ package app.core;
 
 import android.app.Activity;
 
+import app.coaching.book.contact.listeners.ContactDetailsActivityInjector;
+import app.coaching.book.list.LearnMoreComponent;
+import app.coaching.feedback.FeedbackInjector;
+import app.settings.account.AccountSettingsInjector;
+import app.settings.account.SocialDisconnectionInjector;
+import app.settings.email.EmailEditorInjector;
+import app.settings.notification.NotificationSettingsInjector;
 import app.ui.base.BaseAuthActivity;
+import app.ui.settings.password.PasswordEditorInjector;
+import app.ui.settings.username.UsernameEditorInjector;
 import app.ui.splash.SplashScreenInjector;
+import app.vod.review.ProgressActivityBinder;
 
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaProgressActivity;
+import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
+import com.prireren.proguides.ui.coaching.book.learnmore.LearnMoreActivity;
+import com.prireren.proguides.ui.coaching.feedback.CoachingFeedbackActivity;
+import com.prireren.proguides.ui.settings.account.AccountSettingsActivity;
+import com.prireren.proguides.ui.settings.account.SocialAccountDisconnectionActivity;
+import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
+import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
+import com.prireren.proguides.ui.settings.password.PasswordEditorActivity;
+import com.prireren.proguides.ui.settings.username.UsernameEditorActivity;
 import com.prireren.proguides.ui.splash.SplashScreenActivity;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -22,9 +42,13 @@ import dagger.internal.Preconditions;
  * lists the injectors of all the app's screens; this class implements those whose screens compile
  * (a screen joins by adding its injector here), and extends FeatureHost once all of them do. A
  * screen that extends BaseAuthActivity gets its account DAO through injectActivity as well.
+ * Screens that do not compile yet keep their injection in a class of their own (LoginInjection,
+ * HomeInjection, ...); each joins here by its injector interface and a one-line method calling it.
  */
 public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
-        SplashScreenInjector, app.ui.base.ActivityComponent,
+        SplashScreenInjector, app.ui.base.ActivityComponent, ContactDetailsActivityInjector, FeedbackInjector,
+        AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector,
+        PasswordEditorInjector, UsernameEditorInjector, ProgressActivityBinder, LearnMoreComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         GeneratedComponent {
     public final SingletonComponentImpl singletonC;
@@ -48,6 +72,58 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
     @Override
     public void injectActivity(BaseAuthActivity baseAuthActivity) {
         baseAuthActivity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void injectActivity(SessionContactDetailsActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void inject(CoachingFeedbackActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void injectAccountSettings(AccountSettingsActivity activity) {
+        activity.analyticsUtils = this.singletonC.bookingAnalytics();
+    }
+
+    /**
+     * The disconnection screen has no injected fields; its ViewModel comes from the factory.
+     */
+    @Override
+    public void injectSocialAccountDisconnection(SocialAccountDisconnectionActivity activity) {
+    }
+
+    @Override
+    public void inject(EmailEditorActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void inject(NotificationSettingsActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void injectPasswordEditor(PasswordEditorActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void injectUsernameEditor(UsernameEditorActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void attachProgressActivity(BelvoNiaProgressActivity activity) {
+        activity.accountDao = this.singletonC.accountDao();
+    }
+
+    @Override
+    public void injectActivity(LearnMoreActivity activity) {
+        LearnMoreInjection.inject(this.singletonC, activity);
     }
 
     /**

@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.fragment.app.Fragment;
 
+import app.course.description.SummaryFragment;
+import app.course.description.SummaryFragmentCallback;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -12,10 +15,11 @@ import dagger.internal.Preconditions;
  * The fragment component (Hilt's FragmentC): one per injecting fragment, made by
  * FragmentComponentManager from its activity's component. BaseFragment lists the injectors of all
  * the app's fragments; this class implements those whose fragments compile (a fragment joins by
- * adding its injector here), and extends BaseFragment once all of them do.
+ * adding its injector here), and extends BaseFragment once all of them do. Fragments that do not
+ * compile yet keep their injection in a class of their own (DashboardInjection, ...).
  */
 public final class FragmentComponentImpl implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        SummaryFragmentCallback, GeneratedComponent {
     public final SingletonComponentImpl singletonC;
     public final ActivityRetainedComponentImpl activityRetainedC;
     public final ActivityComponentImpl activityC;
@@ -27,6 +31,13 @@ public final class FragmentComponentImpl implements FragmentComponent, DefaultVi
         this.activityRetainedC = activityRetainedC;
         this.activityC = activityC;
         this.fragment = fragment;
+    }
+
+    /**
+     * The course summary has no injected fields; its ViewModel comes from the factory.
+     */
+    @Override
+    public void onSummaryFragmentReady(SummaryFragment fragment) {
     }
 
     /**

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * The service component (Hilt's ServiceC): one per injecting service, made by
  * ServiceComponentManager from the singleton component. BaseViewModel is its shell, with the push
  * service's ServiceInjector; this class extends BaseViewModel once ProGuidesFirebaseService
- * compiles.
+ * compiles, with {@code inject(service)} calling FirebaseServiceInjection.inject(this.singletonC, service).
  */
 public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonC;

@@ -3,11 +3,34 @@ package app.core;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.prireren.proguides.ui.auth.login.LoginViewModel;
+import com.prireren.proguides.ui.auth.signup.SignUpViewModel;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationViewModel;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaPlayerDetailsViewModel;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaViewModel;
+import com.prireren.proguides.ui.coaching.book.BookingGamesViewModel;
+import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsViewModel;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionViewModel;
+import com.prireren.proguides.ui.coaching.feedback.CoachingFeedbackViewModel;
+import com.prireren.proguides.ui.coaching.scheduling.TimePickerBottomSheetViewModel;
+import com.prireren.proguides.ui.course.CourseVideoViewModel;
+import com.prireren.proguides.ui.course.description.CourseViewModel;
+import com.prireren.proguides.ui.explore.ExploreVieModel;
+import com.prireren.proguides.ui.game.search.GamesSearchViewModel;
+import com.prireren.proguides.ui.onboarding.OnBoardingGamesViewModel;
+import com.prireren.proguides.ui.point.PointStoreViewModel;
+import com.prireren.proguides.ui.reportcard.ReportCardViewModel;
+import com.prireren.proguides.ui.settings.SettingsViewModel;
+import com.prireren.proguides.ui.settings.account.AccountSettingsViewModel;
+import com.prireren.proguides.ui.settings.account.SocialAccountDisconnectionViewModel;
+import com.prireren.proguides.ui.settings.notification.NotificationSettingsViewModel;
+import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialViewModel;
+
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -19,6 +42,12 @@ import javax.inject.Provider;
  * getHiltViewModelMap() by class name. keySet() names the same ViewModels for the factory, which
  * hands any other class to the default factory. A ViewModel joins by a key in keySet() and an
  * entry in getHiltViewModelMap() (MapBuilder/SetBuilder once there are entries).
+ *
+ * Both come from viewModels(): one line per ViewModel, naming a method that makes it with its
+ * constructor's arguments (shared objects from the singleton component; a repository that owns a
+ * job its ViewModel cancels is made fresh). ViewModels whose classes do not compile yet keep their
+ * method in their screen's injection class (HomeInjection.homeViewModel, ...) and join by a line
+ * here.
  */
 public final class ViewModelComponentImpl extends BaseReceiver implements ViewModelComponent {
     public final SingletonComponentImpl singletonC;
@@ -36,12 +65,155 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
      * Class names of the ViewModels in getHiltViewModelMap() (Hilt's HiltViewModelMap.KeySet).
      */
     public static Set<String> keySet() {
-        return Collections.emptySet();
+        // The providers are only named here, never called, so no component is needed.
+        return viewModels(null).keySet();
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.emptyMap();
+        return viewModels(this);
+    }
+
+    /**
+     * Class name -> provider of every ViewModel in the build; each provider makes its ViewModel in c.
+     */
+    public static Map<String, Provider<ViewModel>> viewModels(ViewModelComponentImpl c) {
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(LoginViewModel.class.getName(), () -> c.loginViewModel());
+        map.put(SignUpViewModel.class.getName(), () -> c.signUpViewModel());
+        map.put(BookingGamesViewModel.class.getName(), () -> c.bookingGamesViewModel());
+        map.put(GamesSearchViewModel.class.getName(), () -> c.gamesSearchViewModel());
+        map.put(CoachingSessionViewModel.class.getName(), () -> c.coachingSessionViewModel());
+        map.put(TimePickerBottomSheetViewModel.class.getName(), () -> c.timePickerBottomSheetViewModel());
+        map.put(SessionContactDetailsViewModel.class.getName(), () -> c.sessionContactDetailsViewModel());
+        map.put(CoachingFeedbackViewModel.class.getName(), () -> c.coachingFeedbackViewModel());
+        map.put(ExploreVieModel.class.getName(), () -> c.exploreVieModel());
+        map.put(CourseViewModel.class.getName(), () -> c.courseViewModel());
+        map.put(CourseVideoViewModel.class.getName(), () -> c.courseVideoViewModel());
+        map.put(BelvoNiaViewModel.class.getName(), () -> c.belvoNiaViewModel());
+        map.put(BelvoNiaPlayerDetailsViewModel.class.getName(), () -> c.belvoNiaPlayerDetailsViewModel());
+        map.put(BelvoNiaConfirmationViewModel.class.getName(), () -> c.belvoNiaConfirmationViewModel());
+        map.put(ReportCardViewModel.class.getName(), () -> c.reportCardViewModel());
+        map.put(PointStoreViewModel.class.getName(), () -> c.pointStoreViewModel());
+        map.put(SubscriptionWithoutFreeTrialViewModel.class.getName(), () -> c.subscriptionWithoutFreeTrialViewModel());
+        map.put(SettingsViewModel.class.getName(), () -> c.settingsViewModel());
+        map.put(AccountSettingsViewModel.class.getName(), () -> c.accountSettingsViewModel());
+        map.put(SocialAccountDisconnectionViewModel.class.getName(), () -> c.socialAccountDisconnectionViewModel());
+        map.put(NotificationSettingsViewModel.class.getName(), () -> c.notificationSettingsViewModel());
+        map.put(OnBoardingGamesViewModel.class.getName(), () -> c.onBoardingGamesViewModel());
+        return map;
+    }
+
+    public LoginViewModel loginViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new LoginViewModel(s.userAuthRepository(), s.ssoRepository());
+    }
+
+    public SignUpViewModel signUpViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new SignUpViewModel(s.userAuthRepository(), s.ssoRepository());
+    }
+
+    public BookingGamesViewModel bookingGamesViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new BookingGamesViewModel(s.newGameNetworkRepository(), s.gameRepository());
+    }
+
+    public GamesSearchViewModel gamesSearchViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new GamesSearchViewModel(s.gameRepository());
+    }
+
+    public CoachingSessionViewModel coachingSessionViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new CoachingSessionViewModel(s.sessionDetailRepository());
+    }
+
+    public TimePickerBottomSheetViewModel timePickerBottomSheetViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new TimePickerBottomSheetViewModel(s.newSchedulingRepository());
+    }
+
+    public SessionContactDetailsViewModel sessionContactDetailsViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new SessionContactDetailsViewModel(s.proGuidesDb().contactDetailsDao());
+    }
+
+    public CoachingFeedbackViewModel coachingFeedbackViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new CoachingFeedbackViewModel(s.newCoachRepository());
+    }
+
+    public ExploreVieModel exploreVieModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new ExploreVieModel(s.newRepositoryDependencies(), s.newGameNetworkRepository(), s.gameRepository(),
+                s.accountRepository());
+    }
+
+    public CourseViewModel courseViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new CourseViewModel(s.newCourseRepository(), s.accountRepository());
+    }
+
+    public CourseVideoViewModel courseVideoViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new CourseVideoViewModel(s.newCourseRepository(), s.newCourseV2Repository(), s.appPrefsStorage());
+    }
+
+    public BelvoNiaViewModel belvoNiaViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new BelvoNiaViewModel(s.newCoachRepository());
+    }
+
+    public BelvoNiaPlayerDetailsViewModel belvoNiaPlayerDetailsViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new BelvoNiaPlayerDetailsViewModel(s.newCoachRepository(), s.championRepository(), s.smashBrosRepository());
+    }
+
+    public BelvoNiaConfirmationViewModel belvoNiaConfirmationViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new BelvoNiaConfirmationViewModel(s.newCoachRepository(), s.accountRepository(), s.counter());
+    }
+
+    public ReportCardViewModel reportCardViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new ReportCardViewModel(s.newCoachRepository(), s.gameRepository());
+    }
+
+    public PointStoreViewModel pointStoreViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new PointStoreViewModel(s.billingRepository(), s.accountDao());
+    }
+
+    public SubscriptionWithoutFreeTrialViewModel subscriptionWithoutFreeTrialViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new SubscriptionWithoutFreeTrialViewModel(s.billingRepository(), s.accountDao());
+    }
+
+    public SettingsViewModel settingsViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new SettingsViewModel(s.newUserRepository(), s.newGameAccountRepository(), s.userAuthRepository(),
+                s.newProfileRepository(), s.proGuidesDb(), s.activityFinisher(), s.newSyncProfileRepository());
+    }
+
+    public AccountSettingsViewModel accountSettingsViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new AccountSettingsViewModel(s.newUserRepository(), s.userAuthRepository(), s.ssoRepository());
+    }
+
+    public SocialAccountDisconnectionViewModel socialAccountDisconnectionViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new SocialAccountDisconnectionViewModel(s.userAuthRepository());
+    }
+
+    public NotificationSettingsViewModel notificationSettingsViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new NotificationSettingsViewModel(s.newProfileRepository());
+    }
+
+    public OnBoardingGamesViewModel onBoardingGamesViewModel() {
+        SingletonComponentImpl s = this.singletonC;
+        return new OnBoardingGamesViewModel(s.gameRepository(), s.newGameNetworkRepository());
     }
 
     public static final class Builder implements ViewModelComponentBuilder {

@@ -16,7 +16,7 @@ class PrivateChannelQuery(private val prefs: AppPrefsStorage) {
 
         // 2. Missing or unreadable value
         return try {
-            preferences[AppPrefsStorage.PrefKeys.PRIVATE_CHANNEL]
+            preferences[AppPrefsStorage.PrefKeys.privateChannel]
         } catch (_: Exception) {
             null
         }

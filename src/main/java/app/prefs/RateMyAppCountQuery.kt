@@ -16,7 +16,7 @@ class RateMyAppCountQuery(private val prefs: AppPrefsStorage) {
 
         // 2. Missing or unreadable value
         return try {
-            preferences[AppPrefsStorage.PrefKeys.RATE_MY_APP_COUNT] ?: 0L
+            preferences[AppPrefsStorage.PrefKeys.rateMyAppCount] ?: 0L
         } catch (_: Exception) {
             0L
         }

@@ -16,7 +16,7 @@ class RateMyAppSentQuery(private val prefs: AppPrefsStorage) {
 
         // 2. Missing or unreadable value
         return try {
-            preferences[AppPrefsStorage.PrefKeys.RATE_MY_APP_SEND] ?: false
+            preferences[AppPrefsStorage.PrefKeys.rateMyAppSend] ?: false
         } catch (_: Exception) {
             false
         }

@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import androidx.arch.core.util.Function;
 
-import app.data.Result;
+import com.prireren.proguides.networking.response.reportcard.ReportCard;
 
 /**
  * Reads requestId from a Result, which must be non-null.
@@ -12,6 +12,6 @@ public final class ChatBodyMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return ((Result) o).requestId;
+        return ((ReportCard) o).requestId;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.prireren.proguides.ui.messaging.chat.ChatActivity;
 
-import app.ui.session.end.dialog.EndSessionDialog;
+import app.coaching.book.insession.listeners.EndSessionDialog;
 
 /**
  * Opens the end-session dialog with the activity as its listener. "END SESSION" is the fragment

@@ -16,8 +16,8 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
                 .findViewById<View>(R.id.design_bottom_sheet)
                 ?.let { sheet: View ->
                     BottomSheetBehavior.from(sheet).apply {
-                        P(3)
-                        w = true
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
                     }
                 }
     }

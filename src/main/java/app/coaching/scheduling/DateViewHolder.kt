@@ -5,10 +5,11 @@ import app.databinding.CardFrameBinding2
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
-class DateViewHolder(val binding: CardFrameBinding2) : RecyclerView.ViewHolder(binding.root){
+class DateViewHolder(@JvmField val binding: CardFrameBinding2) : RecyclerView.ViewHolder(binding.rootView){
     /**
      * Built once per holder and reused on every bind. The quoted T, 000000 and Z are literal text
      * in the pattern.
      */
-    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'").withZone(ZoneOffset.UTC)
+    @JvmField
+    val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'").withZone(ZoneOffset.UTC)
 }

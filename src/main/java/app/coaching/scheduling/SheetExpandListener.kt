@@ -24,15 +24,15 @@ class SheetExpandListener(private val fragment: TimePickerDialog) :
                     it.layoutParams = layoutParams
 
                     BottomSheetBehavior.from(it).apply {
-                        P(3)
-                        w = true
-                        M(false)
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
+                        isFitToContents = false
 
                         // 120dp converted to pixels
                         val displayMetrics = fragment.requireContext().resources.displayMetrics
                         // Example: densityDpi 480 gives 480 / 160 = 3, so 3 * 120 = 360 px.
                         val screenHeight: Float = (displayMetrics.densityDpi / 160f) * 120f
-                        L((screenHeight).toInt())
+                        peekHeight = (screenHeight).toInt()
                     }
                 }
     }

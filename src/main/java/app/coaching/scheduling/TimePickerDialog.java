@@ -171,7 +171,7 @@ public final class TimePickerDialog extends InjectableBottomSheetDialog implemen
         CoachData coachData = coach.coachData;
         Intrinsics.checkNotNull(coachData);
         long coachId = coachData.id;
-        Long gameId = this.bookingQuery.game.id;
+        Long gameId = this.bookingQuery.game.gameId;
         Intrinsics.checkNotNull(gameId);
         long gameIdValue = gameId;
         TimePickerBottomSheetViewModel.Request request = new TimePickerBottomSheetViewModel.Request(sessionKey, coachId, gameIdValue, this.date);

@@ -52,27 +52,27 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The listener is captured when the row is bound, so setting it later only reaches
             // rows bound after that.
             TimeSlotListener currentListener = this.listener;
-            dateViewHolder.binding.timeContainer.setOnClickListener(new TimeSlotClickListener(timeSlot, currentListener));
+            dateViewHolder.binding.cardView.setOnClickListener(new TimeSlotClickListener(timeSlot, currentListener));
             // Booked slots cannot be picked
-            FrameLayout timeContainer = dateViewHolder.binding.timeContainer;
+            FrameLayout timeContainer = dateViewHolder.binding.cardView;
             // A null booked value counts as not booked, so the slot stays pickable.
             timeContainer.setClickable(!Boolean.TRUE.equals(timeSlot.booked));
-            dateViewHolder.binding.timeContainer.setEnabled(!Boolean.TRUE.equals(timeSlot.booked));
-            String date = timeSlot.date;
+            dateViewHolder.binding.cardView.setEnabled(!Boolean.TRUE.equals(timeSlot.booked));
+            String date = timeSlot.start;
             // A null date, or one that fails to parse or format, shows a single space instead of a
             // time.
             if (date == null) {
-                dateViewHolder.binding.timeText.setText(" ");
+                dateViewHolder.binding.textView.setText(" ");
             } else {
                 try {
                     // The slot time is shown in 12-hour form with AM/PM, for example "02:30 PM".
                     String time = ZonedDateTime.parse(date, dateViewHolder.formatter).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("hh:mm a"));
-                    dateViewHolder.binding.timeText.setText(time);
+                    dateViewHolder.binding.textView.setText(time);
                 } catch (Exception e) {
-                    dateViewHolder.binding.timeText.setText(" ");
+                    dateViewHolder.binding.textView.setText(" ");
                 }
             }
-            TextView timeText = dateViewHolder.binding.timeText;
+            TextView timeText = dateViewHolder.binding.textView;
             // Both branches reset alpha and the strike-through flag because holders are recycled.
             // Without the else, a reused row would stay faded and struck through.
             if (Boolean.TRUE.equals(timeSlot.booked)) {
@@ -102,7 +102,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (timeText != null) {
                 CardFrameBinding2 binding = new CardFrameBinding2((FrameLayout) view, timeContainer, timeText);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-                return new DateViewHolder(binding, null);
+                return new DateViewHolder(binding);
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -33,7 +33,7 @@ public final class ScheduledSessionsResource extends NetworkBoundResource<List<S
 
   @Override
   public final LiveData<ApiResponse<ResultResponse<List<ScheduledSession>>>> createCall() {
-    return this.repository.schedulingApi.getScheduledSessions(this.courseId);
+    return this.repository.getSchedulingApi().getBookings(this.courseId);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class ScheduledSessionsResource extends NetworkBoundResource<List<S
   @Override
   public final Object saveCallResult(List<ScheduledSession> list, Continuation<? super Unit> continuation) {
     // The whole list goes to insertSessions in one call, and nothing else is done with it here.
-    this.repository.schedulingDao.insertSessions(list);
+    this.repository.getSchedulingDao().insertSessions(list);
     return Unit.INSTANCE;
   }
 }

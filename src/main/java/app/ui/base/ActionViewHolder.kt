@@ -1,12 +1,12 @@
 package app.ui.base
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LottieButtonBinding
+import app.databinding.NetworkStateItemBinding
 
 /**
- * Keeps the button binding together with the click callback for that row.
+ * Keeps the load-state binding together with the retry callback for that row.
  */
 class ActionViewHolder(
-    val binding: LottieButtonBinding,
-    val onItemClick: () -> Unit
+    @JvmField val binding: NetworkStateItemBinding,
+    @JvmField val retryCallback: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

@@ -1,11 +1,11 @@
 package app.ui.base
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DoubleRowBinding
+import app.databinding.ItemOptionBinding
 
 /**
- * Keeps the double-row binding so binding code reaches views directly.
+ * Keeps the option-row binding so binding code reaches views directly.
  */
 class BindingViewHolder(
-    val binding: DoubleRowBinding
+    @JvmField val binding: ItemOptionBinding
 ) : RecyclerView.ViewHolder(binding.root)

@@ -87,7 +87,7 @@ public final class NetworkStateAdapter<T> extends LoadStateAdapter {
                 if (button != null) {
                     NetworkStateItemBinding networkStateItemBinding = new NetworkStateItemBinding((LinearLayout) inflate, textView, lottieAnimationView, button);
                     Intrinsics.checkNotNullExpressionValue(networkStateItemBinding, "inflate(layoutInflater, parent, false)");
-                    return new ActionViewHolder(networkStateItemBinding, retryAction, null);
+                    return new ActionViewHolder(networkStateItemBinding, retryAction);
                 }
             }
         }

@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OptionClickListener implements View.OnClickListener {
     public final /* synthetic */ OptionsAdapter.OptionSelectListener listener;
     public final /* synthetic */ int position;
-    public final /* synthetic */ OptionsSheet.Option option;
+    public final /* synthetic */ OptionsBottomSheetFragment.Option2 option;
 
     @Override
     public final void onClick(View view) {
         OptionsAdapter.OptionSelectListener listener = this.listener;
         int position = this.position;
-        OptionsSheet.Option option = this.option;
+        OptionsBottomSheetFragment.Option2 option = this.option;
         Intrinsics.checkNotNullParameter(option, "$option");
         if (listener != null) {
             listener.onOptionSelected(position, option);
         }
     }
 
-    public OptionClickListener(OptionsAdapter.OptionSelectListener optionSelectListener, int i, OptionsSheet.Option option) {
+    public OptionClickListener(OptionsAdapter.OptionSelectListener optionSelectListener, int i, OptionsBottomSheetFragment.Option2 option) {
         this.listener = optionSelectListener;
         this.position = i;
         this.option = option;

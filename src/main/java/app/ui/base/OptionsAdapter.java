@@ -25,21 +25,21 @@ import coil.ImageLoader;
 import kotlin.text.StringsKt;
 
 /**
- * Lists OptionsSheet options. options must be set before the list is drawn, or counting and
+ * Lists OptionsBottomSheetFragment options. options must be set before the list is drawn, or counting and
  * binding throw.
  */
 public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<OptionsSheet.Option> options;
+    public List<OptionsBottomSheetFragment.Option2> options;
 
     public OptionSelectListener listener;
 
     public interface OptionSelectListener {
-        void onOptionSelected(int i, OptionsSheet.Option option);
+        void onOptionSelected(int i, OptionsBottomSheetFragment.Option2 option);
     }
 
     @Override
     public int getItemCount() {
-        List<OptionsSheet.Option> list = this.options;
+        List<OptionsBottomSheetFragment.Option2> list = this.options;
         if (list != null) {
             return list.size();
         }
@@ -55,9 +55,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Holders of any other type are left as they are.
         if (holder instanceof BindingViewHolder) {
             BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-            List<OptionsSheet.Option> list = this.options;
+            List<OptionsBottomSheetFragment.Option2> list = this.options;
             if (list != null) {
-                OptionsSheet.Option option = list.get(i);
+                OptionsBottomSheetFragment.Option2 option = list.get(i);
                 OptionSelectListener optionSelectListener = this.listener;
                 Intrinsics.checkNotNullParameter(option, "option");
                 // The listener is read at bind time, so a later replacement reaches only rows
@@ -116,7 +116,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (appCompatTextView != null) {
                 ItemOptionBinding itemOptionBinding = new ItemOptionBinding((LinearLayout) inflate, linearLayout, appCompatImageView, appCompatTextView);
                 Intrinsics.checkNotNullExpressionValue(itemOptionBinding, "inflate(layoutInflater, parent, false)");
-                return new BindingViewHolder(itemOptionBinding, null);
+                return new BindingViewHolder(itemOptionBinding);
             }
         }
         String resourceName = inflate.getResources().getResourceName(i2);

@@ -21,6 +21,8 @@ public final class BookingQuery implements Parcelable {
     public final Game game;
     public Coach coach;
     public final CoachingSession session;
+    /** The same session type as session, under the name the scheduling and checkout code reads. */
+    public final CoachingSession coachingSession;
     public final SessionContactDetail sessionContactDetail;
     public final CoachingSessionTier tier;
 
@@ -70,6 +72,7 @@ public final class BookingQuery implements Parcelable {
         Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.session = coachingSession;
+        this.coachingSession = coachingSession;
         this.tier = coachingSessionTier;
         this.sessionContactDetail = sessionContactDetail;
         this.coach = coach;

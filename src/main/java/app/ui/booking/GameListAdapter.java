@@ -47,7 +47,7 @@ public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.
          Intrinsics.checkNotNullParameter(newGame, "newItem");
          boolean sameKey = Intrinsics.areEqual(oldGame.gameKey, newGame.gameKey);
          boolean same = false;
-         if (sameKey && Intrinsics.areEqual(oldGame.images.url, newGame.images.url) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
+         if (sameKey && Intrinsics.areEqual(oldGame.images.icon, newGame.images.icon) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
             Collection collection = oldGame.coachThumbnail;
             // Thumbnail counts are only compared when the old list is null or empty.
             if (collection == null || collection.isEmpty()) {
@@ -119,7 +119,7 @@ public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.
             if (disposable == null) {
                ImageView gameImage = gameHolder.binding.avatarImage;
                Intrinsics.checkNotNullExpressionValue(gameImage, "binding.gameImg");
-               String imageUrl = game.images.url;
+               String imageUrl = game.images.icon;
                Context context = gameImage.getContext();
                Intrinsics.checkNotNullExpressionValue(context,
                        "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");

@@ -35,7 +35,7 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The same key with a changed image URL counts as changed content, so that row is
             // rebound.
-            return Intrinsics.areEqual(oldItem.gameKey, newItem.gameKey) && Intrinsics.areEqual(oldItem.images.url, newItem.images.url);
+            return Intrinsics.areEqual(oldItem.gameKey, newItem.gameKey) && Intrinsics.areEqual(oldItem.images.icon, newItem.images.icon);
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
@@ -101,7 +101,7 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
                 if (load == null) {
                     ImageView gameImg = itemViewHolder.binding.gameImg;
                     Intrinsics.checkNotNullExpressionValue(gameImg, "");
-                    String imageUrl = item.images.url;
+                    String imageUrl = item.images.icon;
                     Context context = gameImg.getContext();
                     Intrinsics.checkNotNullExpressionValue(context,
                             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");

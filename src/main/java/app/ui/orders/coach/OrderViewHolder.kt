@@ -6,4 +6,4 @@ import app.databinding.ItemOrderBinding
 /**
  * Keeps the item binding so the adapter reaches row views without lookups.
  */
-class OrderViewHolder(val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
+class OrderViewHolder(@JvmField val binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)

@@ -23,6 +23,7 @@ import app.ui.base.EventObserver
 import app.ui.base.NetworkStateAdapter
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
+import com.prireren.proguides.db.Game
 import com.prireren.proguides.networking.response.reportcard.ReportCard
 import com.prireren.proguides.ui.coaching.profile.CoachActivity
 import com.prireren.proguides.ui.orders.OrdersViewModel
@@ -52,7 +53,7 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
 
     private val viewModel: OrdersViewModel by viewModels()
 
-    private val adapter = ReportCardAdapter()
+    @JvmField val adapter = ReportCardAdapter()
 
     companion object {
         // Position 0 is the first row, so scrolling here returns the list to its top.
@@ -87,7 +88,7 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
             // Runs on the view model's scope with the IO dispatcher, so it is not tied to this
             // fragment's view.
             model.viewModelScope.launch(Dispatchers.IO) {
-                app.ui.orders.coach.OpenCoachViewCoroutine(
+                model.openCoachViewCoroutine(
                     sessionId,
                     coachId
                 )
@@ -194,7 +195,7 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
                 }
         }
 
-        viewModel.gameOrders.observe(viewLifecycleOwner, EventObserver {
+        viewModel.gameOrders.observe(viewLifecycleOwner, EventObserver<Pair<Long, Game>> {
             val intent = Intent(context, CoachActivity::class.java)
             intent.putExtra("com.prireren.proguides.COACH_DETAILS", Coach(it.first))
             intent.putExtra("com.prireren.proguides.GAME_DETAILS", it.second)

@@ -115,7 +115,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                 TextView coachNameView = orderViewHolder.binding.coachNameTxt;
                 // coachData may be null; every field read from it then yields null, and the name
                 // text is cleared.
-                CoachData coachData = item.coachData;
+                CoachData coachData = item.coach;
                 String coachNickname;
                 if (coachData == null) {
                     coachNickname = null;
@@ -125,7 +125,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                 String displayName;
                 // Falls back to the user's nickname when the coach has none
                 if (coachNickname == null || coachNickname.length() == 0) {
-                    CoachData userCoachData = item.coachData;
+                    CoachData userCoachData = item.coach;
                     if (userCoachData != null) {
                         CoachUser coachUser = userCoachData.user;
                         if (coachUser != null) {
@@ -137,7 +137,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                         displayName = null;
                     }
                 } else {
-                    CoachData nicknameCoachData = item.coachData;
+                    CoachData nicknameCoachData = item.coach;
                     if (nicknameCoachData != null) {
                         displayName = nicknameCoachData.nickname;
                     } else {
@@ -147,7 +147,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                 coachNameView.setText(displayName);
                 ImageView coachImageView = orderViewHolder.binding.coachImg;
                 Intrinsics.checkNotNullExpressionValue(coachImageView, "");
-                CoachData photoCoachData = item.coachData;
+                CoachData photoCoachData = item.coach;
                 String coachPhoto;
                 if (photoCoachData == null) {
                     coachPhoto = null;
@@ -157,7 +157,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                 String photoUrl;
                 // Falls back to the additional data's photo when the coach has none
                 if (coachPhoto == null || coachPhoto.length() == 0) {
-                    CoachData additionalCoachData = item.coachData;
+                    CoachData additionalCoachData = item.coach;
                     if (additionalCoachData != null) {
                         CoachAdditional coachAdditional = additionalCoachData.additional;
                         if (coachAdditional != null) {
@@ -169,7 +169,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                         photoUrl = null;
                     }
                 } else {
-                    CoachData ownPhotoCoachData = item.coachData;
+                    CoachData ownPhotoCoachData = item.coach;
                     if (ownPhotoCoachData != null) {
                         photoUrl = ownPhotoCoachData.photo;
                     } else {
@@ -276,7 +276,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
             }
             gameTxt.setText(gameName);
             TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
-            String date = item.date;
+            String date = item.createdAt;
             // A null date reaches the formatter as an empty string, never as null.
             if (date == null) {
                 date = "";
@@ -337,7 +337,7 @@ public final class ReportCardAdapter extends PagingDataAdapter<ReportCard, Recyc
                                 if (statusImg != null) {
                                     ItemOrderBinding itemOrderBinding = new ItemOrderBinding(constraintLayout, coachImg, coachNameTxt, dateTxt, gameTxt, orderBtn, constraintLayout, serviceTxt, statusImg);
                                     Intrinsics.checkNotNullExpressionValue(itemOrderBinding, "inflate(layoutInflater, parent, false)");
-                                    return new OrderViewHolder(itemOrderBinding, null);
+                                    return new OrderViewHolder(itemOrderBinding);
                                 }
                             }
                         }

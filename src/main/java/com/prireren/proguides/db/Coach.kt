@@ -44,6 +44,10 @@ data class Coach(
     var achievements: String? = ""
 ) : Parcelable {
 
+    /** The coach's user id ("id"), which coach events carry as user_id. */
+    val coachId: Long
+        get() = id
+
     /** Not a constructor property: left out of equals, hashCode, toString and the parcel. **/
     var gameKeys: List<String> = mutableListOf()
 

@@ -15,7 +15,7 @@ public abstract class CheckoutActivityBase extends BaseAuthActivity {
         // SessionCheckOutActivity, or the cast fails.
         if (!injected) {
             injected = true;
-            ((CheckoutInjector) q()).injectInto((SessionCheckOutActivity) this);
+            ((CheckoutInjector) generatedComponent()).injectInto((SessionCheckOutActivity) this);
         }
     }
 }

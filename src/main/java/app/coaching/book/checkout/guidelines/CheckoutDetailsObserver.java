@@ -30,10 +30,10 @@ public final class CheckoutDetailsObserver implements Observer {
     // A null detail leaves both the button state and the text fields as they were.
     if (contactDetail != null) {
       // Checkout is only enabled once every contact field is filled in
-      String name = contactDetail.name;
-      String email = contactDetail.email;
-      String address = contactDetail.address;
-      String phone = contactDetail.phone;
+      String name = contactDetail.inGameUserName;
+      String email = contactDetail.discordTag;
+      String address = contactDetail.region;
+      String phone = contactDetail.platform;
       // Address must be present to enable checkout, though it is the only field not copied into a
       // text view below.
       if (name != null && !StringsKt.isBlank(name)
@@ -99,19 +99,19 @@ public final class CheckoutDetailsObserver implements Observer {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding.nameText.setText(contactDetail.name);
+      binding.nameText.setText(contactDetail.inGameUserName);
       CheckoutBinding binding2 = sessionCheckOutActivity.binding;
       if (binding2 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding2.emailText.setText(contactDetail.email);
+      binding2.emailText.setText(contactDetail.discordTag);
       CheckoutBinding binding3 = sessionCheckOutActivity.binding;
       if (binding3 == null) {
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
-      binding3.phoneText.setText(contactDetail.phone);
+      binding3.phoneText.setText(contactDetail.platform);
     }
   }
 }

@@ -42,9 +42,9 @@ public final class ScheduledResponseObserver implements Observer {
         // Show a dialog if scheduling failed
         if (resource.status == Status.ERROR) {
             final MaterialDialog dialog = new MaterialDialog(sessionCheckOutActivity, MaterialDialog.getDEFAULT_BEHAVIOR());
-            MaterialDialog.title$default(dialog, R.string.scheduling_incomplete, null, 2, null);
-            MaterialDialog.message$default(dialog, R.string.scheduling_error_description, null, null, 6, null);
-            MaterialDialog.positiveButton$default(dialog, null, sessionCheckOutActivity.getString(R.string.general_okay), null, 5, null);
+            dialog.title(R.string.scheduling_incomplete, null);
+            dialog.message(R.string.scheduling_error_description, null, null);
+            dialog.positiveButton(null, sessionCheckOutActivity.getString(R.string.general_okay), null);
             LifecycleExtKt.lifecycleOwner(dialog, sessionCheckOutActivity);
             dialog.show();
         } else {

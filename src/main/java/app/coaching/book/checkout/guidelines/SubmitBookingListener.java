@@ -7,6 +7,7 @@ import app.model.SessionContactDetail;
 import app.ui.booking.BookingQuery;
 import app.prefs.AppPrefsStorage;
 import app.prefs.ReadGuidelinesQuery;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Game;
@@ -97,7 +98,7 @@ public final class SubmitBookingListener implements Consumer {
                 AppPrefsStorage appPrefsStorage = sessionCheckOutActivity.getViewModel().appPrefsStorage;
                 Objects.requireNonNull(appPrefsStorage);
                 // A null result would throw when unboxed to boolean.
-                boolean isGuidelinesRead = (Boolean) BuildersKt.runBlocking$default(null, new ReadGuidelinesQuery(appPrefsStorage, null), 1, null);
+                boolean isGuidelinesRead = BuildersKt.<Boolean>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ReadGuidelinesQuery(appPrefsStorage).query(continuation));
 
                 if (!isGuidelinesRead) {
                     // Expand the bottom sheet

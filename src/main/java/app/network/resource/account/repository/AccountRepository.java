@@ -49,4 +49,25 @@ public final class AccountRepository {
     public final void clear() {
         cancelJobs();
     }
+
+    /** How many screens that use the account's resources are showing now. */
+    public int visibleScreens;
+
+    /**
+     * A screen that starts account resources appeared. Paired with onDisappear.
+     */
+    public final synchronized void onAppear() {
+        this.visibleScreens++;
+    }
+
+    /**
+     * A screen went away; once none is left, the resources still running on job are cancelled.
+     * job itself stays active, since this repository is shared, so later resources still run.
+     */
+    public final synchronized void onDisappear() {
+        this.visibleScreens--;
+        if (this.visibleScreens <= 0) {
+            JobKt.cancelChildren(this.job, (CancellationException) null);
+        }
+    }
 }

@@ -29,6 +29,11 @@ data class CoachSessionRequest(
     @Json(name = "payment") @JvmField val payment: Double? = 0.0,
     @Json(name = "session_type") @JvmField val sessionType: CoachingSession? = null,
 ) : Parcelable {
+    /** When the coach started the session (UTC, yyyy-MM-dd HH:mm:ss); read by the JSON adapter only. */
+    @Json(name = "start_time")
+    @JvmField
+    var startTime: String? = null
+
     // Nullable values are preceded by a presence flag (0 = null, otherwise present)
     private constructor(parcel: Parcel) : this(
         parcel.readLong(),

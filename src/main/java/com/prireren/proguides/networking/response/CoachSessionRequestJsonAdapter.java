@@ -39,7 +39,7 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
         EmptySet emptySet = EmptySet.INSTANCE;
         // This order fixes the switch case numbers and the bit each key clears. Inserting or
         // reordering a name means renumbering both.
-        JsonReader.Options options = JsonReader.Options.of("id", "coach_id", "game_id", "coach", "game_name", "sortedOrder", "game", "status", "in_game_username", "communication", "updated_at", "created_at", "report_card_pending", "type", "value", "quantity", "async_param", "payment", "session_type");
+        JsonReader.Options options = JsonReader.Options.of("id", "coach_id", "game_id", "coach", "game_name", "sortedOrder", "game", "status", "in_game_username", "communication", "updated_at", "created_at", "report_card_pending", "type", "value", "quantity", "async_param", "payment", "session_type", "start_time");
         this.options = options;
         // "id" uses the primitive long adapter. The other numbers use boxed, nullable adapters,
         // except sortedOrder.
@@ -95,6 +95,7 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
             AsyncParam asyncParam = null;
             Double payment = null;
             CoachingSession coachingSession = null;
+            String startTime = null;
             // These zeros are placeholders. If "id" or "sortedOrder" is absent, its bit stays set
             // and the defaults constructor ignores the zero.
             Long id = 0L;
@@ -193,7 +194,11 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
                         coachingSession = this.sessionTypeAdapter.fromJson(jsonReader);
                         i &= -262145;
                         continue;
-                    // selectName returns only -1 or an index below 19, so no other value reaches
+                    // start_time is not a constructor value and leaves the mask as it is.
+                    case 19:
+                        startTime = this.stringAdapter.fromJson(jsonReader);
+                        continue;
+                    // selectName returns only -1 or an index below 20, so no other value reaches
                     // this case.
                     default:
                         continue;
@@ -217,6 +222,7 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
                 CoachSessionRequest newInstance = constructor.newInstance(id, coachId, gameId, coachData, gameName, sortedOrder, coachGame, status, inGameUsername, coachSocialMedia, updatedAt, createdAt, reportCardRequired, type, value, quantity, asyncParam, payment, coachingSession, Integer.valueOf(i), null);
                 coachSessionRequest = newInstance;
             }
+            coachSessionRequest.startTime = startTime;
             return coachSessionRequest;
         } catch (Throwable throwable) {
             // Exceptions pass through unchanged, including a JsonDataException from a nested
@@ -273,6 +279,8 @@ public final class CoachSessionRequestJsonAdapter extends JsonAdapter<CoachSessi
         this.doubleAdapter.toJson(jsonWriter, request.payment);
         jsonWriter.name("session_type");
         this.sessionTypeAdapter.toJson(jsonWriter, request.sessionType);
+        jsonWriter.name("start_time");
+        this.stringAdapter.toJson(jsonWriter, request.startTime);
         jsonWriter.endObject();
     }
 

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class CoachSessionRequestResponse(
     @Json(name = "result") val coachSessionRequest: CoachSessionRequest = CoachSessionRequest(),
-)
+) {
+    /** The same request, under its JSON name, for Java callers. */
+    @JvmField
+    val result: CoachSessionRequest = coachSessionRequest
+}

@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class CoachSocialMedia(
+    @JvmField
     @Json(name = "discord") val discord: String = ""
 ) : Parcelable {
     override fun describeContents(): Int {

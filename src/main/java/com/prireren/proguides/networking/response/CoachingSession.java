@@ -19,6 +19,9 @@ public final class CoachingSession implements Parcelable {
 
   public final String key;
 
+  /** The same value as key, under the name the scheduling code reads. */
+  public final String sessionKey;
+
   public final String label;
 
   public final String description;
@@ -75,6 +78,7 @@ public final class CoachingSession implements Parcelable {
     // Only key is checked. The other eight may be null.
     Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
+    this.sessionKey = key;
     this.proRequired = proRequired;
     this.price = price;
     this.pgPoint = pgPoint;

@@ -14,31 +14,31 @@ import app.chat.live.BroadcastFetcher
 import app.model2.NetworkData
 import app.coach.remote.CoachSessionDeleter
 import app.coach.remote.PusherUserFetcher
-import app.client.core.databinding.ActivityChatBinding
-import app.client.core.ui.base.Event
+import app.databinding.ChatSearchBinding
+import app.ui.base.Event
 import app.ui.base.EventObserver
 import app.ui.base.NetworkStateAdapter
-import app.client.core.ui.coaching.book.insession.InSessionDialog
+import app.coaching.book.insession.listeners.EndSessionDialog
 import app.chat.adapter.ActivityActionHandler
 import app.chat.adapter.ChannelNameObserver
 import app.chat.adapter.ChatAdapter
 import app.chat.adapter.ChatThreadStatusObserver
 import app.chat.adapter.CoachChangedObserver
-import app.client.core.ui.messaging.chat.CoachObserver
+import app.chat.adapter.CoachUpdateObserver
 import app.chat.adapter.ConversationFoundObserver
 import app.chat.adapter.ElapsedTimeObserver
 import app.chat.adapter.ElapsedTimerObserver
 import app.chat.adapter.EndSessionClickListener
-import app.chat.adapter.FetchRequestCoroutine
-import app.client.core.ui.messaging.chat.FindConversationStateObserver
-import app.client.core.ui.messaging.chat.GoProDialog
+import app.chat.adapter.SendMessageClickListener
+import app.chat.adapter.UnlockDialogObserver
+import app.chat.adapter.UnlockDialogFragment
 import app.chat.adapter.InjectableChatActivity
-import app.chat.adapter.InsertReportCardCoroutine
-import app.client.core.ui.messaging.chat.MessagePagingObserver
+import app.chat.adapter.CloseClickListener
+import app.chat.adapter.ChatLoadingObserver
 import app.chat.adapter.NoOpHandler
-import app.client.core.ui.messaging.chat.PendingSubscriptionObserver
+import app.chat.adapter.ChatFailureObserver
 import app.chat.adapter.ReportCardNavigator
-import app.client.core.ui.messaging.chat.SessionTimerConsumer
+import app.chat.adapter.OnlineUserObserver
 import app.chat.adapter.SingletonObserver
 import app.chat.adapter.StatusObserver
 import app.subscription.SubscriptionNavigator
@@ -46,6 +46,7 @@ import app.activity.ActivityFinisher
 import com.prireren.proguides.R
 import com.prireren.proguides.db.Coach
 import com.prireren.proguides.networking.response.PusherUser
+import com.prireren.proguides.networking.response.CoachSessionRequest
 import com.prireren.proguides.networking.response.reportcard.ReportCard
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -62,15 +63,15 @@ import kotlinx.coroutines.launch
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
-open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, KeyboardVisibilityEventListener, ChatAdapter.ChatActionListener, InSessionDialog.ChatCloseListener {
+open class ChatActivity : InjectableChatActivity(), UnlockDialogFragment.UnlockDialogListener, KeyboardVisibilityEventListener, ChatAdapter.ChatActionListener, EndSessionDialog.EndSessionListener {
 
-    lateinit var binding: ActivityChatBinding
+    lateinit var binding: ChatSearchBinding
     lateinit var adapter: ChatAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
     val viewModel: ChatViewModel by viewModels()
     var requestId: String? = null
 
-    lateinit var goProDialog: GoProDialog
+    lateinit var unlockDialogFragment: UnlockDialogFragment
     var wasStopped: Boolean = false
 
     @Inject
@@ -101,7 +102,7 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.sendMessage(body) }
     }
 
-    override fun retrySession() {
+    override fun onSessionEnd() {
         // Nothing happens when there is no current conversation.
         viewModel.currentConversationId?.let { conversationId ->
             viewModel.cancelSessionSignal.value = Event(Unit)
@@ -111,7 +112,7 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
         }
     }
 
-    override fun finishWithExperiment() {
+    override fun onGoProClicked() {
         optimizelyUtils.openSubscription(this@ChatActivity, null)
         finish()
     }
@@ -138,7 +139,7 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
     @SuppressLint("SetTextI18n")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityChatBinding.inflate(layoutInflater)
+        binding = ChatSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // The request id doubles as the conversation id. The elapsed-time view is shown only when
@@ -148,8 +149,8 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
         coachData?.run { viewModel.updateSelectedCoach(this) }
         viewModel.currentConversationId = requestId
 
-        goProDialog = GoProDialog()
-        goProDialog.goProListener = this
+        unlockDialogFragment = UnlockDialogFragment()
+        unlockDialogFragment.listener = this
 
         // init RecyclerView
         adapter = ChatAdapter().apply { this.setCoach(coachData); this.listener = this@ChatActivity }
@@ -177,8 +178,8 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
 
         viewModel.channelData.observe(this, ChannelNameObserver(this))
         viewModel.findConversationData.observe(this, ConversationFoundObserver(this))
-        viewModel.selectedCoach.observe(this, CoachObserver(this, coachData))
-        viewModel.findConversationState.observe(this, FindConversationStateObserver(this))
+        viewModel.selectedCoach.observe(this, CoachUpdateObserver(this, coachData))
+        viewModel.findConversationState.observe(this, UnlockDialogObserver(this))
 
         // This replaces the adapter set above with a wrapper that adds a load-state footer.
         // scrollToBottomObserver stays registered on the inner ChatAdapter. In the reversed layout
@@ -189,7 +190,7 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
 
         // A new collector starts for every refresh event. collectLatest drops a PagingData that is
         // still being submitted once a newer one arrives.
-        viewModel.refreshSignal.observe(this, EventObserver {
+        viewModel.refreshSignal.observe(this, EventObserver<Unit> {
             lifecycleScope.launchWhenCreated {
                 viewModel.messages.collectLatest { adapter.submitData(it) }
             }
@@ -214,20 +215,20 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
                 }
         }
 
-        viewModel.pendingSubscription.observe(this, PendingSubscriptionObserver)
+        viewModel.putFinishState.observe(this, ChatFailureObserver(this))
         viewModel.elapsedTime.observe(this, ElapsedTimeObserver(this))
         viewModel.coachById.observe(this, CoachChangedObserver(this))
-        viewModel.requestByMessageResult.observe(this, ElapsedTimerObserver(this))
-        viewModel.userData.observe(this, StatusObserver(this))
-        viewModel.pusherConnectionState.observe(this, EventObserver { request ->
-            if (request.requestId.toString() == requestId && request.status == "finished") {
+        viewModel.requestByMessageData.observe(this, StatusObserver.INSTANCE)
+        viewModel.userData.observe(this, OnlineUserObserver(this))
+        viewModel.pusherConnectionState.observe(this, EventObserver<CoachSessionRequest> { request ->
+            if (request.id.toString() == requestId && request.status == "finished") {
                 closeChat()
             }
         })
-        viewModel.requestByMessageState.observe(this, SingletonObserver)
+        viewModel.requestByMessageState.observe(this, SingletonObserver.INSTANCE)
         viewModel.requestMediatorData.observe(this, ChatThreadStatusObserver(this))
 
-        viewModel.reportCardResult.observe(this, EventObserver {
+        viewModel.reportCardResult.observe(this, EventObserver<ReportCard> {
             val reportCard: ReportCard = it
             val intent = Intent(this, BelvoNiaCardActivity::class.java)
             intent.putExtra("com.prireren.proguides.REPORT_CARD", reportCard)
@@ -235,20 +236,20 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
             this.overridePendingTransition(R.anim.slide_in_dialog, R.anim.fade_out_activity_transition)
         })
 
-        viewModel.messagePagingTrigger.observe(this, MessagePagingObserver(this))
+        viewModel.pagingData.observe(this, ChatLoadingObserver(this))
 
         if (viewModel.hasConversation()) {
             val coachRepository = viewModel.coachRepository
             viewModel.userResult.value = PusherUserFetcher(coachRepository, coachRepository.scope).asLiveData() as NetworkData<PusherUser>
         }
 
-        viewModel.finishSessionSignal.observe(this, EventObserver(ActivityActionHandler(this)))
-        viewModel.cancelSessionSignal.observe(this, EventObserver(NoOpHandler))
-        viewModel.reportCardSignal.observe(this, EventObserver(ReportCardNavigator(this)))
+        viewModel.finishSessionSignal.observe(this, EventObserver<Unit>(ActivityActionHandler(this) as (Unit) -> Unit))
+        viewModel.cancelSessionSignal.observe(this, EventObserver<Unit>(NoOpHandler.INSTANCE as (Unit) -> Unit))
+        viewModel.reportCardSignal.observe(this, EventObserver<ReportCard>(ReportCardNavigator(this) as (ReportCard) -> Unit))
 
-        binding.sendBtn.setOnClickListener(EndSessionClickListener(this))
-        binding.closeBtn.setOnClickListener(FetchRequestCoroutine(this))
-        binding.timeElapsedView.getEndButton().setOnClickListener(InsertReportCardCoroutine(this))
+        binding.sendBtn.setOnClickListener(SendMessageClickListener(this))
+        binding.closeBtn.setOnClickListener(CloseClickListener(this))
+        binding.timeElapsedView.getEndButton().setOnClickListener(EndSessionClickListener(this))
 
         // Throws IllegalArgumentException when the window's soft input mode is
         // SOFT_INPUT_ADJUST_NOTHING: keyboard tracking depends on the window being resized. The
@@ -261,11 +262,32 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
 
     /**
      * The exit transition is applied after every finish path, including closeChat and
-     * finishWithExperiment.
+     * onGoProClicked.
      */
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_right)
+    }
+
+    /** The unlock sheet dismisses itself; the chat stays open behind it. */
+    override fun onDismissClicked() {
+    }
+
+    fun hideKeyboard() {
+        app.ui.input.hideKeyboard(this)
+    }
+
+    /** Help is the support chat. */
+    fun openHelp() {
+        showSupportChat()
+    }
+
+    fun showError() {
+        showErrorDialog()
+    }
+
+    fun hideLoading() {
+        dismissLoadingDialog()
     }
 
     fun closeChat() {
@@ -302,7 +324,7 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
             viewModel.timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SessionTimerConsumer(viewModel))
+                .subscribe(ElapsedTimerObserver(viewModel))
         }
         super.onResume()
     }
@@ -320,5 +342,11 @@ open class ChatActivity : InjectableChatActivity(), GoProDialog.GoProListener, K
         viewModel.repo
         wasStopped = true
         super.onStop()
+    }
+
+    companion object {
+        /** The flags value the chat's helper classes read; no flags are set. */
+        @JvmField
+        val noFlags: Int = 0
     }
 }

@@ -12,13 +12,13 @@ import app.constants.AnalyticsEvent
 import app.constants.CoachStatus
 import app.databinding.CheckoutBinding
 import app.coach.model.PusherCoachEvent
-import app.main.core.session.UserSession
+import app.network.api.AuthState as UserSession
 import app.ui.booking.BookingQuery
 import app.coaching.book.checkout.guidelines.CheckoutActivityBase
 import app.coaching.book.checkout.guidelines.CheckoutSheetCallback
 import app.coaching.scheduling.ScheduledDialog
 import app.main.core.ui.coaching.scheduling.SchedulingOptionsBottomSheet
-import app.main.core.util.DateUtils
+import app.prefs.TimeFormatter as DateUtils
 import app.analytics.booking.BookingAnalytics
 import app.ui.decor.CoachTierView
 import coil.load
@@ -286,7 +286,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
                     }
                 }
                 binding.coachContainer.platformContainer.setItems(platformItems)
-                val categoryItems = specializationItems?.map { categoryName ->
+                val categoryItems = specializations?.map { categoryName ->
                     categoryName.replaceFirstChar {
                         if (it.isLowerCase()) it.titlecase(Locale.ENGLISH) else it.toString()
                     }
@@ -417,7 +417,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
         val pusherCoach = pusherCoachEvent.coach
         // The latest event is kept whatever coach it is for. Only a matching id rebinds the view.
         viewModel.coach = pusherCoach
-        if (bookingQuery.coach?.coachId == pusherCoach.coachId) {
+        if (bookingQuery.coach?.coachId == pusherCoach.userId) {
             // bindCoach reads only statusState and status, so a Coach carrying just those two
             // fields is enough.
             bindCoach(

@@ -99,7 +99,7 @@ public final class SessionCheckOutViewModel extends ViewModel {
         // and detaches the previous result.
         LiveData<Resource<CoachSessionResponse>> mapped4 = Transformations.switchMap(
             mut4,
-                input -> instaProRepositoryV2.requestSession(input.coachId, input.gameId, input.type, input.platform, input.specialization, input.region, input.message, input.total, input.inGameUsername, input.communicationType, input.communicationName, input.coachLevel, input.startTime));
+                input -> instaProRepositoryV2.scheduleSession(input.coachId, input.gameId, input.type, input.platform, input.specialization, input.region, input.message, input.total, input.inGameUsername, input.communicationType, input.communicationName, input.coachLevel, input.startTime));
         Intrinsics.checkNotNullExpressionValue(mapped4, "Transformations.switchMap(this) { transform(it) }");
         checkoutResult = mapped4;
     }
@@ -114,6 +114,11 @@ public final class SessionCheckOutViewModel extends ViewModel {
 
     public void setScheduledDate(String scheduledDate) {
         gameKey = scheduledDate;
+    }
+
+    /** The coach to load, which the Kotlin screen posts as coachId: it is startTimestamp. */
+    public MutableLiveData<Long> getCoachId() {
+        return startTimestamp;
     }
 
     @Override

@@ -3,9 +3,12 @@ package com.prireren.proguides.ui.coaching.book.insession;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.coaching.book.insession.listeners.BaseInSessionActivity;
@@ -28,12 +31,14 @@ import app.databinding.ProfileHeaderBinding;
 import app.network.Resource;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Game;
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.ui.coaching.feedback.CoachingFeedbackActivity;
 import com.prireren.proguides.widget.DataAppCompatTextView;
+import com.prireren.proguides.widget.SessionTimeElapsedView;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,12 +78,20 @@ public final class InSessionActivity extends BaseInSessionActivity implements En
         View root = getLayoutInflater().inflate(R.layout.activity_in_session, null, false);
         this.binding = new ProfileHeaderBinding(root,
                 (DataAppCompatTextView) requireView(root, R.id.discord_tag_txt),
-                (DataAppCompatTextView) requireView(root, R.id.in_game_name_txt));
+                (DataAppCompatTextView) requireView(root, R.id.in_game_name_txt),
+                (ShapeableImageView) requireView(root, R.id.avatar_img),
+                (AppCompatImageView) requireView(root, R.id.icon_img),
+                (TextView) requireView(root, R.id.name_txt),
+                (TextView) requireView(root, R.id.first_txt),
+                (TextView) requireView(root, R.id.second_txt),
+                (SessionTimeElapsedView) requireView(root, R.id.time_view),
+                (LinearLayout) requireView(root, R.id.inner_layout),
+                requireView(root, R.id.divider_view));
         setContentView(root);
 
         this.bottomSheetBehavior = BottomSheetBehavior.from(requireView(root, R.id.session_bottom_sheet));
         this.bottomSheetBehavior.addBottomSheetCallback(new InSessionBottomSheetCallback(this));
-        requireView(root, R.id.inner_layout).getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(this));
+        this.binding.innerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(this));
         this.binding.dataText.setOnLongClickListener(new DiscordTagLongClickListener(this));
         this.binding.valueText.setOnLongClickListener(new UsernameLongClickListener(this));
         requireView(root, R.id.collapse_btn).setOnClickListener(new BottomSheetCollapseClickListener(this));
