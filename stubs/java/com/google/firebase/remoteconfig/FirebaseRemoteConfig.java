@@ -1,19 +1,13 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which the
-// registry does not serve: there is no config server, so fetchAndActivate completes without new values
-// and every value comes from the defaults the app sets (false and "" for a key without one).
+// registry does not serve: there is no config server and the app sets no defaults, so fetchAndActivate
+// completes without new values and every value is the empty default (false, "").
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-
-    private final Map<String, Object> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -25,14 +19,8 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        this.defaults.clear();
-        this.defaults.putAll(defaults);
+    /** Accepted and completed; with no server, the fetch settings change nothing. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -41,12 +29,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public synchronized boolean getBoolean(String key) {
-        return Boolean.parseBoolean(String.valueOf(defaults.get(key)));
+    public boolean getBoolean(String key) {
+        return false;
     }
 
-    public synchronized String getString(String key) {
-        Object value = defaults.get(key);
-        return value == null ? "" : String.valueOf(value);
+    public String getString(String key) {
+        return "";
     }
 }
