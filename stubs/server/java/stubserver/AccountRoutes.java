@@ -89,7 +89,7 @@ final class AccountRoutes {
                 "id", account.id,
                 "username", account.username,
                 "email", account.email,
-                "broadcast_channel", "private-user." + account.id)));
+                "broadcast_channel", ServerState.userChannel(account.id))));
     }
 
     /** GET user/capabilities: "view" on every Pro content type for a Pro account, nothing otherwise. */

@@ -2,7 +2,10 @@
  * Stand-in for the ProGuides server (stubs/server): the server's own state and rules. Accounts
  * with salted PBKDF2 password hashes, access and refresh tokens, single-sign-on links, and the
  * seeded catalogue (games, coaches, avatars) read from stubs/server/seed.json. New accounts are
- * not Pro and hold no points; creditPoints and setPro are for a test's own calls only.
+ * not Pro and hold no points; creditPoints and setPro are for a test's own calls only. Coach
+ * statuses, session requests, booking changes and chat messages are published on the realtime
+ * channels (PusherStandIn): setCoachStatus, acceptRequest, finishRequest, notifyBookingUpdate and
+ * sendMessage are for a test's own calls and for the routes that will make those changes.
  */
 package stubserver;
 
@@ -93,7 +96,17 @@ public final class ServerState {
     final List<Map<String, Object>> games = new ArrayList<>();
     final List<Map<String, Object>> coaches = new ArrayList<>();
 
-    ServerState(Map<String, Object> seed) {
+    /** The realtime channels' stand-in that state changes are published through. */
+    private final PusherStandIn realtime;
+    /** Session requests by id, each in the shape of the app's CoachSessionRequest (plus student_id). */
+    private final Map<Long, Map<String, Object>> sessionRequests = new LinkedHashMap<>();
+    /** Chat messages by conversation id, each in the shape of the app's Chat. */
+    private final Map<Long, List<Map<String, Object>>> messages = new HashMap<>();
+    private long nextRequestId = 5000;
+    private long nextMessageId = 1;
+
+    ServerState(Map<String, Object> seed, PusherStandIn realtime) {
+        this.realtime = realtime;
         for (Object type : Json.asList(seed.get("pro_content_types"))) {
             proContentTypes.add((String) type);
         }
@@ -306,6 +319,156 @@ public final class ServerState {
             }
         }
         return null;
+    }
+
+    // ---- realtime channels ----
+
+    /** The public channel of coach status changes, and its event. */
+    static final String COACH_CHANNEL = "coach-new-v2";
+    static final String COACH_EVENT = "coach-update-v2";
+    /** Events on a user's private channel: a session request changed; a booking changed. */
+    static final String REQUEST_EVENT = "request-update-id-only";
+    static final String BOOKING_EVENT = "session-booking-update";
+    /** Event on a user's chat channel: a new message. */
+    static final String MESSAGE_EVENT = "notify-message";
+    private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+    /** A user's private channel (the broadcast_channel of GET user). */
+    static String userChannel(long accountId) {
+        return "private-user." + accountId;
+    }
+
+    /** A user's chat channel (the broadcast_channel of the chat host's GET api/user). */
+    static String chatChannel(long accountId) {
+        return "private-chat." + accountId;
+    }
+
+    /** A coach's own public channel, named in its status updates. */
+    static String coachChannel(long coachId) {
+        return "coach." + coachId;
+    }
+
+    /** Whether account may subscribe to a private channel: only to its own user and chat channels. */
+    static boolean mayJoin(Account account, String channel) {
+        return channel.equals(userChannel(account.id)) || channel.equals(chatChannel(account.id));
+    }
+
+    private void publish(String channel, String event, Map<String, Object> data) {
+        realtime.publish(channel, event, Json.write(data));
+    }
+
+    private static String now() {
+        return TIMESTAMP.format(ZonedDateTime.now(ZoneOffset.UTC));
+    }
+
+    private Map<String, Object> seeded(List<Map<String, Object>> list, long id, String what) {
+        for (Map<String, Object> item : list) {
+            if (Json.asLong(item.get("id")) == id) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("No " + what + " " + id);
+    }
+
+    /** A seeded coach in the shape of the app's CoachData. */
+    private static Map<String, Object> coachData(Map<String, Object> coach) {
+        long id = Json.asLong(coach.get("id"));
+        return Json.object(
+                "id", id,
+                "user_id", id,
+                "nickname", coach.get("username"),
+                "status", coach.get("status"),
+                "status_state", coach.containsKey("status_state") ? coach.get("status_state") : "",
+                "broadcast_channel", coachChannel(id));
+    }
+
+    /**
+     * Sets a seeded coach's status ("online", "offline") and status state ("available", "idle",
+     * "in-session" or "") and publishes coach-update-v2 on coach-new-v2 (the app's PusherCoach).
+     */
+    public synchronized void setCoachStatus(long coachId, String status, String statusState) {
+        Map<String, Object> coach = seeded(coaches, coachId, "coach");
+        coach.put("status", status);
+        coach.put("status_state", statusState);
+        publish(COACH_CHANNEL, COACH_EVENT, Json.object("coach", Json.object(
+                "user_id", coachId,
+                "pg_id", coach.get("pg_id"),
+                "status_state", statusState,
+                "status", status,
+                "broadcast_channel", coachChannel(coachId))));
+    }
+
+    /** A new pending session request of a student with a seeded coach for a seeded game; its id. */
+    public synchronized long addSessionRequest(long studentId, long coachId, long gameId) {
+        Map<String, Object> coach = seeded(coaches, coachId, "coach");
+        Map<String, Object> game = seeded(games, gameId, "game");
+        long id = nextRequestId++;
+        String created = now();
+        sessionRequests.put(id, Json.object(
+                "id", id,
+                "student_id", studentId,
+                "coach_id", coachId,
+                "game_id", gameId,
+                "coach", coachData(coach),
+                "game_name", game.get("name"),
+                "game", Json.object("name", game.get("name"), "game_id", gameId),
+                "status", "pending",
+                "created_at", created,
+                "updated_at", created));
+        return id;
+    }
+
+    /** The coach accepts the request: it starts now, and the student's channel hears of it. */
+    public void acceptRequest(long requestId) {
+        changeRequest(requestId, "accepted");
+    }
+
+    /** The session of the request is over; the student's channel hears of it. */
+    public void finishRequest(long requestId) {
+        changeRequest(requestId, "finished");
+    }
+
+    private synchronized void changeRequest(long requestId, String status) {
+        Map<String, Object> request = sessionRequests.get(requestId);
+        if (request == null) {
+            throw new IllegalArgumentException("No session request " + requestId);
+        }
+        String changed = now();
+        request.put("status", status);
+        request.put("updated_at", changed);
+        if ("accepted".equals(status)) {
+            request.put("start_time", changed);
+        }
+        publish(userChannel(Json.asLong(request.get("student_id"))), REQUEST_EVENT, Json.object("request_id", requestId));
+    }
+
+    /** A copy of the student's own session request, or null. */
+    synchronized Map<String, Object> sessionRequest(Account student, long requestId) {
+        Map<String, Object> request = sessionRequests.get(requestId);
+        return request == null || Json.asLong(request.get("student_id")) != student.id ? null : new LinkedHashMap<>(request);
+    }
+
+    /** Tells the student's channel that a booking of theirs changed (session-booking-update). */
+    public synchronized void notifyBookingUpdate(long studentId, long bookingId) {
+        publish(userChannel(studentId), BOOKING_EVENT, Json.object("booking_id", bookingId));
+    }
+
+    /**
+     * Sends a chat message in a conversation from senderId to recipientId: stores it and publishes
+     * notify-message (the app's PusherMessageResponse) on the recipient's chat channel. Returns
+     * the message in the shape of the app's Chat.
+     */
+    public synchronized Map<String, Object> sendMessage(long conversationId, long senderId, long recipientId, String body, String type) {
+        Map<String, Object> message = Json.object(
+                "id", nextMessageId++,
+                "conversation_id", conversationId,
+                "user_id", senderId,
+                "body", body,
+                "type", type,
+                "created_at", now());
+        messages.computeIfAbsent(conversationId, k -> new ArrayList<>()).add(message);
+        publish(chatChannel(recipientId), MESSAGE_EVENT, Json.object("message", message));
+        return message;
     }
 
     // ---- for a test's own calls only ----

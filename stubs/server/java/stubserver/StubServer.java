@@ -4,9 +4,12 @@
  * (ServerState), seeded from stubs/server/seed.json. Bases, as the app's NetworkModule builds them
  * from proguides.server.url: /api/v2/ (the v2 API), /chat/ (chat and broadcasting host) and / (the
  * single-sign-on .php functions). Responses have the JSON shapes the app's Moshi adapters read.
+ * It also starts the realtime channels' stand-in (PusherStandIn), which its state changes are
+ * published through; the app finds it by the settings that pusherSettings() lists.
  *
- * Start: StubServer.start(seedFile) on a free port (tests), or
- * java -cp ... stubserver.StubServer [port] [seedFile] (prints the base URL).
+ * Start: StubServer.start(seedFile) on free ports (tests; then applyPusherSettings() before the
+ * app starts), or java -cp ... stubserver.StubServer [port] [seedFile] (prints the base URL and
+ * the Pusher settings; the Pusher stand-in listens on port + 1).
  */
 package stubserver;
 
@@ -107,26 +110,37 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final ServerState state;
+    private final PusherStandIn pusher;
     private final List<Route> routes = new ArrayList<>();
 
-    private StubServer(HttpServer http, ServerState state) {
+    private StubServer(HttpServer http, ServerState state, PusherStandIn pusher) {
         this.http = http;
         this.state = state;
+        this.pusher = pusher;
         this.executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.createContext("/", this::dispatch);
         new AccountRoutes(state).register(this);
+        new RealtimeRoutes(state, pusher).register(this);
     }
 
-    /** Starts the stand-in on 127.0.0.1 at a free port, seeded from seedFile. */
+    /** Starts the stand-in (and its Pusher stand-in) on 127.0.0.1 at free ports, seeded from seedFile. */
     public static StubServer start(Path seedFile) throws IOException {
         return start(0, seedFile);
     }
 
+    /** Starts at port (0: a free port); the Pusher stand-in listens on port + 1 (or a free port). */
     public static StubServer start(int port, Path seedFile) throws IOException {
         Map<String, Object> seed = Json.asObject(Json.parse(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)));
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StubServer server = new StubServer(http, new ServerState(seed));
+        PusherStandIn pusher = PusherStandIn.start(port == 0 ? 0 : port + 1);
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            pusher.shutdown();
+            throw e;
+        }
+        StubServer server = new StubServer(http, new ServerState(seed, pusher), pusher);
         http.start();
         return server;
     }
@@ -140,9 +154,43 @@ public final class StubServer {
         return state;
     }
 
+    /** The Pusher stand-in, e.g. to publish an event of a test's own. */
+    public PusherStandIn pusher() {
+        return pusher;
+    }
+
+    public int pusherPort() {
+        return pusher.getPort();
+    }
+
+    public String pusherKey() {
+        return pusher.key();
+    }
+
+    /**
+     * The settings by which the app's PusherRepository finds the Pusher stand-in: the system
+     * properties pusher.host, pusher.wsPort, pusher.key and pusher.useTLS (plain ws).
+     */
+    public Map<String, String> pusherSettings() {
+        Map<String, String> settings = new LinkedHashMap<>();
+        settings.put("pusher.host", "127.0.0.1");
+        settings.put("pusher.wsPort", String.valueOf(pusherPort()));
+        settings.put("pusher.key", pusherKey());
+        settings.put("pusher.useTLS", "false");
+        return settings;
+    }
+
+    /** Sets pusherSettings() as system properties; call it before the app builds its PusherRepository. */
+    public void applyPusherSettings() {
+        for (Map.Entry<String, String> setting : pusherSettings().entrySet()) {
+            System.setProperty(setting.getKey(), setting.getValue());
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        pusher.shutdown();
     }
 
     void route(String method, String path, Handler handler) {
@@ -272,5 +320,8 @@ public final class StubServer {
         Path seed = Paths.get(args.length > 1 ? args[1] : DEFAULT_SEED);
         StubServer server = start(port, seed);
         System.out.println("ProGuides server stand-in at " + server.url());
+        for (Map.Entry<String, String> setting : server.pusherSettings().entrySet()) {
+            System.out.println("-D" + setting.getKey() + "=" + setting.getValue());
+        }
     }
 }

@@ -1,5 +1,48 @@
 package app.core;
 
+import com.prireren.proguides.ui.auth.login.LoginActivity;
+import com.prireren.proguides.ui.auth.signup.SignUpActivity;
+import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity;
+import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardViewModel;
+import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaAddNotesActivity;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaPlayerDetailsActivity;
+import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutActivity;
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewModel;
+import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsViewModel;
+import com.prireren.proguides.ui.coaching.profile.CoachActivity;
+import com.prireren.proguides.ui.coaching.profile.CoachViewModel;
+import com.prireren.proguides.ui.coaching.search.CoachingSearchActivity;
+import com.prireren.proguides.ui.course.CourseListActivity;
+import com.prireren.proguides.ui.course.CourseVideoActivity;
+import com.prireren.proguides.ui.course.description.CourseMainActivity;
+import com.prireren.proguides.ui.game.search.GamesSearchActivity;
+import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.home.HomeViewModel;
+import com.prireren.proguides.ui.messaging.chat.ChatActivity;
+import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+import com.prireren.proguides.ui.messaging.conversation.ConversationActivity;
+import com.prireren.proguides.ui.messaging.conversation.ConversationViewModel;
+import com.prireren.proguides.ui.onboarding.OnBoardingCoachesActivity;
+import com.prireren.proguides.ui.onboarding.OnBoardingCoachesViewModel;
+import com.prireren.proguides.ui.onboarding.OnBoardingGamesActivity;
+import com.prireren.proguides.ui.onboarding.OnBoardingQuestionsActivity;
+import com.prireren.proguides.ui.onboarding.OnBoardingQuestionsViewModel;
+import com.prireren.proguides.ui.onboarding.deprecated.OnBoardingSlidesActivity;
+import com.prireren.proguides.ui.onboarding.deprecated.WelcomeActivity;
+import com.prireren.proguides.ui.point.PointStoreActivity;
+import com.prireren.proguides.ui.reportcard.ReportCardActivity;
+import com.prireren.proguides.ui.settings.SettingsActivity;
+import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+import com.prireren.proguides.ui.subscription.SubscriptionViewModel;
+import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
 import android.app.Activity;
 
 import app.coaching.book.contact.listeners.ContactDetailsActivityInjector;
@@ -39,13 +82,12 @@ import dagger.internal.Preconditions;
  * The activity component (Hilt's ActivityC): one per activity, made by ActivityComponentManager
  * from the activity's retained component. It is the object each injecting activity casts its
  * generatedComponent() to, so it implements the injector of every screen in the build. FeatureHost
- * lists the injectors of all the app's screens; this class implements those whose screens compile
- * (a screen joins by adding its injector here), and extends FeatureHost once all of them do. A
- * screen that extends BaseAuthActivity gets its account DAO through injectActivity as well.
- * Screens that do not compile yet keep their injection in a class of their own (LoginInjection,
- * HomeInjection, ...); each joins here by its injector interface and a one-line method calling it.
+ * lists the injectors of all the app's screens, and this class extends it. A screen that extends
+ * BaseAuthActivity gets its account DAO through injectActivity as well. Most screens keep their
+ * injection in a class of their own (LoginInjection, HomeInjection, ...), which a one-line method
+ * here calls.
  */
-public final class ActivityComponentImpl implements dagger.hilt.android.components.ActivityComponent,
+public final class ActivityComponentImpl extends FeatureHost implements dagger.hilt.android.components.ActivityComponent,
         SplashScreenInjector, app.ui.base.ActivityComponent, ContactDetailsActivityInjector, FeedbackInjector,
         AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector,
         PasswordEditorInjector, UsernameEditorInjector, ProgressActivityBinder, LearnMoreComponent,
@@ -139,6 +181,161 @@ public final class ActivityComponentImpl implements dagger.hilt.android.componen
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentImpl.Builder(this.singletonC, this.activityRetainedC, this);
+    }
+
+    @Override
+    public void bindActivity(BelvoNiaAddNotesActivity x) {
+        BelvoNiaAddNotesInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(BelvoNiaCardActivity x) {
+        BelvoNiaCardInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void bindActivity(BelvoNiaConfirmationActivity x) {
+        BelvoNiaConfirmationInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void attachPlayerDetails(BelvoNiaPlayerDetailsActivity x) {
+        BelvoNiaPlayerDetailsInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(BelvoNiaReplayCodeActivity x) {
+        BelvoNiaReplayCodeInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void attachUploadActivity(BelvoNiaUploadActivity x) {
+        BelvoNiaUploadInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void attach(ChatActivity x) {
+        ChatInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectInto(SessionCheckOutActivity x) {
+        CheckoutInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void onActivityAvailable(CoachActivity x) {
+        CoachInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void bindActivity(CoachingSearchActivity x) {
+        CoachingSearchInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void onSessionsActivityReady(CoachingSessionsActivity x) {
+        CoachingSessionsInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectInto(SessionConnectingActivity x) {
+        ConnectingInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(ConversationActivity x) {
+        ConversationInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectCourseListActivity(CourseListActivity x) {
+        CourseListInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectCourseMainActivity(CourseMainActivity x) {
+        CourseMainInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(CourseVideoActivity x) {
+        CourseVideoInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(GamesSearchActivity x) {
+        GamesSearchInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(HomeActivity x) {
+        HomeInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectActivity(InSessionActivity x) {
+        InSessionInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(LoginActivity x) {
+        LoginInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectCoaches(OnBoardingCoachesActivity x) {
+        OnBoardingCoachesInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectGames(OnBoardingGamesActivity x) {
+        OnBoardingGamesInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void onQuestionsActivityReady(OnBoardingQuestionsActivity x) {
+        OnBoardingQuestionsInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(OnBoardingSlidesActivity x) {
+        OnBoardingSlidesInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(PointStoreActivity x) {
+        PointStoreInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectInto(ReportCardActivity x) {
+        ReportCardInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(SettingsActivity x) {
+        SettingsInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectSignUpActivity(SignUpActivity x) {
+        SignUpInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void injectInto(SubscriptionActivity x) {
+        SubscriptionInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(SubscriptionWithoutFreeTrialActivity x) {
+        SubscriptionWithoutFreeTrialInjection.inject(this.singletonC, x);
+    }
+
+    @Override
+    public void inject(WelcomeActivity x) {
+        WelcomeInjection.inject(this.singletonC, x);
     }
 
     public static final class Builder implements ActivityComponentBuilder {

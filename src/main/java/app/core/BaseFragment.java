@@ -4,12 +4,9 @@ import app.ui.base.GoProComponent;
 import app.ui.booking.CoachFragmentListener;
 import app.coaches.sessions.FragmentComponentInjector;
 import app.coaches.sessions.SessionsFragmentListener;
-import app.client.core.ui.coaching.profile.CoachDetailsFragmentListener;
+import app.coaching.scheduling.ScheduledDialogInjector;
 import app.coach.profile.CoachProfileFragmentListener;
 import app.coach.profile.ReviewsFragmentListener;
-import app.client.core.ui.coaching.pages.PageDetailFragmentInjector;
-import app.client.core.ui.coaching.pages.PageFragmentInjector;
-import app.client.core.ui.coaching.pages.PageListFragmentInjector;
 import app.course.description.LessonsFragmentCallback;
 import app.course.description.SummaryFragmentCallback;
 import app.dashboard.DashboardFragmentCallback;
@@ -24,5 +21,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * GeneratedComponent and DefaultViewModelFactories come from the imports. FragmentInjector is the one
  * from app.ui.orders.coach. A concrete subclass must implement every listed interface.
  */
-public abstract class BaseFragment implements GoProComponent, CoachFragmentListener, FragmentComponentInjector, SessionsFragmentListener, CoachProfileFragmentListener, ReviewsFragmentListener, CoachDetailsFragmentListener, PageFragmentInjector, PageListFragmentInjector, PageDetailFragmentInjector, LessonsFragmentCallback, SummaryFragmentCallback, DashboardFragmentCallback, ExploreFragmentInjector, ConversationFragmentInjector, FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class BaseFragment implements GoProComponent, CoachFragmentListener, FragmentComponentInjector, SessionsFragmentListener, CoachProfileFragmentListener, ReviewsFragmentListener, ScheduledDialogInjector, LessonsFragmentCallback, SummaryFragmentCallback, DashboardFragmentCallback, ExploreFragmentInjector, ConversationFragmentInjector, FragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaAddNotesActivity;
 
 /**
- * The injection of BelvoNiaAddNotesActivity (app.vod.review.AddNotesActivityBinder.bindActivity), kept
- * apart until that screen compiles. It joins by adding AddNotesActivityBinder to the interfaces of
+ * The injection of BelvoNiaAddNotesActivity (app.vod.review.AddNotesActivityBinder.bindActivity). The component joins it by adding AddNotesActivityBinder to the interfaces of
  * ActivityComponentImpl with
  * {@code public void bindActivity(BelvoNiaAddNotesActivity x) { BelvoNiaAddNotesInjection.inject(this.singletonC, x); }}
  */

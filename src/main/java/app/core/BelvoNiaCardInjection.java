@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity;
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardViewModel;
 
 /**
- * The injection of BelvoNiaCardActivity (belvonia.card.listeners.ActivityInjector.inject), kept apart
- * until that screen compiles. It joins by adding ActivityInjector to the interfaces of
+ * The injection of BelvoNiaCardActivity (belvonia.card.listeners.ActivityInjector.inject). The component joins it by adding ActivityInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(BelvoNiaCardActivity x) { BelvoNiaCardInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.belvonia.upload.BelvoNiaConfirmationActivity;
 
 /**
  * The injection of BelvoNiaConfirmationActivity
- * (app.vod.review.ConfirmationActivityBinder.bindActivity), kept apart until that screen compiles. It
- * joins by adding ConfirmationActivityBinder to the interfaces of ActivityComponentImpl with
+ * (app.vod.review.ConfirmationActivityBinder.bindActivity). The component joins it by adding ConfirmationActivityBinder to the interfaces of ActivityComponentImpl with
  * {@code public void bindActivity(BelvoNiaConfirmationActivity x) { BelvoNiaConfirmationInjection.inject(this.singletonC, x); }}
  */
 public final class BelvoNiaConfirmationInjection {

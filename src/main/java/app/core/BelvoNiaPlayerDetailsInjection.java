@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.belvonia.upload.BelvoNiaPlayerDetailsActivity;
 
 /**
  * The injection of BelvoNiaPlayerDetailsActivity
- * (app.vod.review.PlayerDetailsBinder.attachPlayerDetails), kept apart until that screen compiles. It
- * joins by adding PlayerDetailsBinder to the interfaces of ActivityComponentImpl with
+ * (app.vod.review.PlayerDetailsBinder.attachPlayerDetails). The component joins it by adding PlayerDetailsBinder to the interfaces of ActivityComponentImpl with
  * {@code public void attachPlayerDetails(BelvoNiaPlayerDetailsActivity x) { BelvoNiaPlayerDetailsInjection.inject(this.singletonC, x); }}
  */
 public final class BelvoNiaPlayerDetailsInjection {

@@ -3,8 +3,8 @@ package app.core;
 import com.prireren.proguides.ui.belvonia.code.BelvoNiaReplayCodeActivity;
 
 /**
- * The injection of BelvoNiaReplayCodeActivity (app.belvonia.replay.handlers.ActivityInjector.inject),
- * kept apart until that screen compiles. It joins by adding ActivityInjector to the interfaces of
+ * The injection of BelvoNiaReplayCodeActivity (app.belvonia.replay.handlers.ActivityInjector.inject). The component
+ * joins it by adding ActivityInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(BelvoNiaReplayCodeActivity x) { BelvoNiaReplayCodeInjection.inject(this.singletonC, x); }}
  */

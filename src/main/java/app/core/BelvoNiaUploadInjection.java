@@ -3,8 +3,8 @@ package app.core;
 import com.prireren.proguides.ui.belvonia.upload.BelvoNiaUploadActivity;
 
 /**
- * The injection of BelvoNiaUploadActivity (app.vod.review.UploadActivityBinder.attachUploadActivity),
- * kept apart until that screen compiles. It joins by adding UploadActivityBinder to the interfaces of
+ * The injection of BelvoNiaUploadActivity (app.vod.review.UploadActivityBinder.attachUploadActivity). The component
+ * joins it by adding UploadActivityBinder to the interfaces of
  * ActivityComponentImpl with
  * {@code public void attachUploadActivity(BelvoNiaUploadActivity x) { BelvoNiaUploadInjection.inject(this.singletonC, x); }}
  */

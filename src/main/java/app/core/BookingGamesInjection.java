@@ -3,8 +3,7 @@ package app.core;
 import app.ui.booking.BookingGamesFragment;
 
 /**
- * The injection of BookingGamesFragment (app.ui.booking.CoachFragmentListener.onCoachChanged), kept
- * apart until that screen compiles. It joins by adding CoachFragmentListener to the interfaces of
+ * The injection of BookingGamesFragment (app.ui.booking.CoachFragmentListener.onCoachChanged). The component joins it by adding CoachFragmentListener to the interfaces of
  * FragmentComponentImpl with
  * {@code public void onCoachChanged(BookingGamesFragment x) { BookingGamesInjection.inject(this.singletonC, x); }}
  */

@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.messaging.chat.ChatActivity;
 import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
 
 /**
- * The injection of ChatActivity (app.chat.adapter.ChatActivityAttacher.attach), kept apart until that
- * screen compiles. It joins by adding ChatActivityAttacher to the interfaces of ActivityComponentImpl
+ * The injection of ChatActivity (app.chat.adapter.ChatActivityAttacher.attach). The component joins it by adding ChatActivityAttacher to the interfaces of ActivityComponentImpl
  * with
  * {@code public void attach(ChatActivity x) { ChatInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

@@ -5,8 +5,7 @@ import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel
 
 /**
  * The injection of SessionCheckOutActivity
- * (app.coaching.book.checkout.guidelines.CheckoutInjector.injectInto), kept apart until that screen
- * compiles. It joins by adding CheckoutInjector to the interfaces of ActivityComponentImpl with
+ * (app.coaching.book.checkout.guidelines.CheckoutInjector.injectInto). The component joins it by adding CheckoutInjector to the interfaces of ActivityComponentImpl with
  * {@code public void injectInto(SessionCheckOutActivity x) { CheckoutInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.
  * {@code map.put(SessionCheckOutViewModel.class.getName(), () -> CheckoutInjection.sessionCheckOutViewModel(c.singletonC));}

@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.coaching.profile.CoachActivity;
 import com.prireren.proguides.ui.coaching.profile.CoachViewModel;
 
 /**
- * The injection of CoachActivity (app.coach.profile.CoachActivityListener.onActivityAvailable), kept
- * apart until that screen compiles. It joins by adding CoachActivityListener to the interfaces of
+ * The injection of CoachActivity (app.coach.profile.CoachActivityListener.onActivityAvailable). The component joins it by adding CoachActivityListener to the interfaces of
  * ActivityComponentImpl with
  * {@code public void onActivityAvailable(CoachActivity x) { CoachInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

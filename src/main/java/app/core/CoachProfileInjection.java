@@ -4,8 +4,7 @@ import app.coach.profile.CoachProfileFragment;
 
 /**
  * The injection of CoachProfileFragment
- * (app.coach.profile.CoachProfileFragmentListener.onProfileFragmentAttached), kept apart until that
- * screen compiles. It joins by adding CoachProfileFragmentListener to the interfaces of
+ * (app.coach.profile.CoachProfileFragmentListener.onProfileFragmentAttached). The component joins it by adding CoachProfileFragmentListener to the interfaces of
  * FragmentComponentImpl with
  * {@code public void onProfileFragmentAttached(CoachProfileFragment x) { CoachProfileInjection.inject(this.singletonC, x); }}
  */

@@ -4,8 +4,8 @@ import app.coaches.sessions.CoachesFragment;
 import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel;
 
 /**
- * The injection of CoachesFragment (app.coaches.sessions.FragmentComponentInjector.injectFragment),
- * kept apart until that screen compiles. It joins by adding FragmentComponentInjector to the
+ * The injection of CoachesFragment (app.coaches.sessions.FragmentComponentInjector.injectFragment). The component
+ * joins it by adding FragmentComponentInjector to the
  * interfaces of FragmentComponentImpl with
  * {@code public void injectFragment(CoachesFragment x) { CoachesInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.coaching.search.CoachingSearchActivity;
 
 /**
- * The injection of CoachingSearchActivity (app.coaching.listeners.ActivityBinder.bindActivity), kept
- * apart until that screen compiles. It joins by adding ActivityBinder to the interfaces of
+ * The injection of CoachingSearchActivity (app.coaching.listeners.ActivityBinder.bindActivity). The component joins it by adding ActivityBinder to the interfaces of
  * ActivityComponentImpl with
  * {@code public void bindActivity(CoachingSearchActivity x) { CoachingSearchInjection.inject(this.singletonC, x); }}
  */

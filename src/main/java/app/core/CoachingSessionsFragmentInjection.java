@@ -4,8 +4,7 @@ import app.coaches.sessions.CoachingSessionsFragment;
 
 /**
  * The injection of CoachingSessionsFragment
- * (app.coaches.sessions.SessionsFragmentListener.onSessionsFragmentReady), kept apart until that
- * screen compiles. It joins by adding SessionsFragmentListener to the interfaces of
+ * (app.coaches.sessions.SessionsFragmentListener.onSessionsFragmentReady). The component joins it by adding SessionsFragmentListener to the interfaces of
  * FragmentComponentImpl with
  * {@code public void onSessionsFragmentReady(CoachingSessionsFragment x) { CoachingSessionsFragmentInjection.inject(this.singletonC, x); }}
  */

@@ -5,8 +5,7 @@ import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsViewMode
 
 /**
  * The injection of CoachingSessionsActivity
- * (app.coaches.sessions.SessionsActivityListener.onSessionsActivityReady), kept apart until that
- * screen compiles. It joins by adding SessionsActivityListener to the interfaces of
+ * (app.coaches.sessions.SessionsActivityListener.onSessionsActivityReady). The component joins it by adding SessionsActivityListener to the interfaces of
  * ActivityComponentImpl with
  * {@code public void onSessionsActivityReady(CoachingSessionsActivity x) { CoachingSessionsInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

@@ -4,8 +4,8 @@ import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewModel;
 
 /**
- * The injection of SessionConnectingActivity (app.coaching.connect.ConnectingInjector.injectInto),
- * kept apart until that screen compiles. It joins by adding ConnectingInjector to the interfaces of
+ * The injection of SessionConnectingActivity (app.coaching.connect.ConnectingInjector.injectInto). The component
+ * joins it by adding ConnectingInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectInto(SessionConnectingActivity x) { ConnectingInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

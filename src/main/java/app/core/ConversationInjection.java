@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.messaging.conversation.ConversationActivity;
 import com.prireren.proguides.ui.messaging.conversation.ConversationViewModel;
 
 /**
- * The injection of ConversationActivity (app.conversation.ConversationActivityInjector.inject), kept
- * apart until that screen compiles. It joins by adding ConversationActivityInjector to the interfaces
+ * The injection of ConversationActivity (app.conversation.ConversationActivityInjector.inject). The component joins it by adding ConversationActivityInjector to the interfaces
  * of ActivityComponentImpl with
  * {@code public void inject(ConversationActivity x) { ConversationInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

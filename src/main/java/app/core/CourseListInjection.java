@@ -3,8 +3,8 @@ package app.core;
 import com.prireren.proguides.ui.course.CourseListActivity;
 
 /**
- * The injection of CourseListActivity (app.course.ui.CourseListInjector.injectCourseListActivity),
- * kept apart until that screen compiles. It joins by adding CourseListInjector to the interfaces of
+ * The injection of CourseListActivity (app.course.ui.CourseListInjector.injectCourseListActivity). The component
+ * joins it by adding CourseListInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectCourseListActivity(CourseListActivity x) { CourseListInjection.inject(this.singletonC, x); }}
  */

@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.course.description.CourseMainActivity;
 
 /**
  * The injection of CourseMainActivity
- * (app.course.description.CourseMainInjector.injectCourseMainActivity), kept apart until that screen
- * compiles. It joins by adding CourseMainInjector to the interfaces of ActivityComponentImpl with
+ * (app.course.description.CourseMainInjector.injectCourseMainActivity). The component joins it by adding CourseMainInjector to the interfaces of ActivityComponentImpl with
  * {@code public void injectCourseMainActivity(CourseMainActivity x) { CourseMainInjection.inject(this.singletonC, x); }}
  */
 public final class CourseMainInjection {

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.course.CourseVideoActivity;
 
 /**
- * The injection of CourseVideoActivity (app.course.ui.CourseVideoInjector.inject), kept apart until
- * that screen compiles. It joins by adding CourseVideoInjector to the interfaces of
+ * The injection of CourseVideoActivity (app.course.ui.CourseVideoInjector.inject). The component joins it by adding CourseVideoInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(CourseVideoActivity x) { CourseVideoInjection.inject(this.singletonC, x); }}
  */

@@ -4,8 +4,7 @@ import app.dashboard.DashboardFragment;
 import com.prireren.proguides.ui.dashboard.DashboardViewModel;
 
 /**
- * The injection of DashboardFragment (app.dashboard.DashboardFragmentCallback.onFragmentReady), kept
- * apart until that screen compiles. It joins by adding DashboardFragmentCallback to the interfaces of
+ * The injection of DashboardFragment (app.dashboard.DashboardFragmentCallback.onFragmentReady). The component joins it by adding DashboardFragmentCallback to the interfaces of
  * FragmentComponentImpl with
  * {@code public void onFragmentReady(DashboardFragment x) { DashboardInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

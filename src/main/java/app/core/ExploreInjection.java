@@ -3,8 +3,8 @@ package app.core;
 import app.explore.ui.ExploreFragment;
 
 /**
- * The injection of ExploreFragment (app.explore.ui.ExploreFragmentInjector.injectExploreFragment),
- * kept apart until that screen compiles. It joins by adding ExploreFragmentInjector to the interfaces
+ * The injection of ExploreFragment (app.explore.ui.ExploreFragmentInjector.injectExploreFragment). The component
+ * joins it by adding ExploreFragmentInjector to the interfaces
  * of FragmentComponentImpl with
  * {@code public void injectExploreFragment(ExploreFragment x) { ExploreInjection.inject(this.singletonC, x); }}
  */

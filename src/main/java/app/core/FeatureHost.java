@@ -6,8 +6,8 @@ import app.ui.base.ActivityComponent;
 import app.coaching.book.checkout.guidelines.CheckoutInjector;
 import app.coaching.connect.ConnectingInjector;
 import app.coaching.book.contact.listeners.ContactDetailsActivityInjector;
-import app.client.core.ui.coaching.book.insession.InSessionInjector;
-import app.client.core.ui.coaching.book.list.BookingListInjector;
+import app.coaching.book.insession.listeners.InSessionInjector;
+import app.coaching.book.list.LearnMoreComponent;
 import app.coaches.sessions.SessionsActivityListener;
 import app.coaching.feedback.FeedbackInjector;
 import app.coach.profile.CoachActivityListener;
@@ -35,9 +35,6 @@ import app.ui.settings.password.PasswordEditorInjector;
 import app.ui.settings.username.UsernameEditorInjector;
 import app.ui.splash.SplashScreenInjector;
 import app.subscription.ui.SubscriptionInjector;
-import app.client.core.ui.subscription.purchase.PurchaseActivityInjector;
-import app.client.core.ui.vod.library.VodLibraryActivityInjector;
-import app.client.core.ui.vod.player.VodPlayerActivityInjector;
 import app.vod.review.AddNotesActivityBinder;
 import app.vod.review.ConfirmationActivityBinder;
 import app.vod.review.PlayerDetailsBinder;
@@ -52,7 +49,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * Abstract: a concrete subclass must supply every method of every listed interface, so one object
  * serves all of them. Adding an interface here makes that subclass implement it too. The activity
  * component takes DefaultViewModelFactories.ActivityEntryPoint; BaseFragment takes the FragmentEntryPoint.
- * FragmentComponentManager and GeneratedComponent come from the imports.
+ * FragmentComponentManager and GeneratedComponent come from the imports. The three ActivityInjector
+ * interfaces (SubscriptionWithoutFreeTrial, BelvoNiaCard, BelvoNiaReplayCode) are written in full
+ * because they share a simple name.
  */
-public abstract class FeatureHost implements LoginInjector, SignUpInjector, ActivityComponent, CheckoutInjector, ConnectingInjector, ContactDetailsActivityInjector, InSessionInjector, BookingListInjector, SessionsActivityListener, FeedbackInjector, CoachActivityListener, ActivityBinder, CourseListInjector, CourseVideoInjector, CourseMainInjector, GamesSearchInjector, HomeInjector, ChatActivityAttacher, ConversationActivityInjector, OnBoardingCoachesInjector, OnBoardingGamesInjector, QuestionsActivityCallback, SlidesActivityInjector, WelcomeActivityInjector, PointStoreInjector, ReportCardActivityComponent, SettingsInjector, AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector, PasswordEditorInjector, UsernameEditorInjector, SplashScreenInjector, SubscriptionInjector, PurchaseActivityInjector, VodLibraryActivityInjector, VodPlayerActivityInjector, AddNotesActivityBinder, ConfirmationActivityBinder, PlayerDetailsBinder, ProgressActivityBinder, UploadActivityBinder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class FeatureHost implements LoginInjector, SignUpInjector, ActivityComponent, CheckoutInjector, ConnectingInjector, ContactDetailsActivityInjector, InSessionInjector, LearnMoreComponent, SessionsActivityListener, FeedbackInjector, CoachActivityListener, ActivityBinder, CourseListInjector, CourseVideoInjector, CourseMainInjector, GamesSearchInjector, HomeInjector, ChatActivityAttacher, ConversationActivityInjector, OnBoardingCoachesInjector, OnBoardingGamesInjector, QuestionsActivityCallback, SlidesActivityInjector, WelcomeActivityInjector, PointStoreInjector, ReportCardActivityComponent, SettingsInjector, AccountSettingsInjector, SocialDisconnectionInjector, EmailEditorInjector, NotificationSettingsInjector, PasswordEditorInjector, UsernameEditorInjector, SplashScreenInjector, SubscriptionInjector, app.subscription.restore.ActivityInjector, belvonia.card.listeners.ActivityInjector, app.belvonia.replay.handlers.ActivityInjector, AddNotesActivityBinder, ConfirmationActivityBinder, PlayerDetailsBinder, ProgressActivityBinder, UploadActivityBinder, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

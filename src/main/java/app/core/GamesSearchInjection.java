@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.game.search.GamesSearchActivity;
 
 /**
- * The injection of GamesSearchActivity (app.ui.game.search.GamesSearchInjector.inject), kept apart
- * until that screen compiles. It joins by adding GamesSearchInjector to the interfaces of
+ * The injection of GamesSearchActivity (app.ui.game.search.GamesSearchInjector.inject). The component joins it by adding GamesSearchInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(GamesSearchActivity x) { GamesSearchInjection.inject(this.singletonC, x); }}
  */

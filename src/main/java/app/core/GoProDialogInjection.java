@@ -3,8 +3,7 @@ package app.core;
 import app.ui.base.GoProDialogFragment;
 
 /**
- * The injection of GoProDialogFragment (app.ui.base.GoProComponent.injectGoProDialog), kept apart
- * until that screen compiles. It joins by adding GoProComponent to the interfaces of
+ * The injection of GoProDialogFragment (app.ui.base.GoProComponent.injectGoProDialog). The component joins it by adding GoProComponent to the interfaces of
  * FragmentComponentImpl with
  * {@code public void injectGoProDialog(GoProDialogFragment x) { GoProDialogInjection.inject(this.singletonC, x); }}
  */

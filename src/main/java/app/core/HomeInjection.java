@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.home.HomeActivity;
 import com.prireren.proguides.ui.home.HomeViewModel;
 
 /**
- * The injection of HomeActivity (app.home.callbacks.HomeInjector.inject), kept apart until that screen
- * compiles. It joins by adding HomeInjector to the interfaces of ActivityComponentImpl with
+ * The injection of HomeActivity (app.home.callbacks.HomeInjector.inject). The component joins it by adding HomeInjector to the interfaces of ActivityComponentImpl with
  * {@code public void inject(HomeActivity x) { HomeInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.
  * {@code map.put(HomeViewModel.class.getName(), () -> HomeInjection.homeViewModel(c.singletonC));}

@@ -5,8 +5,7 @@ import com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel;
 
 /**
  * The injection of InSessionActivity
- * (app.coaching.book.insession.listeners.InSessionInjector.injectActivity), kept apart until that
- * screen compiles. It joins by adding InSessionInjector to the interfaces of ActivityComponentImpl
+ * (app.coaching.book.insession.listeners.InSessionInjector.injectActivity). The component joins it by adding InSessionInjector to the interfaces of ActivityComponentImpl
  * with
  * {@code public void injectActivity(InSessionActivity x) { InSessionInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

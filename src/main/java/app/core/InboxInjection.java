@@ -3,8 +3,7 @@ package app.core;
 import app.conversation.InboxFragment;
 
 /**
- * The injection of InboxFragment (app.conversation.ConversationFragmentInjector.inject), kept apart
- * until that screen compiles. It joins by adding ConversationFragmentInjector to the interfaces of
+ * The injection of InboxFragment (app.conversation.ConversationFragmentInjector.inject). The component joins it by adding ConversationFragmentInjector to the interfaces of
  * FragmentComponentImpl with
  * {@code public void inject(InboxFragment x) { InboxInjection.inject(this.singletonC, x); }}
  */

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.coaching.book.learnmore.LearnMoreActivity;
 
 /**
- * The injection of LearnMoreActivity (app.coaching.book.list.LearnMoreComponent.injectActivity), kept
- * apart until that screen compiles. It joins by adding LearnMoreComponent to the interfaces of
+ * The injection of LearnMoreActivity (app.coaching.book.list.LearnMoreComponent.injectActivity). The component joins it by adding LearnMoreComponent to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectActivity(LearnMoreActivity x) { LearnMoreInjection.inject(this.singletonC, x); }}
  */

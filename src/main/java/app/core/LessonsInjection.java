@@ -4,8 +4,7 @@ import app.course.description.LessonsFragment;
 
 /**
  * The injection of LessonsFragment
- * (app.course.description.LessonsFragmentCallback.onLessonsFragmentReady), kept apart until that
- * screen compiles. It joins by adding LessonsFragmentCallback to the interfaces of
+ * (app.course.description.LessonsFragmentCallback.onLessonsFragmentReady). The component joins it by adding LessonsFragmentCallback to the interfaces of
  * FragmentComponentImpl with
  * {@code public void onLessonsFragmentReady(LessonsFragment x) { LessonsInjection.inject(this.singletonC, x); }}
  */

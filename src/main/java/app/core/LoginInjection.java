@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 
 /**
- * The injection of LoginActivity (app.ui.auth.login.LoginInjector.inject), kept apart until that
- * screen compiles. It joins by adding LoginInjector to the interfaces of ActivityComponentImpl with
+ * The injection of LoginActivity (app.ui.auth.login.LoginInjector.inject). The component joins it by adding LoginInjector to the interfaces of ActivityComponentImpl with
  * {@code public void inject(LoginActivity x) { LoginInjection.inject(this.singletonC, x); }}
  */
 public final class LoginInjection {

@@ -4,8 +4,8 @@ import com.prireren.proguides.ui.onboarding.OnBoardingCoachesActivity;
 import com.prireren.proguides.ui.onboarding.OnBoardingCoachesViewModel;
 
 /**
- * The injection of OnBoardingCoachesActivity (app.onboarding.OnBoardingCoachesInjector.injectCoaches),
- * kept apart until that screen compiles. It joins by adding OnBoardingCoachesInjector to the
+ * The injection of OnBoardingCoachesActivity (app.onboarding.OnBoardingCoachesInjector.injectCoaches). The component
+ * joins it by adding OnBoardingCoachesInjector to the
  * interfaces of ActivityComponentImpl with
  * {@code public void injectCoaches(OnBoardingCoachesActivity x) { OnBoardingCoachesInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.onboarding.OnBoardingGamesActivity;
 
 /**
- * The injection of OnBoardingGamesActivity (app.onboarding.OnBoardingGamesInjector.injectGames), kept
- * apart until that screen compiles. It joins by adding OnBoardingGamesInjector to the interfaces of
+ * The injection of OnBoardingGamesActivity (app.onboarding.OnBoardingGamesInjector.injectGames). The component joins it by adding OnBoardingGamesInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectGames(OnBoardingGamesActivity x) { OnBoardingGamesInjection.inject(this.singletonC, x); }}
  */

@@ -5,8 +5,7 @@ import com.prireren.proguides.ui.onboarding.OnBoardingQuestionsViewModel;
 
 /**
  * The injection of OnBoardingQuestionsActivity
- * (app.onboarding.QuestionsActivityCallback.onQuestionsActivityReady), kept apart until that screen
- * compiles. It joins by adding QuestionsActivityCallback to the interfaces of ActivityComponentImpl
+ * (app.onboarding.QuestionsActivityCallback.onQuestionsActivityReady). The component joins it by adding QuestionsActivityCallback to the interfaces of ActivityComponentImpl
  * with
  * {@code public void onQuestionsActivityReady(OnBoardingQuestionsActivity x) { OnBoardingQuestionsInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

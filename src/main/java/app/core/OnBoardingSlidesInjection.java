@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.onboarding.deprecated.OnBoardingSlidesActivity;
 
 /**
  * The injection of OnBoardingSlidesActivity
- * (app.ui.onboarding.deprecated.SlidesActivityInjector.inject), kept apart until that screen compiles.
- * It joins by adding SlidesActivityInjector to the interfaces of ActivityComponentImpl with
+ * (app.ui.onboarding.deprecated.SlidesActivityInjector.inject). The component joins it by adding SlidesActivityInjector to the interfaces of ActivityComponentImpl with
  * {@code public void inject(OnBoardingSlidesActivity x) { OnBoardingSlidesInjection.inject(this.singletonC, x); }}
  */
 public final class OnBoardingSlidesInjection {

@@ -4,8 +4,7 @@ import app.ui.orders.coach.OrdersFragment;
 import com.prireren.proguides.ui.orders.OrdersViewModel;
 
 /**
- * The injection of OrdersFragment (app.ui.orders.coach.FragmentInjector.inject), kept apart until that
- * screen compiles. It joins by adding FragmentInjector to the interfaces of FragmentComponentImpl with
+ * The injection of OrdersFragment (app.ui.orders.coach.FragmentInjector.inject). The component joins it by adding FragmentInjector to the interfaces of FragmentComponentImpl with
  * {@code public void inject(OrdersFragment x) { OrdersInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.
  * {@code map.put(OrdersViewModel.class.getName(), () -> OrdersInjection.ordersViewModel(c.singletonC));}

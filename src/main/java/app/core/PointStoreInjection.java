@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.point.PointStoreActivity;
 
 /**
- * The injection of PointStoreActivity (app.pointstore.listeners.PointStoreInjector.inject), kept apart
- * until that screen compiles. It joins by adding PointStoreInjector to the interfaces of
+ * The injection of PointStoreActivity (app.pointstore.listeners.PointStoreInjector.inject). The component joins it by adding PointStoreInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(PointStoreActivity x) { PointStoreInjection.inject(this.singletonC, x); }}
  */

@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.reportcard.ReportCardActivity;
 
 /**
  * The injection of ReportCardActivity
- * (app.reportcard.listeners2.ReportCardActivityComponent.injectInto), kept apart until that screen
- * compiles. It joins by adding ReportCardActivityComponent to the interfaces of ActivityComponentImpl
+ * (app.reportcard.listeners2.ReportCardActivityComponent.injectInto). The component joins it by adding ReportCardActivityComponent to the interfaces of ActivityComponentImpl
  * with
  * {@code public void injectInto(ReportCardActivity x) { ReportCardInjection.inject(this.singletonC, x); }}
  */

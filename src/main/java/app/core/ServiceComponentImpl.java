@@ -1,5 +1,6 @@
 package app.core;
 
+import com.prireren.proguides.service.ProGuidesFirebaseService;
 import android.app.Service;
 
 import dagger.hilt.android.components.ServiceComponent;
@@ -10,16 +11,20 @@ import dagger.internal.Preconditions;
 /**
  * The service component (Hilt's ServiceC): one per injecting service, made by
  * ServiceComponentManager from the singleton component. BaseViewModel is its shell, with the push
- * service's ServiceInjector; this class extends BaseViewModel once ProGuidesFirebaseService
- * compiles, with {@code inject(service)} calling FirebaseServiceInjection.inject(this.singletonC, service).
+ * service's ServiceInjector, whose inject(service) calls FirebaseServiceInjection.inject.
  */
-public final class ServiceComponentImpl implements ServiceComponent, GeneratedComponent {
+public final class ServiceComponentImpl extends BaseViewModel implements ServiceComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonC;
     public final Service service;
 
     public ServiceComponentImpl(SingletonComponentImpl singletonC, Service service) {
         this.singletonC = singletonC;
         this.service = service;
+    }
+
+    @Override
+    public void inject(ProGuidesFirebaseService x) {
+        FirebaseServiceInjection.inject(this.singletonC, x);
     }
 
     public static final class Builder implements ServiceComponentBuilder {

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.settings.SettingsActivity;
 
 /**
- * The injection of SettingsActivity (app.ui.settings.SettingsInjector.inject), kept apart until that
- * screen compiles. It joins by adding SettingsInjector to the interfaces of ActivityComponentImpl with
+ * The injection of SettingsActivity (app.ui.settings.SettingsInjector.inject). The component joins it by adding SettingsInjector to the interfaces of ActivityComponentImpl with
  * {@code public void inject(SettingsActivity x) { SettingsInjection.inject(this.singletonC, x); }}
  */
 public final class SettingsInjection {

@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
 
 /**
- * The injection of SignUpActivity (app.auth.signup.SignUpInjector.injectSignUpActivity), kept apart
- * until that screen compiles. It joins by adding SignUpInjector to the interfaces of
+ * The injection of SignUpActivity (app.auth.signup.SignUpInjector.injectSignUpActivity). The component joins it by adding SignUpInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectSignUpActivity(SignUpActivity x) { SignUpInjection.inject(this.singletonC, x); }}
  */

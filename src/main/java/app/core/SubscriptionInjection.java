@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.subscription.SubscriptionActivity;
 import com.prireren.proguides.ui.subscription.SubscriptionViewModel;
 
 /**
- * The injection of SubscriptionActivity (app.subscription.ui.SubscriptionInjector.injectInto), kept
- * apart until that screen compiles. It joins by adding SubscriptionInjector to the interfaces of
+ * The injection of SubscriptionActivity (app.subscription.ui.SubscriptionInjector.injectInto). The component joins it by adding SubscriptionInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void injectInto(SubscriptionActivity x) { SubscriptionInjection.inject(this.singletonC, x); }},
  * and by a line per ViewModel in ViewModelComponentImpl.viewModels(), e.g.

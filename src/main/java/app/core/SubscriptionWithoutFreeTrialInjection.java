@@ -4,8 +4,7 @@ import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFree
 
 /**
  * The injection of SubscriptionWithoutFreeTrialActivity
- * (app.subscription.restore.ActivityInjector.inject), kept apart until that screen compiles. It joins
- * by adding ActivityInjector to the interfaces of ActivityComponentImpl with
+ * (app.subscription.restore.ActivityInjector.inject). The component joins it by adding ActivityInjector to the interfaces of ActivityComponentImpl with
  * {@code public void inject(SubscriptionWithoutFreeTrialActivity x) { SubscriptionWithoutFreeTrialInjection.inject(this.singletonC, x); }}
  */
 public final class SubscriptionWithoutFreeTrialInjection {

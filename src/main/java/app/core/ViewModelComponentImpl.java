@@ -1,5 +1,20 @@
 package app.core;
 
+import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardViewModel;
+import com.prireren.proguides.ui.coaching.book.checkout.SessionCheckOutViewModel;
+import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingViewModel;
+import com.prireren.proguides.ui.coaching.book.insession.InSessionViewModel;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachesViewModel;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsViewModel;
+import com.prireren.proguides.ui.coaching.profile.CoachViewModel;
+import com.prireren.proguides.ui.dashboard.DashboardViewModel;
+import com.prireren.proguides.ui.home.HomeViewModel;
+import com.prireren.proguides.ui.messaging.chat.ChatViewModel;
+import com.prireren.proguides.ui.messaging.conversation.ConversationViewModel;
+import com.prireren.proguides.ui.onboarding.OnBoardingCoachesViewModel;
+import com.prireren.proguides.ui.onboarding.OnBoardingQuestionsViewModel;
+import com.prireren.proguides.ui.orders.OrdersViewModel;
+import com.prireren.proguides.ui.subscription.SubscriptionViewModel;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -45,9 +60,8 @@ import javax.inject.Provider;
  *
  * Both come from viewModels(): one line per ViewModel, naming a method that makes it with its
  * constructor's arguments (shared objects from the singleton component; a repository that owns a
- * job its ViewModel cancels is made fresh). ViewModels whose classes do not compile yet keep their
- * method in their screen's injection class (HomeInjection.homeViewModel, ...) and join by a line
- * here.
+ * job its ViewModel cancels is made fresh), here or in the screen's injection class
+ * (HomeInjection.homeViewModel, ...).
  */
 public final class ViewModelComponentImpl extends BaseReceiver implements ViewModelComponent {
     public final SingletonComponentImpl singletonC;
@@ -79,6 +93,21 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
      */
     public static Map<String, Provider<ViewModel>> viewModels(ViewModelComponentImpl c) {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(BelvoNiaCardViewModel.class.getName(), () -> BelvoNiaCardInjection.belvoNiaCardViewModel(c.singletonC));
+        map.put(ChatViewModel.class.getName(), () -> ChatInjection.chatViewModel(c.singletonC));
+        map.put(SessionCheckOutViewModel.class.getName(), () -> CheckoutInjection.sessionCheckOutViewModel(c.singletonC));
+        map.put(CoachViewModel.class.getName(), () -> CoachInjection.coachViewModel(c.singletonC));
+        map.put(CoachesViewModel.class.getName(), () -> CoachesInjection.coachesViewModel(c.singletonC));
+        map.put(CoachingSessionsViewModel.class.getName(), () -> CoachingSessionsInjection.coachingSessionsViewModel(c.singletonC));
+        map.put(SessionConnectingViewModel.class.getName(), () -> ConnectingInjection.sessionConnectingViewModel(c.singletonC));
+        map.put(ConversationViewModel.class.getName(), () -> ConversationInjection.conversationViewModel(c.singletonC));
+        map.put(DashboardViewModel.class.getName(), () -> DashboardInjection.dashboardViewModel(c.singletonC));
+        map.put(HomeViewModel.class.getName(), () -> HomeInjection.homeViewModel(c.singletonC));
+        map.put(InSessionViewModel.class.getName(), () -> InSessionInjection.inSessionViewModel(c.singletonC));
+        map.put(OnBoardingCoachesViewModel.class.getName(), () -> OnBoardingCoachesInjection.onBoardingCoachesViewModel(c.singletonC));
+        map.put(OnBoardingQuestionsViewModel.class.getName(), () -> OnBoardingQuestionsInjection.onBoardingQuestionsViewModel(c.singletonC));
+        map.put(OrdersViewModel.class.getName(), () -> OrdersInjection.ordersViewModel(c.singletonC));
+        map.put(SubscriptionViewModel.class.getName(), () -> SubscriptionInjection.subscriptionViewModel(c.singletonC));
         map.put(LoginViewModel.class.getName(), () -> c.loginViewModel());
         map.put(SignUpViewModel.class.getName(), () -> c.signUpViewModel());
         map.put(BookingGamesViewModel.class.getName(), () -> c.bookingGamesViewModel());

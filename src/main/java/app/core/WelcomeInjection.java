@@ -3,8 +3,7 @@ package app.core;
 import com.prireren.proguides.ui.onboarding.deprecated.WelcomeActivity;
 
 /**
- * The injection of WelcomeActivity (app.ui.onboarding.deprecated.WelcomeActivityInjector.inject), kept
- * apart until that screen compiles. It joins by adding WelcomeActivityInjector to the interfaces of
+ * The injection of WelcomeActivity (app.ui.onboarding.deprecated.WelcomeActivityInjector.inject). The component joins it by adding WelcomeActivityInjector to the interfaces of
  * ActivityComponentImpl with
  * {@code public void inject(WelcomeActivity x) { WelcomeInjection.inject(this.singletonC, x); }}
  */

@@ -15,9 +15,13 @@ public final class ImageButtonCardBinding {
     public final AppCompatImageView imageView;
     @NonNull
     public final ConstraintLayout root;
+    @NonNull
+    public final FrameLayout balanceContainer;
+    @NonNull
+    public final AppCompatImageView closeBtn;
 
     /**
-     * Only the root, imageView and button are stored. frontSide and topText must still be passed.
+     * frontSide is also kept as balanceContainer and imageView as closeBtn. topText must still be passed.
      */
     public ImageButtonCardBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frontSide,
             @NonNull AppCompatImageView imageView, @NonNull AppCompatButton button,
@@ -25,6 +29,8 @@ public final class ImageButtonCardBinding {
         this.root = rootView;
         this.button = button;
         this.imageView = imageView;
+        this.balanceContainer = frontSide;
+        this.closeBtn = imageView;
     }
 
 }

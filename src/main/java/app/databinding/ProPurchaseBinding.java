@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.prireren.proguides.R;
 import com.prireren.proguides.widget.IAPItemView;
 import com.prireren.proguides.widget.JoinProBannerView;
 import com.prireren.proguides.widget.ProMemberDiscountView;
@@ -48,6 +49,26 @@ public final class ProPurchaseBinding {
     @NonNull
     public final AppCompatImageView icon;
 
+    /** item1 to item4 and bannerView under their layout ids (points_850_view ... join_pro_view). */
+    @NonNull
+    public final IAPItemView points850View;
+
+    @NonNull
+    public final IAPItemView points1700View;
+
+    @NonNull
+    public final IAPItemView points8500View;
+
+    @NonNull
+    public final IAPItemView points17000View;
+
+    @NonNull
+    public final JoinProBannerView joinProView;
+
+    /** The points balance (points_text_view), looked up in rootView. */
+    @NonNull
+    public final AppCompatTextView pointsTextView;
+
     /**
      * heading, title4, container and purchaseDisclaimer are required but dropped. item1 to item4
      * and title1 to title3 each share a type, so argument position decides which slot each view
@@ -71,6 +92,12 @@ public final class ProPurchaseBinding {
         this.title1 = title1;
         this.title2 = title2;
         this.title3 = title3;
+        this.points850View = item1;
+        this.points1700View = item2;
+        this.points8500View = item3;
+        this.points17000View = item4;
+        this.joinProView = bannerView;
+        this.pointsTextView = rootView.findViewById(R.id.points_text_view);
     }
 
 }

@@ -19,6 +19,10 @@ public final class SessionDetailBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The same view as rootView, under the name EstimatorView reads. */
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final AppCompatImageView iconView;
 
@@ -74,6 +78,7 @@ public final class SessionDetailBinding {
       @NonNull AppCompatTextView detailsView, @NonNull AppCompatTextView statusView) {
     this.titleView = titleView;
     this.rootView = rootView;
+    this.root = rootView;
     this.iconView = iconView;
     this.avatarView = avatarView;
     this.coverView = coverView;

@@ -42,4 +42,9 @@ public final class ToolbarListBinding {
     this.list = list;
   }
 
+  /** The layout's root, as the filters fragment returns it from onCreateView. */
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

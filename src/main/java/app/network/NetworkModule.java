@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The HTTP stack that the singleton component provides: one OkHttpClient (auth headers, the
@@ -102,6 +103,8 @@ public final class NetworkModule {
                 .baseUrl(baseUrl)
                 .client(this.okHttpClient)
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                // Response<String> methods (Pusher channel auth) get the raw body.
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(this.moshi))
                 .build();
     }

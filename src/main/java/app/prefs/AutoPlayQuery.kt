@@ -8,7 +8,7 @@ class AutoPlayQuery(private val prefs: AppPrefsStorage) {
         return try {
             // Only the first snapshot is read; later preference changes are not observed.
             val preferences = prefs.getDataStore(prefs.context).data.first()
-            preferences[AppPrefsStorage.PrefKeys.VIDEO_AUTO_PLAY] ?: true
+            preferences[AppPrefsStorage.PrefKeys.videoAutoPlay] ?: true
         } catch (_: Exception) {
             true
         }

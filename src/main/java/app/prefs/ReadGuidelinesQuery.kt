@@ -14,7 +14,7 @@ class ReadGuidelinesQuery(private val prefs: AppPrefsStorage) {
         // 2. Missing or unreadable value
         return try {
             // A missing key means false, but read failures below return true instead.
-            preferences[AppPrefsStorage.PrefKeys.SESSION_GUIDELINES] ?: false
+            preferences[AppPrefsStorage.PrefKeys.sessionGuidelines] ?: false
         } catch (_: Exception) {
             true
         }

@@ -35,6 +35,7 @@ public class StartApp {
     public static void startServer() throws Exception {
         server = StubServer.start(Paths.get(StubServer.DEFAULT_SEED));
         System.setProperty("proguides.server.url", server.url());
+        server.applyPusherSettings();
     }
 
     @AfterClass

@@ -19,14 +19,14 @@ public final class SignUpDiscordStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         // A null state counts as not failed, and the null check keeps the cast from throwing.
         if ((it == null ? null : ((NetworkState) it).status) == LoadState.FAILED) {
-            this_run.getAnalyticsUtils().logFailure("discord");
+            this_run.getAnalyticsUtils().logSsoError("discord");
             this_run.dismissLoadingDialog();
             this_run.showSsoErrorDialog();
         }
         // Success is matched by equality with SUCCESS_STATE, so RUNNING states trigger neither
         // branch.
         if (Intrinsics.areEqual(it, NetworkState.SUCCESS_STATE)) {
-            this_run.getAnalyticsUtils().logEvent("discord", "signup page");
+            this_run.getAnalyticsUtils().logSsoOption("discord", "signup page");
         }
     }
 }

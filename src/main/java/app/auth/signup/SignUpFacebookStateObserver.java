@@ -18,14 +18,14 @@ public final class SignUpFacebookStateObserver implements Observer {
         SignUpActivity this_runSuspending = this.activity;
         Intrinsics.checkNotNullParameter(this_runSuspending, "this$0");
         if ((it == null ? null : ((NetworkState) it).status) == LoadState.FAILED) {
-            this_runSuspending.getAnalyticsUtils().logFailure("facebook");
+            this_runSuspending.getAnalyticsUtils().logSsoError("facebook");
             this_runSuspending.dismissLoadingDialog();
             this_runSuspending.showSsoErrorDialog();
         }
         // Success is matched by equality with SUCCESS_STATE, so RUNNING states trigger neither
         // branch.
         if (Intrinsics.areEqual(it, NetworkState.SUCCESS_STATE)) {
-            this_runSuspending.getAnalyticsUtils().logEvent("facebook", "signup page");
+            this_runSuspending.getAnalyticsUtils().logSsoOption("facebook", "signup page");
         }
     }
 }

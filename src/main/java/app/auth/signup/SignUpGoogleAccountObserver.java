@@ -22,11 +22,11 @@ public final class SignUpGoogleAccountObserver implements Observer {
         GoogleSignInAccount value = this_runSuspending.getViewModel().googleAccount.getValue();
         if (value != null) {
             SignUpViewModel viewModel = this_runSuspending.getViewModel();
-            String string = value.b_4;
-            // b_4 and c must both be non-null, or checkNotNull throws before loginWithProvider is
-            // called.
+            String string = value.getId();
+            // getId() and getIdToken() must both be non-null, or checkNotNull throws before
+            // loginWithProvider is called.
             Intrinsics.checkNotNull((Object) string);
-            String string2 = value.c;
+            String string2 = value.getIdToken();
             Intrinsics.checkNotNull((Object) string2);
             viewModel.loginWithProvider(string, "google", string2);
         }

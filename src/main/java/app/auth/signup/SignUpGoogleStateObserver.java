@@ -20,14 +20,14 @@ public final class SignUpGoogleStateObserver implements Observer {
         // A null state counts as not failed; on failure the loading dialog is dismissed before the
         // error dialog is shown.
         if ((it == null ? null : ((NetworkState) it).status) == LoadState.FAILED) {
-            this_runSuspending.getAnalyticsUtils().logFailure("google");
+            this_runSuspending.getAnalyticsUtils().logSsoError("google");
             this_runSuspending.dismissLoadingDialog();
             this_runSuspending.showSsoErrorDialog();
         }
         // Success is matched by equality with SUCCESS_STATE, so RUNNING states trigger neither
         // branch.
         if (Intrinsics.areEqual(it, NetworkState.SUCCESS_STATE)) {
-            this_runSuspending.getAnalyticsUtils().logEvent("google", "signup page");
+            this_runSuspending.getAnalyticsUtils().logSsoOption("google", "signup page");
         }
     }
 }

@@ -8,10 +8,10 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatDetailBinding
-import app.databinding.ChatHeaderBinding
+import app.databinding.ChatScheduledBinding
 import app.databinding.ChatHeaderCardBinding
 import app.databinding.ChatInfoBinding
-import app.databinding.ChatInfoDetailBinding
+import app.databinding.ChatInfoHeaderBinding
 import app.databinding.ChatInfoSummaryBinding
 import app.databinding.ChatRequestBinding
 import app.databinding.ChatThreadBinding
@@ -93,7 +93,7 @@ class ChatAdapter :
             // Order matters here: the system types above are matched before the sender check, so
             // they keep their own layout even when the current account sent them. Any type below
             // this line that comes from the current account renders as item_chat_you.
-            getItem(position)?.user_id == AuthState.accountId -> {
+            getItem(position)?.user_id == AuthState.userId -> {
                 R.layout.item_chat_you
             }
             type == "SESSION_BOOKED" || type == "SESSION_START_IN_HOUR" -> {
@@ -610,7 +610,7 @@ class ChatAdapter :
 
             R.layout.item_chat_session_checked_in -> {
                 ScheduledSessionViewHolder(
-                    ChatHeaderBinding.inflate(
+                    ChatScheduledBinding.inflate(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
@@ -640,7 +640,7 @@ class ChatAdapter :
 
             R.layout.item_chat_session_missed -> {
                 ShapedCardViewHolderAlt(
-                    ChatInfoDetailBinding.inflate(
+                    ChatInfoHeaderBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -705,6 +705,7 @@ class ChatAdapter :
         fun onSessionClicked(sessionId: Long)
         fun onChatLinkClicked(link: String)
         fun onNeedHelpClicked()
+        fun onChatReportClicked(chat: Chat)
     }
 
     companion object {

@@ -25,7 +25,7 @@ public final class ChatFailureObserver implements Observer {
         if (networkState.status == LoadState.FAILED) {
             chatActivity.showError();
         }
-        NetworkState.Companion companion = NetworkState.Companion;
+        NetworkState.Factory companion = NetworkState.Companion;
         if (Intrinsics.areEqual(networkState, NetworkState.SUCCESS_STATE)) {
             chatActivity.closeChat();
         }

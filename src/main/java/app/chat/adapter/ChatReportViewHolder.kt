@@ -36,7 +36,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
      */
     fun addTopics(topics: List<ReportCardTopic>) {
         topics.forEach { topic ->
-            ReportTopicView(itemView.context).apply {
+            ReportTopicView(itemView.context, null, 0, 6).apply {
                 titleTextView.text = topic.gameTopic?.name ?: topic.customTopic?.name
                 // A missing rating becomes 0.0, which shows as "N/A". So a set rating of exactly 0
                 // also shows "N/A".
@@ -80,13 +80,13 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
         }
 
         bindDateHeader(
-            previousMessage = previousMessage,
-            chat = chat,
-            container = binding.headerContainer,
-            textView = binding.headerTxt
+            previousMessage,
+            chat,
+            binding.headerContainer,
+            binding.headerTxt
         )
 
-        binding.avatar.load(coach?.data?.additional?.avatar) {
+        binding.avatar.load(coach?.coachData?.additional?.photo) {
             placeholder(R.drawable.ic_avatar_placeholder)
             error(R.drawable.ic_avatar_placeholder)
             fallback(R.drawable.ic_avatar_placeholder)
@@ -155,7 +155,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
             // The title row is added first, then positive rows, then negative rows.
             sessionSummary?.reportCard?.let { report ->
 
-                if ((!report.positiveTopics.isNullOrEmpty()) || (!report.negativeTopics.isNullOrEmpty())
+                if ((!report.topics.isNullOrEmpty()) || (!report.customTopics.isNullOrEmpty())
                 ) {
 
                     // At least one topic list is not empty
@@ -163,13 +163,13 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
                     itemView.context.let { context ->
 
                         // Topic title
-                        ReportTopicTitleView(context).apply {
+                        ReportTopicTitleView(context, null, 0, 6).apply {
 
                             // Calculate the overall session rating
 
-                            val topicTotal = (report.positiveTopics?.size ?: 0) + (report.negativeTopics?.size ?: 0)
-                            val overallRatingPositive = ratingSum(report.positiveTopics)
-                            val overallRatingNegative = ratingSum(report.negativeTopics)
+                            val topicTotal = (report.topics?.size ?: 0) + (report.customTopics?.size ?: 0)
+                            val overallRatingPositive = ratingSum(report.topics)
+                            val overallRatingNegative = ratingSum(report.customTopics)
                             // Example: positive ratings 4 and 5 give a sum of 8. Negative rating 2
                             // gives 1. Adding 1 back to each gives (9 + 2) / 3 = 3.67, shown as
                             // "3.7". Topics with a null rating add nothing to the sums but still
@@ -216,11 +216,11 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
 
                         // Topics
 
-                        report.positiveTopics?.let { positive ->
+                        report.topics?.let { positive ->
                             addTopics(positive)
                         }
 
-                        report.negativeTopics?.let { negative ->
+                        report.customTopics?.let { negative ->
                             addTopics(negative)
                         }
                     }

@@ -11,7 +11,7 @@ class ChatSessionCollector(
 
     suspend fun run() {
         // collectLatest cancels the previous submitData when a newer PagingData arrives.
-        activity.viewModel.chats.collectLatest { pagingData ->
+        activity.viewModel.messages.collectLatest { pagingData ->
             ChatMessageCollector(activity).collectFrom(pagingData)
         }
     }

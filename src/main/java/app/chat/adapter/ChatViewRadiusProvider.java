@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * item view.
  */
 public final class ChatViewRadiusProvider extends Lambda implements Function0 {
-    public final ChatStatusHolder holder;
+    public final SessionSummaryViewHolder holder;
 
-    public ChatViewRadiusProvider(ChatStatusHolder chatStatusHolder) {
+    public ChatViewRadiusProvider(SessionSummaryViewHolder chatStatusHolder) {
         super(0);
         this.holder = chatStatusHolder;
     }

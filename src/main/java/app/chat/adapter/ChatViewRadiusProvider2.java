@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * item view.
  */
 public final class ChatViewRadiusProvider2 extends Lambda implements Function0 {
-    public final ChatDateHolder holder;
+    public final ChatDateViewHolder2 holder;
 
-    public ChatViewRadiusProvider2(ChatDateHolder chatDateHolder) {
+    public ChatViewRadiusProvider2(ChatDateViewHolder2 chatDateHolder) {
         super(0);
         this.holder = chatDateHolder;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * item view.
  */
 public final class ChatViewRadiusProvider3 extends Lambda implements Function0 {
-    public final ChatReportHolder holder;
+    public final ChatReportViewHolder holder;
 
-    public ChatViewRadiusProvider3(ChatReportHolder chatReportHolder) {
+    public ChatViewRadiusProvider3(ChatReportViewHolder chatReportHolder) {
         super(0);
         this.holder = chatReportHolder;
     }

@@ -19,9 +19,9 @@ class InsertReportCardCoroutine(
             report?.reportCard?.let { innerReportCard ->
                 report?.requestId?.let {
                     // requestId is passed through Long and back to text.
-                    val response = viewModel.instaProRepositoryV2.getCoachSessionRequest(it.toLong().toString())
+                    val response = viewModel.instaProRepositoryV2.fetchSessionRequest(it.toLong().toString())
                     if (response.isSuccessful()) {
-                        response.data?.result?.let { data ->
+                        response.body()?.result?.let { data ->
                             viewModel.instaProRepository.reportCardDao.insertReportCard(innerReportCard, data)?.let {
                                 // The signal is set on the main thread. A null insert result sends
                                 // nothing.

@@ -23,7 +23,7 @@ public final class OnlineUserObserver implements Observer {
         int noFlags = ChatActivity.noFlags;
         if (pusherUser != null) {
             ChatViewModel viewModel = chatActivity.getViewModel();
-            String broadcastChannel = pusherUser.broadcastChannel;
+            String broadcastChannel = pusherUser.getBroadcastChannel();
             // Without a conversation the user is ignored. A later emission is needed for the
             // subscription to happen.
             if (viewModel.hasConversation()) {

@@ -29,7 +29,7 @@ class ScheduledSessionViewHolder(val binding: ChatScheduledBinding) :
     var state = SessionState.UNKNOWN
     val disposables = CompositeDisposable()
 
-    private val checkInFormatter by lazy { binding.card.radius }
+    val cornerRadius = lazy { binding.card.radius }
 
     init {
         binding.card.shapeAppearanceModel =

@@ -25,13 +25,13 @@ class ScheduledSessionViewHolder2(
     var session: SessionBooked? = null
     var state: SessionCountdownState = SessionCountdownState.UNKNOWN
     val disposables: CompositeDisposable = CompositeDisposable()
-    val lazyTimer = lazy(ChatViewRadiusProvider4(this))
+    val cornerRadius = lazy { ChatViewRadiusProvider4(this).invoke() as Float }
 
     init {
         val shapeBuilder: ShapeAppearanceModel.Builder =
-            ShapeAppearanceModel.Builder(binding.cardView.getShapeAppearanceModel())
+            ShapeAppearanceModel.Builder(binding.card.getShapeAppearanceModel())
         shapeBuilder.setBottomLeftCorner(0, 0.0f)
-        binding.cardView.setShapeAppearanceModel(
+        binding.card.setShapeAppearanceModel(
             shapeBuilder.build()
         )
     }

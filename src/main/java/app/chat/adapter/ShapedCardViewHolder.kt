@@ -1,23 +1,23 @@
 package app.chat.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ChatRequestBinding
+import app.databinding.ShapeableCardBinding
 import com.google.android.material.shape.ShapeAppearanceModel
 
 class ShapedCardViewHolder(
-    val binding: ChatRequestBinding,
+    val binding: ShapeableCardBinding,
 ) : RecyclerView.ViewHolder(binding.getRoot()) {
-    val lazyContent = lazy(ChatViewRadiusProvider5(this))
+    val cornerRadius = lazy { ChatViewRadiusProvider5(this).invoke() as Float }
 
     /**
-     * The builder starts from the card's current shape, so settings that d does not touch stay as
+     * The builder starts from the card's current shape, so settings that setBottomLeftCorner does not touch stay as
      * the layout set them.
      */
     init {
         val shapeBuilder: ShapeAppearanceModel.Builder = ShapeAppearanceModel.Builder(
-            binding.cardView.getShapeAppearanceModel()
+            binding.card.getShapeAppearanceModel()
         )
-        shapeBuilder.d(0, 0.0f)
-        binding.cardView.setShapeAppearanceModel(shapeBuilder.build())
+        shapeBuilder.setBottomLeftCorner(0, 0.0f)
+        binding.card.setShapeAppearanceModel(shapeBuilder.build())
     }
 }

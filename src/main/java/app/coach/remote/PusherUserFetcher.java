@@ -25,6 +25,6 @@ public final class PusherUserFetcher extends NetworkDataSource {
     public Object processResponse(Object obj, Continuation continuation) {
         // PusherUserResult is unwrapped directly, not through ResultResponse; only its result is
         // returned.
-        return ((PusherUserResult) obj).result;
+        return ((PusherUserResult) obj).getPusherUser();
     }
 }

@@ -68,8 +68,8 @@ class CoachesPageKeyedDataSource(
             val data = response.result.data.map {
                 val coach = Coach(
                     id = it.id,
-                    nickname = it.user?.username,
-                    name = it.user?.username,
+                    nickname = it.user?.nickname,
+                    name = it.user?.nickname,
                     coachData = it
                 )
 

@@ -191,7 +191,7 @@ class InstaProRepositoryV2(
                 response.body.result.data.forEachIndexed { index, instaProCoachData ->
                     recentCoaches.add(
                         CoachSessionRequest(
-                            requestId = instaProCoachData.lastRequest?.id ?: -1,
+                            id = instaProCoachData.lastRequest?.id ?: -1,
                             coachId = instaProCoachData.id,
                             coach = instaProCoachData,
                             sortedOrder = index,
@@ -353,11 +353,11 @@ class InstaProRepositoryV2(
             // empty. Price and details are written onto the session objects inside
             // coach.coachData, so the coach instance sees them too.
             defaultSessionList?.forEach { coachData ->
-                coachData.session?.let {session ->
-                    session.type?.let {type ->
+                coachData.sessionType?.let {session ->
+                    session.key?.let {type ->
                         priceInfo?.get(type)?.let {price ->
-                            session.price = price
-                            session.serviceDetails = coachData.details
+                            session.pgPoint = price
+                            session.estimatedDuration = coachData.estimatedDuration
                             sessions.add(session)
                         }
                     }

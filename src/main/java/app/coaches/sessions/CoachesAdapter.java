@@ -429,7 +429,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
             // Search bar row. The listener is captured here when the row binds.
             PointStoreHolder pointStoreHolder = (PointStoreHolder) holder;
             CoachActionListener coachActionListener2 = this.listener;
-            SearchView searchView = pointStoreHolder.binding.searchView;
+            SearchView searchView = pointStoreHolder.getBinding().searchView;
             Intrinsics.checkNotNullExpressionValue(searchView, "binding.searchView");
             Intrinsics.checkParameterIsNotNull(searchView, "$this$clicks");
             RxView.clicks(searchView).throttleFirst(3L, TimeUnit.SECONDS).subscribe(new CompletionCallbackListener(coachActionListener2));
@@ -446,7 +446,7 @@ public final class CoachesAdapter extends PagingDataAdapter<CoachesViewModel.Coa
             if (searchView != null) {
                 SearchFrameBinding searchFrameBinding = new SearchFrameBinding((FrameLayout) view, searchView);
                 Intrinsics.checkNotNullExpressionValue(searchFrameBinding, "inflate(layoutInflater, parent, false)");
-                return new PointStoreHolder(searchFrameBinding, null);
+                return new PointStoreHolder(searchFrameBinding);
             }
             // The message names the id that could not be found.
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));

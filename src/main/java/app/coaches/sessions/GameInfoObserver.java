@@ -99,7 +99,7 @@ public final class GameInfoObserver implements Observer
             }
             final ImageView avatarView = urlBinding.avatarView;
             Intrinsics.checkNotNullExpressionValue(avatarView, "");
-            final String imageUrl = game.images.url;
+            final String imageUrl = game.images.icon;
             final Context context = avatarView.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
@@ -181,7 +181,7 @@ public final class GameInfoObserver implements Observer
             }
             final ImageView fallbackCover = coverBinding.imageView;
             Intrinsics.checkNotNullExpressionValue(fallbackCover, "");
-            final String imageUrl = game.images.url;
+            final String imageUrl = game.images.icon;
             final Context context = fallbackCover.getContext();
             Intrinsics.checkNotNullExpressionValue(context,
                     "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");

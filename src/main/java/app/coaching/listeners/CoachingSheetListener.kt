@@ -23,15 +23,15 @@ class CoachingSheetListener(private val fragment: CoachingFiltersDialog) :
                     it.layoutParams = layoutParams
 
                     BottomSheetBehavior.from(it).apply {
-                        P(3)
-                        w = true
-                        M(false)
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
+                        isFitToContents = false
 
                         // 60dp converted to pixels
                         val displayMetrics = fragment.requireContext().resources.displayMetrics
                         // Example: densityDpi 320 gives 320 / 160 = 2, so 2 * 60 = 120 px.
                         val screenHeight: Float = (displayMetrics.densityDpi / 160f) * 60f
-                        L((screenHeight).toInt())
+                        peekHeight = (screenHeight).toInt()
                     }
                 }
     }

@@ -2,7 +2,7 @@ package app.coaching.listeners
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckBoxRowBinding
-import app.common.extensions.underlineText
+import app.extensions.underlineText
 
 class FilterViewHolder(@JvmField val binding: CheckBoxRowBinding): RecyclerView.ViewHolder(binding.rootLayout) {
     /** FilterAdapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */

@@ -10,6 +10,7 @@ import com.prireren.proguides.networking.response.scheduling.TimeSlot;
 import com.prireren.proguides.repository.ResultResponse;
 
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -23,6 +24,12 @@ public interface SchedulingApi {
      */
     @PUT("student/booking/{schedulingId}/check-in")
     LiveData<ApiResponse<?>> checkInSession(@Path("schedulingId") long schedulingId);
+
+    /**
+     * Asks for the booked session; the body is never read, so it stays untyped.
+     */
+    @POST("student/booking/{schedulingId}/request")
+    LiveData<ApiResponse<Object>> requestSession(@Path("schedulingId") long schedulingId);
 
     @GET("student/booking")
     LiveData<ApiResponse<ResultResponse<List<ScheduledSession>>>> getBookings(@Query("from") String from);

@@ -46,7 +46,7 @@ public final class CourseTimeSlotsResource extends NetworkBoundResource<List<Tim
 
   @Override
   public final LiveData<ApiResponse<ResultResponse<List<TimeSlot>>>> createCall() {
-    return this.repository.schedulingApi.getTimeSlots(this.courseId, this.startTime, this.endTime, this.timeZone);
+    return this.repository.getSchedulingApi().getTimeSlots(this.courseId, this.startTime, this.endTime, this.timeZone);
   }
 
   @Override

@@ -32,8 +32,8 @@ class SchedulingRepository(
 
     fun fetchAvailability(
         courseId: Long,
-        timeZone: String,
-        date: String
+        timeZone: String?,
+        date: String?
     ): LiveData<Resource<List<String>>> {
         return object :
             NetworkBoundResource<List<String>, ResultResponse<List<SchedulingAvailability>>>(scope) {

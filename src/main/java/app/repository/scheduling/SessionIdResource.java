@@ -25,7 +25,7 @@ public final class SessionIdResource extends NetworkBoundResource<Long, Object> 
 
   @Override
   public final LiveData<ApiResponse<Object>> createCall() {
-    return this.repository.schedulingApi.requestSession(this.sessionId);
+    return this.repository.getSchedulingApi().requestSession(this.sessionId);
   }
 
   @Override

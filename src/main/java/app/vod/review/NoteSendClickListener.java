@@ -32,6 +32,6 @@ public final class NoteSendClickListener implements View.OnClickListener {
         // "02:05" becomes "@02:05".
         binding2.noteTimestampTxt.setText(Intrinsics.stringPlus("@", binding2.timestampTxt.getText()));
         // Runs on the main looper after 200 ms, so the layout swap above always happens first.
-        new Handler(activity.getMainLooper()).postDelayed(new DelayedNoteInputRunnable(activity), 200L);
+        new Handler(activity.getMainLooper()).postDelayed(new ShowNoteKeyboardRunnable(activity), 200L);
     }
 }

@@ -23,9 +23,9 @@ public final class OpenPlayerDetailsClickListener implements View.OnClickListene
         VodVideoInfo videoInformation = activity.videoInformation;
         // Store the current end time on the shared info before it is parceled, or the next screen
         // gets the old value.
-        videoInformation.endTime = activity.videoEndTime;
+        videoInformation.endTime = activity.playerPosition;
         intent.putExtra("com.prireren.proguides.VIDEO_INFO", activity.videoInformation);
-        intent.putExtra("com.prireren.proguides.NOTES", activity.getViewModel().notes);
-        activity.playerDetailsLauncher.launch(intent, null);
+        intent.putExtra("com.prireren.proguides.NOTES", activity.getViewModel().comments);
+        activity.activityResultLauncher.launch(intent, null);
     }
 }

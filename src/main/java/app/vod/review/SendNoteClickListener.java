@@ -53,11 +53,11 @@ public final class SendNoteClickListener implements View.OnClickListener {
                     }
                     seconds += minuteSeconds;
                 }
-                ArrayList<AsyncComment> notes = activity.getViewModel().notes;
+                ArrayList<AsyncComment> notes = activity.getViewModel().comments;
                 String at = String.valueOf(seconds);
                 String comment = String.valueOf(activity.binding.noteEt.getText());
                 notes.add(new AsyncComment(at, comment));
-                RecyclerView.Adapter adapter = activity.adapter;
+                RecyclerView.Adapter adapter = activity.notesAdapter;
                 // Redraws the whole list after the append.
                 adapter.notifyDataSetChanged();
             }

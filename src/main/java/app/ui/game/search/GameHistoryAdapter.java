@@ -42,7 +42,7 @@ public final class GameHistoryAdapter extends ListAdapter<Game, RecyclerView.Vie
         public boolean areContentsTheSame(Game game, Game game2) {
             // Only key and thumbnail URL are compared, so a change of name alone does not rebind a
             // row.
-            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.images.thumbnailUrl, game2.images.thumbnailUrl);
+            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.images.icon, game2.images.icon);
         }
     };
     /**
@@ -112,7 +112,7 @@ public final class GameHistoryAdapter extends ListAdapter<Game, RecyclerView.Vie
                 // gameKey.
                 if (disposable == null) {
                     ImageView gameImg = sessionViewHolder.binding.gameImg;
-                    String thumbnailUrl = game.images.thumbnailUrl;
+                    String thumbnailUrl = game.images.icon;
                     Context context = gameImg.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(context);
                     Context builderContext = gameImg.getContext();

@@ -48,7 +48,7 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
         public boolean areContentsTheSame(Game game, Game game2) {
             // Name is compared too, so a renamed game is rebound. Coach count and thumbnails are
             // not compared, so a change only there leaves the row as it was.
-            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.images.thumbnailUrl, game2.images.thumbnailUrl) && Objects.equals(game.name, game2.name);
+            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.images.icon, game2.images.icon) && Objects.equals(game.name, game2.name);
         }
     };
     /**
@@ -126,7 +126,7 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
                 // gameKey.
                 if (disposable == null) {
                     ImageView gameImg = requestViewHolder.binding.avatarImage;
-                    String thumbnailUrl = game.images.thumbnailUrl;
+                    String thumbnailUrl = game.images.icon;
                     Context context = gameImg.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(context);
                     Context builderContext = gameImg.getContext();

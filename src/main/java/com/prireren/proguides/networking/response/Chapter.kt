@@ -25,5 +25,6 @@ data class Chapter(
     @Json(name = "segments")
     @JvmField
     val segments: List<Segment> = mutableListOf(),
+    @JvmField
     var chapterProgress: ChapterProgress = ChapterProgress()
 ) : Parcelable

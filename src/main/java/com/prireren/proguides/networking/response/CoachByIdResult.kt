@@ -10,5 +10,6 @@ import com.prireren.proguides.db.Coach
 @JsonClass(generateAdapter = true)
 data class CoachByIdResult(
     @Json(name = "result")
+    @JvmField
     val coach: Coach = Coach(),
 )

@@ -88,7 +88,7 @@ public final class SubscriptionViewModel extends ViewModel {
         this.courses = Transformations.switchMap(this.coursesRequest, request ->
                 Transformations.map(courseApi.searchCourses(request.gameKey, request.sorting, request.page, request.pageSize),
                         response -> toResource(response, response instanceof ApiSuccessResponse
-                                ? ((ApiSuccessResponse<CourseResponse>) response).body.getCourses() : null)));
+                                ? ((ApiSuccessResponse<CourseResponse>) response).body.courses : null)));
         this.defaultCourses = Transformations.switchMap(this.defaultCoursesRequest, unit ->
                 Transformations.map(courseApi.getCheckoutOrderedCourses(),
                         response -> toResource(response, response instanceof ApiSuccessResponse

@@ -15,6 +15,11 @@ public final class SSOResponse {
 
     public final Long userId;
 
+    /** The provider account's username and email, when the response names them; else null. */
+    public final String username;
+
+    public final String email;
+
     public SSOResponse(
             @Json(name = "success")
             Boolean success,
@@ -22,8 +27,14 @@ public final class SSOResponse {
             @Json(name = "user_id")
             Long userId
     ) {
+        this(success, userId, null, null);
+    }
+
+    public SSOResponse(Boolean success, Long userId, String username, String email) {
         this.success = success;
         this.userId = userId;
+        this.username = username;
+        this.email = email;
     }
 
     /**

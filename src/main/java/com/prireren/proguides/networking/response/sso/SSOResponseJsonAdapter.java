@@ -19,10 +19,12 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
 
   public final JsonAdapter<Long> longAdapter;
 
+  public final JsonAdapter<String> stringAdapter;
+
   public SSOResponseJsonAdapter(Moshi moshi) {
     Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Case numbers in fromJson follow this order: 0 is success, 1 is user_id.
-        JsonReader.Options options = JsonReader.Options.of("success", "user_id");
+        JsonReader.Options options = JsonReader.Options.of("success", "user_id", "username", "email");
     Intrinsics.checkNotNullExpressionValue(options, "of(\"success\", \"user_id\")");
     this.options = options;
 
@@ -34,6 +36,9 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
         JsonAdapter<Long> longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "userId");
     Intrinsics.checkNotNullExpressionValue(longAdapter, "moshi.adapter(Long::clas\u2026    emptySet(), \"userId\")");
     this.longAdapter = longAdapter;
+
+    JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "username");
+    this.stringAdapter = stringAdapter;
   }
 
     @Override
@@ -42,6 +47,8 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
     reader.beginObject();
     Boolean success = null;
     Long userId = null;
+    String username = null;
+    String email = null;
     while (reader.hasNext()) {
       // Unlisted keys fall to case -1 and set no field.
       switch (reader.selectName(this.options)) {
@@ -55,12 +62,18 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
           case 1:
           userId = this.longAdapter.fromJson(reader);
           break;
+          case 2:
+          username = this.stringAdapter.fromJson(reader);
+          break;
+          case 3:
+          email = this.stringAdapter.fromJson(reader);
+          break;
       }
     }
 
     reader.endObject();
     // Missing keys reach the constructor as null; no defaults are applied.
-    return new SSOResponse(success,userId);
+    return new SSOResponse(success, userId, username, email);
   }
 
     @Override
@@ -75,6 +88,10 @@ public final class SSOResponseJsonAdapter extends JsonAdapter<SSOResponse> {
     this.booleanAdapter.toJson(writer, value_.success);
     writer.name("user_id");
     this.longAdapter.toJson(writer, value_.userId);
+    writer.name("username");
+    this.stringAdapter.toJson(writer, value_.username);
+    writer.name("email");
+    this.stringAdapter.toJson(writer, value_.email);
     writer.endObject();
   }
 

@@ -57,7 +57,7 @@ class SignUpActivity : SignUpBaseActivity() {
 
 
     companion object {
-        private const val DEFAULT_MODE = 0
+        const val DEFAULT_MODE = 0
     }
 
     override fun finish() {
@@ -69,7 +69,7 @@ class SignUpActivity : SignUpBaseActivity() {
 
     lateinit var googleSignInClient: GoogleSignInClient
 
-    private fun updateFieldBackground(hasFocus: Boolean, field: View) {
+    fun updateFieldBackground(hasFocus: Boolean, field: View) {
         field.apply {
             if (!hasFocus) {
                 setBackgroundResource(R.drawable.et_stream_feedback)
@@ -79,7 +79,7 @@ class SignUpActivity : SignUpBaseActivity() {
         }
     }
 
-    private fun showError(state: NetworkState) {
+    internal fun showError(state: NetworkState) {
         binding.errorTxt.visibility = View.VISIBLE
         binding.errorTxt.text = state.message
     }
@@ -97,7 +97,7 @@ class SignUpActivity : SignUpBaseActivity() {
         viewModel.selling.value = Unit
     }
 
-    private fun validateInputs(): Boolean {
+    internal fun validateInputs(): Boolean {
         binding.apply {
             // Null text is treated as empty. Email and username are trimmed, but the password is
             // not, so spaces count toward its length.
@@ -145,7 +145,7 @@ class SignUpActivity : SignUpBaseActivity() {
         }
     }
 
-    private fun handleAuthResult(it: NetworkState, isNewUser: Boolean) {
+    fun handleAuthResult(it: NetworkState, isNewUser: Boolean) {
         // Any state other than running closes the loading dialog, whether it succeeded or failed.
         // A running state leaves it open.
         if (it != NetworkState.RUNNING_STATE) {
@@ -415,11 +415,10 @@ class SignUpActivity : SignUpBaseActivity() {
             }
 
             discordTokenData.observe(this@SignUpActivity) {
-                val accessToken = it.access_token
-                // Both parts must be present. For example, token_type "Bearer" and access_token
-                // "abc" give the header "Bearer abc".
-                if (it.token_type != null && it.access_token != null) {
-                    authDiscord(Authorization = "${it.token_type} $accessToken")
+                val accessToken = it.token
+                // The tokenify token goes to connect.php as it is, as the login screen sends it.
+                if (accessToken != null) {
+                    authDiscord(Authorization = accessToken)
                 }
             }
         }

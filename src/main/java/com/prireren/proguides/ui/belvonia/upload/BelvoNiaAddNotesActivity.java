@@ -91,6 +91,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     public VodVideoInfo videoInformation;
     public SimpleExoPlayer player;
     public long playerPosition;
+    public long duration;
     public boolean isSeeking;
     public Disposable timerDisposable;
     public ActivityResultLauncher<Intent> activityResultLauncher;
@@ -405,7 +406,7 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
 
     // Player control callbacks not used on this screen
     @Override
-    public void onPlayClicked() {
+    public void onPlaybackStarted() {
     }
 
     @Override
@@ -413,31 +414,30 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     }
 
     @Override
-    public void onMuteChanged(boolean isMuted) {
+    public void onPlayPauseToggled(boolean isPlaying) {
     }
 
     @Override
-    public void onPauseClicked() {
+    public void onPlaybackEnded() {
     }
 
-    @Override
     public void onPlaybackError(ExoPlaybackException error) {
     }
 
     @Override
-    public void onForwardClicked() {
+    public void onSkipClicked() {
     }
 
     @Override
-    public void onRewindClicked() {
+    public void onBackClicked() {
     }
 
     @Override
-    public void onControlsVisibilityChanged(boolean visible) {
+    public void setControlsVisible(boolean isVisible) {
     }
 
     @Override
-    public void onNextClicked() {
+    public void onBufferingStarted() {
     }
 
     @Override
@@ -445,26 +445,25 @@ public final class BelvoNiaAddNotesActivity extends AddNotesActivityBase impleme
     }
 
     @Override
-    public void onSettingsClicked() {
+    public void onBufferingEnded() {
     }
 
     @Override
-    public void onControlsShown() {
+    public void showControls() {
     }
 
     @Override
-    public void onControlsHidden() {
+    public void hideControls() {
     }
 
     @Override
-    public void onSpeedSelected(int speedIndex) {
+    public void onSeekPositionChanged(int position) {
     }
 
     @Override
-    public void onReplayClicked() {
+    public void onSeekFinished() {
     }
 
-    @Override
     public void onCaptionsToggled(boolean enabled) {
     }
 

@@ -33,6 +33,7 @@ import app.chat.adapter.SendMessageClickListener
 import app.chat.adapter.UnlockDialogObserver
 import app.chat.adapter.UnlockDialogFragment
 import app.chat.adapter.InjectableChatActivity
+import app.chat.adapter.InsertReportCardCoroutine
 import app.chat.adapter.CloseClickListener
 import app.chat.adapter.ChatLoadingObserver
 import app.chat.adapter.NoOpHandler
@@ -48,6 +49,7 @@ import com.prireren.proguides.db.Coach
 import com.prireren.proguides.networking.response.PusherUser
 import com.prireren.proguides.networking.response.CoachSessionRequest
 import com.prireren.proguides.networking.response.reportcard.ReportCard
+import com.prireren.proguides.networking.websocket.Chat
 import com.prireren.proguides.ui.belvonia.card.BelvoNiaCardActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -100,6 +102,14 @@ open class ChatActivity : InjectableChatActivity(), UnlockDialogFragment.UnlockD
 
     override fun onChatLinkClicked(body: String) {
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.sendMessage(body) }
+    }
+
+    /**
+     * A report card row's body is the session summary: its report card is stored with the
+     * session's request and then opened through reportCardSignal.
+     */
+    override fun onChatReportClicked(chat: Chat) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { InsertReportCardCoroutine(chat.body ?: "", viewModel).invoke() }
     }
 
     override fun onSessionEnd() {

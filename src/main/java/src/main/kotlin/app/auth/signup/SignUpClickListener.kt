@@ -11,10 +11,10 @@ class SignUpClickListener(private val activity: SignUpActivity) : View.OnClickLi
     override fun onClick(v: View?) {
         with(activity) {
             with(binding) {
-                val username = (inputOne.text ?: "").toString().trim()
-                val email = (inputTwo.text ?: "").toString()
+                val username = (usernameEt.text ?: "").toString().trim()
+                val email = (emailEt.text ?: "").toString()
                 // The password is trimmed here before it goes into the UserRequest.
-                val password = (inputThree.text ?: "").toString().trim()
+                val password = (passwordEt.text ?: "").toString().trim()
 
                 if (activity.validateInputs()) {
                     showLoadingDialog()

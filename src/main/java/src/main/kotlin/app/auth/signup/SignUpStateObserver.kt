@@ -11,7 +11,7 @@ class SignUpStateObserver(private val activity: SignUpActivity) : Observer<Netwo
     override fun onChanged(networkState: NetworkState) {
         networkState.run {
             // Keep the loading dialog only for the success and loading states
-            if (this != NetworkState.SUCCESS_STATE && this != NetworkState.LOADING_STATE) {
+            if (this != NetworkState.SUCCESS_STATE && this != NetworkState.RUNNING_STATE) {
                 activity.dismissLoadingDialog()
             }
 
@@ -27,8 +27,8 @@ class SignUpStateObserver(private val activity: SignUpActivity) : Observer<Netwo
 
             if (this == NetworkState.SUCCESS_STATE) {
                 // The fields are re-read and re-validated after sign-up succeeds.
-                val username = (activity.binding.inputOne.text ?: "").toString().trim()
-                val email = (activity.binding.inputTwo.text ?: "").toString()
+                val username = (activity.binding.usernameEt.text ?: "").toString().trim()
+                val email = (activity.binding.emailEt.text ?: "").toString()
 
                 if (activity.validateInputs()) {
                     activity.showLoadingDialog()
