@@ -36,13 +36,15 @@ for scope in main test; do
 done
 
 # 2. Resources and R of the app. The AARs' res is copied and mended where aapt1 with the API-29
-#    framework cannot read it.
+#    framework cannot read it. Their assets join the app's.
 res_args=()
 libs=()
+lib_assets=()
 for out in "$T"/aar/main/*/; do
   out=${out%/}
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$out/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ -s "$out/R.txt" ] && libs+=("$pkg:$out/R.txt")
+  [ -d "$out/assets" ] && [ -n "$(ls -A "$out/assets")" ] && lib_assets+=(-A "$out/assets")
   [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ] || continue
   if [ ! -e "$out/.res-fixed" ]; then
     find "$out/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
@@ -59,6 +61,8 @@ done
 gen=$T/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen" "$T/android"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# The libraries' assets too (threetenabp's time-zone data, TZDB.dat).
+assets+=("${lib_assets[@]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${res_args[@]}" "${assets[@]}" \
   --extra-packages com.teldaro -J "$gen" --output-text-symbols "$T/android" \

@@ -112,14 +112,17 @@ final class AccountRoutes {
         return new StubServer.Reply(200, Json.object("avatar", avatar != null ? avatar : Json.object("id", -1L, "thumbnail_image", "")));
     }
 
-    /** PUT user/profile/settings with the form field avatar (an avatar id of the list). */
+    /** PUT user/profile/settings with the form field avatar (an avatar id of the list, or the avatar as JSON). */
     private StubServer.Reply updateProfileSettings(StubServer.Call call) {
         ServerState.Account account = StubServer.requireUser(state, call);
         String avatar = call.field("avatar");
         long avatarId;
         try {
-            avatarId = Long.parseLong(avatar == null ? "" : avatar.trim());
-        } catch (NumberFormatException e) {
+            // The settings screen sends the chosen Avatar as JSON ({"id": ..., ...}).
+            avatarId = avatar != null && avatar.trim().startsWith("{")
+                    ? Json.asLong(Json.asObject(Json.parse(avatar)).get("id"))
+                    : Long.parseLong(avatar == null ? "" : avatar.trim());
+        } catch (NumberFormatException | java.io.IOException | ClassCastException | NullPointerException e) {
             avatarId = -1;
         }
         if (state.avatar(avatarId) == null) {

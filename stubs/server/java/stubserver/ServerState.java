@@ -2,7 +2,8 @@
  * Stand-in for the ProGuides server (stubs/server): the server's own state and rules. Accounts
  * with salted PBKDF2 password hashes, access and refresh tokens, single-sign-on links, and the
  * seeded catalogue (games, coaches, avatars) read from stubs/server/seed.json. New accounts are
- * not Pro and hold no points; creditPoints and setPro are for a test's own calls only. Coach
+ * not Pro and hold no points; creditPoints, setPro and recordPaidPlayPurchase (Play's record of a
+ * paid purchase, whose receipt the verify route then credits once) are for a test's own calls only. Coach
  * statuses, session requests, booking changes and chat messages are published on the realtime
  * channels (PusherStandIn): setCoachStatus, acceptRequest, finishRequest, notifyBookingUpdate and
  * sendMessage are for a test's own calls and for the routes that will make those changes.
@@ -49,6 +50,8 @@ public final class ServerState {
         long avatarId;
         final String registeredAt;
         final Set<String> pushDevices = new LinkedHashSet<>();
+        /** Notification settings (SettingsRoutes): "category/type" to enabled. */
+        final Map<String, Boolean> notificationSettings = new LinkedHashMap<>();
 
         Account(long id, String username, String email, String registeredAt) {
             this.id = id;
@@ -74,6 +77,9 @@ public final class ServerState {
         final String externalId;
         final long accountId;
         final Set<String> tokens = new LinkedHashSet<>();
+        /** The link's id, as the app's OauthProvider carries it (SettingsRoutes). */
+        final long id = nextLinkId++;
+        private static long nextLinkId = 1;
 
         SsoLink(String provider, String externalId, long accountId) {
             this.provider = provider;
@@ -95,6 +101,14 @@ public final class ServerState {
     final List<Map<String, Object>> avatars = new ArrayList<>();
     final List<Map<String, Object>> games = new ArrayList<>();
     final List<Map<String, Object>> coaches = new ArrayList<>();
+    /** The seeded question sets (OnboardingRoutes): game_id, type, question_set_id and questions. */
+    final List<Map<String, Object>> questionSets = new ArrayList<>();
+    /** The coach tiers a live session can be booked at (SessionRoutes), by coach_level. */
+    final List<Map<String, Object>> coachTiers = new ArrayList<>();
+    /** Per account: game key to the user's status of that game (active, last_updated), set by the Book tab. */
+    final Map<Long, Map<String, Map<String, Object>>> gameStatus = new HashMap<>();
+    /** The seeded course catalogue, each course with its chapters and segments (CourseRoutes). */
+    final List<Map<String, Object>> courses = new ArrayList<>();
 
     /** The realtime channels' stand-in that state changes are published through. */
     private final PusherStandIn realtime;
@@ -118,6 +132,15 @@ public final class ServerState {
         }
         for (Object coach : Json.asList(seed.get("coaches"))) {
             coaches.add(Json.asObject(coach));
+        }
+        for (Object questionSet : Json.asList(seed.get("question_sets"))) {
+            questionSets.add(Json.asObject(questionSet));
+        }
+        for (Object tier : Json.asList(seed.get("coach_tiers"))) {
+            coachTiers.add(Json.asObject(tier));
+        }
+        for (Object course : Json.asList(seed.get("courses"))) {
+            courses.add(Json.asObject(course));
         }
     }
 
@@ -442,10 +465,32 @@ public final class ServerState {
         publish(userChannel(Json.asLong(request.get("student_id"))), REQUEST_EVENT, Json.object("request_id", requestId));
     }
 
+    /** Copies of the student's own session requests, oldest first (HomeRoutes). */
+    synchronized List<Map<String, Object>> sessionRequests(Account student) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> request : sessionRequests.values()) {
+            if (Json.asLong(request.get("student_id")) == student.id) {
+                found.add(new LinkedHashMap<>(request));
+            }
+        }
+        return found;
+    }
+
     /** A copy of the student's own session request, or null. */
     synchronized Map<String, Object> sessionRequest(Account student, long requestId) {
         Map<String, Object> request = sessionRequests.get(requestId);
         return request == null || Json.asLong(request.get("student_id")) != student.id ? null : new LinkedHashMap<>(request);
+    }
+
+    /** Sets fields of a session request (its booking details, its rating). */
+    synchronized void updateRequest(long requestId, Map<String, Object> fields) {
+        sessionRequests.get(requestId).putAll(fields);
+    }
+
+    /** A field of a session request, e.g. "status" or "rate"; null when it has none. */
+    public synchronized Object requestField(long requestId, String name) {
+        Map<String, Object> request = sessionRequests.get(requestId);
+        return request == null ? null : request.get(name);
     }
 
     /** Tells the student's channel that a booking of theirs changed (session-booking-update). */
@@ -465,13 +510,328 @@ public final class ServerState {
                 "user_id", senderId,
                 "body", body,
                 "type", type,
-                "created_at", now());
+                "created_at", now(),
+                // Each message has its sender's token; one sent without a client's token gets its own.
+                "token", java.util.UUID.randomUUID().toString());
         messages.computeIfAbsent(conversationId, k -> new ArrayList<>()).add(message);
         publish(chatChannel(recipientId), MESSAGE_EVENT, Json.object("message", message));
         return message;
     }
 
+    // ---- conversations (ChatRoutes) ----
+
+    /** Direct conversations by id: the ids of its two members (an account id, a coach's user id). */
+    private final Map<Long, long[]> conversations = new LinkedHashMap<>();
+    /** Per conversation: the id of the last message each member has read. */
+    private final Map<Long, Map<Long, Long>> lastRead = new HashMap<>();
+    private long nextConversationId = 700;
+
+    /** The direct conversation of two members, made on first use; its id. */
+    public synchronized long conversation(long memberId, long otherId) {
+        Long found = findConversation(memberId, otherId);
+        if (found != null) {
+            return found;
+        }
+        long id = nextConversationId++;
+        conversations.put(id, new long[] {memberId, otherId});
+        return id;
+    }
+
+    /** The id of the direct conversation of two members, or null when they have none. */
+    synchronized Long findConversation(long memberId, long otherId) {
+        for (Map.Entry<Long, long[]> entry : conversations.entrySet()) {
+            long[] members = entry.getValue();
+            if ((members[0] == memberId && members[1] == otherId) || (members[0] == otherId && members[1] == memberId)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** The ids of the member's conversations, newest first. */
+    synchronized List<Long> conversationsOf(long memberId) {
+        List<Long> ids = new ArrayList<>();
+        for (Map.Entry<Long, long[]> entry : conversations.entrySet()) {
+            if (entry.getValue()[0] == memberId || entry.getValue()[1] == memberId) {
+                ids.add(0, entry.getKey());
+            }
+        }
+        return ids;
+    }
+
+    /** The other member of a conversation of memberId; -1 when memberId is not in it. */
+    synchronized long otherMember(long conversationId, long memberId) {
+        long[] members = conversations.get(conversationId);
+        return members == null ? -1 : members[0] == memberId ? members[1] : members[1] == memberId ? members[0] : -1;
+    }
+
+    /** A copy of a conversation's messages, oldest first. */
+    synchronized List<Map<String, Object>> messages(long conversationId) {
+        return new ArrayList<>(messages.getOrDefault(conversationId, List.of()));
+    }
+
+    /** The member has read the conversation up to messageId. */
+    synchronized void markRead(long conversationId, long memberId, long messageId) {
+        lastRead.computeIfAbsent(conversationId, k -> new HashMap<>()).merge(memberId, messageId, Math::max);
+    }
+
+    /** How many messages of the other member in the conversation memberId has not read. */
+    synchronized int unreadCount(long conversationId, long memberId) {
+        long read = lastRead.getOrDefault(conversationId, Map.of()).getOrDefault(memberId, 0L);
+        int count = 0;
+        for (Map<String, Object> message : messages.getOrDefault(conversationId, List.of())) {
+            if (Json.asLong(message.get("user_id")) != memberId && Json.asLong(message.get("id")) > read) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    // ---- account settings (SettingsRoutes) ----
+
+    synchronized void changePassword(Account account, String password) {
+        setPassword(account, password);
+    }
+
+    /** The account's sign-on links in the shape of the app's OauthProvider (id, provider). */
+    synchronized List<Map<String, Object>> oauthProviders(Account account) {
+        List<Map<String, Object>> providers = new ArrayList<>();
+        for (SsoLink link : ssoLinks) {
+            if (link.accountId == account.id) {
+                providers.add(Json.object("id", link.id, "provider", link.provider));
+            }
+        }
+        return providers;
+    }
+
+    /** Removes the account's sign-on link with this id; false when it has none. */
+    synchronized boolean disconnect(Account account, long linkId) {
+        return ssoLinks.removeIf(link -> link.accountId == account.id && link.id == linkId);
+    }
+
+    /** The account's avatar id (a test's own read). */
+    public synchronized long avatarId(long accountId) {
+        return accounts.get(accountId).avatarId;
+    }
+
+    /** The account's stored notification setting, or null when none was sent (a test's own read). */
+    public synchronized Boolean notificationSetting(long accountId, String category, String type) {
+        return accounts.get(accountId).notificationSettings.get(category + "/" + type);
+    }
+
+    /** The account's sign-on providers (a test's own read). */
+    public synchronized List<String> providers(long accountId) {
+        List<String> providers = new ArrayList<>();
+        for (Map<String, Object> link : oauthProviders(accounts.get(accountId))) {
+            providers.add((String) link.get("provider"));
+        }
+        return providers;
+    }
+
+    // ---- session history and report cards (OrdersRoutes) ----
+
+    /** Report cards by session request id, each in the shape of the app's ReportCard. */
+    private final Map<Long, Map<String, Object>> reportCards = new LinkedHashMap<>();
+    private long nextReportItemId = 9000;
+
+    /**
+     * Records a finished in-game session of a student with a seeded coach, and the coach's report
+     * card on it: comment, topics of the game rated 1 to 5 (name to rating) and recommendations,
+     * none done yet. Returns the session request's id. For a test's own call.
+     */
+    public synchronized long addFinishedSession(long studentId, long coachId, long gameId, String comment,
+                                                Map<String, Integer> topicRatings, List<String> recommendations) {
+        long requestId = addSessionRequest(studentId, coachId, gameId);
+        sessionRequests.get(requestId).put("type", "in-game");
+        sessionRequests.get(requestId).put("payment", 500.0);
+        changeRequest(requestId, "finished");
+        long cardId = nextReportItemId++;
+        List<Object> topics = new ArrayList<>();
+        for (Map.Entry<String, Integer> rating : topicRatings.entrySet()) {
+            long topicId = nextReportItemId++;
+            topics.add(Json.object("id", topicId, "request_report_card_id", cardId, "report_card_game_topic_id", topicId,
+                    "rating", rating.getValue().doubleValue(), "explanation", "",
+                    "game_topic", Json.object("id", topicId, "name", rating.getKey(), "game_id", gameId)));
+        }
+        List<Object> items = new ArrayList<>();
+        for (String recommendation : recommendations) {
+            items.add(Json.object("id", nextReportItemId++, "request_report_card_id", cardId,
+                    "recommendation", recommendation, "completed_by_student", false));
+        }
+        reportCards.put(requestId, Json.object("id", cardId, "request_id", requestId, "coach_comments", comment,
+                "created_at", sessionRequests.get(requestId).get("updated_at"), "topics", topics,
+                "custom_topics", new ArrayList<>(), "recommendations", items, "type", "in-game"));
+        return requestId;
+    }
+
+    /** The student's finished sessions, newest first. */
+    synchronized List<Map<String, Object>> sessionHistory(Account student) {
+        List<Map<String, Object>> history = new ArrayList<>();
+        for (Map<String, Object> request : sessionRequests.values()) {
+            if (Json.asLong(request.get("student_id")) == student.id && "finished".equals(request.get("status"))) {
+                history.add(0, new LinkedHashMap<>(request));
+            }
+        }
+        return history;
+    }
+
+    /** The report card of the student's own session request, or null. */
+    synchronized Map<String, Object> reportCard(Account student, long requestId) {
+        return sessionRequest(student, requestId) == null ? null : reportCards.get(requestId);
+    }
+
+    /** Marks a recommendation of one of the student's report cards done or not; false when there is none. */
+    synchronized boolean completeRecommendation(Account student, long recommendationId, boolean completed) {
+        for (Map.Entry<Long, Map<String, Object>> card : reportCards.entrySet()) {
+            for (Object item : Json.asList(card.getValue().get("recommendations"))) {
+                Map<String, Object> recommendation = Json.asObject(item);
+                if (Json.asLong(recommendation.get("id")) == recommendationId && sessionRequest(student, card.getKey()) != null) {
+                    recommendation.put("completed_by_student", completed);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether the recommendation of a session's report card is marked done, or null when there is none. For a test's own call. */
+    public synchronized Boolean recommendationCompleted(long requestId, String recommendation) {
+        Map<String, Object> card = reportCards.get(requestId);
+        for (Object item : Json.asList(card == null ? null : card.get("recommendations"))) {
+            if (recommendation.equals(Json.asObject(item).get("recommendation"))) {
+                return (Boolean) Json.asObject(item).get("completed_by_student");
+            }
+        }
+        return null;
+    }
+
+    // ---- video reviews (VodRoutes) ----
+
+    /**
+     * A student's paid video review of a seeded game, waiting for a coach, in the shape of the
+     * app's CoachSessionRequest with its async_param: commentary is the sent video (attachment)
+     * or replay code, with the student's notes. Returns the request's id.
+     */
+    synchronized long addVodReview(long studentId, long gameId, int cost, String language, Map<String, Object> commentary) {
+        Map<String, Object> game = seeded(games, gameId, "game");
+        long id = nextRequestId++;
+        String created = now();
+        commentary.put("id", nextReportItemId++);
+        commentary.put("async_param_id", id);
+        List<Object> commentaries = new ArrayList<>();
+        commentaries.add(commentary);
+        sessionRequests.put(id, Json.object("id", id, "student_id", studentId, "game_id", gameId,
+                "game_name", game.get("name"), "game", Json.object("name", game.get("name"), "game_id", gameId),
+                "type", "async-vod-review", "language", language, "payment", (double) cost, "status", "pending",
+                "async_param", Json.object("id", id, "request_id", id, "status", "pending", "requested_at", created,
+                        "commentaries", commentaries, "feedback", new ArrayList<>()),
+                "created_at", created, "updated_at", created));
+        return id;
+    }
+
+    /**
+     * A seeded coach reviews a student's video: a general note, comments at seconds of the video
+     * and recommendations; the review is finished. For a test's own call.
+     */
+    public synchronized void completeVodReview(long requestId, long coachId, String note, Map<Long, String> comments, List<String> recommendations) {
+        Map<String, Object> request = sessionRequests.get(requestId);
+        Map<String, Object> param = Json.asObject(request.get("async_param"));
+        Object video = Json.asObject(Json.asList(param.get("commentaries")).get(0)).get("attachment");
+        List<Object> said = new ArrayList<>();
+        for (Map.Entry<Long, String> comment : comments.entrySet()) {
+            said.add(Json.object("at", String.valueOf(comment.getKey()), "comment", comment.getValue()));
+        }
+        List<Object> items = new ArrayList<>();
+        for (String recommendation : recommendations) {
+            items.add(Json.object("id", nextReportItemId++, "recommendation", recommendation, "completed_by_student", 0));
+        }
+        List<Object> feedback = new ArrayList<>();
+        feedback.add(Json.object("id", nextReportItemId++, "async_param_id", requestId, "reviewed_by", coachId, "generic_note", note,
+                "commentaries", List.of(Json.object("id", nextReportItemId++, "async_param_id", requestId, "attachment", video, "comments", said)),
+                "recommendations", items));
+        param.put("feedback", feedback);
+        param.put("status", "completed");
+        param.put("finished_at", now());
+        request.put("coach_id", coachId);
+        request.put("coach", coachData(seeded(coaches, coachId, "coach")));
+        changeRequest(requestId, "finished");
+    }
+
+    // ---- Google Play purchases (PaymentRoutes) ----
+
+    /** A purchase Google Play holds as paid: its buyer and product, and whether it was verified. */
+    private static final class PlayPurchase {
+        final long accountId;
+        final String sku;
+        boolean verified;
+
+        PlayPurchase(long accountId, String sku) {
+            this.accountId = accountId;
+            this.sku = sku;
+        }
+    }
+
+    private static final Pattern POINTS_SKU = Pattern.compile("^com\\.prireren\\.proguides\\.(\\d+)points(_pro)?$");
+    /** Play's record of paid purchases by purchase token; only a test's own call adds one. */
+    private final Map<String, PlayPurchase> playPurchases = new HashMap<>();
+
+    /**
+     * Records that Google Play took payment from the account for sku, as Play's own records would
+     * show; returns the purchase token. For a test's own call only: nothing else pays.
+     */
+    public synchronized String recordPaidPlayPurchase(long accountId, String sku) {
+        byte[] bytes = new byte[18];
+        random.nextBytes(bytes);
+        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        playPurchases.put(token, new PlayPurchase(accountId, sku));
+        return token;
+    }
+
+    /**
+     * Verifies a receipt of the account: the token must be a paid purchase of this account and sku
+     * not verified before. Credits the pack's points, or Pro for any other product. Returns null
+     * when verified, else why not.
+     */
+    synchronized String verifyPlayPurchase(Account account, String token, String sku) {
+        PlayPurchase purchase = token == null ? null : playPurchases.get(token);
+        if (purchase == null || purchase.accountId != account.id || !purchase.sku.equals(sku)) {
+            return "The receipt could not be verified.";
+        }
+        if (purchase.verified) {
+            return "The receipt was already used.";
+        }
+        purchase.verified = true;
+        java.util.regex.Matcher points = POINTS_SKU.matcher(sku);
+        if (points.matches()) {
+            account.points += Integer.parseInt(points.group(1));
+        } else {
+            account.pro = true;
+        }
+        return null;
+    }
+
+    /** The account's points balance. For a test's own call. */
+    public synchronized int points(long accountId) {
+        return accounts.get(accountId).points;
+    }
+
+    /** Whether the account is Pro. For a test's own call. */
+    public synchronized boolean isPro(long accountId) {
+        return accounts.get(accountId).pro;
+    }
+
     // ---- for a test's own calls only ----
+
+    /** Whether the account's active game on the server is gameKey. */
+    public synchronized boolean isActiveGame(long accountId, String gameKey) {
+        Map<String, Map<String, Object>> statuses = gameStatus.get(accountId);
+        return statuses != null && statuses.containsKey(gameKey) && Json.asLong(statuses.get(gameKey).get("active")) == 1;
+    }
+
+    /** The account's registered push devices, each "type:device" (a test's own read). */
+    public synchronized List<String> pushDevices(long accountId) {
+        return new ArrayList<>(accounts.get(accountId).pushDevices);
+    }
 
     public synchronized void creditPoints(long accountId, int points) {
         accounts.get(accountId).points += points;

@@ -62,6 +62,8 @@ public final class StubServer {
         final Matcher path;
         final Map<String, String> query;
         final Map<String, String> form;
+        /** The raw request body (e.g. a file PUT to an upload URL). */
+        byte[] body = new byte[0];
 
         Call(HttpExchange exchange, Matcher path, Map<String, String> query, Map<String, String> form) {
             this.exchange = exchange;
@@ -122,6 +124,16 @@ public final class StubServer {
         http.createContext("/", this::dispatch);
         new AccountRoutes(state).register(this);
         new RealtimeRoutes(state, pusher).register(this);
+        new SettingsRoutes(state).register(this);
+        new OnboardingRoutes(state).register(this);
+        new HomeRoutes(state).register(this);
+        new ChatRoutes(state).register(this);
+        new SessionRoutes(state).register(this);
+        new CourseRoutes(state).register(this);
+        new VodRoutes(state).register(this);
+        new BookingRoutes(state).register(this);
+        new OrdersRoutes(state).register(this);
+        new PaymentRoutes(state).register(this);
     }
 
     /** Starts the stand-in (and its Pusher stand-in) on 127.0.0.1 at free ports, seeded from seedFile. */
@@ -245,7 +257,9 @@ public final class StubServer {
                     }
                 }
             }
-            return route.handler.handle(new Call(exchange, matcher, query, form));
+            Call call = new Call(exchange, matcher, query, form);
+            call.body = body;
+            return route.handler.handle(call);
         }
         throw pathKnown ? new ApiError(405, "Method Not Allowed") : new ApiError(404, "Not Found");
     }

@@ -752,6 +752,8 @@ public final class AppExtensionsKt {
         String currentUsername = response.username;
         Intrinsics.checkNotNullParameter(currentUsername, "<set-?>");
         AuthState.sessionId = currentUsername;
+        // userId is the table's key: the row saved at login (userId 0) is replaced, not kept beside it.
+        dao.clearAccounts();
         dao.saveAccount(u);
     }
 

@@ -27,6 +27,7 @@ import app.ui.base.Event2
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionState
 import com.squareup.moshi.Moshi
@@ -154,11 +155,14 @@ class PusherRepository constructor(
     try {
       reconnectIfDisconnected()
 
-      val notifications = pusherClient.subscribe(channelName)
+      val notifications = pusherClient.subscribePrivate(channelName)
 
       notifications.bind(
         "notify-message",
-        object : ChannelEventListener {
+        object : PrivateChannelEventListener {
+          override fun onAuthenticationFailure(message: String?, e: Exception?) {
+          }
+
           override fun onSubscriptionSucceeded(channelName: String?) {
           }
 
@@ -236,10 +240,13 @@ class PusherRepository constructor(
         )
       }
 
-      val notifications = pusherClient.subscribe(channelName)
+      val notifications = pusherClient.subscribePrivate(channelName)
 
       notifications.bind(
-        "request-update-id-only", object : ChannelEventListener {
+        "request-update-id-only", object : PrivateChannelEventListener {
+          override fun onAuthenticationFailure(message: String?, e: Exception?) {
+          }
+
           override fun onSubscriptionSucceeded(
             channelName: String?
           ) {
@@ -296,7 +303,10 @@ class PusherRepository constructor(
       )
 
       notifications.bind(
-        "session-booking-update", object : ChannelEventListener {
+        "session-booking-update", object : PrivateChannelEventListener {
+          override fun onAuthenticationFailure(message: String?, e: Exception?) {
+          }
+
           override fun onSubscriptionSucceeded(
             channelName: String?
           ) {

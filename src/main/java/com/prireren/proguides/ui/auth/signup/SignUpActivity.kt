@@ -9,6 +9,9 @@ import androidx.lifecycle.LiveData
 import app.analytics.booking.BookingAnalytics
 import app.auth.signup.SignUpBaseActivity
 import app.auth.signup.SignUpDiscordLoginClickListener
+import app.auth.signup.SignUpDiscordObserver
+import app.auth.signup.SignUpFacebookObserver
+import app.auth.signup.SignUpGoogleAccountObserver
 import app.auth.signup.SignUpFacebookLoginClickListener
 import app.auth.signup.SignUpGoogleSignInClickListener
 import app.auth.signup.SignUpProgressObserver
@@ -371,7 +374,7 @@ class SignUpActivity : SignUpBaseActivity() {
             }
 
             connectFacebookNetworkState.observe(this@SignUpActivity) {
-                handleAuthResult(it, true)
+                if (it.status == LoadState.FAILED) handleAuthResult(it, true)
             }
 
             connectGoogleData.observe(this@SignUpActivity) {
@@ -389,7 +392,7 @@ class SignUpActivity : SignUpBaseActivity() {
             }
 
             connectGoogleNetworkState.observe(this@SignUpActivity) {
-                handleAuthResult(it, true)
+                if (it.status == LoadState.FAILED) handleAuthResult(it, true)
             }
 
             connectDiscordData.observe(this@SignUpActivity) {
@@ -407,12 +410,18 @@ class SignUpActivity : SignUpBaseActivity() {
             }
 
             connectDiscordNetworkState.observe(this@SignUpActivity) {
-                handleAuthResult(it, true)
+                if (it.status == LoadState.FAILED) handleAuthResult(it, true)
             }
 
             discordTokenNetworkState.observe(this@SignUpActivity) {
-                handleAuthResult(it, true)
+                if (it.status == LoadState.FAILED) handleAuthResult(it, true)
             }
+
+            // A step of a sign-on (tokenify, connect) only reports its failure; the sign-on ends with the
+            // provider login (POST tokens), as on the login screen, and loginResult takes it home.
+            connectFacebookData.observe(this@SignUpActivity, SignUpFacebookObserver(this@SignUpActivity))
+            connectGoogleData.observe(this@SignUpActivity, SignUpGoogleAccountObserver(this@SignUpActivity))
+            connectDiscordData.observe(this@SignUpActivity, SignUpDiscordObserver(this@SignUpActivity))
 
             discordTokenData.observe(this@SignUpActivity) {
                 val accessToken = it.token

@@ -16,6 +16,14 @@ import app.network.api.AuthState as UserSession
 import app.ui.booking.BookingQuery
 import app.coaching.book.checkout.guidelines.CheckoutActivityBase
 import app.coaching.book.checkout.guidelines.CheckoutSheetCallback
+import app.coaching.book.checkout.guidelines.CheckoutCoachObserver
+import app.coaching.book.checkout.guidelines.CheckoutDetailsObserver
+import app.coaching.book.checkout.guidelines.CheckoutTiersObserver
+import app.coaching.book.checkout.guidelines.ConfirmBookingListener
+import app.coaching.book.checkout.guidelines.ContactDetailsClickListener
+import app.coaching.book.checkout.guidelines.RefillPointsClickListener
+import app.coaching.book.checkout.guidelines.ScheduledResponseObserver
+import app.coaching.book.checkout.guidelines.SubmitBookingListener
 import app.coaching.scheduling.ScheduledDialog
 import app.main.core.ui.coaching.scheduling.SchedulingOptionsBottomSheet
 import app.prefs.TimeFormatter as DateUtils
@@ -197,18 +205,12 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
         binding.payBtn.clicks()
             .throttleFirst(3, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
+            .subscribe(SubmitBookingListener(this))
         binding.okBtn.clicks()
             .throttleFirst(3, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-            }
-        binding.refillBtn.setOnClickListener {
-            finish()
-        }
+            .subscribe(ConfirmBookingListener(this))
+        binding.refillBtn.setOnClickListener(RefillPointsClickListener(this))
         binding.calendarImg.setOnClickListener {
             openScheduleSheet()
         }
@@ -225,9 +227,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
             finish()
         }
 
-        binding.modifyBtn.setOnClickListener {
-            finish()
-        }
+        binding.modifyBtn.setOnClickListener(ContactDetailsClickListener(this))
 
         // Assigning a LiveData value re-dispatches to observers even when it is equal, so it is
         // set only when it differs, for example when the ViewModel survives recreation.
@@ -316,17 +316,10 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
         viewModel.accountState.observe(this) {
             updateActionButtons()
         }
-        viewModel.gameSession.observe(this) {
-            openSessionConnecting()
-        }
-        viewModel.tiers.observe(this) {
-
-        }
-        viewModel.coachInfo.observe(this) {
-
-        }
-        viewModel.checkoutResult.observe(this) {
-        }
+        viewModel.gameSession.observe(this, CheckoutDetailsObserver(this))
+        viewModel.tiers.observe(this, CheckoutTiersObserver(this))
+        viewModel.coachInfo.observe(this, CheckoutCoachObserver(this))
+        viewModel.checkoutResult.observe(this, ScheduledResponseObserver(this))
 
         optimizelyManager.optimizely.track(
             AnalyticsEvent.sessionCheckOutStart.key,

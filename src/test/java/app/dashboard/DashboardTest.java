@@ -1,0 +1,165 @@
+package app.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
+import com.prireren.proguides.ui.coaching.profile.CoachActivity;
+import com.prireren.proguides.ui.game.search.GamesSearchActivity;
+import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.point.PointStoreActivity;
+import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import app.start.AppTestRunner;
+import app.start.Launcher;
+import app.start.SignedIn;
+import stubserver.StubServer;
+
+/**
+ * J7: the dashboard tab shows the account's points, the games row and the coaches of the first
+ * game with their live status; a coach's status change on the server reaches the coach row over
+ * the realtime channel (issue 9); its rows open the coach's profile, the game's coaching, search,
+ * the point store and the plans.
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DashboardTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = SignedIn.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void dashboardShowsPointsGamesAndLiveCoaches() {
+        SignedIn.newAccount("dashuser", "dashuser@example.com", "password123");
+        server.state().creditPoints(server.state().accountId("dashuser"), 250);
+
+        Activity shown = Launcher.start();
+        assertTrue("shown: " + shown, shown instanceof HomeActivity);
+        DashboardFragment dashboard = null;
+        for (Fragment fragment : ((HomeActivity) shown).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardFragment && fragment.isVisible()) {
+                dashboard = (DashboardFragment) fragment;
+            }
+        }
+        assertNotNull("no dashboard", dashboard);
+        int position = -1;
+        for (int i = 0; i < 40 && (position < 0 || !"250".equals(points(dashboard))); i++) {
+            settle();
+            position = positionOf(dashboard.adapter, "ArcaneMentor");
+        }
+        assertEquals("250", points(dashboard));
+        assertTrue("no coach ArcaneMentor", position >= 0);
+        assertTrue(Launcher.visibleTexts(shown).toString(), Launcher.visibleTexts(shown).contains("League of Legends"));
+        // The coaches follow the games row, below the first screen: scroll down to the coach.
+        dashboard.binding.recyclerView.scrollToPosition(position);
+        settle();
+        CoachViewHolder coachRow = coachRow(dashboard.binding.recyclerView, "ArcaneMentor");
+        assertNotNull("no coach row: " + Launcher.visibleTexts(shown), coachRow);
+        assertEquals(R.drawable.ic_chat_online, shadowOf(coachRow.binding.imageView2.getDrawable()).getCreatedFromResId());
+
+        server.state().setCoachStatus(101, "online", "in-session");
+        Integer icon = null;
+        for (int i = 0; i < 40 && !Integer.valueOf(R.drawable.ic_chat_busy).equals(icon); i++) {
+            settle();
+            coachRow = coachRow(dashboard.binding.recyclerView, "ArcaneMentor");
+            icon = coachRow == null ? null : shadowOf(coachRow.binding.imageView2.getDrawable()).getCreatedFromResId();
+        }
+        assertEquals("in-session", dashboard.adapter.getCurrentList().get(position).coach.coachData.statusState);
+        assertEquals(Integer.valueOf(R.drawable.ic_chat_busy), icon);
+
+        coachRow.binding.layout.performClick();
+        assertOpened(CoachActivity.class.getName());
+        dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getItemCount() - 1);
+        settle();
+        ((DashboardFooterViewHolder) holder(dashboard.binding.recyclerView, DashboardFooterViewHolder.class)).binding.button.performClick();
+        assertOpened(CoachingSessionsActivity.class.getName());
+
+        dashboard.binding.recyclerView.scrollToPosition(0);
+        settle();
+        ((DashboardSectionViewHolder) holder(dashboard.binding.recyclerView, DashboardSectionViewHolder.class)).binding.cardView.performClick();
+        assertOpened(GamesSearchActivity.class.getName());
+        dashboard.binding.pointsView.getContainer().performClick();
+        assertOpened(PointStoreActivity.class.getName());
+        ((DashboardCardViewHolder) holder(dashboard.binding.recyclerView, DashboardCardViewHolder.class)).binding.bannerRight.getProBannerView().performClick();
+        Intent plans = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no plans", plans);
+        assertTrue(plans.getComponent().getClassName(), plans.getComponent().getClassName().startsWith(SubscriptionActivity.class.getPackage().getName()));
+    }
+
+    private static void assertOpened(String activity) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing opened, expected " + activity, next);
+        assertEquals(activity, next.getComponent().getClassName());
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, Class<?> type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (type.isInstance(holder)) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static int positionOf(DashboardAdapter adapter, String nickname) {
+        for (int i = 0; i < adapter.getCurrentList().size(); i++) {
+            Coach coach = adapter.getCurrentList().get(i).coach;
+            if (coach != null && nickname.equals(coach.nickname)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static String points(DashboardFragment dashboard) {
+        return dashboard.binding.pointsView.getPointsTextView().getText().toString();
+    }
+
+    private static CoachViewHolder coachRow(RecyclerView list, String nickname) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof CoachViewHolder && nickname.equals(((CoachViewHolder) holder).binding.textView1.getText().toString())) {
+                return (CoachViewHolder) holder;
+            }
+        }
+        return null;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

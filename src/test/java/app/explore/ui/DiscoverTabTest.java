@@ -1,0 +1,205 @@
+package app.explore.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.db.Course;
+import com.prireren.proguides.db.Game;
+import com.prireren.proguides.networking.response.GameResponse;
+import com.prireren.proguides.ui.home.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.LooperMode;
+
+import app.core.SingletonComponentImpl;
+import app.start.AppTestRunner;
+import app.start.Launcher;
+import app.start.SignedIn;
+import stubserver.StubServer;
+
+/**
+ * J20: Home's Discover tab lists the courses of the user's game from the server, newest first,
+ * and the sort sheet reorders them (Highest Rated).
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DiscoverTabTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void discoverTabListsTheGamesCoursesAndSortsThem() {
+        Activity home = openDiscover();
+
+        assertEquals(List.of("Laning Fundamentals", "Advanced Jungle Pathing"), awaitTitles(home, 2));
+        assertTrue(Launcher.visibleTexts(home).contains("Laning Fundamentals"));
+
+        click(home.getWindow().getDecorView(), "Newest");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) exploreFragment(home).getChildFragmentManager().findFragmentByTag("OPTIONS BOTTOM SHEET");
+        click(sheet.getDialog().getWindow().getDecorView(), "Highest Rated");
+
+        awaitText(home, "Highest Rated");
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!awaitTitles(home, 2).get(0).equals("Advanced Jungle Pathing") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("Advanced Jungle Pathing", "Laning Fundamentals"), awaitTitles(home, 2));
+    }
+
+    /** The titles of the loaded course rows (not placeholders), once there are count of them. */
+    public static List<String> awaitTitles(Activity home, int count) {
+        RecyclerView list = exploreFragment(home).requireView().findViewById(R.id.courses_rv);
+        List<String> titles = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            titles.clear();
+            for (Course course : courseAdapter(list.getAdapter()).snapshot().getItems()) {
+                if (!course.isInProgress()) {
+                    titles.add(course.title);
+                }
+            }
+            if (titles.size() >= count) {
+                return titles;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("courses shown: " + titles);
+    }
+
+    /**
+     * Signs a new account in whose stored games (as the games sync stores them) give League of
+     * Legends, with courses, as the active game; starts the app and taps Home's Discover tab.
+     */
+    public static Activity openDiscover() {
+        SingletonComponentImpl app = SignedIn.newAccount("learner", "learner@example.com", "password123");
+        Map<String, Game> games = new LinkedHashMap<>();
+        Game lol = new Game();
+        lol.active = 1;
+        lol.totalCourses = 2;
+        lol.name = "League of Legends";
+        games.put("leagueoflegends", lol);
+        app.gameDao().insertGameResponse(new GameResponse(games));
+
+        Activity home = Launcher.start();
+        assertTrue("shown: " + home.getClass().getName(), home instanceof HomeActivity);
+        home.findViewById(R.id.action_discover).performClick();
+        return home;
+    }
+
+    /** Waits for the Discover list's course titled title, scrolls to it and taps it. */
+    public static void tapCourse(Activity home, String title) {
+        List<String> titles = awaitTitles(home, 1);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!titles.contains(title) && System.currentTimeMillis() < deadline) {
+            titles = awaitTitles(home, titles.size() + 1);
+        }
+        int position = 1 + titles.indexOf(title);
+        RecyclerView list = exploreFragment(home).requireView().findViewById(R.id.courses_rv);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(list, title);
+    }
+
+    private static Fragment exploreFragment(Activity home) {
+        for (Fragment fragment : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExploreFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("Discover tab not shown");
+    }
+
+    private static CourseAdapter courseAdapter(RecyclerView.Adapter<?> adapter) {
+        if (adapter instanceof CourseAdapter) {
+            return (CourseAdapter) adapter;
+        }
+        if (adapter instanceof ConcatAdapter) {
+            for (RecyclerView.Adapter<?> inner : ((ConcatAdapter) adapter).getAdapters()) {
+                CourseAdapter found = courseAdapter(inner);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (and lets the background loads finish) until text shows; returns the texts. */
+    public static List<String> awaitText(Activity activity, String text) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        List<String> texts = Launcher.visibleTexts(activity);
+        while (!texts.contains(text) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            texts = Launcher.visibleTexts(activity);
+        }
+        assertTrue("no \"" + text + "\" in " + texts, texts.contains(text));
+        return texts;
+    }
+
+    /** Taps the view that shows text (its nearest clickable ancestor, as a finger would). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        assertTrue("no \"" + text + "\"", view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertEquals(true, view.performClick());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

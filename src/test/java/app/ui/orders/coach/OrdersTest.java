@@ -1,0 +1,163 @@
+package app.ui.orders.coach;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.ui.coaching.profile.CoachActivity;
+import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.reportcard.ReportCardActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import app.start.AppTestRunner;
+import app.start.Launcher;
+import app.start.SignedIn;
+import stubserver.StubServer;
+
+/**
+ * J25 and J26: Home's Orders tab lists the user's finished session (from the server's session
+ * history and report card); its Reorder opens the coach, and the row opens the report card with
+ * the coach's comment, topics and recommendations, where checking a recommendation is saved on the
+ * server. An empty history shows the empty state.
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersTest {
+    private static final long COACH = 101;
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void finishedSessionOpensReportCardAndCheckedRecommendationIsSaved() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("orderer", "orderer@example.com", "password123");
+        long me = server.state().accountId("orderer");
+        Map<String, Integer> topics = new LinkedHashMap<>();
+        topics.put("Wave control", 4);
+        topics.put("Vision", 5);
+        long session = server.state().addFinishedSession(me, COACH, 1, "Great roams, keep it up.", topics,
+                Arrays.asList("Ward the river at 3:00", "Track the enemy jungler"));
+
+        View list = ordersTab().requireView().findViewById(R.id.orders_rv);
+        View row = waitFor("the session row", () -> findText(list, "ArcaneMentor"));
+        assertNotNull(findText(list, "Teammate Training x 1"));
+        tap(findText(list, "Reorder"));
+        Intent again = waitFor("the coach", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(CoachActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(COACH, ((Coach) again.getParcelableExtra("com.prireren.proguides.COACH_DETAILS")).id);
+        tap(row);
+
+        Intent intent = waitFor("the report card", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(ReportCardActivity.class.getName(), intent.getComponent().getClassName());
+        Activity card = Robolectric.buildActivity(ReportCardActivity.class, intent).setup().get();
+        List<String> texts = Launcher.visibleTexts(card);
+        assertTrue(texts.toString(), texts.contains("Great roams, keep it up."));
+        assertTrue(texts.toString(), texts.contains("Wave control"));
+        assertTrue(texts.toString(), texts.contains("4.5"));
+        assertTrue(texts.toString(), texts.contains(String.valueOf(session)));
+
+        View recommendation = findText(card.getWindow().getDecorView(), "Track the enemy jungler");
+        CheckBox box = ((View) recommendation.getParent()).findViewById(R.id.recommendation_checkbox);
+        assertFalse(box.isChecked());
+        box.performClick();
+        waitFor("the saved recommendation", () -> server.state().recommendationCompleted(session, "Track the enemy jungler") ? true : null);
+        assertFalse(server.state().recommendationCompleted(session, "Ward the river at 3:00"));
+    }
+
+    @Test
+    public void emptyHistoryShowsEmptyState() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("newcomer", "newcomer@example.com", "password123");
+
+        View tab = ordersTab().requireView();
+        waitFor("the empty state", () -> tab.findViewById(R.id.empty_view).isShown() ? true : null);
+        assertEquals(0, ((ViewGroup) tab.findViewById(R.id.orders_rv)).getChildCount());
+    }
+
+    private static OrdersFragment ordersTab() {
+        HomeActivity home = (HomeActivity) Launcher.start();
+        home.findViewById(R.id.action_orders).performClick();
+        return waitFor("the orders tab", () -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof OrdersFragment && fragment.isVisible()) {
+                    return (OrdersFragment) fragment;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Runs the main looper (and its clock) until probe gives a value (15 s at most). */
+    private static <T> T waitFor(String what, Supplier<T> probe) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("in time: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue("nothing reacts to a tap on " + view, target.performClick());
+    }
+}

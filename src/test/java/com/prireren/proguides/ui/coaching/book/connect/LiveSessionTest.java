@@ -1,0 +1,135 @@
+package com.prireren.proguides.ui.coaching.book.connect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.db.Game;
+import app.model.SessionContactDetail;
+import com.prireren.proguides.networking.response.CoachingSession;
+import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
+import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import com.prireren.proguides.ui.coaching.feedback.CoachingFeedbackActivity;
+import com.prireren.proguides.ui.home.HomeActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import app.coaching.book.insession.listeners.EndSessionDialog;
+import app.start.AppTestRunner;
+import app.start.Launcher;
+import app.start.SignedIn;
+import app.ui.booking.BookingQuery;
+import stubserver.StubServer;
+
+/**
+ * J17 (and the second test of the realtime channel): the connecting screen, opened as checkout
+ * opens it after paying, requests the session; the coach accepts it on the server, whose event on
+ * the user's private channel opens the in-session screen; ending the session leads to the rating,
+ * which reaches the server as stars x 20.
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveSessionTest {
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void acceptedRequestOpensSessionAndEndingItLeadsToRating() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("live", "live@example.com", "password123");
+        server.state().creditPoints(server.state().accountId("live"), 1200);
+        HomeActivity home = (HomeActivity) Launcher.start();
+
+        Game game = new Game();
+        game.gameKey = "leagueoflegends";
+        game.gameId = 1L;
+        game.name = "League of Legends";
+        CoachingSession session = new CoachingSession("in-game", 0, 10f, 1000, "Live coaching", "Live In-Game", null, true, 60);
+        CoachingSessionTier tier = new CoachingSessionTier(2, 0, 200, "Elite Coach", true);
+        SessionContactDetail contact = new SessionContactDetail("leagueoflegends", "Summoner", "Player#1234", "pc", "na");
+        Intent connect = new Intent(home, SessionConnectingActivity.class)
+                .putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(game, session, tier, contact, null));
+        SessionConnectingActivity connecting = Robolectric.buildActivity(SessionConnectingActivity.class, connect).setup().get();
+
+        long requestId = Long.parseLong(waitFor("the session request", () -> {
+            var created = connecting.getViewModel().sessionResource.getValue();
+            return created == null || created.data == null ? null : created.data.getRequestId();
+        }));
+        assertEquals(1200L, ((Number) server.state().requestField(requestId, "total")).longValue());
+        waitFor("the private channel", () -> connecting.getViewModel().user.getValue() != null
+                && connecting.getViewModel().user.getValue().data != null ? Boolean.TRUE : null);
+        idle(Duration.ofSeconds(2));
+        server.state().acceptRequest(requestId);
+
+        Intent opened = nextStarted();
+        assertEquals(InSessionActivity.class.getName(), opened.getComponent().getClassName());
+        InSessionActivity inSession = Robolectric.buildActivity(InSessionActivity.class, opened).setup().get();
+        inSession.findViewById(R.id.end_btn).performClick();
+        EndSessionDialog end = waitFor("the end session dialog", () -> {
+            for (Fragment fragment : inSession.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EndSessionDialog && ((EndSessionDialog) fragment).binding != null) {
+                    return (EndSessionDialog) fragment;
+                }
+            }
+            return null;
+        });
+        end.binding.finishBtn.performClick();
+
+        Intent feedbackIntent = nextStarted();
+        assertEquals(CoachingFeedbackActivity.class.getName(), feedbackIntent.getComponent().getClassName());
+        assertEquals("finished", server.state().requestField(requestId, "status"));
+        CoachingFeedbackActivity feedback = Robolectric.buildActivity(CoachingFeedbackActivity.class, feedbackIntent).setup().get();
+        feedback.binding.ratingBar.setRating(4);
+        feedback.binding.button.performClick();
+        waitFor("the rating on the server", () -> server.state().requestField(requestId, "rate"));
+        assertEquals(80L, ((Number) server.state().requestField(requestId, "rate")).longValue());
+    }
+
+    private static Intent nextStarted() {
+        return waitFor("a started screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    interface Probe<T> {
+        T get();
+    }
+
+    static <T> T waitFor(String what, Probe<T> probe) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idle(Duration.ofMillis(200));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("in time: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

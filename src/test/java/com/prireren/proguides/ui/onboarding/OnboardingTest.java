@@ -1,0 +1,209 @@
+package com.prireren.proguides.ui.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.start.AppTestRunner;
+import app.start.Launcher;
+import app.start.SignedIn;
+
+import com.prireren.proguides.R;
+import com.prireren.proguides.ui.auth.AuthActivity;
+import com.prireren.proguides.ui.auth.AuthScreens;
+import com.prireren.proguides.ui.auth.signup.SignUpActivity;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
+import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.onboarding.deprecated.OnBoardingSlidesActivity;
+import com.prireren.proguides.ui.onboarding.deprecated.WelcomeActivity;
+import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import stubserver.StubServer;
+
+/**
+ * J33: a fresh sign-up opens Home as a new user, which starts the onboarding. With the free-trial
+ * variant "A" (an Optimizely datafile that puts everyone in A) it goes welcome, slides, plan
+ * screen; otherwise it picks a game, answers the rank question (continue is refused until the
+ * rank and its division are picked), and reaches the coaches offer with its countdown.
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OnboardingTest {
+    /** An Optimizely datafile with the free_trial experiment running, all traffic in variation A. */
+    private static final String VARIANT_A_DATAFILE = "{\"version\":\"4\",\"projectId\":\"1\",\"accountId\":\"1\","
+            + "\"revision\":\"1\",\"anonymizeIP\":true,\"botFiltering\":false,\"attributes\":[],\"audiences\":[],"
+            + "\"events\":[],\"groups\":[],\"featureFlags\":[],\"rollouts\":[],\"experiments\":[{\"id\":\"100\","
+            + "\"key\":\"free_trial\",\"status\":\"Running\",\"layerId\":\"200\",\"audienceIds\":[],"
+            + "\"forcedVariations\":{},\"variations\":[{\"id\":\"300\",\"key\":\"A\",\"featureEnabled\":false,"
+            + "\"variables\":[]}],\"trafficAllocation\":[{\"entityId\":\"300\",\"endOfRange\":10000}]}]}";
+
+    private StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        AuthScreens.forgetSession();
+        server = SignedIn.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void newUserPicksGameAnswersRankAndReachesCoaches() {
+        signUp("Rookie", "rookie@example.com");
+        OnBoardingGamesActivity games = follow(OnBoardingGamesActivity.class);
+        tap(waitFor(() -> findText(games.findViewById(R.id.games_rv), "League of Legends")));
+
+        Intent questionsIntent = started();
+        OnBoardingQuestionsActivity questions = Robolectric.buildActivity(OnBoardingQuestionsActivity.class, questionsIntent).setup().get();
+        View iron = waitFor(() -> findText(questions.binding.list, "Iron"));
+        questions.binding.actionButton.performClick();
+        tap(iron);
+        questions.binding.actionButton.performClick();
+        // Without an answer, and with a rank but no division, continue is refused.
+        idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(questions.isFinishing());
+
+        tap(waitFor(() -> findText(questions.binding.secondList, "IV")));
+        questions.binding.actionButton.performClick();
+
+        Intent coachesIntent = started();
+        assertEquals(OnBoardingCoachesActivity.class.getName(), coachesIntent.getComponent().getClassName());
+        assertTrue(questions.isFinishing());
+        shadowOf(games).receiveResult(questionsIntent, OnBoardingQuestionsActivity.RESULT_PROCEEDED, null);
+        assertTrue(games.isFinishing());
+
+        OnBoardingCoachesActivity coaches = Robolectric.buildActivity(OnBoardingCoachesActivity.class, coachesIntent).setup().get();
+        waitFor(() -> coaches.binding.actionsLayout.getChildCount() > 0 ? Boolean.TRUE : null);
+        String countdown = waitFor(() -> {
+            CharSequence text = coaches.binding.firstText.getText();
+            return text.length() > 0 ? text.toString() : null;
+        });
+        assertTrue(countdown, countdown.startsWith("23  :  59  :  5") || countdown.startsWith("24  :  00  :  00"));
+        // The countdown ticks each second.
+        waitFor(() -> countdown.contentEquals(coaches.binding.firstText.getText()) ? null : Boolean.TRUE);
+
+        coaches.findViewById(R.id.see_all_btn).performClick();
+        assertEquals(CoachingSessionsActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void variantAGoesThroughTheSlidesToThePlan() {
+        AuthScreens.app().optimizelyManager().initialize(app, VARIANT_A_DATAFILE, false, false);
+        signUp("Rookie", "rookie@example.com");
+        WelcomeActivity welcome = follow(WelcomeActivity.class);
+        welcome.findViewById(R.id.start_btn).performClick();
+        OnBoardingSlidesActivity slides = follow(OnBoardingSlidesActivity.class);
+
+        Intent next = null;
+        for (int i = 0; i < 6 && next == null; i++) {
+            slides.binding.button.performClick();
+            idleFor(Duration.ofSeconds(1));
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the slides never moved on", next);
+        assertEquals(SubscriptionWithoutFreeTrialActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(slides.isFinishing());
+    }
+
+    /** Signs up from the sign-in chooser, and lets Home open as a new user. */
+    private void signUp(String username, String email) {
+        AuthActivity chooser = (AuthActivity) Launcher.start();
+        chooser.binding.playButton.performClick();
+        SignUpActivity signUp = AuthScreens.follow(SignUpActivity.class).get();
+        signUp.binding.usernameEt.setText(username);
+        signUp.binding.emailEt.setText(email);
+        signUp.binding.passwordEt.setText("correct-horse");
+        signUp.binding.startBtn.performClick();
+        follow(HomeActivity.class);
+    }
+
+    private Intent started() {
+        return waitFor(() -> shadowOf(app).getNextStartedActivity());
+    }
+
+    private <T extends Activity> T follow(Class<T> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps view, or the nearest of its parents that reacts to taps. */
+    private static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        assertTrue("nothing reacts to a tap on " + view, target.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        idleFor(Duration.ofMillis(500));
+    }
+
+    private static void idleFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    interface Probe<T> {
+        T get();
+    }
+
+    /** Runs the main looper until probe gives a value (10 s at most). */
+    private static <T> T waitFor(Probe<T> probe) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idleFor(Duration.ofMillis(200));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package com.prireren.proguides.ui.point;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.prireren.proguides.R;
+import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.onboarding.OnBoardingCoachesActivity;
+import com.prireren.proguides.ui.subscription.SubscriptionActivity;
+import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
+import com.prireren.proguides.widget.PointsView;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.core.SingletonComponentImpl;
+import app.dashboard.DashboardFragment;
+import app.start.AppTestRunner;
+import app.ui.base.GoProDialogFragment;
+import app.start.Launcher;
+import app.start.SignedIn;
+import stubserver.StubServer;
+
+/**
+ * J27 and J28: the point store opens from Home's balance with the four packs and the balance; with
+ * no Play service a buy tap ends unpaid and restore finds nothing, so the points stay as they were;
+ * a purchase Play reports as paid (here the test's own stand-in for Play) is verified by the server
+ * and credits the pack once. The store's Go Pro banner opens the plan screen, whose Go Pro and
+ * restore leave the user without Pro, as do those of the older plan screen; the Go Pro dialog opens
+ * the plan screen. A Pro user sent to the plan screen by onboarding goes on to
+ * coach onboarding.
+ */
+@RunWith(AppTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PointsAndPlanTest {
+    private static final String PACK_850 = "com.prireren.proguides.850points";
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        SignedIn.stop(server);
+    }
+
+    @Test
+    public void storeBuyEndsUnpaidAndOnlyAPaidReceiptCreditsPoints() throws Exception {
+        server = SignedIn.startServer();
+        SingletonComponentImpl app = SignedIn.newAccount("buyer", "buyer@example.com", "password123");
+        long me = server.state().accountId("buyer");
+        PointStoreActivity store = openStore();
+
+        for (int id : new int[] {R.id.points_850_view, R.id.points_1700_view, R.id.points_8500_view, R.id.points_17000_view}) {
+            assertTrue(store.findViewById(id).isShown());
+        }
+        TextView balance = store.findViewById(R.id.points_text_view);
+        waitFor("the balance", () -> "0".contentEquals(balance.getText()) ? true : null);
+
+        store.findViewById(R.id.points_850_view).performClick();
+        confirmRestore(store);
+        idle(3);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(0, server.state().points(me));
+        assertEquals("0", balance.getText().toString());
+
+        String token = server.state().recordPaidPlayPurchase(me, PACK_850);
+        Purchase paid = new Purchase("{\"orderId\":\"GPA.0001\",\"packageName\":\"com.prireren.proguides\",\"productId\":\""
+                + PACK_850 + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"" + token
+                + "\",\"acknowledged\":false}", "signature");
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        app.billingDataSource().onPurchasesUpdated(ok, Collections.singletonList(paid));
+        waitFor("the verified pack", () -> server.state().points(me) == 850 ? true : null);
+        app.billingDataSource().onPurchasesUpdated(ok, Collections.singletonList(paid));
+        idle(3);
+        assertEquals(850, server.state().points(me));
+    }
+
+    @Test
+    public void planScreenFromStoreEndsUnpaid() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("planner", "planner@example.com", "password123");
+        long me = server.state().accountId("planner");
+        PointStoreActivity store = openStore();
+
+        store.findViewById(R.id.join_pro_view).performClick();
+        Intent intent = waitFor("the plan screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
+        SubscriptionActivity plan = Robolectric.buildActivity(SubscriptionActivity.class, intent).setup().get();
+        waitFor("the offer", () -> plan.findViewById(R.id.plan_container).isShown() ? true : null);
+        assertTrue(Launcher.visibleTexts(plan).contains("Full access to every course"));
+        assertFalse(plan.findViewById(R.id.pro_container).isShown());
+
+        plan.findViewById(R.id.go_pro_btn).performClick();
+        confirmRestore(plan);
+        idle(3);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(server.state().isPro(me));
+        assertTrue(plan.findViewById(R.id.plan_container).isShown());
+    }
+
+    @Test
+    public void goProDialogOpensPlanAndOlderPlanScreenEndsUnpaid() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("dialog", "dialog@example.com", "password123");
+        long me = server.state().accountId("dialog");
+        HomeActivity home = (HomeActivity) Launcher.start();
+
+        GoProDialogFragment offer = new GoProDialogFragment();
+        offer.show(home.getSupportFragmentManager(), "GO_PRO");
+        idle(1);
+        offer.requireView().findViewById(R.id.go_pro_btn).performClick();
+        idle(1);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(offer.isAdded());
+
+        Intent older = new Intent(home, SubscriptionWithoutFreeTrialActivity.class);
+        SubscriptionWithoutFreeTrialActivity plan = Robolectric.buildActivity(SubscriptionWithoutFreeTrialActivity.class, older).setup().get();
+        waitFor("the offer", () -> plan.findViewById(R.id.plan_container).isShown() ? true : null);
+        plan.findViewById(R.id.go_pro_btn).performClick();
+        confirmRestore(plan);
+        idle(3);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(server.state().isPro(me));
+        assertFalse(plan.findViewById(R.id.pro_container).isShown());
+    }
+
+    @Test
+    public void proUserFromOnboardingGoesOnToCoachOnboarding() throws Exception {
+        server = SignedIn.startServer();
+        SignedIn.newAccount("newpro", "newpro@example.com", "password123");
+        server.state().setPro(server.state().accountId("newpro"), true);
+        Launcher.start();
+
+        Intent fromOnboarding = new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class);
+        fromOnboarding.putExtra(SubscriptionActivity.EXTRA_NEW_USER, true);
+        SubscriptionActivity plan = Robolectric.buildActivity(SubscriptionActivity.class, fromOnboarding).setup().get();
+        Intent next = waitFor("coach onboarding", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(OnBoardingCoachesActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(plan.isFinishing());
+    }
+
+    private static PointStoreActivity openStore() {
+        HomeActivity home = (HomeActivity) Launcher.start();
+        DashboardFragment dashboard = waitFor("the dashboard", () -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DashboardFragment && fragment.isVisible()) {
+                    return (DashboardFragment) fragment;
+                }
+            }
+            return null;
+        });
+        ((PointsView) dashboard.requireView().findViewById(R.id.points_view)).getContainer().performClick();
+        Intent intent = waitFor("the point store", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(PointStoreActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PointStoreActivity.class, intent).setup().get();
+    }
+
+    /** Taps the screen's restore and confirms it. */
+    private static void confirmRestore(Activity screen) {
+        screen.findViewById(R.id.restore_txt).performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
+    }
+
+    private static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper (and its clock) until probe gives a value (15 s at most). */
+    private static <T> T waitFor(String what, Supplier<T> probe) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            T value = probe.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("in time: " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
