@@ -289,13 +289,10 @@ final class BookingRoutes {
             String key = (String) game.get("key");
             int online = 0;
             int available = 0;
-            int inSession = 0;
             for (Map<String, Object> coach : coachesOf(key)) {
                 if ("online".equals(coach.get("status"))) {
                     online++;
-                    if ("in-session".equals(coach.get("status_state"))) {
-                        inSession++;
-                    } else {
+                    if (!"in-session".equals(coach.get("status_state"))) {
                         available++;
                     }
                 }
@@ -307,7 +304,8 @@ final class BookingRoutes {
                     "resource_metadata", Json.object("coaching", Json.object(
                             "num_coaches_online", online,
                             "num_coaches_available", available,
-                            "num_coaches_active", inSession,
+                            // The app labels this count "coaches available" (games row, coaching header).
+                            "num_coaches_active", available,
                             "num_sessions_booked_today", 0))));
         }
         return new StubServer.Reply(200, list);

@@ -2,18 +2,28 @@
  * Stand-in for the ProGuides server (stubs/server): the endpoints that Home and its dashboard tab
  * load at start that BookingRoutes and the others do not serve: the coaches of a game by status
  * (coach, paged; the games row takes its first page), the recommended coaches of a game
- * (coach/recommended, with their live status) and the student's own session requests by status
- * (student/requests; the active one reopens the in-session screen).
+ * (coach/recommended, with their live status), the student's own session requests by status
+ * (student/requests; the active one reopens the in-session screen), the student's upcoming
+ * scheduled sessions (student/booking, from the bookings SessionRoutes makes) and the coaches of
+ * the student's finished sessions to order again (student/coaches/recent).
  */
 package stubserver;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 final class HomeRoutes {
     private static final String API = "/api/v2/";
+    /** A booking's start_time, as the app's time slots have it (UTC). */
+    private static final DateTimeFormatter SLOT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'");
+    /** Times of the app's ScheduledSession and of student/booking's from (UTC). */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ServerState state;
 
@@ -25,6 +35,8 @@ final class HomeRoutes {
         server.route("GET", API + "coach", this::coaches);
         server.route("GET", API + "coach/recommended", this::recommendedCoaches);
         server.route("GET", API + "student/requests", this::sessionRequests);
+        server.route("GET", API + "student/booking", this::scheduledSessions);
+        server.route("GET", API + "student/coaches/recent", this::recentCoaches);
     }
 
     /**
@@ -109,6 +121,102 @@ final class HomeRoutes {
             }
         }
         return new StubServer.Reply(200, Json.object("result", Json.object("data", data)));
+    }
+
+    /**
+     * GET student/booking?from= (yyyy-MM-dd HH:mm:ss, UTC): the student's booked sessions starting
+     * then or later, earliest first, as the app's ScheduledSession with its CoachSessionRequest.
+     */
+    private StubServer.Reply scheduledSessions(StubServer.Call call) {
+        ServerState.Account account = StubServer.requireUser(state, call);
+        LocalDateTime from;
+        try {
+            String given = call.query.get("from");
+            from = given == null || given.isEmpty() ? null : LocalDateTime.parse(given, TIME);
+        } catch (RuntimeException e) {
+            throw new StubServer.ApiError(422, "The given data was invalid.", Json.object("from", List.of("The from is not a valid date.")));
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        synchronized (state) {
+            for (Map<String, Object> booking : state.bookings) {
+                LocalDateTime start = LocalDateTime.parse((String) booking.get("start_time"), SLOT);
+                if (Json.asLong(booking.get("student_id")) != account.id || (from != null && start.isBefore(from))) {
+                    continue;
+                }
+                Map<String, Object> game = seeded(state.games, Json.asLong(booking.get("game_id")));
+                Map<String, Object> coach = seeded(state.coaches, Json.asLong(booking.get("coach_id")));
+                Map<String, Object> type = null;
+                for (Object entry : Json.asList(game.get("session_types"))) {
+                    if (Json.asObject(entry).get("key").equals(booking.get("type"))) {
+                        type = Json.asObject(entry);
+                    }
+                }
+                long minutes = type == null ? 0 : Json.asLong(type.get("estimated_duration"));
+                Map<String, Object> request = Json.object(
+                        "id", booking.get("id"),
+                        "coach_id", booking.get("coach_id"),
+                        "game_id", booking.get("game_id"),
+                        "coach", coachJson(coach, game).get("coach"),
+                        "game_name", game.get("name"),
+                        "game", Json.object("name", game.get("name"), "game_id", booking.get("game_id")),
+                        "status", "scheduled",
+                        "type", booking.get("type"),
+                        "payment", Json.asLong(booking.get("total")),
+                        "in_game_username", booking.get("in_game_username"),
+                        "session_type", type);
+                data.add(Json.object(
+                        "id", booking.get("id"),
+                        "coach_id", booking.get("coach_id"),
+                        "student_id", account.id,
+                        "game_id", booking.get("game_id"),
+                        "request_id", booking.get("id"),
+                        "session_start", TIME.format(start),
+                        "session_end", TIME.format(start.plusMinutes(minutes)),
+                        "checked_in_at", null,
+                        "cancelled_at", null,
+                        "request", request,
+                        "status", coach.get("status"),
+                        "statusState", coach.containsKey("status_state") ? coach.get("status_state") : ""));
+            }
+        }
+        data.sort((a, b) -> ((String) a.get("session_start")).compareTo((String) b.get("session_start")));
+        return new StubServer.Reply(200, Json.object("result", data));
+    }
+
+    /**
+     * GET student/coaches/recent?page_size=: the coaches of the student's finished sessions, the
+     * latest first, each once, as the app's CoachData with its latest_request (id, game_id).
+     */
+    private StubServer.Reply recentCoaches(StubServer.Call call) {
+        ServerState.Account account = StubServer.requireUser(state, call);
+        int pageSize = call.query.containsKey("page_size") ? Integer.parseInt(call.query.get("page_size")) : 10;
+        List<Map<String, Object>> data = new ArrayList<>();
+        Set<Long> seen = new LinkedHashSet<>();
+        for (Map<String, Object> session : state.sessionHistory(account)) {
+            if (session.get("coach_id") == null || data.size() >= pageSize || !seen.add(Json.asLong(session.get("coach_id")))) {
+                continue;
+            }
+            synchronized (state) {
+                Map<String, Object> coachData = Json.asObject(coachJson(seeded(state.coaches, Json.asLong(session.get("coach_id"))),
+                        seeded(state.games, Json.asLong(session.get("game_id")))).get("coach"));
+                coachData.put("latest_request", Json.object("id", session.get("id"), "game_id", session.get("game_id")));
+                data.add(coachData);
+            }
+        }
+        return new StubServer.Reply(200, Json.object("result", Json.object(
+                "data", data,
+                "next_page_url", null,
+                "total", data.size())));
+    }
+
+    /** The seeded game or coach with this id. */
+    private static Map<String, Object> seeded(List<Map<String, Object>> list, long id) {
+        for (Map<String, Object> item : list) {
+            if (Json.asLong(item.get("id")) == id) {
+                return item;
+            }
+        }
+        throw new StubServer.ApiError(404, "Not Found");
     }
 
     private List<Map<String, Object>> coachesOf(Map<String, Object> game) {

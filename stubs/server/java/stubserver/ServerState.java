@@ -705,6 +705,28 @@ public final class ServerState {
         return null;
     }
 
+    // ---- scheduled sessions (SessionRoutes books them, HomeRoutes lists them) ----
+
+    /** Booked sessions: id, coach_id, student_id, game_id, start_time, type, total and the contact fields. */
+    final List<Map<String, Object>> bookings = new ArrayList<>();
+
+    /**
+     * Books a session of a student with a seeded coach for a seeded game and session type, starting
+     * at startTime (UTC, as the app's time slots: yyyy-MM-dd'T'HH:mm:ss.000000'Z'), paid total
+     * points; returns its id. SessionRoutes checks the slot and takes the points first; a test's own
+     * call books directly.
+     */
+    public synchronized long addBooking(long studentId, long coachId, long gameId, String type, String startTime,
+                                        long total, String inGameUsername, String communicationName) {
+        seeded(coaches, coachId, "coach");
+        seeded(games, gameId, "game");
+        long id = bookings.size() + 1;
+        bookings.add(Json.object("id", id, "coach_id", coachId, "student_id", studentId, "game_id", gameId,
+                "start_time", startTime, "type", type, "total", total, "in_game_username", inGameUsername,
+                "communication_name", communicationName));
+        return id;
+    }
+
     // ---- video reviews (VodRoutes) ----
 
     /**

@@ -27,8 +27,6 @@ final class SessionRoutes {
     private static final DateTimeFormatter SEEDED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ServerState state;
-    /** Booked sessions: coach_id, start_time, student_id, type, total and the contact fields. */
-    private final List<Map<String, Object>> bookings = new ArrayList<>();
 
     SessionRoutes(ServerState state) {
         this.state = state;
@@ -97,10 +95,8 @@ final class SessionRoutes {
                 throw new StubServer.ApiError(422, "Not enough points.");
             }
             account.points -= price;
-            id = bookings.size() + 1;
-            bookings.add(Json.object("id", id, "coach_id", coachId, "student_id", account.id, "start_time", startTime,
-                    "type", type.get("key"), "total", price, "in_game_username", call.field("in_game_username"),
-                    "communication_name", call.field("communication_name")));
+            id = state.addBooking(account.id, coachId, Json.asLong(game.get("id")), (String) type.get("key"), startTime, price,
+                    call.field("in_game_username"), call.field("communication_name"));
         }
         state.conversation(account.id, coachId);
         return new StubServer.Reply(200, Json.object("request_id", String.valueOf(id)));
@@ -129,7 +125,7 @@ final class SessionRoutes {
 
     private boolean booked(long coachId, String startTime) {
         synchronized (state) {
-            for (Map<String, Object> booking : bookings) {
+            for (Map<String, Object> booking : state.bookings) {
                 if (Json.asLong(booking.get("coach_id")) == coachId && startTime.equals(booking.get("start_time"))) {
                     return true;
                 }

@@ -36,8 +36,9 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J7: the dashboard tab shows the account's points, the games row and the coaches of the first
- * game with their live status; a coach's status change on the server reaches the coach row over
+ * J7: the dashboard tab shows the account's points, its upcoming booked session, the coach of its
+ * finished session to order again, the games row and the coaches of the first game with their
+ * live status; a coach's status change on the server reaches the coach row over
  * the realtime channel (issue 9); its rows open the coach's profile, the game's coaching, search,
  * the point store and the plans.
  */
@@ -60,6 +61,11 @@ public class DashboardTest {
     public void dashboardShowsPointsGamesAndLiveCoaches() {
         SignedIn.newAccount("dashuser", "dashuser@example.com", "password123");
         server.state().creditPoints(server.state().accountId("dashuser"), 250);
+        // A session booked with ArcaneMentor a week from now, and a finished one with RadiantAim.
+        String inAWeek = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:00:00.000000'Z'")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(7));
+        long booked = server.state().addBooking(server.state().accountId("dashuser"), 101, 1, "in-game", inAWeek, 1000, "dashuser", null);
+        server.state().addFinishedSession(server.state().accountId("dashuser"), 102, 2, "", java.util.Map.of(), java.util.List.of());
 
         Activity shown = Launcher.start();
         assertTrue("shown: " + shown, shown instanceof HomeActivity);
@@ -71,12 +77,18 @@ public class DashboardTest {
         }
         assertNotNull("no dashboard", dashboard);
         int position = -1;
-        for (int i = 0; i < 40 && (position < 0 || !"250".equals(points(dashboard))); i++) {
+        for (int i = 0; i < 40 && (position < 0 || !"250".equals(points(dashboard)) || dashboard.adapter.sessionsAdapter.getCurrentList().isEmpty()
+                || dashboard.adapter.getCurrentList().stream().noneMatch(item -> item.requests != null)); i++) {
             settle();
             position = positionOf(dashboard.adapter, "ArcaneMentor");
         }
         assertEquals("250", points(dashboard));
         assertTrue("no coach ArcaneMentor", position >= 0);
+        assertEquals(booked, dashboard.adapter.sessionsAdapter.getCurrentList().get(0).getId());
+        var orderAgain = dashboard.adapter.getCurrentList().stream().filter(item -> item.requests != null).findFirst().get();
+        dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getCurrentList().indexOf(orderAgain));
+        settle();
+        assertTrue("order again: " + Launcher.visibleTexts(shown), Launcher.visibleTexts(shown).contains("RadiantAim"));
         assertTrue(Launcher.visibleTexts(shown).toString(), Launcher.visibleTexts(shown).contains("League of Legends"));
         // The coaches follow the games row, below the first screen: scroll down to the coach.
         dashboard.binding.recyclerView.scrollToPosition(position);

@@ -1,12 +1,10 @@
 package app.network;
 
+import static app.start.SignedIn.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.Base64;
 
 import androidx.lifecycle.LiveData;
@@ -107,7 +105,7 @@ public class AccountFlowTest {
                 authRepository.dispatcher).asNetworkData().data);
 
         NetworkData<Token> attempt = login("player2@example.com", "wrong-password");
-        NetworkState state = awaitValue(attempt.networkState, s -> s.status == LoadState.FAILED);
+        NetworkState state = await(attempt.networkState, s -> s.status == LoadState.FAILED);
         assertTrue(state.code, "400".equals(state.code) || "401".equals(state.code));
         assertNull(attempt.data.getValue());
         assertNull(accountDao.account);
@@ -119,35 +117,8 @@ public class AccountFlowTest {
         return new TokenLogin(authRepository, "client_credentials", email, authRepository.dispatcher).asNetworkData();
     }
 
-    private static <T> T await(LiveData<T> liveData) {
-        return awaitValue(liveData, value -> true);
-    }
-
     private static <T> Resource<T> awaitResource(LiveData<Resource<T>> liveData) {
-        return awaitValue(liveData, resource -> resource.status != Status.LOADING);
-    }
-
-    /** Observes liveData on the main looper until a value passes the check (10 s at most). */
-    private static <T> T awaitValue(LiveData<T> liveData, java.util.function.Predicate<T> done) {
-        Object[] seen = new Object[1];
-        liveData.observeForever(value -> {
-            if (value != null && done.test(value)) {
-                seen[0] = value;
-            }
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (seen[0] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertNotNull("no value in time", seen[0]);
-        @SuppressWarnings("unchecked")
-        T value = (T) seen[0];
-        return value;
+        return await(liveData, resource -> resource.status != Status.LOADING);
     }
 
     /** The account table of one signed-in user, kept in memory (the Room database is not used here). */

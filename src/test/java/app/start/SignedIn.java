@@ -9,6 +9,7 @@ import android.util.Base64;
 import androidx.lifecycle.LiveData;
 
 import java.nio.file.Paths;
+import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,11 +47,27 @@ public final class SignedIn {
         }
     }
 
+    public static SingletonComponentImpl app() {
+        return (SingletonComponentImpl) ((InjectedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** Registers an account on the server (POST user) without signing in, as an earlier sign-up did. */
+    public static void registerAccount(String username, String email, String password) {
+        UserAuthRepository auth = app().userAuthRepository();
+        await(new UserUpdate(auth, new UserRequest(username, email, password), auth.dispatcher).asNetworkData().data);
+    }
+
+    /** A fresh start of the app's process: no session held in memory from an earlier test. */
+    public static void forgetSession() {
+        AuthState.accessToken = "";
+        AuthState.refreshToken = "";
+    }
+
     /** Registers a new account and logs it in, as sign-up and log-in do; the account is stored. */
     public static SingletonComponentImpl newAccount(String username, String email, String password) {
-        SingletonComponentImpl app = (SingletonComponentImpl) ((InjectedApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        SingletonComponentImpl app = app();
         UserAuthRepository auth = app.userAuthRepository();
-        await(new UserUpdate(auth, new UserRequest(username, email, password), auth.dispatcher).asNetworkData().data);
+        registerAccount(username, email, password);
         AuthState.accessToken = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
         await(new TokenLogin(auth, "client_credentials", email, auth.dispatcher).asNetworkData().data);
         return app;
@@ -58,9 +75,14 @@ public final class SignedIn {
 
     /** Observes liveData on the main looper until it holds a value (10 s at most). */
     public static <T> T await(LiveData<T> liveData) {
+        return await(liveData, value -> true);
+    }
+
+    /** Observes liveData on the main looper until a value passes the check (10 s at most). */
+    public static <T> T await(LiveData<T> liveData, Predicate<T> done) {
         Object[] seen = new Object[1];
         liveData.observeForever(value -> {
-            if (value != null) {
+            if (value != null && done.test(value)) {
                 seen[0] = value;
             }
         });

@@ -3,7 +3,6 @@ package app.start;
 import android.app.Activity;
 
 import java.io.File;
-import java.nio.file.Paths;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,17 +32,12 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(Paths.get(StubServer.DEFAULT_SEED));
-        System.setProperty("proguides.server.url", server.url());
-        server.applyPusherSettings();
+        server = SignedIn.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        System.clearProperty("proguides.server.url");
-        if (server != null) {
-            server.stop();
-        }
+        SignedIn.stop(server);
     }
 
     @Test

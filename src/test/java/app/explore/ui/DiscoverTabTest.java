@@ -1,14 +1,15 @@
 package app.explore.ui;
 
+import static app.start.Screens.awaitText;
+import static app.start.Screens.findText;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -65,10 +66,10 @@ public class DiscoverTabTest {
         assertEquals(List.of("Laning Fundamentals", "Advanced Jungle Pathing"), awaitTitles(home, 2));
         assertTrue(Launcher.visibleTexts(home).contains("Laning Fundamentals"));
 
-        click(home.getWindow().getDecorView(), "Newest");
+        tap(findText(home.getWindow().getDecorView(), "Newest"));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) exploreFragment(home).getChildFragmentManager().findFragmentByTag("OPTIONS BOTTOM SHEET");
-        click(sheet.getDialog().getWindow().getDecorView(), "Highest Rated");
+        tap(findText(sheet.getDialog().getWindow().getDecorView(), "Highest Rated"));
 
         awaitText(home, "Highest Rated");
         long deadline = System.currentTimeMillis() + 10_000;
@@ -81,26 +82,15 @@ public class DiscoverTabTest {
     /** The titles of the loaded course rows (not placeholders), once there are count of them. */
     public static List<String> awaitTitles(Activity home, int count) {
         RecyclerView list = exploreFragment(home).requireView().findViewById(R.id.courses_rv);
-        List<String> titles = new ArrayList<>();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            titles.clear();
+        return waitFor(count + " courses", () -> {
+            List<String> titles = new ArrayList<>();
             for (Course course : courseAdapter(list.getAdapter()).snapshot().getItems()) {
                 if (!course.isInProgress()) {
                     titles.add(course.title);
                 }
             }
-            if (titles.size() >= count) {
-                return titles;
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("courses shown: " + titles);
+            return titles.size() >= count ? titles : null;
+        });
     }
 
     /**
@@ -134,7 +124,7 @@ public class DiscoverTabTest {
         RecyclerView list = exploreFragment(home).requireView().findViewById(R.id.courses_rv);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        click(list, title);
+        tap(findText(list, title));
     }
 
     private static Fragment exploreFragment(Activity home) {
@@ -153,48 +143,6 @@ public class DiscoverTabTest {
         if (adapter instanceof ConcatAdapter) {
             for (RecyclerView.Adapter<?> inner : ((ConcatAdapter) adapter).getAdapters()) {
                 CourseAdapter found = courseAdapter(inner);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper (and lets the background loads finish) until text shows; returns the texts. */
-    public static List<String> awaitText(Activity activity, String text) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        List<String> texts = Launcher.visibleTexts(activity);
-        while (!texts.contains(text) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            texts = Launcher.visibleTexts(activity);
-        }
-        assertTrue("no \"" + text + "\" in " + texts, texts.contains(text));
-        return texts;
-    }
-
-    /** Taps the view that shows text (its nearest clickable ancestor, as a finger would). */
-    public static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no \"" + text + "\"", view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertEquals(true, view.performClick());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

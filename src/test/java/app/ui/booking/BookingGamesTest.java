@@ -1,8 +1,8 @@
 package app.ui.booking;
 
+import static app.start.Screens.waitFor;
 import static app.ui.booking.BookingScreens.openGame;
 import static app.ui.booking.BookingScreens.startAtBookTab;
-import static app.ui.booking.BookingScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;

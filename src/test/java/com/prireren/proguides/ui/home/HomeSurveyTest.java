@@ -1,5 +1,6 @@
 package com.prireren.proguides.ui.home;
 
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,27 +95,5 @@ public class HomeSurveyTest {
         // stored it.
         waitFor(() -> LocalDataStore.loadLocalData().getUserId());
         assertEquals(me, LocalDataStore.loadLocalData().getUserId());
-    }
-
-    interface Probe<T> {
-        T get();
-    }
-
-    /** Runs the main looper until probe gives a value (15 s at most). */
-    private static <T> T waitFor(Probe<T> probe) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

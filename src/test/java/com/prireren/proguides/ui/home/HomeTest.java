@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +14,6 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +27,7 @@ import app.dashboard.DashboardFragment;
 import app.explore.ui.ExploreFragment;
 import app.start.AppTestRunner;
 import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 import app.ui.booking.BookingGamesFragment;
 import app.ui.orders.coach.OrdersFragment;
@@ -107,15 +105,8 @@ public class HomeTest {
         return null;
     }
 
-    /** Runs the main looper for seconds of app time, leaving the network and realtime threads real time too. */
+    /** Screens.settle, under the name RatePromptTest calls. */
     static void settle(int seconds) {
-        for (int i = 0; i < seconds * 4; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.settle(seconds);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.datastore.preferences.core.PreferencesKt;
 
@@ -21,6 +23,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.SingletonComponentImpl;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.prireren.proguides.R;
 import app.prefs.AppPrefsStorage;
 import app.prefs.RateMyAppCountQuery;
 import app.prefs.UpdateRateMyAppCount;
@@ -30,9 +34,9 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J9: with no forced update in the remote config (the stand-in has no values), Home shows no update
- * dialog; on a launch counted between 20 and 25 it asks for the in-app review, and counts the
- * launch.
+ * J9: with no forced update in the remote config, Home shows no update dialog; on a launch counted
+ * between 20 and 25 it asks for the in-app review, and counts the launch. A required update to a
+ * version above the installed one (1.0.0) shows the update dialog.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,5 +70,21 @@ public class RatePromptTest {
         long count = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new RateMyAppCountQuery(prefs).query(continuation));
         assertEquals(21L, count);
         assertNull("a dialog shows", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void requiredNewerVersionShowsUpdateDialog() throws Exception {
+        FirebaseRemoteConfig.publish("android_force_update_required", "true");
+        FirebaseRemoteConfig.publish("android_force_update_current_version", "1.2.0");
+        SignedIn.newAccount("updater", "updater@example.com", "password123");
+
+        Activity shown = Launcher.start();
+        HomeTest.settle(2);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no update dialog", dialog);
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(R.id.md_text_title);
+        assertEquals(shown.getString(R.string.update_title), title.getText().toString());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import app.chat.adapter.UnlockDialogFragment;
 import app.start.AppTestRunner;
 import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 import stubserver.StubServer;
 

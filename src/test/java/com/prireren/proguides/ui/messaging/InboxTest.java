@@ -24,6 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import app.conversation.InboxFragment;
 import app.start.AppTestRunner;
 import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 import stubserver.StubServer;
 

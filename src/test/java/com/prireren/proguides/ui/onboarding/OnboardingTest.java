@@ -1,5 +1,10 @@
 package com.prireren.proguides.ui.onboarding;
 
+import static app.start.Screens.findText;
+import static app.start.Screens.follow;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,21 +12,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.start.AppTestRunner;
-import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 
 import com.prireren.proguides.R;
-import com.prireren.proguides.ui.auth.AuthActivity;
-import com.prireren.proguides.ui.auth.AuthScreens;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
@@ -63,7 +63,7 @@ public class OnboardingTest {
 
     @Before
     public void startServer() throws Exception {
-        AuthScreens.forgetSession();
+        SignedIn.forgetSession();
         server = SignedIn.startServer();
     }
 
@@ -78,21 +78,21 @@ public class OnboardingTest {
         OnBoardingGamesActivity games = follow(OnBoardingGamesActivity.class);
         tap(waitFor(() -> findText(games.findViewById(R.id.games_rv), "League of Legends")));
 
-        Intent questionsIntent = started();
+        Intent questionsIntent = Screens.nextStarted();
         OnBoardingQuestionsActivity questions = Robolectric.buildActivity(OnBoardingQuestionsActivity.class, questionsIntent).setup().get();
         View iron = waitFor(() -> findText(questions.binding.list, "Iron"));
         questions.binding.actionButton.performClick();
         tap(iron);
         questions.binding.actionButton.performClick();
         // Without an answer, and with a rank but no division, continue is refused.
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(questions.isFinishing());
 
         tap(waitFor(() -> findText(questions.binding.secondList, "IV")));
         questions.binding.actionButton.performClick();
 
-        Intent coachesIntent = started();
+        Intent coachesIntent = Screens.nextStarted();
         assertEquals(OnBoardingCoachesActivity.class.getName(), coachesIntent.getComponent().getClassName());
         assertTrue(questions.isFinishing());
         shadowOf(games).receiveResult(questionsIntent, OnBoardingQuestionsActivity.RESULT_PROCEEDED, null);
@@ -109,12 +109,12 @@ public class OnboardingTest {
         waitFor(() -> countdown.contentEquals(coaches.binding.firstText.getText()) ? null : Boolean.TRUE);
 
         coaches.findViewById(R.id.see_all_btn).performClick();
-        assertEquals(CoachingSessionsActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(CoachingSessionsActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void variantAGoesThroughTheSlidesToThePlan() {
-        AuthScreens.app().optimizelyManager().initialize(app, VARIANT_A_DATAFILE, false, false);
+        SignedIn.app().optimizelyManager().initialize(app, VARIANT_A_DATAFILE, false, false);
         signUp("Rookie", "rookie@example.com");
         WelcomeActivity welcome = follow(WelcomeActivity.class);
         welcome.findViewById(R.id.start_btn).performClick();
@@ -123,7 +123,7 @@ public class OnboardingTest {
         Intent next = null;
         for (int i = 0; i < 6 && next == null; i++) {
             slides.binding.button.performClick();
-            idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             next = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull("the slides never moved on", next);
@@ -133,77 +133,11 @@ public class OnboardingTest {
 
     /** Signs up from the sign-in chooser, and lets Home open as a new user. */
     private void signUp(String username, String email) {
-        AuthActivity chooser = (AuthActivity) Launcher.start();
-        chooser.binding.playButton.performClick();
-        SignUpActivity signUp = AuthScreens.follow(SignUpActivity.class).get();
+        SignUpActivity signUp = Screens.openSignUp().get();
         signUp.binding.usernameEt.setText(username);
         signUp.binding.emailEt.setText(email);
         signUp.binding.passwordEt.setText("correct-horse");
         signUp.binding.startBtn.performClick();
         follow(HomeActivity.class);
-    }
-
-    private Intent started() {
-        return waitFor(() -> shadowOf(app).getNextStartedActivity());
-    }
-
-    private <T extends Activity> T follow(Class<T> type) {
-        Intent intent = started();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Taps view, or the nearest of its parents that reacts to taps. */
-    private static void tap(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        assertTrue("nothing reacts to a tap on " + view, target.performClick());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void idle() {
-        idleFor(Duration.ofMillis(500));
-    }
-
-    private static void idleFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    interface Probe<T> {
-        T get();
-    }
-
-    /** Runs the main looper until probe gives a value (10 s at most). */
-    private static <T> T waitFor(Probe<T> probe) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idleFor(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

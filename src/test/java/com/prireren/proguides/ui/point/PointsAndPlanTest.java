@@ -1,5 +1,7 @@
 package com.prireren.proguides.ui.point;
 
+import static app.start.Screens.settle;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,9 +27,7 @@ import com.prireren.proguides.ui.subscription.SubscriptionActivity;
 import com.prireren.proguides.ui.subscription.deprecated.SubscriptionWithoutFreeTrialActivity;
 import com.prireren.proguides.widget.PointsView;
 
-import java.time.Duration;
 import java.util.Collections;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,7 +80,7 @@ public class PointsAndPlanTest {
 
         store.findViewById(R.id.points_850_view).performClick();
         confirmRestore(store);
-        idle(3);
+        settle(3);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, server.state().points(me));
         assertEquals("0", balance.getText().toString());
@@ -94,7 +93,7 @@ public class PointsAndPlanTest {
         app.billingDataSource().onPurchasesUpdated(ok, Collections.singletonList(paid));
         waitFor("the verified pack", () -> server.state().points(me) == 850 ? true : null);
         app.billingDataSource().onPurchasesUpdated(ok, Collections.singletonList(paid));
-        idle(3);
+        settle(3);
         assertEquals(850, server.state().points(me));
     }
 
@@ -115,7 +114,7 @@ public class PointsAndPlanTest {
 
         plan.findViewById(R.id.go_pro_btn).performClick();
         confirmRestore(plan);
-        idle(3);
+        settle(3);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(server.state().isPro(me));
         assertTrue(plan.findViewById(R.id.plan_container).isShown());
@@ -130,9 +129,9 @@ public class PointsAndPlanTest {
 
         GoProDialogFragment offer = new GoProDialogFragment();
         offer.show(home.getSupportFragmentManager(), "GO_PRO");
-        idle(1);
+        settle(1);
         offer.requireView().findViewById(R.id.go_pro_btn).performClick();
-        idle(1);
+        settle(1);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SubscriptionActivity.class.getName(), intent.getComponent().getClassName());
         assertFalse(offer.isAdded());
@@ -142,7 +141,7 @@ public class PointsAndPlanTest {
         waitFor("the offer", () -> plan.findViewById(R.id.plan_container).isShown() ? true : null);
         plan.findViewById(R.id.go_pro_btn).performClick();
         confirmRestore(plan);
-        idle(3);
+        settle(3);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(server.state().isPro(me));
         assertFalse(plan.findViewById(R.id.pro_container).isShown());
@@ -185,32 +184,5 @@ public class PointsAndPlanTest {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
-    }
-
-    private static void idle(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper (and its clock) until probe gives a value (15 s at most). */
-    private static <T> T waitFor(String what, Supplier<T> probe) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("in time: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,18 +1,14 @@
 package com.prireren.proguides.ui.settings;
 
+import static app.start.Screens.awaitDialogWith;
+import static app.start.Screens.follow;
+import static app.start.Screens.nextStarted;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,17 +29,12 @@ import com.prireren.proguides.ui.settings.email.EmailEditorActivity;
 import com.prireren.proguides.ui.settings.notification.NotificationSettingsActivity;
 import com.prireren.proguides.ui.settings.username.UsernameEditorActivity;
 
-import java.time.Duration;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -131,10 +122,7 @@ public class SettingsTest {
         editor.findViewById(R.id.save_btn).performClick();
 
         String wrong = editor.getString(R.string.auth_password_is_wrong);
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), wrong) ? Boolean.TRUE : null;
-        });
+        awaitDialogWith(wrong);
         assertFalse(editor.isFinishing());
         assertEquals(me, server.state().accountId("settler@example.com"));
     }
@@ -175,55 +163,5 @@ public class SettingsTest {
         notifications.binding.settingItem.getSwitcher().performClick();
 
         waitFor(() -> Boolean.FALSE.equals(server.state().notificationSetting(me, "chat", "push_notification")) ? Boolean.TRUE : null);
-    }
-
-    static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen started", next);
-        return next;
-    }
-
-    /** The activity that the app started last, created and shown. */
-    static <T extends Activity> T follow(Class<T> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    interface Probe<T> {
-        T get();
-    }
-
-    /** Runs the main looper until probe gives a value (10 s at most). */
-    static <T> T waitFor(Probe<T> probe) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.prireren.proguides.ui.auth.login;
 
+import static app.start.Screens.openLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.prireren.proguides.ui.auth.AuthActivity;
-import com.prireren.proguides.ui.auth.AuthScreens;
 import com.prireren.proguides.ui.home.HomeActivity;
 
 import org.junit.After;
@@ -22,8 +21,8 @@ import org.robolectric.annotation.LooperMode;
 
 import app.network.api.AuthState;
 import app.start.AppTestRunner;
-import app.start.Launcher;
 import app.start.SignedIn;
+import app.start.Screens;
 import stubserver.StubServer;
 
 /**
@@ -37,9 +36,9 @@ public class LoginTest {
 
     @Before
     public void startServer() throws Exception {
-        AuthScreens.forgetSession();
+        SignedIn.forgetSession();
         server = SignedIn.startServer();
-        AuthScreens.registerAccount("Returning", "returning@example.com", "correct-horse");
+        SignedIn.registerAccount("Returning", "returning@example.com", "correct-horse");
     }
 
     @After
@@ -47,48 +46,42 @@ public class LoginTest {
         SignedIn.stop(server);
     }
 
-    private LoginActivity openLogin() {
-        AuthActivity chooser = (AuthActivity) Launcher.start();
-        chooser.binding.closeButton.performClick();
-        return AuthScreens.follow(LoginActivity.class).get();
-    }
-
     @Test
     public void logInWithEmailAndPasswordReachesHome() {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin().get();
         login.binding.editText1.setText("returning@example.com");
         login.binding.editText2.setText("correct-horse");
         login.binding.button.performClick();
 
-        Intent home = AuthScreens.awaitStarted();
+        Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertFalse(home.getBooleanExtra("IS_NEW_USER", true));
         assertTrue(login.isFinishing());
         // The session is stored: the token the server issued for this account, not the Basic header.
-        assertEquals(AuthState.accessToken, AuthScreens.app().accountDao().getAccount().token);
+        assertEquals(AuthState.accessToken, SignedIn.app().accountDao().getAccount().token);
         assertFalse(AuthState.accessToken.startsWith("Basic"));
         assertFalse(Robolectric.buildActivity(HomeActivity.class, home).setup().get().isFinishing());
     }
 
     @Test
     public void wrongPasswordShowsTheCredentialsDialog() {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin().get();
         login.binding.editText1.setText("returning@example.com");
         login.binding.editText2.setText("wrong-horse");
         login.binding.button.performClick();
 
-        AuthScreens.awaitDialogWith("The email or password you entered is incorrect.");
+        Screens.awaitDialogWith("The email or password you entered is incorrect.");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(login.isFinishing());
-        assertNull(AuthScreens.app().accountDao().getAccount());
+        assertNull(SignedIn.app().accountDao().getAccount());
     }
 
     @Test
     public void forgotPasswordOpensItsWebPage() {
-        LoginActivity login = openLogin();
+        LoginActivity login = openLogin().get();
         login.binding.textView.performClick();
 
-        Intent page = AuthScreens.awaitStarted();
+        Intent page = Screens.nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://www.company.example/forgot-password", page.getDataString());
         assertFalse(login.isFinishing());

@@ -1,5 +1,7 @@
 package com.prireren.proguides.ui.auth.login;
 
+import static app.start.Screens.openLogin;
+import static app.start.Screens.openSignUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +20,6 @@ import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.prireren.proguides.ui.auth.AuthActivity;
-import com.prireren.proguides.ui.auth.AuthScreens;
 import com.prireren.proguides.ui.auth.DiscordSSOActivity;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 import app.model.UserAccount;
 import app.network.api.AuthState;
 import app.start.AppTestRunner;
-import app.start.Launcher;
 import app.start.SignedIn;
+import app.start.Screens;
 import stubserver.StubServer;
 
 /**
@@ -56,7 +56,7 @@ public class SocialSignInTest {
 
     @Before
     public void startServer() throws Exception {
-        AuthScreens.forgetSession();
+        SignedIn.forgetSession();
         server = SignedIn.startServer();
     }
 
@@ -65,17 +65,11 @@ public class SocialSignInTest {
         SignedIn.stop(server);
     }
 
-    private ActivityController<LoginActivity> openLogin() {
-        AuthActivity chooser = (AuthActivity) Launcher.start();
-        chooser.binding.closeButton.performClick();
-        return AuthScreens.follow(LoginActivity.class);
-    }
-
     /** Home opens and the account the provider signed in is stored with its tokens. */
     private Intent assertReachesHome() {
-        Intent home = AuthScreens.awaitStarted();
+        Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        UserAccount account = AuthScreens.app().accountDao().getAccount();
+        UserAccount account = SignedIn.app().accountDao().getAccount();
         assertNotNull(account);
         assertTrue(account.token.length() > 0);
         assertEquals(account.token, AuthState.accessToken);
@@ -87,8 +81,8 @@ public class SocialSignInTest {
     public void facebookSignInReachesHome() {
         LoginActivity login = openLogin().get();
         login.binding.frame2.performClick();
-        assertEquals(FacebookActivity.class.getName(), AuthScreens.awaitStarted().getComponent().getClassName());
-        ShadowActivity.IntentForResult facebook = AuthScreens.awaitValue(() -> shadowOf(login).getNextStartedActivityForResult());
+        assertEquals(FacebookActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        ShadowActivity.IntentForResult facebook = Screens.waitFor(() -> shadowOf(login).getNextStartedActivityForResult());
 
         LoginClient.Request request = facebook.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
         AccessToken token = new AccessToken("fb-token-of-player", FacebookSdk.getApplicationId(), "fb-user-7",
@@ -103,8 +97,8 @@ public class SocialSignInTest {
     public void googleSignInReachesHome() {
         LoginActivity login = openLogin().get();
         login.binding.frame3.performClick();
-        assertEquals(SignInHubActivity.class.getName(), AuthScreens.awaitStarted().getComponent().getClassName());
-        ShadowActivity.IntentForResult google = AuthScreens.awaitValue(() -> shadowOf(login).getNextStartedActivityForResult());
+        assertEquals(SignInHubActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        ShadowActivity.IntentForResult google = Screens.waitFor(() -> shadowOf(login).getNextStartedActivityForResult());
         assertEquals(9002, google.requestCode);
 
         GoogleSignInAccount account = GoogleSignInAccount.zaa("google-user-7", "google-id-token-of-player", "player@gmail.example",
@@ -118,7 +112,7 @@ public class SocialSignInTest {
     public void discordSignInReachesHome() {
         ActivityController<LoginActivity> login = openLogin();
         login.get().binding.frame1.performClick();
-        ActivityController<DiscordSSOActivity> discord = AuthScreens.follow(DiscordSSOActivity.class);
+        ActivityController<DiscordSSOActivity> discord = Screens.launch(DiscordSSOActivity.class);
         login.pause().stop();
         WebView page = discord.get().webView;
         assertEquals(DiscordSSOActivity.AUTHORIZE_URL, shadowOf(page).getLastLoadedUrl());
@@ -134,11 +128,9 @@ public class SocialSignInTest {
 
     @Test
     public void discordSignUpFromTheSignUpScreenReachesHome() {
-        AuthActivity chooser = (AuthActivity) Launcher.start();
-        chooser.binding.playButton.performClick();
-        ActivityController<SignUpActivity> signUp = AuthScreens.follow(SignUpActivity.class);
+        ActivityController<SignUpActivity> signUp = openSignUp();
         signUp.get().binding.discordBtn.performClick();
-        ActivityController<DiscordSSOActivity> discord = AuthScreens.follow(DiscordSSOActivity.class);
+        ActivityController<DiscordSSOActivity> discord = Screens.launch(DiscordSSOActivity.class);
         signUp.pause().stop();
         WebView page = discord.get().webView;
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, DiscordSSOActivity.REDIRECT_URI + "?code=discord-code-8"));

@@ -1,5 +1,6 @@
 package com.prireren.proguides.ui.auth.signup;
 
+import static app.start.Screens.openSignUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,8 +11,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.prireren.proguides.ui.auth.AuthActivity;
-import com.prireren.proguides.ui.auth.AuthScreens;
 import com.prireren.proguides.ui.home.HomeActivity;
 
 import org.junit.After;
@@ -25,8 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.api.AuthState;
 import app.start.AppTestRunner;
-import app.start.Launcher;
 import app.start.SignedIn;
+import app.start.Screens;
 import stubserver.StubServer;
 
 /**
@@ -40,7 +39,7 @@ public class SignUpTest {
 
     @Before
     public void startServer() throws Exception {
-        AuthScreens.forgetSession();
+        SignedIn.forgetSession();
         server = SignedIn.startServer();
     }
 
@@ -49,32 +48,26 @@ public class SignUpTest {
         SignedIn.stop(server);
     }
 
-    private SignUpActivity openSignUp() {
-        AuthActivity chooser = (AuthActivity) Launcher.start();
-        chooser.binding.playButton.performClick();
-        return AuthScreens.follow(SignUpActivity.class).get();
-    }
-
     @Test
     public void signUpReachesHomeAsNewUser() {
-        SignUpActivity signUp = openSignUp();
+        SignUpActivity signUp = openSignUp().get();
         signUp.binding.usernameEt.setText("NewPlayer");
         signUp.binding.emailEt.setText("new.player@example.com");
         signUp.binding.passwordEt.setText("correct-horse");
         signUp.binding.startBtn.performClick();
 
-        Intent home = AuthScreens.awaitStarted();
+        Intent home = Screens.nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("IS_NEW_USER", false));
         assertTrue(server.state().accountId("new.player@example.com") > 0);
-        assertEquals(AuthState.accessToken, AuthScreens.app().accountDao().getAccount().token);
+        assertEquals(AuthState.accessToken, SignedIn.app().accountDao().getAccount().token);
         assertFalse(AuthState.accessToken.startsWith("Basic"));
         assertFalse(Robolectric.buildActivity(HomeActivity.class, home).setup().get().isFinishing());
     }
 
     @Test
     public void shortPasswordIsRefused() throws Exception {
-        SignUpActivity signUp = openSignUp();
+        SignUpActivity signUp = openSignUp().get();
         signUp.binding.usernameEt.setText("ShortPw");
         signUp.binding.emailEt.setText("short.pw@example.com");
         signUp.binding.passwordEt.setText("seven77");
@@ -90,16 +83,16 @@ public class SignUpTest {
 
     @Test
     public void termsAndPrivacyLinksOpenTheirPages() {
-        SignUpActivity signUp = openSignUp();
+        SignUpActivity signUp = openSignUp().get();
         // As on a phone, a screen the manifest does not declare can't be started.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         signUp.binding.termsConditionTxt.performClick();
-        TermsConditionsActivity terms = AuthScreens.follow(TermsConditionsActivity.class).get();
+        TermsConditionsActivity terms = Screens.follow(TermsConditionsActivity.class);
         assertEquals(TermsConditionsActivity.URL, shadowOf(pageOf(terms)).getLastLoadedUrl());
         assertTrue(signUp.isFinishing());
 
         signUp.binding.privacyPolicyTxt.performClick();
-        PrivacyPolicyActivity privacy = AuthScreens.follow(PrivacyPolicyActivity.class).get();
+        PrivacyPolicyActivity privacy = Screens.follow(PrivacyPolicyActivity.class);
         assertEquals(PrivacyPolicyActivity.URL, shadowOf(pageOf(privacy)).getLastLoadedUrl());
     }
 

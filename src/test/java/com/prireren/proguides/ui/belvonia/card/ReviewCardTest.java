@@ -1,12 +1,14 @@
 package com.prireren.proguides.ui.belvonia.card;
 
+import static app.start.Screens.awaitStarted;
+import static app.start.Screens.awaitText;
+import static app.start.Screens.findText;
+import static app.start.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
@@ -25,11 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.constants.SessionType;
-import app.explore.ui.DiscoverTabTest;
 import app.start.AppTestRunner;
 import app.start.Launcher;
 import app.start.SignedIn;
@@ -70,11 +70,11 @@ public class ReviewCardTest {
         server.state().completeVodReview(requestId, VALORANT_COACH, "Good crosshair discipline.", comments, List.of("Play deathmatch daily"));
 
         home.findViewById(R.id.action_orders).performClick();
-        DiscoverTabTest.awaitText(home, "Reorder");
-        DiscoverTabTest.click(home.getWindow().getDecorView(), "Replay Analysis x 1");
+        awaitText(home, "Reorder");
+        tap(findText(home.getWindow().getDecorView(), "Replay Analysis x 1"));
         Intent cardIntent = awaitStarted(BelvoNiaCardActivity.class);
         BelvoNiaCardActivity card = Robolectric.buildActivity(BelvoNiaCardActivity.class, cardIntent).setup().get();
-        List<String> texts = DiscoverTabTest.awaitText(card, "0:42  Pre-aim this corner");
+        List<String> texts = awaitText(card, "0:42  Pre-aim this corner");
         assertTrue(texts.toString(), texts.contains("Good crosshair discipline."));
         assertTrue(texts.toString(), texts.contains("Play deathmatch daily"));
 
@@ -95,27 +95,10 @@ public class ReviewCardTest {
         intent.putExtra("LANGUAGE", "English");
         intent.putExtra("SUMMONER_NAME", "Reviewee");
         BelvoNiaConfirmationActivity confirmation = Robolectric.buildActivity(BelvoNiaConfirmationActivity.class, intent).setup().get();
-        DiscoverTabTest.awaitText(confirmation, "600");
+        awaitText(confirmation, "600");
         confirmation.findViewById(R.id.confirm_btn).performClick();
         long requestId = awaitStarted(BelvoNiaProgressActivity.class).getLongExtra("REQUEST_ID", -1L);
         assertTrue(requestId > 0);
         return requestId;
-    }
-
-    private static Intent awaitStarted(Class<? extends Activity> expected) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(expected.getName())) {
-                return started;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("not started: " + expected.getName());
     }
 }

@@ -1,5 +1,10 @@
 package com.prireren.proguides.ui.belvonia.upload;
 
+import static app.start.Screens.awaitStarted;
+import static app.start.Screens.awaitText;
+import static app.start.Screens.findText;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,11 +15,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prireren.proguides.R;
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.LooperMode;
 
 import app.constants.SessionType;
-import app.explore.ui.DiscoverTabTest;
 import app.start.AppTestRunner;
 import app.start.Launcher;
 import app.start.SignedIn;
@@ -79,7 +80,7 @@ public class SendReplayTest {
         Files.write(video.toPath(), new byte[64 * 1024]);
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
 
-        BelvoNiaAddNotesActivity notes = Robolectric.buildActivity(BelvoNiaAddNotesActivity.class, awaitStarted(upload, BelvoNiaAddNotesActivity.class)).setup().get();
+        BelvoNiaAddNotesActivity notes = Robolectric.buildActivity(BelvoNiaAddNotesActivity.class, awaitStarted(BelvoNiaAddNotesActivity.class)).setup().get();
         assertTrue(notes.videoInformation.url.contains("/uploads/vod/"));
         notes.binding.noteButton.performClick();
         notes.binding.noteEt.setText("Watch my positioning here");
@@ -88,21 +89,21 @@ public class SendReplayTest {
         assertEquals("Watch my positioning here", notes.getViewModel().comments.get(0).comment);
         notes.binding.nextButton.performClick();
 
-        BelvoNiaPlayerDetailsActivity details = Robolectric.buildActivity(BelvoNiaPlayerDetailsActivity.class, awaitStarted(notes, BelvoNiaPlayerDetailsActivity.class)).setup().get();
+        BelvoNiaPlayerDetailsActivity details = Robolectric.buildActivity(BelvoNiaPlayerDetailsActivity.class, awaitStarted(BelvoNiaPlayerDetailsActivity.class)).setup().get();
         details.binding.searchInput.setText("RadiantFan");
-        awaitLanguages(details);
+        waitFor("the languages", () -> details.getViewModel().languages.getValue());
         details.languageTxt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment sheet = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("OPTIONS BOTTOM SHEET");
-        DiscoverTabTest.click(sheet.getDialog().getWindow().getDecorView(), "English");
+        tap(findText(sheet.getDialog().getWindow().getDecorView(), "English"));
         assertTrue(details.nextBtn.isEnabled());
         details.nextBtn.performClick();
 
-        BelvoNiaConfirmationActivity confirmation = Robolectric.buildActivity(BelvoNiaConfirmationActivity.class, awaitStarted(details, BelvoNiaConfirmationActivity.class)).setup().get();
-        DiscoverTabTest.awaitText(confirmation, "800");
+        BelvoNiaConfirmationActivity confirmation = Robolectric.buildActivity(BelvoNiaConfirmationActivity.class, awaitStarted(BelvoNiaConfirmationActivity.class)).setup().get();
+        awaitText(confirmation, "800");
         confirmation.findViewById(R.id.confirm_btn).performClick();
 
-        Intent progressIntent = awaitStarted(confirmation, BelvoNiaProgressActivity.class);
+        Intent progressIntent = awaitStarted(BelvoNiaProgressActivity.class);
         BelvoNiaProgressActivity progress = Robolectric.buildActivity(BelvoNiaProgressActivity.class, progressIntent).setup().get();
         assertTrue(Launcher.visibleTexts(progress).contains("#" + progress.requestId));
         assertEquals(128, shadowOf(confirmation).getResultCode());
@@ -119,7 +120,7 @@ public class SendReplayTest {
         intent.putExtra("LANGUAGE", "English");
         intent.putExtra("SUMMONER_NAME", "Poor");
         BelvoNiaConfirmationActivity confirmation = Robolectric.buildActivity(BelvoNiaConfirmationActivity.class, intent).setup().get();
-        DiscoverTabTest.awaitText(confirmation, "-500");
+        awaitText(confirmation, "-500");
         confirmation.findViewById(R.id.confirm_btn).performClick();
         Intent next = shadowOf(confirmation).getNextStartedActivity();
         assertNotNull(next);
@@ -139,7 +140,7 @@ public class SendReplayTest {
         }
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
 
-        DiscoverTabTest.awaitText(upload, upload.getString(R.string.vod_review_file_too_large));
+        awaitText(upload, upload.getString(R.string.vod_review_file_too_large));
         video.delete();
         assertNull(shadowOf(upload).getNextStartedActivity());
     }
@@ -150,7 +151,7 @@ public class SendReplayTest {
         Activity home = Launcher.start();
         BelvoNiaUploadActivity upload = Robolectric.buildActivity(BelvoNiaUploadActivity.class, reviewIntent(home, "overwatch")).setup().get();
         upload.findViewById(R.id.replay_code_txt).performClick();
-        BelvoNiaReplayCodeActivity code = Robolectric.buildActivity(BelvoNiaReplayCodeActivity.class, awaitStarted(upload, BelvoNiaReplayCodeActivity.class)).setup().get();
+        BelvoNiaReplayCodeActivity code = Robolectric.buildActivity(BelvoNiaReplayCodeActivity.class, awaitStarted(BelvoNiaReplayCodeActivity.class)).setup().get();
 
         code.binding.replayCodeInput.setText("AB-12");
         code.findViewById(R.id.next_btn).performClick();
@@ -160,7 +161,7 @@ public class SendReplayTest {
 
         code.binding.replayCodeInput.setText("AB12CD");
         code.findViewById(R.id.next_btn).performClick();
-        Intent details = awaitStarted(code, BelvoNiaPlayerDetailsActivity.class);
+        Intent details = awaitStarted(BelvoNiaPlayerDetailsActivity.class);
         assertEquals("AB12CD", ((app.vod.review.VodVideoInfo) details.getParcelableExtra("com.prireren.proguides.VIDEO_INFO")).title);
     }
 
@@ -174,37 +175,5 @@ public class SendReplayTest {
         Intent intent = new Intent(from, BelvoNiaUploadActivity.class);
         intent.putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(valorant, session, null, null, null, 28));
         return intent;
-    }
-
-    /** The next activity the screen starts (for a result or not), waiting for background work. */
-    private static Intent awaitStarted(FragmentActivity from, Class<? extends Activity> expected) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(from).getNextStartedActivity();
-            if (started != null && started.getComponent() != null && started.getComponent().getClassName().equals(expected.getName())) {
-                return started;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        TextView error = from.findViewById(R.id.error_txt);
-        throw new AssertionError("nothing started" + (error != null && error.getVisibility() == View.VISIBLE ? ": " + error.getText() : ""));
-    }
-
-    private static void awaitLanguages(BelvoNiaPlayerDetailsActivity details) {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (details.getViewModel().languages.getValue() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertNotNull("no languages", details.getViewModel().languages.getValue());
     }
 }

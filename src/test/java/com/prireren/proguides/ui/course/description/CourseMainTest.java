@@ -1,12 +1,11 @@
 package com.prireren.proguides.ui.course.description;
 
+import static app.start.Screens.follow;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.course.description.LessonsFragment;
@@ -68,11 +65,8 @@ public class CourseMainTest {
 
     /** The lesson titles the Lessons tab lists, once there are count of them. */
     public static List<String> lessons(CourseMainActivity course, int count) {
-        List<String> titles = new ArrayList<>();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (titles.size() < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            titles.clear();
+        return waitFor(count + " lessons", () -> {
+            List<String> titles = new ArrayList<>();
             for (Fragment fragment : course.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof LessonsFragment && ((LessonsFragment) fragment).adapter != null) {
                     for (Segment segment : ((LessonsFragment) fragment).adapter.segments) {
@@ -80,19 +74,12 @@ public class CourseMainTest {
                     }
                 }
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        return titles;
+            return titles.size() >= count ? titles : null;
+        });
     }
 
     private static CourseMainActivity openCourse(Activity home, String title) {
         DiscoverTabTest.tapCourse(home, title);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CourseMainActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(CourseMainActivity.class, started).setup().get();
+        return follow(CourseMainActivity.class);
     }
 }

@@ -1,10 +1,10 @@
 package com.prireren.proguides.ui.game.search;
 
-import static app.ui.booking.BookingScreens.findText;
-import static app.ui.booking.BookingScreens.follow;
+import static app.start.Screens.findText;
+import static app.start.Screens.follow;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
 import static app.ui.booking.BookingScreens.startAtBookTab;
-import static app.ui.booking.BookingScreens.tap;
-import static app.ui.booking.BookingScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,9 @@
 package com.prireren.proguides.ui.coaching.book.checkout;
 
+import static app.start.Screens.findText;
+import static app.start.Screens.nextStarted;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +15,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +31,6 @@ import com.prireren.proguides.ui.home.HomeActivity;
 import com.prireren.proguides.ui.point.PointStoreActivity;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -38,7 +40,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -241,56 +242,5 @@ public class CheckoutTest {
         Intent intent = new Intent(home, SessionCheckOutActivity.class)
                 .putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(game, session, null, null, coach));
         return Robolectric.buildActivity(SessionCheckOutActivity.class, intent).setup().get();
-    }
-
-    private static Intent nextStarted() {
-        Intent next = waitFor("a started screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return next;
-    }
-
-    interface Probe<T> {
-        T get();
-    }
-
-    static <T> T waitFor(String what, Probe<T> probe) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("in time: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void tap(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        assertTrue("nothing reacts to a tap on " + view, target.performClick());
     }
 }

@@ -1,11 +1,12 @@
 package com.prireren.proguides.ui.coaching.book.connect;
 
+import static app.start.Screens.nextStarted;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import app.model.SessionContactDetail;
 import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.networking.response.coach.CoachingSessionTier;
 import com.prireren.proguides.ui.coaching.book.insession.InSessionActivity;
+import com.prireren.proguides.ui.messaging.chat.InSessionChatActivity;
 import com.prireren.proguides.ui.coaching.feedback.CoachingFeedbackActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
 
@@ -24,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import app.coaching.book.insession.listeners.EndSessionDialog;
@@ -38,7 +39,8 @@ import stubserver.StubServer;
  * J17 (and the second test of the realtime channel): the connecting screen, opened as checkout
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
- * which reaches the server as stars x 20.
+ * which reaches the server as stars x 20. From the in-session screen the chat (J19) opens on the
+ * request.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,12 +77,21 @@ public class LiveSessionTest {
         assertEquals(1200L, ((Number) server.state().requestField(requestId, "total")).longValue());
         waitFor("the private channel", () -> connecting.getViewModel().user.getValue() != null
                 && connecting.getViewModel().user.getValue().data != null ? Boolean.TRUE : null);
-        idle(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.state().acceptRequest(requestId);
 
         Intent opened = nextStarted();
         assertEquals(InSessionActivity.class.getName(), opened.getComponent().getClassName());
         InSessionActivity inSession = Robolectric.buildActivity(InSessionActivity.class, opened).setup().get();
+        // The in-session chat opens with the coach and the request.
+        waitFor("the coach and request", () -> inSession.getViewModel().coachResource.getValue() != null
+                && inSession.getViewModel().coachResource.getValue().data != null
+                && inSession.getViewModel().sessionRequest.getValue() != null ? Boolean.TRUE : null);
+        inSession.findViewById(R.id.chat_btn).performClick();
+        Intent chat = nextStarted();
+        assertEquals(InSessionChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(requestId), chat.getStringExtra("com.prireren.proguides.REQUEST_ID"));
+        Robolectric.buildActivity(InSessionChatActivity.class, chat).setup();
         inSession.findViewById(R.id.end_btn).performClick();
         EndSessionDialog end = waitFor("the end session dialog", () -> {
             for (Fragment fragment : inSession.getSupportFragmentManager().getFragments()) {
@@ -100,36 +111,5 @@ public class LiveSessionTest {
         feedback.binding.button.performClick();
         waitFor("the rating on the server", () -> server.state().requestField(requestId, "rate"));
         assertEquals(80L, ((Number) server.state().requestField(requestId, "rate")).longValue());
-    }
-
-    private static Intent nextStarted() {
-        return waitFor("a started screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    interface Probe<T> {
-        T get();
-    }
-
-    static <T> T waitFor(String what, Probe<T> probe) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (true) {
-            idle(Duration.ofMillis(200));
-            T value = probe.get();
-            if (value != null) {
-                return value;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("in time: " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
