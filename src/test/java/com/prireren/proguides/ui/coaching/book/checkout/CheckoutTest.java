@@ -154,11 +154,14 @@ public class CheckoutTest {
 
         checkout.binding.payBtn.performClick();
         SchedulingOptionsBottomSheet sheet = waitFor("the scheduling sheet", () -> shown(checkout, SchedulingOptionsBottomSheet.class));
-        LocalDate tuesday = LocalDate.now();
+        // The coach's weekly Tuesday evening; from tomorrow, so that today's hours are not past.
+        LocalDate tuesday = LocalDate.now().plusDays(1);
         while (tuesday.getDayOfWeek() != DayOfWeek.TUESDAY) {
             tuesday = tuesday.plusDays(1);
         }
         String day = tuesday.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.getDefault()));
+        RecyclerView days = sheet.requireView().findViewById(R.id.options_rv);
+        days.scrollToPosition((int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), tuesday));
         tap(waitFor("the day " + day, () -> findText(sheet.requireView(), day)));
         TimePickerDialog picker = waitFor("the time picker", () -> shown(checkout, TimePickerDialog.class));
         RecyclerView slots = picker.requireView().findViewById(R.id.time_slots_rv);
