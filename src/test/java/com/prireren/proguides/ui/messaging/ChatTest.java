@@ -55,6 +55,8 @@ public class ChatTest {
         Screens.waitFor("the history", () -> Screens.findText(list, "Good game yesterday"));
 
         EditText input = chat.findViewById(R.id.message_input);
+        // The field is enabled once the conversation is found; a message typed before goes nowhere.
+        Screens.waitFor("the conversation", () -> input.isEnabled() ? Boolean.TRUE : null);
         input.setText("Can we review my replay?");
         chat.findViewById(R.id.send_btn).performClick();
         Screens.waitFor("the sent message", () -> Screens.findText(list, "Can we review my replay?"));
