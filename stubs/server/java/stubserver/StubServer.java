@@ -114,6 +114,8 @@ public final class StubServer {
     private final ServerState state;
     private final PusherStandIn pusher;
     private final List<Route> routes = new ArrayList<>();
+    /** The course and trailer videos: every media/<name>.mp4 the seed names plays this one small clip. */
+    private Path mediaClip;
 
     private StubServer(HttpServer http, ServerState state, PusherStandIn pusher) {
         this.http = http;
@@ -153,6 +155,7 @@ public final class StubServer {
             throw e;
         }
         StubServer server = new StubServer(http, new ServerState(seed, pusher), pusher);
+        server.mediaClip = seedFile.toAbsolutePath().getParent().resolve("media/sample.mp4");
         http.start();
         return server;
     }
@@ -210,6 +213,15 @@ public final class StubServer {
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getRawPath().matches("/media/[\\w.-]+\\.mp4")) {
+            byte[] clip = Files.readAllBytes(mediaClip);
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(200, clip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(clip);
+            }
+            return;
+        }
         Reply reply;
         try {
             reply = handle(exchange);
@@ -270,7 +282,10 @@ public final class StubServer {
             exchange.close();
             return;
         }
-        byte[] bytes = Json.write(reply.body).getBytes(StandardCharsets.UTF_8);
+        // Video files are named relative to the server ("media/..."); the app gets them as URLs on it.
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
+        byte[] bytes = Json.write(reply.body).replace("\"file\":\"media/", "\"file\":\"" + base + "media/")
+                .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

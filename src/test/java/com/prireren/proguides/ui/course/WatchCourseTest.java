@@ -56,7 +56,7 @@ public class WatchCourseTest {
     }
 
     @Test
-    public void segmentWatchedToItsEndIsCompletedAndTheCourseResumesAfterIt() {
+    public void segmentWatchedToItsEndIsCompletedAndTheCourseResumesAfterIt() throws Exception {
         Activity home = DiscoverTabTest.openDiscover();
         DiscoverTabTest.tapCourse(home, "Laning Fundamentals");
         ActivityController<CourseMainActivity> course = Robolectric.buildActivity(CourseMainActivity.class, nextStarted()).setup();
@@ -68,6 +68,9 @@ public class WatchCourseTest {
         ActivityController<CourseVideoActivity> video = Robolectric.buildActivity(CourseVideoActivity.class, play).setup();
         course.pause().stop();
         assertEquals("Level one", awaitSegment(video.get(), "Level one"));
+        // The segment's video is a URL on the server stand-in, which serves it.
+        String file = video.get().getViewModel().getCurrentSegment().data.getFile();
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(file).openConnection()).getResponseCode());
 
         // The player reports the end of the segment.
         video.get().binding.nativeControls.onPlayerStateChanged(true, Player.STATE_ENDED);
