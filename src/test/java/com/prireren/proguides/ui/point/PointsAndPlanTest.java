@@ -38,6 +38,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.SingletonComponentImpl;
+import app.extensions.AppExtensionsKt;
+import com.android.billingclient.api.SkuDetails;
+import com.prireren.proguides.widget.IAPItemView;
 import app.dashboard.DashboardFragment;
 import app.start.AppTestRunner;
 import app.ui.base.GoProDialogFragment;
@@ -46,7 +49,8 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J27 and J28: the point store opens from Home's balance with the four packs and the balance; with
+ * J27 and J28: the point store opens from Home's balance with the four packs, their store prices
+ * (Play's product details as the app keeps them) and the balance; with
  * no Play service a buy tap ends unpaid and restore finds nothing, so the points stay as they were;
  * a purchase Play reports as paid (here the test's own stand-in for Play) is verified by the server
  * and credits the pack once. The store's Go Pro banner opens the plan screen, whose Go Pro and
@@ -70,10 +74,20 @@ public class PointsAndPlanTest {
         server = SignedIn.startServer();
         SingletonComponentImpl app = SignedIn.newAccount("buyer", "buyer@example.com", "password123");
         long me = server.state().accountId("buyer");
+        // The packs' store details, as Play's answer to the billing client is kept in the app's table.
+        String[] packs = {"850", "1700", "8500", "17000"};
+        for (int i = 0; i < packs.length; i++) {
+            AppExtensionsKt.saveSkuDetails(app.proGuidesDb().skuDao(), new SkuDetails("{\"productId\":\"com.prireren.proguides."
+                    + packs[i] + "points\",\"type\":\"inapp\",\"price\":\"$" + (i + 1) + ".99\",\"price_currency_code\":\"USD\"}"));
+        }
         PointStoreActivity store = openStore();
 
-        for (int id : new int[] {R.id.points_850_view, R.id.points_1700_view, R.id.points_8500_view, R.id.points_17000_view}) {
-            assertTrue(store.findViewById(id).isShown());
+        int[] rows = {R.id.points_850_view, R.id.points_1700_view, R.id.points_8500_view, R.id.points_17000_view};
+        for (int i = 0; i < rows.length; i++) {
+            IAPItemView row = store.findViewById(rows[i]);
+            assertTrue(row.isShown());
+            String price = "$" + (i + 1) + ".99";
+            waitFor("the price " + price, () -> price.contentEquals(row.getPriceTextView().getText()) ? true : null);
         }
         TextView balance = store.findViewById(R.id.points_text_view);
         waitFor("the balance", () -> "0".contentEquals(balance.getText()) ? true : null);
