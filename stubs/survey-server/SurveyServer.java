@@ -11,6 +11,7 @@
  * visitors, their attributes, events, survey history, responses and errors are stored as they
  * arrive. An event tied to a survey returns that survey with a new response group, unless the
  * visitor has already sent responses for it; any other event returns a survey without questions.
+ * GET /received gives the events and responses received so far back, for tests to check.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -186,6 +187,8 @@ public class SurveyServer {
             entry.put("body", bodyObject(exchange));
             errors.add(entry);
             send(exchange, 204, null);
+        } else if (method.equals("GET") && path.equals("/received")) {
+            send(exchange, 200, Map.of("events", events, "responses", responses));
         } else {
             send(exchange, 404, Map.of("error", "no route " + method + " " + path));
         }

@@ -2,9 +2,12 @@ package com.teldaro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -16,8 +19,12 @@ import com.teldaro.internal.network.NetworkConfig;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.time.Duration;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -29,10 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * J34, the SDK's own path without UI: configure against the survey server stand-in, identify the
- * user, track events, and a failed request put on the WorkManager queue.
+ * user, track events, and a failed request put on the WorkManager queue and sent later.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,8 +66,14 @@ public class TeldaRoTest {
     @Test
     public void configureIdentifyTrackAndQueueFailedEvent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's network is connected but not validated; WorkManager's CONNECTED needs both.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
+            // Robolectric's application info names no process: WorkManager runs work in the app's.
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         } catch (IllegalStateException startedByTheManifest) {
             // WorkManager's own initializer already ran
         }
@@ -73,12 +87,32 @@ public class TeldaRoTest {
         // The server gave the identified visitor back, and the SDK stored it.
         assertEquals("42", LocalDataStore.loadLocalData().getUserId());
 
-        server.destroy();
-        server.waitFor();
+        String live = NetworkConfig.INSTANCE.getBaseUrl();
+        NetworkConfig.INSTANCE.setBaseUrl("http://127.0.0.1:1/"); // the server is out of reach
         assertEquals(SurveyState.NO_SURVEY, track("session_completed"));
         List<WorkInfo> queued = WorkManager.getInstance(app)
                 .getWorkInfosByTag(app.getPackageName() + ".teldaRoEvents").get();
         assertFalse(queued.isEmpty());
+
+        // Back in reach: WorkManager retries the queued event, and the server receives it, delayed.
+        NetworkConfig.INSTANCE.setBaseUrl(live);
+        String sent = "\"event\":\"session_completed\",\"delayed\":true";
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!received(live).contains(sent) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(200);
+        }
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(app.getPackageName() + ".teldaRoEvents").get()
+                .toString(), received(live).contains(sent));
+    }
+
+    /** What the survey server stand-in at baseUrl has received (its GET /received). */
+    public static String received(String baseUrl) {
+        try (Scanner in = new Scanner(new URL(baseUrl + "received").openStream()).useDelimiter("\\A")) {
+            return in.next();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private SurveyState track(String event) throws InterruptedException {

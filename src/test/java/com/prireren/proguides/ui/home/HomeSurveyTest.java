@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import app.start.SignedIn;
 
 import com.teldaro.SurveyState;
 import com.teldaro.TeldaRo;
+import com.teldaro.TeldaRoTest;
 import com.teldaro.impl.LocalDataStore;
 import com.teldaro.internal.ui.SurveyFragment;
 
@@ -40,7 +42,7 @@ import stubserver.StubServer;
 /**
  * J34, the app's calls: the app configures the survey SDK at start (against the survey server
  * stand-in), Home identifies the signed-in user, and a ShowSurveyEvent presents the survey that
- * an event made ready, over Home.
+ * an event made ready, over Home; a user answers it and the survey server receives the answer.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,5 +97,13 @@ public class HomeSurveyTest {
         // stored it.
         waitFor(() -> LocalDataStore.loadLocalData().getUserId());
         assertEquals(me, LocalDataStore.loadLocalData().getUserId());
+
+        // The user scores 9 on the first question and closes the sheet; the survey server has it.
+        View sheet = shown.requireView();
+        sheet.findViewById(com.teldaro.R.id.teldaro_nps_9).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        sheet.findViewById(com.teldaro.R.id.teldaro_close_button).performClick();
+        waitFor("the answer received", () -> TeldaRoTest.received(System.getProperty("teldaro.baseUrl"))
+                .contains("\"questionId\":0,\"value\":9") ? true : null);
     }
 }
