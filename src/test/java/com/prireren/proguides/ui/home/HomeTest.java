@@ -62,7 +62,7 @@ public class HomeTest {
         Activity shown = Launcher.start();
         assertTrue("shown: " + shown, shown instanceof HomeActivity);
         HomeActivity home = (HomeActivity) shown;
-        settle(4);
+        Screens.settle(4);
 
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         assertTrue(server.state().pushDevices(id).contains("android:" + token));
@@ -75,7 +75,7 @@ public class HomeTest {
         assertTrue(shownRoot(home) instanceof DashboardFragment);
         for (int i = 0; i < tabs.length; i++) {
             home.binding.bottomNav.findViewById(tabs[i]).performClick();
-            settle(1);
+            Screens.settle(1);
             assertTrue("tab " + i + " shows " + shownRoot(home), roots[i].isInstance(shownRoot(home)));
         }
     }
@@ -89,7 +89,7 @@ public class HomeTest {
         assertTrue(Launcher.start() instanceof HomeActivity);
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
-            settle(1);
+            Screens.settle(1);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull("nothing started", next);
@@ -103,10 +103,5 @@ public class HomeTest {
             }
         }
         return null;
-    }
-
-    /** Screens.settle, under the name RatePromptTest calls. */
-    static void settle(int seconds) {
-        Screens.settle(seconds);
     }
 }

@@ -30,6 +30,7 @@ import app.prefs.RateMyAppCountQuery;
 import app.prefs.UpdateRateMyAppCount;
 import app.start.AppTestRunner;
 import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 import stubserver.StubServer;
 
@@ -64,7 +65,7 @@ public class RatePromptTest {
         Activity shown = Launcher.start();
         assertTrue("shown: " + shown, shown instanceof HomeActivity);
         HomeActivity home = (HomeActivity) shown;
-        HomeTest.settle(5);
+        Screens.settle(5);
 
         assertNotNull("no review request", home.getViewModel().reviewEvent.getValue());
         long count = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new RateMyAppCountQuery(prefs).query(continuation));
@@ -79,7 +80,7 @@ public class RatePromptTest {
         SignedIn.newAccount("updater", "updater@example.com", "password123");
 
         Activity shown = Launcher.start();
-        HomeTest.settle(2);
+        Screens.settle(2);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no update dialog", dialog);
