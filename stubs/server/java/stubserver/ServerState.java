@@ -619,6 +619,11 @@ public final class ServerState {
         return accounts.get(accountId).notificationSettings.get(category + "/" + type);
     }
 
+    /** Whether password is the account's password now (a test's own read). */
+    public synchronized boolean passwordIs(long accountId, String password) {
+        return checkPassword(accounts.get(accountId).email, password) != null;
+    }
+
     /** The account's sign-on providers (a test's own read). */
     public synchronized List<String> providers(long accountId) {
         List<String> providers = new ArrayList<>();

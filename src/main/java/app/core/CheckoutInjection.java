@@ -21,6 +21,6 @@ public final class CheckoutInjection {
     }
 
     public static SessionCheckOutViewModel sessionCheckOutViewModel(SingletonComponentImpl s) {
-        return new SessionCheckOutViewModel(InstaProInjection.newCoachRepository(s), s.sessionDetailRepository(), s.accountRepository(), s.appPrefsStorage());
+        return new SessionCheckOutViewModel(InstaProInjection.newCoachRepository(s), s.sessionDetailRepository(), s.newAccountRepository(), s.appPrefsStorage());
     }
 }

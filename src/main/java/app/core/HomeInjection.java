@@ -22,7 +22,7 @@ public final class HomeInjection {
 
     public static HomeViewModel homeViewModel(SingletonComponentImpl s) {
         return new HomeViewModel(s.newChampionStaticNetworkRepository(), s.newSmashBrosNetworkRepository(), s.appPrefsStorage(),
-                s.userAuthRepository(), s.newGameNetworkRepository(), s.gameRepository(), InstaProInjection.newCoachRepository(s), s.accountRepository(),
+                s.newUserAuthRepository(), s.newGameNetworkRepository(), s.gameRepository(), InstaProInjection.newCoachRepository(s), s.newAccountRepository(),
                 s.newChatApiV2Holder(), PusherInjection.pusherRepository(s), s.proGuidesDb());
     }
 }

@@ -19,6 +19,6 @@ public final class OrdersInjection {
 
     public static OrdersViewModel ordersViewModel(SingletonComponentImpl s) {
         return new OrdersViewModel(new app.coach.remote.BelvoNiaRemoteSource(s.api(app.network.api2.CoachApi.class),
-                s.api(app.network.api2.InstaproApi.class), s.proGuidesDb()), s.gameRepository(), s.accountRepository());
+                s.api(app.network.api2.InstaproApi.class), s.proGuidesDb()), s.gameRepository(), s.newAccountRepository());
     }
 }

@@ -91,9 +91,7 @@ public final class SingletonComponentImpl extends BaseService implements Singlet
 
     public final Provider<ProGuidesDb> proGuidesDbProvider;
     public final Provider<NetworkModule> networkModuleProvider;
-    public final Provider<UserAuthRepository> userAuthRepositoryProvider;
     public final Provider<AccountRepository> accountRepositoryProvider;
-    public final Provider<SsoRepository> ssoRepositoryProvider;
     public final Provider<AppPrefsStorage> appPrefsStorageProvider;
     public final Provider<FlagHolder> flagHolderProvider;
     public final Provider<OptimizelyManager> optimizelyManagerProvider;
@@ -120,11 +118,8 @@ public final class SingletonComponentImpl extends BaseService implements Singlet
         // The HTTP stack (OkHttp, Moshi, one Retrofit per base URL); its token refresh stores
         // the new tokens through the account DAO.
         this.networkModuleProvider = DoubleCheck.provider(() -> new NetworkModule(accountDao()));
-        this.userAuthRepositoryProvider = DoubleCheck.provider(
-                () -> new UserAuthRepository(networkModule().apiService(AccountApi.class), accountDao()));
         this.accountRepositoryProvider = DoubleCheck.provider(
                 () -> new AccountRepository(networkModule().apiService(UserApi.class), accountDao()));
-        this.ssoRepositoryProvider = DoubleCheck.provider(() -> new SsoRepository(networkModule().ssoService(SsoApi.class)));
         this.appPrefsStorageProvider = DoubleCheck.provider(() -> new AppPrefsStorage(this.application));
         // The app's foreground flag: ProGuidesApplication sets it, the push service reads it.
         this.flagHolderProvider = DoubleCheck.provider(FlagHolder::new);
@@ -296,6 +291,24 @@ public final class SingletonComponentImpl extends BaseService implements Singlet
         return new app.repository.sync.ProfileRepository(api(UserProfileApi.class), accountDao());
     }
 
+    /**
+     * Sign-in and sign-up: POST tokens and user, keeping the account through the account DAO.
+     */
+    public UserAuthRepository newUserAuthRepository() {
+        return new UserAuthRepository(networkModule().apiService(AccountApi.class), accountDao());
+    }
+
+    /**
+     * The single-sign-on .php functions (Facebook, Google, Discord).
+     */
+    public SsoRepository newSsoRepository() {
+        return new SsoRepository(networkModule().ssoService(SsoApi.class));
+    }
+
+    public AccountRepository newAccountRepository() {
+        return new AccountRepository(networkModule().apiService(UserApi.class), accountDao());
+    }
+
     public ProGuidesDb proGuidesDb() {
         return this.proGuidesDbProvider.get();
     }
@@ -312,21 +325,10 @@ public final class SingletonComponentImpl extends BaseService implements Singlet
     }
 
     /**
-     * Sign-in and sign-up: POST tokens and user, keeping the account through the account DAO.
+     * Shared by the ViewModels that never cancel its job; the others take newAccountRepository().
      */
-    public UserAuthRepository userAuthRepository() {
-        return this.userAuthRepositoryProvider.get();
-    }
-
     public AccountRepository accountRepository() {
         return this.accountRepositoryProvider.get();
-    }
-
-    /**
-     * The single-sign-on .php functions (Facebook, Google, Discord).
-     */
-    public SsoRepository ssoRepository() {
-        return this.ssoRepositoryProvider.get();
     }
 
     public AppPrefsStorage appPrefsStorage() {

@@ -135,12 +135,12 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
 
     public LoginViewModel loginViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new LoginViewModel(s.userAuthRepository(), s.ssoRepository());
+        return new LoginViewModel(s.newUserAuthRepository(), s.newSsoRepository());
     }
 
     public SignUpViewModel signUpViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new SignUpViewModel(s.userAuthRepository(), s.ssoRepository());
+        return new SignUpViewModel(s.newUserAuthRepository(), s.newSsoRepository());
     }
 
     public BookingGamesViewModel bookingGamesViewModel() {
@@ -176,12 +176,12 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
     public ExploreVieModel exploreVieModel() {
         SingletonComponentImpl s = this.singletonC;
         return new ExploreVieModel(s.newRepositoryDependencies(), s.newGameNetworkRepository(), s.gameRepository(),
-                s.accountRepository());
+                s.newAccountRepository());
     }
 
     public CourseViewModel courseViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new CourseViewModel(s.newCourseRepository(), s.accountRepository());
+        return new CourseViewModel(s.newCourseRepository(), s.newAccountRepository());
     }
 
     public CourseVideoViewModel courseVideoViewModel() {
@@ -221,18 +221,18 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
 
     public SettingsViewModel settingsViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new SettingsViewModel(s.newUserRepository(), s.newGameAccountRepository(), s.userAuthRepository(),
+        return new SettingsViewModel(s.newUserRepository(), s.newGameAccountRepository(), s.newUserAuthRepository(),
                 s.newProfileRepository(), s.proGuidesDb(), s.activityFinisher(), s.newSyncProfileRepository());
     }
 
     public AccountSettingsViewModel accountSettingsViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new AccountSettingsViewModel(s.newUserRepository(), s.userAuthRepository(), s.ssoRepository());
+        return new AccountSettingsViewModel(s.newUserRepository(), s.newUserAuthRepository(), s.newSsoRepository());
     }
 
     public SocialAccountDisconnectionViewModel socialAccountDisconnectionViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new SocialAccountDisconnectionViewModel(s.userAuthRepository());
+        return new SocialAccountDisconnectionViewModel(s.newUserAuthRepository());
     }
 
     public NotificationSettingsViewModel notificationSettingsViewModel() {

@@ -53,7 +53,7 @@ public final class SignedIn {
 
     /** Registers an account on the server (POST user) without signing in, as an earlier sign-up did. */
     public static void registerAccount(String username, String email, String password) {
-        UserAuthRepository auth = app().userAuthRepository();
+        UserAuthRepository auth = app().newUserAuthRepository();
         await(new UserUpdate(auth, new UserRequest(username, email, password), auth.dispatcher).asNetworkData().data);
     }
 
@@ -66,7 +66,7 @@ public final class SignedIn {
     /** Registers a new account and logs it in, as sign-up and log-in do; the account is stored. */
     public static SingletonComponentImpl newAccount(String username, String email, String password) {
         SingletonComponentImpl app = app();
-        UserAuthRepository auth = app.userAuthRepository();
+        UserAuthRepository auth = app.newUserAuthRepository();
         registerAccount(username, email, password);
         AuthState.accessToken = "Basic " + Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
         await(new TokenLogin(auth, "client_credentials", email, auth.dispatcher).asNetworkData().data);

@@ -62,7 +62,7 @@ public final class AccountRepository {
 
     /**
      * A screen went away; once none is left, the resources still running on job are cancelled.
-     * job itself stays active, since this repository is shared, so later resources still run.
+     * job itself stays active, so later resources still run.
      */
     public final synchronized void onDisappear() {
         this.visibleScreens--;
