@@ -25,7 +25,7 @@ class HorizontalListViewHolder(
         binding.recyclerView.apply {
             itemAnimator = null
             this.layoutManager = layoutManager
-            this.adapter = adapter
+            this.adapter = this@HorizontalListViewHolder.adapter
             addItemDecoration(StartEdgeSpacingDecoration(0f, 1))
         }
     }

@@ -5,6 +5,9 @@ import static app.ui.booking.BookingScreens.openGame;
 import static app.ui.booking.BookingScreens.startAtBookTab;
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
 
 import org.junit.After;
@@ -18,7 +21,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J11: Home's Book tab lists the games; tapping one sets it as the user's active game (on the
+ * J11: Home's Book tab shows the recent games and lists the games; tapping one sets it as the user's active game (on the
  * server) and opens its coaching screen.
  */
 @RunWith(AppTestRunner.class)
@@ -36,6 +39,8 @@ public class BookingGamesTest {
     public void pickingAGameSetsItActiveAndOpensItsCoaching() throws Exception {
         server = SignedIn.startServer();
         BookingGamesFragment book = startAtBookTab("booker");
+        RecyclerView recent = book.requireView().findViewById(R.id.recent_games_rv);
+        waitFor("the recent games", () -> recent.getChildCount() > 0 ? recent : null);
 
         CoachingSessionsActivity coaching = openGame(book, "Valorant");
 
