@@ -172,7 +172,7 @@ final class HomeRoutes {
                         "request_id", booking.get("id"),
                         "session_start", TIME.format(start),
                         "session_end", TIME.format(start.plusMinutes(minutes)),
-                        "checked_in_at", null,
+                        "checked_in_at", booking.get("checked_in_at"),
                         "cancelled_at", null,
                         "request", request,
                         "status", coach.get("status"),

@@ -2,19 +2,22 @@
  * Stand-in for the ProGuides server (stubs/server): the endpoints of a live session paid in
  * points. requests/games/{gameKey}/coach-tiers/{type} lists the seeded coach tiers;
  * POST instapro/session-request charges the session type's points plus the tier's additional
- * points (refused when the account holds too few, or when a Pro-only tier is asked for by an
- * account that is not Pro), matches the chosen coach or an online coach of the game, opens the
- * direct conversation of student and coach, and stores the request as pending (ServerState,
- * which a test's acceptRequest/finishRequest call moves on and publishes). The student ends it
- * with POST instapro/session-request/{id}/finish and rates it with PUT student/requests/{id}/rate.
+ * points (refused when the account holds too few, or
+ * when a Pro-only tier is asked for by an account that is not Pro), matches the chosen coach or an
+ * online coach of the game, opens the direct conversation of student and coach, and stores the
+ * request as pending (ServerState, which a test's acceptRequest/finishRequest call moves on and
+ * publishes). The student ends it with POST instapro/session-request/{id}/finish and rates it
+ * with PUT student/requests/{id}/rate.
  * A session with a coach who is not available now is booked for later: student/booking/timeslots
  * cuts the coach's seeded availability of a date into slots of the session type's length, and
- * POST instapro/session-request/booking books a free one, paid in points like a live session.
+ * POST instapro/session-request/booking books a free one, paid in points like a live session;
+ * PUT student/booking/{id}/check-in records the student's check-in on their booking.
  */
 package stubserver;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +42,21 @@ final class SessionRoutes {
         server.route("PUT", API + "student/requests/(\\d+)/rate", this::rate);
         server.route("GET", API + "student/booking/timeslots/([^/]+)", this::timeSlots);
         server.route("POST", API + "instapro/session-request/booking", this::book);
+        server.route("PUT", API + "student/booking/(\\d+)/check-in", this::checkIn);
+    }
+
+    /** PUT student/booking/{id}/check-in: sets the booking's checked_in_at (UTC, as student/booking lists it). */
+    private StubServer.Reply checkIn(StubServer.Call call) {
+        ServerState.Account account = StubServer.requireUser(state, call);
+        synchronized (state) {
+            for (Map<String, Object> booking : state.bookings) {
+                if (Json.asLong(booking.get("id")) == Long.parseLong(call.path.group(1)) && Json.asLong(booking.get("student_id")) == account.id) {
+                    booking.put("checked_in_at", SEEDED.format(LocalDateTime.now(ZoneOffset.UTC)));
+                    return new StubServer.Reply(200, Json.object("message", "Checked in."));
+                }
+            }
+        }
+        throw new StubServer.ApiError(404, "Not Found");
     }
 
     /** GET student/booking/timeslots/{type}?coach_id&game_id&date: the coach's slots of that date. */

@@ -359,7 +359,9 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
                 CoachUser user = coachData.user;
                 if (user != null) {
                     long coachId = user.id;
-                    openCoachProfile(new Coach(coachId, "", "", "", coachData, false, "", "", "", ""));
+                    List<Game> games = getViewModel().gameListLiveData.getValue();
+                    openCoachProfile(new Coach(coachId, "", "", "", coachData, false, "", "", "", ""), games == null ? null
+                            : CollectionsKt.firstOrNull(CollectionsKt.filter(games, game -> Intrinsics.areEqual(game.gameId, scheduledSession.gameId))));
                 }
             }
         }
@@ -541,14 +543,10 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
      * Helper methods
      */
 
-    public final void openCoachProfile(Coach coach) {
+    public final void openCoachProfile(Coach coach, Game game) {
         Intent intent = new Intent(getContext(), CoachActivity.class);
         intent.putExtra("com.prireren.proguides.COACH_DETAILS", coach);
 
-        // Uses the last game in the list. A null list skips navigation, while an empty list makes
-        // last throw NoSuchElementException.
-        List<Game> games = getViewModel().gameListLiveData.getValue();
-        Game game = games == null ? null : CollectionsKt.last(games);
         if (game != null) {
             intent.putExtra("com.prireren.proguides.GAME_DETAILS", game);
             startActivity(intent);
@@ -648,7 +646,7 @@ public final class DashboardFragment extends BaseInjectedFragment implements Ref
 
     @Override
     public void onCoachClick(Coach coach) {
-        openCoachProfile(coach);
+        openCoachProfile(coach, getViewModel().gameClickedLiveData.getValue());
         trackSelectsCoachFromHomeScreenEvent();
     }
 

@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import static app.start.Screens.follow;
+import static app.start.Screens.tap;
+import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
+import com.prireren.proguides.db.Game;
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
 import com.prireren.proguides.ui.coaching.profile.CoachActivity;
 import com.prireren.proguides.ui.game.search.GamesSearchActivity;
@@ -27,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
@@ -36,10 +42,12 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J7: the dashboard tab shows the account's points, its upcoming booked session, the coach of its
- * finished session to order again, the games row and the coaches of the first game with their
+ * J7: the dashboard tab shows the account's points, its upcoming booked session (Check in
+ * reaches the server; its chat opens the coach's profile for the session's game), the coach of
+ * its finished session to order again, the games row and the coaches of the first game with their
  * live status; a coach's status change on the server reaches the coach row over
- * the realtime channel (issue 9); its rows open the coach's profile, the game's coaching, search,
+ * the realtime channel (issue 9); its rows open the coach's profile (for the game it was shown
+ * for, whose sessions it books), the game's coaching, search,
  * the point store and the plans.
  */
 @RunWith(AppTestRunner.class)
@@ -61,10 +69,10 @@ public class DashboardTest {
     public void dashboardShowsPointsGamesAndLiveCoaches() {
         SignedIn.newAccount("dashuser", "dashuser@example.com", "password123");
         server.state().creditPoints(server.state().accountId("dashuser"), 250);
-        // A session booked with ArcaneMentor a week from now, and a finished one with RadiantAim.
-        String inAWeek = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:00:00.000000'Z'")
-                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(7));
-        long booked = server.state().addBooking(server.state().accountId("dashuser"), 101, 1, "in-game", inAWeek, 1000, "dashuser", null);
+        // A session booked with ArcaneMentor ten minutes from now, and a finished one with RadiantAim.
+        String soon = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.000000'Z'")
+                .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(10));
+        long booked = server.state().addBooking(server.state().accountId("dashuser"), 101, 1, "in-game", soon, 1000, "dashuser", null);
         server.state().addFinishedSession(server.state().accountId("dashuser"), 102, 2, "", java.util.Map.of(), java.util.List.of());
 
         Activity shown = Launcher.start();
@@ -85,6 +93,11 @@ public class DashboardTest {
         assertEquals("250", points(dashboard));
         assertTrue("no coach ArcaneMentor", position >= 0);
         assertEquals(booked, dashboard.adapter.sessionsAdapter.getCurrentList().get(0).getId());
+        View list = dashboard.binding.recyclerView;
+        tap(waitFor("check in", () -> list.findViewById(R.id.check_in_btn).isShown() ? list.findViewById(R.id.check_in_btn) : null));
+        waitFor("checked in", () -> list.findViewById(R.id.checked_in_container).isShown() ? Boolean.TRUE : null);
+        tap(list.findViewById(R.id.chat_btn));
+        assertEquals("leagueoflegends", ((Game) assertOpened(CoachActivity.class.getName()).getParcelableExtra("com.prireren.proguides.GAME_DETAILS")).gameKey);
         var orderAgain = dashboard.adapter.getCurrentList().stream().filter(item -> item.requests != null).findFirst().get();
         dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getCurrentList().indexOf(orderAgain));
         settle();
@@ -108,7 +121,9 @@ public class DashboardTest {
         assertEquals(Integer.valueOf(R.drawable.ic_chat_busy), icon);
 
         coachRow.binding.layout.performClick();
-        assertOpened(CoachActivity.class.getName());
+        CoachActivity profile = Robolectric.buildActivity(CoachActivity.class, assertOpened(CoachActivity.class.getName())).setup().get();
+        tap(waitFor("the profile's Book", () -> profile.binding.bookButton.isEnabled() ? profile.binding.bookButton : null));
+        assertEquals("leagueoflegends", follow(CoachingSessionsActivity.class).game.gameKey);
         dashboard.binding.recyclerView.scrollToPosition(dashboard.adapter.getItemCount() - 1);
         settle();
         ((DashboardFooterViewHolder) holder(dashboard.binding.recyclerView, DashboardFooterViewHolder.class)).binding.button.performClick();
@@ -126,10 +141,11 @@ public class DashboardTest {
         assertTrue(plans.getComponent().getClassName(), plans.getComponent().getClassName().startsWith(SubscriptionActivity.class.getPackage().getName()));
     }
 
-    private static void assertOpened(String activity) {
+    private static Intent assertOpened(String activity) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing opened, expected " + activity, next);
         assertEquals(activity, next.getComponent().getClassName());
+        return next;
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, Class<?> type) {

@@ -20,10 +20,10 @@ import java.util.List;
 public interface SchedulingApi {
 
     /**
-     * The response type is a wildcard, so callers get no typed body.
+     * The body is never read, so it stays untyped.
      */
     @PUT("student/booking/{schedulingId}/check-in")
-    LiveData<ApiResponse<?>> checkInSession(@Path("schedulingId") long schedulingId);
+    LiveData<ApiResponse<Object>> checkInSession(@Path("schedulingId") long schedulingId);
 
     /**
      * Asks for the booked session; the body is never read, so it stays untyped.
