@@ -5,8 +5,9 @@
  * filters, sort and search (student/games/{id}/coaches), a game's session types
  * (requests/games/{key}/coach-services), coach/{id}, a coach's ratings, session prices
  * (instapro/coach/{id}/session-pricing) and availability (student/booking/availabilities).
- * Seed fields read here: a game's session_types; a coach's status_state, introduction,
- * achievement, introduction_video, specialization_items, services, ratings and availability.
+ * Seed fields read here: a game's session_types, platforms and regions; a coach's status_state,
+ * introduction, achievement, introduction_video, specialization_items, services, ratings,
+ * availability, discord, and platforms and regions (the game's where the coach has none).
  */
 package stubserver;
 
@@ -176,6 +177,7 @@ final class BookingRoutes {
                 "photo", coach.containsKey("photo") ? coach.get("photo") : "",
                 "status_state", coach.containsKey("status_state") ? coach.get("status_state") : "",
                 "additional", Json.object("photo", coach.containsKey("photo") ? coach.get("photo") : "",
+                        "social_media", Json.object("discord", coach.getOrDefault("discord", "")),
                         "introduction_video", video,
                         "primary_languages", Json.asList(coach.get("languages")),
                         "secondary_languages", new ArrayList<>()),
@@ -188,8 +190,8 @@ final class BookingRoutes {
                         "specializations", new ArrayList<>(coach.containsKey("specialization_items")
                                 ? Json.asObject(coach.get("specialization_items")).keySet() : List.of()),
                         "specialization_items", coach.containsKey("specialization_items") ? coach.get("specialization_items") : Json.object(),
-                        "platforms", new ArrayList<>(),
-                        "regions", new ArrayList<>(),
+                        "platforms", coach.containsKey("platforms") ? coach.get("platforms") : game.getOrDefault("platforms", new ArrayList<>()),
+                        "regions", coach.containsKey("regions") ? coach.get("regions") : game.getOrDefault("regions", new ArrayList<>()),
                         "game", Json.object("name", game.get("name")),
                         "services", services)),
                 "simple_data", Json.object("requests", Json.object("avg", coach.get("rating"), "total", ratings.size())),

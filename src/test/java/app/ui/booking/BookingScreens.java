@@ -23,7 +23,11 @@ public final class BookingScreens {
     /** Signs a new account in, starts the app at Home and taps the Book tab. */
     public static BookingGamesFragment startAtBookTab(String user) {
         SignedIn.newAccount(user, user + "@example.com", "password123");
-        HomeActivity home = (HomeActivity) Launcher.start();
+        return bookTab((HomeActivity) Launcher.start());
+    }
+
+    /** At Home: taps the Book tab. */
+    public static BookingGamesFragment bookTab(HomeActivity home) {
         BottomNavigationView tabs = home.findViewById(R.id.proguides_tabs);
         tabs.findViewById(R.id.action_instapro).performClick();
         return waitFor(() -> {

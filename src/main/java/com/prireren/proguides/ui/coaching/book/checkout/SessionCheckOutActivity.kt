@@ -14,6 +14,7 @@ import app.databinding.CheckoutBinding
 import app.coach.model.PusherCoachEvent
 import app.network.api.AuthState as UserSession
 import app.ui.booking.BookingQuery
+import app.coaching.book.checkout.guidelines.BookingStateObserver
 import app.coaching.book.checkout.guidelines.CheckoutActivityBase
 import app.coaching.book.checkout.guidelines.CheckoutSheetCallback
 import app.coaching.book.checkout.guidelines.CheckoutCoachObserver
@@ -313,9 +314,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
             bindCoach(selectedCoach)
         }
 
-        viewModel.accountState.observe(this) {
-            updateActionButtons()
-        }
+        viewModel.accountState.observe(this, BookingStateObserver(this))
         viewModel.gameSession.observe(this, CheckoutDetailsObserver(this))
         viewModel.tiers.observe(this, CheckoutTiersObserver(this))
         viewModel.coachInfo.observe(this, CheckoutCoachObserver(this))

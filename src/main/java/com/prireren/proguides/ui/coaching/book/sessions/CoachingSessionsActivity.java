@@ -129,7 +129,7 @@ public final class CoachingSessionsActivity extends CoachingSessionsActivityBase
     /**
      * Splits the sessions into the three groups of R.array.session_groups: the sessions played
      * live, the 2 and 3 hour blocks, and VOD reviews. For a game (no coach) the first tab lists
-     * the game's coaches instead of the live sessions.
+     * the game's coaches instead of the live sessions, and the third group holds all its sessions.
      */
     public final void updateSessions(List<CoachingSession> list, Coach coach) {
         Intrinsics.checkNotNullParameter(list, "sessions");
@@ -150,7 +150,7 @@ public final class CoachingSessionsActivity extends CoachingSessionsActivityBase
         List<List<CoachingSession>> groups = new ArrayList<>();
         groups.add(live);
         groups.add(hours);
-        groups.add(reviews);
+        groups.add(coach == null ? list : reviews);
         this.binding.pager.setAdapter(new SessionsPagerAdapter(this, getSupportFragmentManager(), groups, this.game, coach));
     }
 

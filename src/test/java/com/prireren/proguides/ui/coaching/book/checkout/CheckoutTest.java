@@ -1,9 +1,12 @@
 package com.prireren.proguides.ui.coaching.book.checkout;
 
 import static app.start.Screens.findText;
+import static app.start.Screens.follow;
 import static app.start.Screens.nextStarted;
 import static app.start.Screens.tap;
 import static app.start.Screens.waitFor;
+import static app.ui.booking.BookingScreens.bookTab;
+import static app.ui.booking.BookingScreens.openGame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Coach;
 import com.prireren.proguides.db.Game;
@@ -27,6 +31,7 @@ import com.prireren.proguides.networking.response.CoachData;
 import com.prireren.proguides.networking.response.CoachingSession;
 import com.prireren.proguides.ui.coaching.book.connect.SessionConnectingActivity;
 import com.prireren.proguides.ui.coaching.book.contact.SessionContactDetailsActivity;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
 import com.prireren.proguides.ui.point.PointStoreActivity;
 
@@ -35,14 +40,17 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.List;
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.coaches.sessions.CoachingSessionsFragment;
 import app.coaching.scheduling.ScheduledDialog;
 import app.coaching.scheduling.TimePickerDialog;
 import app.core.SingletonComponentImpl;
@@ -56,15 +64,17 @@ import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
 
 /**
- * J16: checking out a live session of a game's session type (as the session types tab opens it,
+ * J16: checking out a live session of a game's session type (tapped in the game's Sessions tab,
  * without a coach): the server's tiers show, a Pro-only tier offers Go Pro to a user who is not
  * Pro, and a new account, which holds no points, is sent to the point store. The contact details
  * it opens refuse a Discord tag that fails the pattern; with points (credited by the test on the
- * server) and contact details, paying and agreeing to the guidelines requests the session; with a
- * coach who is offline, the session is scheduled at a time picked from the coach's slots.
+ * server, shown as the balance) and contact details picked from the game's platforms and regions,
+ * paying and agreeing to the guidelines requests the session; with a coach who is offline, the
+ * session is scheduled at a time picked from the coach's slots.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class CheckoutTest {
     private StubServer server;
 
@@ -115,6 +125,7 @@ public class CheckoutTest {
     public void paidCheckoutWithContactDetailsRequestsTheSession() throws Exception {
         SessionCheckOutActivity checkout = openCheckout("payer", 1000);
         waitFor("the pay button", () -> checkout.binding.payBtn.isShown() ? Boolean.TRUE : null);
+        waitFor("the balance", () -> "1000".contentEquals(checkout.binding.pointsView.getPointsTextView().getText()) ? Boolean.TRUE : null);
 
         checkout.binding.modifyBtn.performClick();
         SessionContactDetailsActivity details = Robolectric.buildActivity(SessionContactDetailsActivity.class, nextStarted()).setup().get();
@@ -216,8 +227,8 @@ public class CheckoutTest {
 
     /**
      * A new account at Home (with points the test credits, and contact details stored as the
-     * contact screen stores them), then the checkout as the coach profile (coach) or the session
-     * types tab (no coach) opens it.
+     * contact screen stores them), then the checkout as the coach profile (coach) opens it, or
+     * (no coach) by taps: the Book tab, League of Legends, its Sessions tab, Live In-Game.
      */
     private SessionCheckOutActivity openCheckout(String user, int points, Coach coach, SessionContactDetail contact) throws Exception {
         server = SignedIn.startServer();
@@ -234,6 +245,14 @@ public class CheckoutTest {
             server.state().creditPoints(server.state().accountId(user), points);
         }
         HomeActivity home = (HomeActivity) Launcher.start();
+        if (coach == null) {
+            CoachingSessionsActivity coaching = openGame(bookTab(home), "League of Legends");
+            TabLayout tabs = coaching.binding.tabs;
+            waitFor("the Sessions tab", () -> tabs.getTabCount() == 2 ? tabs : null).getTabAt(1).select();
+            tap(waitFor("the live session type", () -> coaching.getSupportFragmentManager().getFragments().stream()
+                    .filter(tab -> tab instanceof CoachingSessionsFragment).map(tab -> findText(tab.getView(), "Live In-Game")).filter(Objects::nonNull).findFirst().orElse(null)));
+            return follow(SessionCheckOutActivity.class);
+        }
         Game game = new Game();
         game.gameKey = "leagueoflegends";
         game.gameId = 1L;

@@ -39,8 +39,8 @@ import stubserver.StubServer;
  * J17 (and the second test of the realtime channel): the connecting screen, opened as checkout
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
- * which reaches the server as stars x 20. From the in-session screen the chat (J19) opens on the
- * request.
+ * which reaches the server as stars x 20. The in-session screen holds the coach's Discord tag to
+ * copy, and from it the chat (J19) opens on the request.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,6 +87,7 @@ public class LiveSessionTest {
         waitFor("the coach and request", () -> inSession.getViewModel().coachResource.getValue() != null
                 && inSession.getViewModel().coachResource.getValue().data != null
                 && inSession.getViewModel().sessionRequest.getValue() != null ? Boolean.TRUE : null);
+        assertEquals("ArcaneMentor#0101", inSession.binding.dataText.getData());
         inSession.findViewById(R.id.chat_btn).performClick();
         Intent chat = nextStarted();
         assertEquals(InSessionChatActivity.class.getName(), chat.getComponent().getClassName());
