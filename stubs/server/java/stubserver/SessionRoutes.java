@@ -2,7 +2,7 @@
  * Stand-in for the ProGuides server (stubs/server): the endpoints of a live session paid in
  * points. requests/games/{gameKey}/coach-tiers/{type} lists the seeded coach tiers;
  * POST instapro/session-request charges the session type's points plus the tier's additional
- * points (refused when the account holds too few, or
+ * points (refused when the request's total differs from that, when the account holds too few, or
  * when a Pro-only tier is asked for by an account that is not Pro), matches the chosen coach or an
  * online coach of the game, opens the direct conversation of student and coach, and stores the
  * request as pending (ServerState, which a test's acceptRequest/finishRequest call moves on and
@@ -178,6 +178,9 @@ final class SessionRoutes {
         }
         Map<String, Object> tier = tier(call.field("coach_level"));
         long price = Json.asLong(type.get("pg_point")) + (tier == null ? 0 : Json.asLong(tier.get("additional_points")));
+        if (number(call.field("total")) != price) {
+            throw new StubServer.ApiError(422, "The given data was invalid.", Json.object("total", List.of("The total does not match the price.")));
+        }
         Map<String, Object> coach = coach(call.field("coach_id"), (String) game.get("key"));
         synchronized (state) {
             if (tier != null && Json.asLong(tier.get("pro_required")) == 1 && !account.pro) {

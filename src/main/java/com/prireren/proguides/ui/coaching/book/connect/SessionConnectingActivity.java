@@ -114,7 +114,7 @@ public final class SessionConnectingActivity extends ConnectingActivityBase {
         SessionContactDetail contact = query.sessionContactDetail;
         Long gameId = query.game.gameId;
         Intrinsics.checkNotNull(gameId);
-        int total = (session == null || session.price == null ? 0 : Math.round(session.price))
+        int total = (session == null || session.pgPoint == null ? 0 : session.pgPoint)
                 + (tier == null || tier.additionalPoints == null ? 0 : tier.additionalPoints);
         getViewModel().requestSession(new SessionConnectingViewModel.SessionRequestQuery(
                 coachData == null ? null : coachData.id,

@@ -69,8 +69,9 @@ import stubserver.StubServer;
  * Pro, and a new account, which holds no points, is sent to the point store. The contact details
  * it opens refuse a Discord tag that fails the pattern; with points (credited by the test on the
  * server, shown as the balance) and contact details picked from the game's platforms and regions,
- * paying and agreeing to the guidelines requests the session; with a coach who is offline, the
- * session is scheduled at a time picked from the coach's slots.
+ * paying and agreeing to the guidelines requests the session, which reaches the server with the
+ * total the checkout showed; with a coach who is offline, the session is scheduled at a time
+ * picked from the coach's slots.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -146,6 +147,12 @@ public class CheckoutTest {
         BookingQuery query = connecting.getParcelableExtra("com.prireren.proguides.BOOKING_QUERY");
         assertEquals("Pro Coach", query.tier.label);
         assertEquals("Player#1234", query.sessionContactDetail.discordTag);
+        SessionConnectingActivity requesting = Robolectric.buildActivity(SessionConnectingActivity.class, connecting).setup().get();
+        String requestId = waitFor("the session request", () -> {
+            var created = requesting.getViewModel().sessionResource.getValue();
+            return created == null || created.data == null ? null : created.data.getRequestId();
+        });
+        assertEquals(checkout.binding.totalPointsTxt.getText().toString(), String.valueOf(server.state().requestField(Long.parseLong(requestId), "total")));
     }
 
     @Test
