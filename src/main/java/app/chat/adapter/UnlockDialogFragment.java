@@ -97,6 +97,7 @@ public final class UnlockDialogFragment extends DialogFragment {
         ImageButtonCardBinding imageButtonCardBinding2 = this.binding;
         Intrinsics.checkNotNull(imageButtonCardBinding2);
         imageButtonCardBinding2.closeBtn.setOnClickListener(new CloseSheetClickListener(this));
+        this.binding.button.setOnClickListener(new GoProSheetClickListener(this));
     }
 
     @Override
