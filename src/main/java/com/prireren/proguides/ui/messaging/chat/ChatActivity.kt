@@ -236,7 +236,8 @@ open class ChatActivity : InjectableChatActivity(), UnlockDialogFragment.UnlockD
             }
         })
         viewModel.requestByMessageState.observe(this, SingletonObserver.INSTANCE)
-        viewModel.requestMediatorData.observe(this, ChatThreadStatusObserver(this))
+        viewModel.requestMediatorData.observe(this, SingletonObserver.INSTANCE)
+        viewModel.chatThreads.observe(this, ChatThreadStatusObserver(this))
 
         viewModel.reportCardResult.observe(this, EventObserver<ReportCard> {
             val reportCard: ReportCard = it
