@@ -566,7 +566,7 @@ public final class ServerState {
     }
 
     /** A copy of a conversation's messages, oldest first. */
-    synchronized List<Map<String, Object>> messages(long conversationId) {
+    public synchronized List<Map<String, Object>> messages(long conversationId) {
         return new ArrayList<>(messages.getOrDefault(conversationId, List.of()));
     }
 

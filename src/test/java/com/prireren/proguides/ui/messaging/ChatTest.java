@@ -1,39 +1,41 @@
 package com.prireren.proguides.ui.messaging;
 
-import static org.junit.Assert.assertNotNull;
+import static app.ui.booking.BookingScreens.openGame;
+import static app.ui.booking.BookingScreens.startAtBookTab;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.prireren.proguides.R;
-import com.prireren.proguides.db.Coach;
-import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
+import com.prireren.proguides.ui.coaching.profile.CoachActivity;
 import com.prireren.proguides.ui.messaging.chat.ChatActivity;
+import com.prireren.proguides.ui.subscription.SubscriptionActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.chat.adapter.UnlockDialogFragment;
 import app.start.AppTestRunner;
-import app.start.Launcher;
 import app.start.Screens;
 import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J19: the chat with a coach, opened as the inbox and the coach profile open it: the history
- * loads, a sent message shows, and the coach's reply arrives over the realtime channel. A user
- * who is not Pro and has no conversation with the coach gets the unlock dialog (403).
+ * J19: the chat with a coach, opened from the coach's profile: the history loads, a sent message
+ * shows and reaches the server, and the coach's reply arrives over the realtime channel. A user
+ * who is not Pro and has no conversation with the coach gets the unlock dialog (403), whose Go
+ * Pro opens the plan screen.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class ChatTest {
     private static final long COACH = 101;
     private StubServer server;
@@ -46,11 +48,11 @@ public class ChatTest {
     @Test
     public void sentMessageAndCoachReplyShowInChat() throws Exception {
         server = SignedIn.startServer();
-        SignedIn.newAccount("talker", "talker@example.com", "password123");
+        CoachActivity profile = openProfile("talker");
         long me = server.state().accountId("talker");
         long conversation = server.state().conversation(me, COACH);
         server.state().sendMessage(conversation, COACH, me, "Good game yesterday", "MESSAGE");
-        ChatActivity chat = openChat();
+        ChatActivity chat = openChat(profile);
         View list = chat.findViewById(R.id.chat_rv);
         Screens.waitFor("the history", () -> Screens.findText(list, "Good game yesterday"));
 
@@ -60,6 +62,8 @@ public class ChatTest {
         input.setText("Can we review my replay?");
         chat.findViewById(R.id.send_btn).performClick();
         Screens.waitFor("the sent message", () -> Screens.findText(list, "Can we review my replay?"));
+        Screens.waitFor("the message on the server", () -> server.state().messages(conversation).stream()
+                .filter(message -> "Can we review my replay?".equals(message.get("body"))).findAny().orElse(null));
 
         Screens.waitFor("the chat channel joined", () -> chat.getViewModel().getChannelData().getValue());
         Thread.sleep(1000);
@@ -70,8 +74,7 @@ public class ChatTest {
     @Test
     public void chatWithoutConversationOffersUnlock() throws Exception {
         server = SignedIn.startServer();
-        SignedIn.newAccount("locked", "locked@example.com", "password123");
-        ChatActivity chat = openChat();
+        ChatActivity chat = openChat(openProfile("locked"));
         UnlockDialogFragment unlock = Screens.waitFor("the unlock dialog", () -> {
             for (Fragment fragment : chat.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof UnlockDialogFragment && fragment.isAdded()) {
@@ -81,18 +84,23 @@ public class ChatTest {
             return null;
         });
         assertTrue(unlock.binding.button.isShown());
+        unlock.binding.button.performClick();
+        Screens.follow(SubscriptionActivity.class);
     }
 
-    /** Starts Home, then the chat with the coach by the intent the inbox builds for it. */
-    private ChatActivity openChat() {
-        HomeActivity home = (HomeActivity) Launcher.start();
-        Coach coach = new Coach();
-        coach.pgId = String.valueOf(COACH);
-        coach.name = "ArcaneMentor";
-        coach.nickname = "ArcaneMentor";
-        Intent intent = new Intent(home, ChatActivity.class).putExtra("com.prireren.proguides.CHAT_COACH", coach);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        assertNotNull(chat.binding);
-        return chat;
+    /** Signs a new account in and opens the coach's profile: Book, a game, the coach. */
+    private CoachActivity openProfile(String user) {
+        CoachingSessionsActivity coaching = openGame(startAtBookTab(user), "League of Legends");
+        Screens.tap(Screens.waitFor(() -> Screens.findText(coaching, "ArcaneMentor")));
+        CoachActivity profile = Screens.follow(CoachActivity.class);
+        // The profile is ready (its sessions known) once the server's copy of the coach has loaded.
+        Screens.waitFor("the profile", () -> profile.binding.bookButton.isEnabled() ? Boolean.TRUE : null);
+        return profile;
+    }
+
+    /** The profile's Chat: the chat with the coach. */
+    private ChatActivity openChat(CoachActivity profile) {
+        Screens.tap(profile.binding.shareButton);
+        return Screens.follow(ChatActivity.class);
     }
 }

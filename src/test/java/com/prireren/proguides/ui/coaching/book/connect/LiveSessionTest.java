@@ -1,8 +1,10 @@
 package com.prireren.proguides.ui.coaching.book.connect;
 
+import static app.start.Screens.findText;
 import static app.start.Screens.nextStarted;
 import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import app.coaching.book.insession.listeners.EndSessionDialog;
@@ -40,10 +43,12 @@ import stubserver.StubServer;
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
  * which reaches the server as stars x 20. From the in-session screen the chat (J19) opens on the
- * request.
+ * request, shows the coach's contact card and stays open with the coach's message that arrives over
+ * the realtime channel.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class LiveSessionTest {
     private StubServer server;
 
@@ -91,7 +96,22 @@ public class LiveSessionTest {
         Intent chat = nextStarted();
         assertEquals(InSessionChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(requestId), chat.getStringExtra("com.prireren.proguides.REQUEST_ID"));
-        Robolectric.buildActivity(InSessionChatActivity.class, chat).setup();
+        // The chat stays open: an exception on the main thread (a crash on a phone) is kept here.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        long coach = ((Number) server.state().requestField(requestId, "coach_id")).longValue();
+        long me = server.state().accountId("live");
+        long conversation = server.state().conversation(me, coach);
+        server.state().sendMessage(conversation, coach, me, "Ready when you are", "MESSAGE");
+        InSessionChatActivity sessionChat = Robolectric.buildActivity(InSessionChatActivity.class, chat).setup().get();
+        waitFor("the history", () -> findText(sessionChat.findViewById(R.id.chat_rv), "Ready when you are"));
+        // The accepted request adds the coach's contact card to the chat.
+        waitFor("the coach's contact card", () -> sessionChat.findViewById(R.id.discord_img));
+        waitFor("the chat channel joined", () -> sessionChat.getViewModel().getChannelData().getValue());
+        Thread.sleep(1000);
+        server.state().sendMessage(conversation, coach, me, "Invite me in game", "MESSAGE");
+        waitFor("the coach's message", () -> findText(sessionChat.findViewById(R.id.chat_rv), "Invite me in game"));
+        assertNull(crash[0]);
         inSession.findViewById(R.id.end_btn).performClick();
         EndSessionDialog end = waitFor("the end session dialog", () -> {
             for (Fragment fragment : inSession.getSupportFragmentManager().getFragments()) {
