@@ -154,11 +154,18 @@ final class AccountRoutes {
         if (token == null || token.isEmpty()) {
             return new StubServer.Reply(422, Json.object("success", false));
         }
-        ServerState.Account account = state.connect(provider, token, call.field("user_id"), StubServer.optionalUser(state, call));
+        ServerState.Account account;
+        boolean created;
+        synchronized (state) {
+            int before = state.accountCount();
+            account = state.connect(provider, token, call.field("user_id"), StubServer.optionalUser(state, call));
+            created = state.accountCount() > before;
+        }
         if (account == null) {
             return new StubServer.Reply(401, Json.object("success", false));
         }
-        return new StubServer.Reply(200, Json.object("success", true, "user_id", account.id));
+        // user_id tells the app that the connect made a new account.
+        return new StubServer.Reply(200, created ? Json.object("success", true, "user_id", account.id) : Json.object("success", true));
     }
 
     private StubServer.Reply tokenifyDiscord(StubServer.Call call) {

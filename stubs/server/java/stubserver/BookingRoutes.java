@@ -344,7 +344,7 @@ final class BookingRoutes {
         return new StubServer.Reply(200, Json.object());
     }
 
-    /** GET user/account/games/get_user_games_status: {"games": {key: status}} as set above. */
+    /** GET user/account/games/get_user_games_status: {"games": {key: status}} as set above, with the game's count of courses. */
     private StubServer.Reply gamesStatus(StubServer.Call call) {
         ServerState.Account account = StubServer.requireUser(state, call);
         Map<String, Object> games = new LinkedHashMap<>();
@@ -354,6 +354,7 @@ final class BookingRoutes {
                 for (Map.Entry<String, Map<String, Object>> entry : statuses.entrySet()) {
                     Map<String, Object> status = new LinkedHashMap<>(entry.getValue());
                     status.put("name", game(entry.getKey()).get("name"));
+                    status.put("total_courses", state.courses.stream().filter(course -> entry.getKey().equals(course.get("game"))).count());
                     games.put(entry.getKey(), status);
                 }
             }

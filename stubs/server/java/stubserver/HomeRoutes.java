@@ -267,9 +267,9 @@ final class HomeRoutes {
                         "username", coach.get("username"),
                         "achievement", "")),
                 "simple_data", Json.object("requests", Json.object(
-                        // The app shows a percentage average on a five-point scale.
-                        "avg", rating * 20,
-                        "total", 0)),
+                        // The seed's average is a percentage; the app shows it on a five-point scale.
+                        "avg", rating,
+                        "total", Json.asList(coach.get("ratings")).size())),
                 "user", Json.object("id", id, "nickname", coach.get("username"), "pg_id", coach.get("pg_id")));
         return Json.object(
                 "id", id,

@@ -109,6 +109,8 @@ public final class ServerState {
     final Map<Long, Map<String, Map<String, Object>>> gameStatus = new HashMap<>();
     /** The seeded course catalogue, each course with its chapters and segments (CourseRoutes). */
     final List<Map<String, Object>> courses = new ArrayList<>();
+    /** League of Legends champions' static data by champion id, as the seed gives them (VodRoutes). */
+    final Map<String, Object> lolChampions = new LinkedHashMap<>();
 
     /** The realtime channels' stand-in that state changes are published through. */
     private final PusherStandIn realtime;
@@ -141,6 +143,9 @@ public final class ServerState {
         }
         for (Object course : Json.asList(seed.get("courses"))) {
             courses.add(Json.asObject(course));
+        }
+        if (seed.get("lol_champions") != null) {
+            lolChampions.putAll(Json.asObject(seed.get("lol_champions")));
         }
     }
 
@@ -332,6 +337,11 @@ public final class ServerState {
         }
         link.tokens.add(token);
         return accounts.get(link.accountId);
+    }
+
+    /** How many accounts there are (connect tells a new account by it). */
+    synchronized int accountCount() {
+        return accounts.size();
     }
 
     /** The account linked to provider by a token seen at connect, or null. */

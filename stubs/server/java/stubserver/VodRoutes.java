@@ -3,7 +3,8 @@
  * upload URL (student/requests/vod-reviews/upload-url) points at this stand-in, which stores the
  * file PUT there; the languages a game's reviewers speak; and instapro/session-async-requests,
  * which takes the review's price in points from the account and creates the review (a session
- * request of the server's state, ServerState.addVodReview). The uploads are kept here, in memory.
+ * request of the server's state, ServerState.addVodReview); and the League of Legends champions
+ * the player details offer (from the seed). The uploads are kept here, in memory.
  */
 package stubserver;
 
@@ -49,6 +50,13 @@ final class VodRoutes {
         server.route("PUT", UPLOADS + "([A-Za-z0-9_-]+\\.[a-z0-9]+)", this::putFile);
         server.route("GET", API + "requests/vod-reviews/available-languages-by-game/(\\d+)", this::languages);
         server.route("POST", API + "instapro/session-async-requests", this::createReview);
+        server.route("GET", API + "game-resources/leagueoflegends/static-data/champions", this::champions);
+    }
+
+    /** GET game-resources/leagueoflegends/static-data/champions: {champion id: static data}. */
+    private StubServer.Reply champions(StubServer.Call call) {
+        StubServer.requireUser(state, call);
+        return new StubServer.Reply(200, state.lolChampions);
     }
 
     /** GET ...upload-url?game_id=&file_extension=: {"data": {"upload_url", "asset_url"}}, both on this stand-in. */

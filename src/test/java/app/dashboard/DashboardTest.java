@@ -38,7 +38,7 @@ import stubserver.StubServer;
 /**
  * J7: the dashboard tab shows the account's points, its upcoming booked session, the coach of its
  * finished session to order again, the games row and the coaches of the first game with their
- * live status; a coach's status change on the server reaches the coach row over
+ * live status, rating and count of ratings; a coach's status change on the server reaches the coach row over
  * the realtime channel (issue 9); its rows open the coach's profile, the game's coaching, search,
  * the point store and the plans.
  */
@@ -65,7 +65,7 @@ public class DashboardTest {
         String inAWeek = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:00:00.000000'Z'")
                 .format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(7));
         long booked = server.state().addBooking(server.state().accountId("dashuser"), 101, 1, "in-game", inAWeek, 1000, "dashuser", null);
-        server.state().addFinishedSession(server.state().accountId("dashuser"), 102, 2, "", java.util.Map.of(), java.util.List.of());
+        server.state().addFinishedSession(server.state().accountId("dashuser"), 102, 12, "", java.util.Map.of(), java.util.List.of());
 
         Activity shown = Launcher.start();
         assertTrue("shown: " + shown, shown instanceof HomeActivity);
@@ -96,6 +96,8 @@ public class DashboardTest {
         CoachViewHolder coachRow = coachRow(dashboard.binding.recyclerView, "ArcaneMentor");
         assertNotNull("no coach row: " + Launcher.visibleTexts(shown), coachRow);
         assertEquals(R.drawable.ic_chat_online, shadowOf(coachRow.binding.imageView2.getDrawable()).getCreatedFromResId());
+        assertEquals("4.8", coachRow.binding.textView3.getText().toString());
+        assertEquals("2 ratings", coachRow.binding.textView4.getText().toString());
 
         server.state().setCoachStatus(101, "online", "in-session");
         Integer icon = null;

@@ -38,11 +38,12 @@ import app.core.SingletonComponentImpl;
 import app.start.AppTestRunner;
 import app.start.Launcher;
 import app.start.SignedIn;
+import app.ui.booking.BookingScreens;
 import stubserver.StubServer;
 
 /**
  * J20: Home's Discover tab lists the courses of the user's game from the server, newest first,
- * and the sort sheet reorders them (Highest Rated).
+ * and the sort sheet reorders them (Highest Rated); a game picked on Book lists its courses.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +78,15 @@ public class DiscoverTabTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(List.of("Advanced Jungle Pathing", "Laning Fundamentals"), awaitTitles(home, 2));
+    }
+
+    @Test
+    public void gamePickedOnBookListsItsCourses() {
+        BookingScreens.openGame(BookingScreens.startAtBookTab("picker"), "Valorant");
+        waitFor(() -> server.state().isActiveGame(server.state().accountId("picker"), "valorant") ? true : null);
+        Activity home = Launcher.start();
+        home.findViewById(R.id.action_discover).performClick();
+        assertEquals(List.of("Crosshair Placement"), awaitTitles(home, 1));
     }
 
     /** The titles of the loaded course rows (not placeholders), once there are count of them. */

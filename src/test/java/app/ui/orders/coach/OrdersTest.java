@@ -42,14 +42,14 @@ import stubserver.StubServer;
 
 /**
  * J25 and J26: Home's Orders tab lists the user's finished session (from the server's session
- * history and report card); its Reorder opens the coach, and the row opens the report card with
- * the coach's comment, topics and recommendations, where checking a recommendation is saved on the
- * server. An empty history shows the empty state.
+ * history and report card) under its game's name; its Reorder opens the coach, and the row opens
+ * the report card with the coach's comment, topics and recommendations, where checking a
+ * recommendation is saved on the server. An empty history shows the empty state.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrdersTest {
-    private static final long COACH = 101;
+    private static final long COACH = 102;
     private StubServer server;
 
     @After
@@ -65,12 +65,13 @@ public class OrdersTest {
         Map<String, Integer> topics = new LinkedHashMap<>();
         topics.put("Wave control", 4);
         topics.put("Vision", 5);
-        long session = server.state().addFinishedSession(me, COACH, 1, "Great roams, keep it up.", topics,
+        long session = server.state().addFinishedSession(me, COACH, 12, "Great roams, keep it up.", topics,
                 Arrays.asList("Ward the river at 3:00", "Track the enemy jungler"));
 
         View list = ordersTab().requireView().findViewById(R.id.orders_rv);
-        View row = waitFor("the session row", () -> findText(list, "ArcaneMentor"));
+        View row = waitFor("the session row", () -> findText(list, "RadiantAim"));
         assertNotNull(findText(list, "Teammate Training x 1"));
+        assertNotNull(findText(list, "Valorant"));
         tap(findText(list, "Reorder"));
         Intent again = waitFor("the coach", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(CoachActivity.class.getName(), again.getComponent().getClassName());

@@ -23,6 +23,7 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.prireren.proguides.ui.auth.DiscordSSOActivity;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
 import com.prireren.proguides.ui.home.HomeActivity;
+import com.prireren.proguides.ui.onboarding.OnBoardingGamesActivity;
 
 import java.util.HashSet;
 
@@ -47,7 +48,8 @@ import stubserver.StubServer;
  * sign-up screen). The providers' own
  * pages can't be reached, so each test hands the screen what the provider gives back (the SDK's
  * activity result, or Discord's redirect with its code); connect.php, tokenify.php and POST tokens
- * of the server stand-in do the rest, and the app opens Home.
+ * of the server stand-in do the rest, and the app opens Home (as a new user only when connect made
+ * the account).
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,6 +97,15 @@ public class SocialSignInTest {
 
     @Test
     public void googleSignInReachesHome() {
+        assertTrue(googleSignIn().getBooleanExtra("IS_NEW_USER", false));
+        Screens.awaitStarted(OnBoardingGamesActivity.class);
+        SignedIn.forgetSession();
+        SignedIn.app().accountDao().clearAccounts();
+        assertFalse("a second sign-in is an existing user", googleSignIn().getBooleanExtra("IS_NEW_USER", true));
+    }
+
+    /** Signs in with the same Google account from the login screen; the Home intent. */
+    private Intent googleSignIn() {
         LoginActivity login = openLogin().get();
         login.binding.frame3.performClick();
         assertEquals(SignInHubActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
@@ -105,7 +116,7 @@ public class SocialSignInTest {
                 "Player", "Player", null, null, Long.MAX_VALUE / 1000, "obfuscated-7", new HashSet<>());
         shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
 
-        assertReachesHome();
+        return assertReachesHome();
     }
 
     @Test

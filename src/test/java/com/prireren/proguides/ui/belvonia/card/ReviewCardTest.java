@@ -87,7 +87,7 @@ public class ReviewCardTest {
         Game valorant = new Game();
         valorant.gameKey = "valorant";
         valorant.name = "Valorant";
-        valorant.gameId = 2L;
+        valorant.gameId = 12L;
         CoachingSession session = new CoachingSession(SessionType.SESSION_VOD_REVIEW.getType(), 0, null, 500, "Video review", "Video review", null, true, null);
         Intent intent = new Intent(home, BelvoNiaConfirmationActivity.class);
         intent.putExtra("com.prireren.proguides.VIDEO_INFO", new VodVideoInfo(code, null, null, null, code, new BookingQuery(valorant, session, null, null, null, 28)));

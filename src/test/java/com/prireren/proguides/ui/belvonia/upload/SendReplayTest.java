@@ -40,15 +40,16 @@ import app.constants.SessionType;
 import app.start.AppTestRunner;
 import app.start.Launcher;
 import app.start.SignedIn;
+import app.ui.booking.BookingScreens;
 import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
 
 /**
  * J23: a replay is sent for a video review. The picked video is uploaded to the URL the server
- * gives, a timestamped note is added, the player details are chosen, and confirming pays the
- * price in points (credited by the test) and shows the review's progress. With too few points,
- * confirming opens the point store instead; a video over 1000 MB and a replay code that breaks
- * its game's rule are refused.
+ * gives, a timestamped note is added, the player details (with a League champion) are chosen,
+ * and confirming pays the price in points (credited by the test) and shows the review's progress.
+ * With too few points, confirming opens the point store instead; a video over 1000 MB and a
+ * replay code that breaks its game's rule are refused.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -67,12 +68,14 @@ public class SendReplayTest {
 
     @Test
     public void replayIsUploadedNotedDetailedAndPaidFor() throws Exception {
-        SignedIn.newAccount("replayer", "replayer@example.com", "password123");
+        // League of Legends picked on Book: the app loads its champions for the player details.
+        BookingScreens.openGame(BookingScreens.startAtBookTab("replayer"), "League of Legends");
+        waitFor(() -> server.state().isActiveGame(server.state().accountId("replayer"), "leagueoflegends") ? true : null);
         server.state().creditPoints(server.state().accountId("replayer@example.com"), 800);
         Activity home = Launcher.start();
         assertTrue(home instanceof HomeActivity);
 
-        BelvoNiaUploadActivity upload = Robolectric.buildActivity(BelvoNiaUploadActivity.class, reviewIntent(home, "valorant")).setup().get();
+        BelvoNiaUploadActivity upload = Robolectric.buildActivity(BelvoNiaUploadActivity.class, reviewIntent(home, "leagueoflegends")).setup().get();
         upload.findViewById(R.id.upload_card).performClick();
         Intent picker = shadowOf(upload).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
@@ -91,6 +94,12 @@ public class SendReplayTest {
 
         BelvoNiaPlayerDetailsActivity details = Robolectric.buildActivity(BelvoNiaPlayerDetailsActivity.class, awaitStarted(BelvoNiaPlayerDetailsActivity.class)).setup().get();
         details.binding.searchInput.setText("RadiantFan");
+        waitFor("the champions", () -> details.getViewModel().champions.getValue() == null || details.getViewModel().champions.getValue().isEmpty() ? null : true);
+        details.championTxt.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment champions = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("OPTIONS BOTTOM SHEET");
+        tap(findText(champions.getDialog().getWindow().getDecorView(), "Ahri"));
+        shadowOf(Looper.getMainLooper()).idle();
         waitFor("the languages", () -> details.getViewModel().languages.getValue());
         details.languageTxt.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -165,15 +174,15 @@ public class SendReplayTest {
         assertEquals("AB12CD", ((app.vod.review.VodVideoInfo) details.getParcelableExtra("com.prireren.proguides.VIDEO_INFO")).title);
     }
 
-    /** The intent the coaching sessions list builds for a video review of a game (Valorant's id). */
+    /** The intent the coaching sessions list builds for a video review of a game (League's id, else Valorant's). */
     private static Intent reviewIntent(Activity from, String gameKey) {
-        Game valorant = new Game();
-        valorant.gameKey = gameKey;
-        valorant.name = gameKey;
-        valorant.gameId = 2L;
+        Game game = new Game();
+        game.gameKey = gameKey;
+        game.name = gameKey;
+        game.gameId = "leagueoflegends".equals(gameKey) ? 1L : 12L;
         CoachingSession session = new CoachingSession(SessionType.SESSION_VOD_REVIEW.getType(), 0, null, 500, "Video review", "Video review", null, true, null);
         Intent intent = new Intent(from, BelvoNiaUploadActivity.class);
-        intent.putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(valorant, session, null, null, null, 28));
+        intent.putExtra("com.prireren.proguides.BOOKING_QUERY", new BookingQuery(game, session, null, null, null, 28));
         return intent;
     }
 }

@@ -47,6 +47,7 @@ public class CoachProfileTest {
     public void profileShowsReviewsAndBooksOrChats() throws Exception {
         server = SignedIn.startServer();
         CoachingSessionsActivity coaching = openGame(startAtBookTab("student"), "League of Legends");
+        waitFor(() -> findText(coaching, "4.8")); // ArcaneMentor's average of 96 (out of 100)
         tap(waitFor(() -> findText(coaching, "ArcaneMentor")));
         CoachActivity profile = follow(CoachActivity.class);
 
