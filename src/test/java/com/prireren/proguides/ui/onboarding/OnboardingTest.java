@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
 import android.view.View;
 
 import app.start.AppTestRunner;
@@ -107,6 +109,9 @@ public class OnboardingTest {
         assertTrue(countdown, countdown.startsWith("23  :  59  :  5") || countdown.startsWith("24  :  00  :  00"));
         // The countdown ticks each second.
         waitFor(() -> countdown.contentEquals(coaches.binding.firstText.getText()) ? null : Boolean.TRUE);
+        // The credit text shows the points icon in place of its [img src=.../] markup.
+        CharSequence credit = waitFor(() -> coaches.binding.spannedText.length() > 0 ? coaches.binding.spannedText.getText() : null);
+        assertEquals(1, new SpannableString(credit).getSpans(0, credit.length(), ImageSpan.class).length);
 
         coaches.findViewById(R.id.see_all_btn).performClick();
         assertEquals(CoachingSessionsActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
