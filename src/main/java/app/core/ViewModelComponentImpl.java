@@ -196,7 +196,8 @@ public final class ViewModelComponentImpl extends BaseReceiver implements ViewMo
 
     public BelvoNiaPlayerDetailsViewModel belvoNiaPlayerDetailsViewModel() {
         SingletonComponentImpl s = this.singletonC;
-        return new BelvoNiaPlayerDetailsViewModel(s.newCoachRepository(), s.championRepository(), s.smashBrosRepository());
+        return new BelvoNiaPlayerDetailsViewModel(s.newCoachRepository(), s.championRepository(), s.smashBrosRepository(),
+                s.newChampionStaticNetworkRepository(), s.newSmashBrosNetworkRepository());
     }
 
     public BelvoNiaConfirmationViewModel belvoNiaConfirmationViewModel() {

@@ -748,7 +748,7 @@ public final class AppExtensionsKt {
         u.email = email;
         // tokenExpiry and sessionId receive the user id and username, which the chat helpers read
         // to tell the user's own messages from others'.
-        AuthState.tokenExpiry = u.userId = (int) response.id;
+        AuthState.userId = AuthState.tokenExpiry = u.userId = (int) response.id;
         String currentUsername = response.username;
         Intrinsics.checkNotNullParameter(currentUsername, "<set-?>");
         AuthState.sessionId = currentUsername;

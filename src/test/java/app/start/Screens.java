@@ -150,6 +150,17 @@ public final class Screens {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The view type its own adapter gives the list's row that shows text (the chat's item layout), or 0. */
+    public static int rowTypeOf(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                var holder = list.getChildViewHolder(list.getChildAt(i));
+                return holder.getBindingAdapter().getItemViewType(holder.getBindingAdapterPosition());
+            }
+        }
+        return 0;
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);

@@ -2,12 +2,15 @@ package com.prireren.proguides.ui.messaging;
 
 import static app.ui.booking.BookingScreens.openGame;
 import static app.ui.booking.BookingScreens.startAtBookTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity;
@@ -69,6 +72,9 @@ public class ChatTest {
         Thread.sleep(1000);
         server.state().sendMessage(conversation, COACH, me, "Sure, send it over", "MESSAGE");
         Screens.waitFor("the coach's reply", () -> Screens.findText(list, "Sure, send it over"));
+        // The user's own message is drawn on the user's side, the coach's on the other.
+        assertEquals(R.layout.item_chat_you, Screens.rowTypeOf((RecyclerView) list, "Can we review my replay?"));
+        assertNotEquals(R.layout.item_chat_you, Screens.rowTypeOf((RecyclerView) list, "Sure, send it over"));
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.prireren.proguides.networking.response.belvonia.AsyncCommentry;
 import com.prireren.proguides.networking.response.belvonia.AsyncParam;
 import com.prireren.proguides.networking.response.belvonia.AsyncRecommendation;
 import com.prireren.proguides.networking.response.belvonia.BelvoNiaFeedback;
+import com.prireren.proguides.networking.response.CoachSessionRequest;
 import com.prireren.proguides.networking.response.reportcard.ReportCard;
 import com.prireren.proguides.ui.belvonia.upload.DefaultViewModelFactoryProvider;
 import com.prireren.proguides.ui.belvonia.upload.ViewModelStoreProvider;
@@ -115,6 +116,8 @@ public final class BelvoNiaCardActivity extends InjectingActivity implements Rep
 
         BelvoNiaCardViewModel viewModel = getViewModel();
         viewModel.setReportCardId(this.reportCard.id);
+        CoachSessionRequest request = this.reportCard.sessionRequest;
+        viewModel.gameId.setValue(request == null || request.gameId == null ? -1L : request.gameId);
         if (viewModel.coachResult.getValue() == null) {
             viewModel.loadCoach(this.reportCard.coachId);
         }

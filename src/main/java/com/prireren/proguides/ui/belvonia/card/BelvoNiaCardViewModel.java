@@ -27,7 +27,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Review card state. reportCardId selects the stored report card (kept current from the report
- * card DAO), coach follows the coach fetch put into coachResult, and game is the selected game.
+ * card DAO), coach follows the coach fetch put into coachResult, and game follows gameId, the
+ * review's game (its session request's game).
  */
 public final class BelvoNiaCardViewModel extends ViewModel {
     public final CoachRepository repository;
@@ -36,6 +37,7 @@ public final class BelvoNiaCardViewModel extends ViewModel {
     public final LiveData<ReportCard> reportCard;
     public final MutableLiveData<NetworkData<Coach>> coachResult = new MutableLiveData<>();
     public final LiveData<Coach> coach;
+    public final MutableLiveData<Long> gameId = new MutableLiveData<>();
     public final LiveData<Game> game;
 
     public BelvoNiaCardViewModel(CoachRepository repository, GameRepository gameRepository) {
@@ -48,7 +50,7 @@ public final class BelvoNiaCardViewModel extends ViewModel {
                 id -> (LiveData<ReportCard>) cardLookup.apply(id));
         this.coach = Transformations.switchMap(this.coachResult,
                 result -> (LiveData<Coach>) SelectValueFunction.INSTANCE.apply(result));
-        this.game = gameRepository.getSelectedGame();
+        this.game = Transformations.switchMap(this.gameId, gameRepository::getGameLiveById);
     }
 
     /** Shows the report card with this id, once. */

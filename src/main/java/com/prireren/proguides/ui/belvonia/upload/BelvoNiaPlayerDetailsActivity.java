@@ -98,6 +98,7 @@ public final class BelvoNiaPlayerDetailsActivity extends PlayerDetailsActivityBa
         this.binding.searchInput.addTextChangedListener(new PlayerDetailsTextWatcher(this));
         this.nextBtn.setOnClickListener(new ConfirmationNavigationListener(this));
 
+        getViewModel().gameKey = game.gameKey;
         getViewModel().champions.observe(this, ChampionListObserver.INSTANCE);
         getViewModel().smashBrosCharacters.observe(this, PlayerMatchObserver.INSTANCE);
         getViewModel().languages.observe(this, LanguageListObserver.INSTANCE);

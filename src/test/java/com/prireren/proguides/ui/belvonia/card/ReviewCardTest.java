@@ -40,7 +40,7 @@ import stubserver.StubServer;
 /**
  * J24: a sent replay (a Valorant replay code, paid with points the test credits) that a coach has
  * reviewed shows, from the Orders tab, its card: the coach's note, the timestamped comments and
- * the recommendations; the card opens the report card.
+ * the recommendations, under the review's game; the card opens the report card.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,6 +77,8 @@ public class ReviewCardTest {
         List<String> texts = awaitText(card, "0:42  Pre-aim this corner");
         assertTrue(texts.toString(), texts.contains("Good crosshair discipline."));
         assertTrue(texts.toString(), texts.contains("Play deathmatch daily"));
+        // The card names the review's game.
+        awaitText(card, "Valorant");
 
         card.findViewById(R.id.report_card_btn).performClick();
         assertEquals(ReportCardActivity.class.getName(), awaitStarted(ReportCardActivity.class).getComponent().getClassName());

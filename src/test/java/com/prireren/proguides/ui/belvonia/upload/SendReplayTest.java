@@ -68,12 +68,11 @@ public class SendReplayTest {
 
     @Test
     public void replayIsUploadedNotedDetailedAndPaidFor() throws Exception {
-        // League of Legends picked on Book: the app loads its champions for the player details.
-        BookingScreens.openGame(BookingScreens.startAtBookTab("replayer"), "League of Legends");
-        waitFor(() -> server.state().isActiveGame(server.state().accountId("replayer"), "leagueoflegends") ? true : null);
-        server.state().creditPoints(server.state().accountId("replayer@example.com"), 800);
+        // League of Legends picked on Book, with no new start: the player details fetch its champions.
+        SignedIn.newAccount("replayer", "replayer@example.com", "password123");
+        server.state().creditPoints(server.state().accountId("replayer"), 800);
         Activity home = Launcher.start();
-        assertTrue(home instanceof HomeActivity);
+        BookingScreens.openGame(BookingScreens.bookTab((HomeActivity) home), "League of Legends");
 
         BelvoNiaUploadActivity upload = Robolectric.buildActivity(BelvoNiaUploadActivity.class, reviewIntent(home, "leagueoflegends")).setup().get();
         upload.findViewById(R.id.upload_card).performClick();

@@ -4,6 +4,7 @@ import static app.start.Screens.findText;
 import static app.start.Screens.nextStarted;
 import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Game;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.LooperMode;
 import app.coaching.book.insession.listeners.EndSessionDialog;
 import app.start.AppTestRunner;
 import app.start.Launcher;
+import app.start.Screens;
 import app.start.SignedIn;
 import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
@@ -104,10 +107,15 @@ public class LiveSessionTest {
         long me = server.state().accountId("live");
         long conversation = server.state().conversation(me, coach);
         server.state().sendMessage(conversation, coach, me, "Ready when you are", "MESSAGE");
+        server.state().sendMessage(conversation, me, coach, "Joining now", "MESSAGE");
         InSessionChatActivity sessionChat = Robolectric.buildActivity(InSessionChatActivity.class, chat).setup().get();
         waitFor("the history", () -> findText(sessionChat.findViewById(R.id.chat_rv), "Ready when you are"));
         // The accepted request adds the coach's contact card to the chat.
         waitFor("the coach's contact card", () -> sessionChat.findViewById(R.id.discord_img));
+        RecyclerView chatList = sessionChat.findViewById(R.id.chat_rv);
+        assertNotNull(findText(chatList, sessionChat.getString(R.string.chat_contact_title)));
+        assertNotNull(findText(chatList, sessionChat.getString(R.string.chat_contact_in_game_label)));
+        assertEquals(R.layout.item_chat_you, Screens.rowTypeOf(chatList, "Joining now"));
         waitFor("the chat channel joined", () -> sessionChat.getViewModel().getChannelData().getValue());
         Thread.sleep(1000);
         server.state().sendMessage(conversation, coach, me, "Invite me in game", "MESSAGE");
