@@ -18,7 +18,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * Scheduling options of the checkout: the next two weeks, each opening TimePickerDialog for that
  * day's time slots, and, when a time is already chosen, a row that clears it. Needs the
- * BOOK_REQUEST argument; DATE is the chosen time or absent.
+ * BOOK_REQUEST argument; DATE is the chosen time or absent. Without a coach it offers no day.
  */
 class SchedulingOptionsBottomSheet : BottomSheetDialogFragment(), TimePickerDialog.OnDateSelectedListener {
 
@@ -61,7 +61,8 @@ class SchedulingOptionsBottomSheet : BottomSheetDialogFragment(), TimePickerDial
         val keyFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         val labelFormatter = DateTimeFormatter.ofPattern("EEE, MMM dd")
         val today = LocalDate.now()
-        for (offset in 0L until 14L) {
+        // TimePickerDialog needs the coach's free time.
+        for (offset in 0L until (if (bookingQuery.coach != null) 14L else 0L)) {
             val day = today.plusDays(offset)
             rows.add(day.format(labelFormatter) to { openTimePicker(day.format(keyFormatter)) })
         }

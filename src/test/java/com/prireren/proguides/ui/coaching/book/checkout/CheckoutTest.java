@@ -192,6 +192,25 @@ public class CheckoutTest {
         waitFor("the scheduled dialog", () -> shown(checkout, ScheduledDialog.class));
     }
 
+    @Test
+    public void checkoutWithoutACoachShowsNoCoachCardAndSchedulesNoDayAndItsSheetWaitsOutOfView() throws Exception {
+        SessionCheckOutActivity checkout = openCheckout("walkin", 1000);
+        waitFor("the scheduling button", () -> checkout.binding.schedulingBtn.isShown() ? Boolean.TRUE : null);
+        assertFalse(checkout.binding.coachContainer.isShown());
+        // Collapsed, the guidelines sheet lies below the screen, over none of the checkout.
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, checkout.bottomSheetBehavior.getState());
+        assertTrue(checkout.binding.bottomSheet.getTop() >= checkout.binding.root.getHeight());
+
+        tap(checkout.binding.schedulingBtn);
+        SchedulingOptionsBottomSheet sheet = waitFor("the scheduling sheet", () -> shown(checkout, SchedulingOptionsBottomSheet.class));
+        RecyclerView days = sheet.requireView().findViewById(R.id.options_rv);
+        assertEquals(0, days.getAdapter().getItemCount());
+        sheet.dismiss();
+
+        tap(checkout.binding.payBtn);
+        waitFor("the guidelines sheet", () -> checkout.binding.bottomSheet.getTop() < checkout.binding.root.getHeight() ? Boolean.TRUE : null);
+    }
+
     /** view, or the first view inside it that reacts to taps. */
     private static View clickable(View view) {
         if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {
