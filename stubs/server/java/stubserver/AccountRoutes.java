@@ -147,6 +147,7 @@ final class AccountRoutes {
     /**
      * connect.php of a provider: links the provider identity (user_id, or the token itself when
      * there is none) to the signed-in account, to the account already linked, or to a new account.
+     * The reply has the new account's user_id, or else the account's username and email.
      */
     private StubServer.Reply connect(StubServer.Call call) {
         String provider = call.path.group(1);
@@ -164,8 +165,10 @@ final class AccountRoutes {
         if (account == null) {
             return new StubServer.Reply(401, Json.object("success", false));
         }
-        // user_id tells the app that the connect made a new account.
-        return new StubServer.Reply(200, created ? Json.object("success", true, "user_id", account.id) : Json.object("success", true));
+        // user_id tells the app that the connect made a new account; an account that exists is
+        // named by its username and email.
+        return new StubServer.Reply(200, created ? Json.object("success", true, "user_id", account.id)
+                : Json.object("success", true, "username", account.username, "email", account.email));
     }
 
     private StubServer.Reply tokenifyDiscord(StubServer.Call call) {

@@ -82,10 +82,9 @@ final class CourseRoutes {
         return new StubServer.Reply(200, Json.object("results", results));
     }
 
-    /** A course without its chapters, as lists carry it. */
+    /** A course with its chapters, as lists carry it (the Course model holds them). */
     private static Map<String, Object> summary(Map<String, Object> course) {
         Map<String, Object> copy = new LinkedHashMap<>(course);
-        copy.remove("chapters");
         copy.remove("created_at");
         return copy;
     }

@@ -403,16 +403,27 @@ public final class ServerState {
         throw new IllegalArgumentException("No " + what + " " + id);
     }
 
-    /** A seeded coach in the shape of the app's CoachData. */
-    private static Map<String, Object> coachData(Map<String, Object> coach) {
+    /**
+     * A seeded coach in the shape of the app's CoachData, with the Discord tag and the in-game
+     * username of the coach's game that a session's contact card shows.
+     */
+    private Map<String, Object> coachData(Map<String, Object> coach) {
         long id = Json.asLong(coach.get("id"));
+        Long gameId = null;
+        for (Map<String, Object> game : games) {
+            if (game.get("key").equals(coach.get("game_key"))) {
+                gameId = Json.asLong(game.get("id"));
+            }
+        }
         return Json.object(
                 "id", id,
                 "user_id", id,
                 "nickname", coach.get("username"),
                 "status", coach.get("status"),
                 "status_state", coach.containsKey("status_state") ? coach.get("status_state") : "",
-                "broadcast_channel", coachChannel(id));
+                "broadcast_channel", coachChannel(id),
+                "additional", Json.object("social_media", Json.object("discord", coach.getOrDefault("discord", ""))),
+                "games", List.of(Json.object("game_id", gameId, "username", coach.getOrDefault("in_game_username", ""))));
     }
 
     /**

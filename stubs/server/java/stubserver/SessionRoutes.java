@@ -1,16 +1,17 @@
 /*
  * Stand-in for the ProGuides server (stubs/server): the endpoints of a live session paid in
  * points. requests/games/{gameKey}/coach-tiers/{type} lists the seeded coach tiers;
- * POST instapro/session-request charges the session type's points plus the tier's additional
- * points (refused when the request's total differs from that, when the account holds too few, or
- * when a Pro-only tier is asked for by an account that is not Pro), matches the chosen coach or an
+ * POST instapro/session-request charges the session's points (from the service of the coach it
+ * names, as the app prices it, else the session type's) plus the tier's additional points (refused
+ * when the request's total differs from that, when the account holds too few, or when a Pro-only
+ * tier is asked for by an account that is not Pro), matches the chosen coach or an
  * online coach of the game, opens the direct conversation of student and coach, and stores the
  * request as pending (ServerState, which a test's acceptRequest/finishRequest call moves on and
  * publishes). The student ends it with POST instapro/session-request/{id}/finish and rates it
  * with PUT student/requests/{id}/rate.
  * A session with a coach who is not available now is booked for later: student/booking/timeslots
  * cuts the coach's seeded availability of a date into slots of the session type's length, and
- * POST instapro/session-request/booking books a free one, paid in points like a live session;
+ * POST instapro/session-request/booking books a free one, charged the points of a live session;
  * PUT student/booking/{id}/check-in records the student's check-in on their booking.
  */
 package stubserver;
@@ -103,7 +104,8 @@ final class SessionRoutes {
         if (!slotStarts(coach, start.toLocalDate(), Json.asLong(type.get("estimated_duration"))).contains(start)) {
             throw new StubServer.ApiError(422, "The coach is not available at that time.");
         }
-        long price = Json.asLong(type.get("pg_point"));
+        Map<String, Object> tier = tier(call.field("coach_level"));
+        long price = points(type, coach) + (tier == null ? 0 : Json.asLong(tier.get("additional_points")));
         long id;
         synchronized (state) {
             if (booked(coachId, startTime)) {
@@ -177,7 +179,7 @@ final class SessionRoutes {
             throw new StubServer.ApiError(422, "The given data was invalid.", Json.object("type", List.of("The selected type is invalid.")));
         }
         Map<String, Object> tier = tier(call.field("coach_level"));
-        long price = Json.asLong(type.get("pg_point")) + (tier == null ? 0 : Json.asLong(tier.get("additional_points")));
+        long price = points(type, coach(call.field("coach_id"), "")) + (tier == null ? 0 : Json.asLong(tier.get("additional_points")));
         if (number(call.field("total")) != price) {
             throw new StubServer.ApiError(422, "The given data was invalid.", Json.object("total", List.of("The total does not match the price.")));
         }
@@ -234,6 +236,21 @@ final class SessionRoutes {
             throw new StubServer.ApiError(404, "Not Found");
         }
         return id;
+    }
+
+    /**
+     * The points of a session of type: from the service of coach (named by the request) that offers
+     * it, as the app prices it (price_amount x 100, rounded up to a multiple of 50); else the type's
+     * pg_point.
+     */
+    private long points(Map<String, Object> type, Map<String, Object> coach) {
+        for (Object service : Json.asList(coach == null ? null : coach.get("services"))) {
+            Map<String, Object> offered = Json.asObject(service);
+            if (type.get("key").equals(offered.get("session_type"))) {
+                return (long) Math.ceil(((Number) offered.get("price_amount")).floatValue() * 100 / 50f) * 50;
+            }
+        }
+        return Json.asLong(type.get("pg_point"));
     }
 
     /** The chosen seeded coach, or else the first online coach of the game; null when none. */

@@ -49,7 +49,7 @@ import stubserver.StubServer;
  * pages can't be reached, so each test hands the screen what the provider gives back (the SDK's
  * activity result, or Discord's redirect with its code); connect.php, tokenify.php and POST tokens
  * of the server stand-in do the rest, and the app opens Home (as a new user only when connect made
- * the account).
+ * the account; a returning Google account on the sign-up screen too, with no raw error line).
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -112,11 +112,31 @@ public class SocialSignInTest {
         ShadowActivity.IntentForResult google = Screens.waitFor(() -> shadowOf(login).getNextStartedActivityForResult());
         assertEquals(9002, google.requestCode);
 
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("google-user-7", "google-id-token-of-player", "player@gmail.example",
-                "Player", "Player", null, null, Long.MAX_VALUE / 1000, "obfuscated-7", new HashSet<>());
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleAccount()));
 
         return assertReachesHome();
+    }
+
+    /** What Google gives back for the player's Google account. */
+    private static GoogleSignInAccount googleAccount() {
+        return GoogleSignInAccount.zaa("google-user-7", "google-id-token-of-player", "player@gmail.example",
+                "Player", "Player", null, null, Long.MAX_VALUE / 1000, "obfuscated-7", new HashSet<>());
+    }
+
+    @Test
+    public void returningGoogleAccountOnTheSignUpScreenReachesHome() {
+        googleSignIn();
+        Screens.awaitStarted(OnBoardingGamesActivity.class);
+        SignedIn.forgetSession();
+        SignedIn.app().accountDao().clearAccounts();
+        SignUpActivity signUp = openSignUp().get();
+        signUp.binding.googleBtn.performClick();
+        Screens.awaitStarted(SignInHubActivity.class);
+        ShadowActivity.IntentForResult google = Screens.waitFor(() -> shadowOf(signUp).getNextStartedActivityForResult());
+        shadowOf(signUp).receiveResult(google.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", googleAccount()));
+
+        assertFalse(assertReachesHome().getBooleanExtra("IS_NEW_USER", true));
+        assertFalse(signUp.binding.errorTxt.getText().toString().contains("non-null"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 
 import app.course.description.LessonsFragment;
+import app.course.description.SummaryFragment;
 import app.explore.ui.DiscoverTabTest;
 import app.start.AppTestRunner;
 import app.start.Launcher;
@@ -29,8 +30,8 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J21: a course tapped on the Discover tab opens its description with its lessons from the server
- * and Play; a Pro-only course shows Go Pro instead of Play to a user who is not Pro.
+ * J21: a course tapped on the Discover tab opens its description with its lessons from the server,
+ * its chapters in the Summary tab, and Play; a Pro-only course shows Go Pro instead of Play to a user who is not Pro.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,6 +54,10 @@ public class CourseMainTest {
 
         CourseMainActivity course = openCourse(home, "Laning Fundamentals");
         assertEquals(List.of("Level one", "Last hits", "Short trades"), lessons(course, 3));
+        // The Summary tab lists the course's chapters.
+        assertEquals("The first wave\nTrading", waitFor("the summary", () -> course.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof SummaryFragment && ((SummaryFragment) tab).binding != null)
+                .map(tab -> ((SummaryFragment) tab).binding.subtitleText.getText().toString()).findFirst().orElse(null)));
         assertTrue(Launcher.visibleTexts(course).contains("Laning Fundamentals"));
         assertEquals(View.VISIBLE, course.binding.playBtn.getVisibility());
         assertEquals(View.GONE, course.binding.proBtn.getVisibility());

@@ -192,6 +192,57 @@ public class CheckoutTest {
         waitFor("the scheduled dialog", () -> shown(checkout, ScheduledDialog.class));
     }
 
+    /**
+     * A coach's own price: ArcaneMentor's Live In-Game card shows 750 points (its price of 7.50; the
+     * type's is 1000), and the server takes those 750 for a live request and a scheduled booking.
+     */
+    @Test
+    public void coachOwnPriceIsTakenLiveAndScheduled() throws Exception {
+        server = SignedIn.startServer();
+        SingletonComponentImpl app = SignedIn.newAccount("regular", "regular@example.com", "password123");
+        Thread save = new Thread(() -> app.proGuidesDb().contactDetailsDao().save(new SessionContactDetail("leagueoflegends", "Summoner", "Player#1234", "pc", "na")));
+        save.start();
+        save.join();
+        long me = server.state().accountId("regular");
+        server.state().creditPoints(me, 1500);
+        HomeActivity home = (HomeActivity) Launcher.start();
+        CoachingSessionsActivity coaching = openGame(bookTab(home), "League of Legends");
+        tap(waitFor("the coach's price", () -> findText(coaching, "750")));
+        SessionCheckOutActivity live = follow(SessionCheckOutActivity.class);
+        waitFor("the details", () -> findText(live.binding.nameText, "Summoner"));
+        waitFor("the pay button", () -> live.binding.payBtn.isShown() ? Boolean.TRUE : null);
+        assertEquals("750", live.binding.totalPointsTxt.getText().toString());
+        live.binding.payBtn.performClick();
+        waitFor("the guidelines sheet", () -> live.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED ? Boolean.TRUE : null);
+        live.binding.agreeCheckbox.setChecked(true);
+        live.binding.okBtn.performClick();
+        follow(SessionConnectingActivity.class);
+        waitFor("the live session's charge", () -> server.state().points(me) == 750 ? Boolean.TRUE : null);
+
+        server.state().setCoachStatus(101, "offline", "");
+        CoachingSessionsActivity later = openGame(bookTab(home), "League of Legends");
+        tap(waitFor("the coach's price", () -> findText(later, "750")));
+        SessionCheckOutActivity scheduled = follow(SessionCheckOutActivity.class);
+        assertEquals("750", scheduled.binding.totalPointsTxt.getText().toString());
+        waitFor("the details", () -> findText(scheduled.binding.nameText, "Summoner"));
+        scheduled.binding.payBtn.performClick();
+        SchedulingOptionsBottomSheet sheet = waitFor("the scheduling sheet", () -> shown(scheduled, SchedulingOptionsBottomSheet.class));
+        LocalDate tuesday = LocalDate.now().plusDays(1);
+        while (tuesday.getDayOfWeek() != DayOfWeek.TUESDAY) {
+            tuesday = tuesday.plusDays(1);
+        }
+        String day = tuesday.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.getDefault()));
+        ((RecyclerView) sheet.requireView().findViewById(R.id.options_rv)).scrollToPosition((int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), tuesday));
+        tap(waitFor("the day " + day, () -> findText(sheet.requireView(), day)));
+        RecyclerView slots = waitFor("the time picker", () -> shown(scheduled, TimePickerDialog.class)).requireView().findViewById(R.id.time_slots_rv);
+        assertTrue(clickable(waitFor("the time slots", () -> slots.getChildCount() > 0 ? slots.getChildAt(0) : null)).performClick());
+        waitFor("the picked time", () -> scheduled.binding.schedulingContainer.isShown() ? Boolean.TRUE : null);
+        Thread.sleep(3100); // the pay button takes one tap per 3 seconds
+        scheduled.binding.payBtn.performClick();
+        waitFor("the scheduled dialog", () -> shown(scheduled, ScheduledDialog.class));
+        assertEquals(0, server.state().points(me));
+    }
+
     /** view, or the first view inside it that reacts to taps. */
     private static View clickable(View view) {
         if (view.hasOnClickListeners() || !(view instanceof ViewGroup)) {

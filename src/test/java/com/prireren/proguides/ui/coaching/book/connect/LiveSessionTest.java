@@ -4,6 +4,7 @@ import static app.start.Screens.findText;
 import static app.start.Screens.nextStarted;
 import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,8 @@ import stubserver.StubServer;
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
  * which reaches the server as stars x 20. The in-session screen holds the coach's Discord tag to
- * copy; from it the chat (J19) opens on the request, shows the coach's contact card and stays open
- * with the coach's message that arrives over the realtime channel.
+ * copy; from it the chat (J19) opens on the request, shows the coach's contact card (Discord tag and
+ * in-game name) and stays open with the coach's message that arrives over the realtime channel.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -106,8 +107,9 @@ public class LiveSessionTest {
         server.state().sendMessage(conversation, coach, me, "Ready when you are", "MESSAGE");
         InSessionChatActivity sessionChat = Robolectric.buildActivity(InSessionChatActivity.class, chat).setup().get();
         waitFor("the history", () -> findText(sessionChat.findViewById(R.id.chat_rv), "Ready when you are"));
-        // The accepted request adds the coach's contact card to the chat.
-        waitFor("the coach's contact card", () -> sessionChat.findViewById(R.id.discord_img));
+        // The accepted request adds the coach's contact card to the chat: Discord tag and in-game name.
+        waitFor("the coach's contact card", () -> findText(sessionChat.findViewById(R.id.chat_rv), "ArcaneMentor#0101"));
+        assertNotNull(findText(sessionChat.findViewById(R.id.chat_rv), "ArcaneMid"));
         waitFor("the chat channel joined", () -> sessionChat.getViewModel().getChannelData().getValue());
         Thread.sleep(1000);
         server.state().sendMessage(conversation, coach, me, "Invite me in game", "MESSAGE");
