@@ -229,14 +229,17 @@ final class BookingRoutes {
         return new StubServer.Reply(200, Json.object("result", data));
     }
 
-    /** GET instapro/coach/{id}/session-pricing: {game id: {session type: points}} of the coach's services. */
+    /**
+     * GET instapro/coach/{id}/session-pricing: {game id: {session type: points}} of the coach's
+     * services, priced as the app prices them and the session request charges them.
+     */
     private StubServer.Reply sessionPricing(StubServer.Call call) {
         StubServer.requireUser(state, call);
         Map<String, Object> coach = coach(call);
         Map<String, Object> prices = new LinkedHashMap<>();
         for (Object service : Json.asList(coach.get("services"))) {
             Map<String, Object> offered = Json.asObject(service);
-            prices.put((String) offered.get("session_type"), Math.round(((Number) offered.get("price_amount")).doubleValue() * 100));
+            prices.put((String) offered.get("session_type"), SessionRoutes.servicePoints(offered));
         }
         return new StubServer.Reply(200, Json.object(String.valueOf(game((String) coach.get("game_key")).get("id")), prices));
     }

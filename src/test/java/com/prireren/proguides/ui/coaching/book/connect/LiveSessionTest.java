@@ -46,8 +46,8 @@ import stubserver.StubServer;
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
  * which reaches the server as stars x 20. The in-session screen holds the coach's Discord tag to
- * copy; from it the chat (J19) opens on the request, shows the coach's contact card and stays open
- * with the coach's message that arrives over the realtime channel.
+ * copy; from it the chat (J19) opens on the request, shows the coach's contact card (Discord tag and
+ * in-game name) and stays open with the coach's message that arrives over the realtime channel.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -110,9 +110,10 @@ public class LiveSessionTest {
         server.state().sendMessage(conversation, me, coach, "Joining now", "MESSAGE");
         InSessionChatActivity sessionChat = Robolectric.buildActivity(InSessionChatActivity.class, chat).setup().get();
         waitFor("the history", () -> findText(sessionChat.findViewById(R.id.chat_rv), "Ready when you are"));
-        // The accepted request adds the coach's contact card to the chat.
-        waitFor("the coach's contact card", () -> sessionChat.findViewById(R.id.discord_img));
+        // The accepted request adds the coach's contact card to the chat: Discord tag and in-game name.
         RecyclerView chatList = sessionChat.findViewById(R.id.chat_rv);
+        waitFor("the coach's contact card", () -> findText(chatList, "ArcaneMentor#0101"));
+        assertNotNull(findText(chatList, "ArcaneMid"));
         assertNotNull(findText(chatList, sessionChat.getString(R.string.chat_contact_title)));
         assertNotNull(findText(chatList, sessionChat.getString(R.string.chat_contact_in_game_label)));
         assertEquals(R.layout.item_chat_you, Screens.rowTypeOf(chatList, "Joining now"));
