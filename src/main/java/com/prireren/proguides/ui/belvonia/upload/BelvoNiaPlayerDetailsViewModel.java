@@ -44,6 +44,8 @@ public final class BelvoNiaPlayerDetailsViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(championRepository, "championRepository");
         Intrinsics.checkNotNullParameter(smashBrosRepository, "smashBrosRepository");
+        Intrinsics.checkNotNullParameter(championNetworkRepository, "championNetworkRepository");
+        Intrinsics.checkNotNullParameter(smashBrosNetworkRepository, "smashBrosNetworkRepository");
         this.repository = repository;
         this.champions = storedOrFetched(championRepository.getChampions(), GameKey.leagueOflegends, championNetworkRepository::getChampionStaticData);
         this.smashBrosCharacters = storedOrFetched(smashBrosRepository.getCharacters(), GameKey.superSmashBros, smashBrosNetworkRepository::getSmashBrosCharacterResponse);
