@@ -64,7 +64,11 @@ public class ChatTest {
         Screens.waitFor("the conversation", () -> input.isEnabled() ? Boolean.TRUE : null);
         input.setText("Can we review my replay?");
         chat.findViewById(R.id.send_btn).performClick();
-        Screens.waitFor("the sent message", () -> Screens.findText(list, "Can we review my replay?"));
+        // The newest message is at the list's bottom (position 0), where the user looks for it.
+        Screens.waitFor("the sent message", () -> {
+            ((RecyclerView) list).scrollToPosition(0);
+            return Screens.findText(list, "Can we review my replay?");
+        });
         Screens.waitFor("the message on the server", () -> server.state().messages(conversation).stream()
                 .filter(message -> "Can we review my replay?".equals(message.get("body"))).findAny().orElse(null));
 
