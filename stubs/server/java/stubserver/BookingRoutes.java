@@ -374,11 +374,6 @@ final class BookingRoutes {
     }
 
     private Map<String, Object> game(String key) {
-        for (Map<String, Object> game : games()) {
-            if (key.equals(game.get("key"))) {
-                return game;
-            }
-        }
-        return null;
+        return state.game(key);
     }
 }

@@ -409,12 +409,7 @@ public final class ServerState {
      */
     private Map<String, Object> coachData(Map<String, Object> coach) {
         long id = Json.asLong(coach.get("id"));
-        Long gameId = null;
-        for (Map<String, Object> game : games) {
-            if (game.get("key").equals(coach.get("game_key"))) {
-                gameId = Json.asLong(game.get("id"));
-            }
-        }
+        Map<String, Object> game = game((String) coach.get("game_key"));
         return Json.object(
                 "id", id,
                 "user_id", id,
@@ -423,7 +418,18 @@ public final class ServerState {
                 "status_state", coach.containsKey("status_state") ? coach.get("status_state") : "",
                 "broadcast_channel", coachChannel(id),
                 "additional", Json.object("social_media", Json.object("discord", coach.getOrDefault("discord", ""))),
-                "games", List.of(Json.object("game_id", gameId, "username", coach.getOrDefault("in_game_username", ""))));
+                "games", List.of(Json.object("game_id", game == null ? null : Json.asLong(game.get("id")),
+                        "username", coach.getOrDefault("in_game_username", ""))));
+    }
+
+    /** The seeded game of key, or null. */
+    synchronized Map<String, Object> game(String key) {
+        for (Map<String, Object> game : games) {
+            if (game.get("key").equals(key)) {
+                return game;
+            }
+        }
+        return null;
     }
 
     /**

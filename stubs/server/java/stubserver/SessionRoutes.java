@@ -285,14 +285,7 @@ final class SessionRoutes {
     }
 
     private Map<String, Object> game(String key) {
-        synchronized (state) {
-            for (Map<String, Object> game : state.games) {
-                if (game.get("key").equals(key)) {
-                    return game;
-                }
-            }
-        }
-        return null;
+        return state.game(key);
     }
 
     private Map<String, Object> gameById(long id) {

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prireren.proguides.ui.auth.AuthActivity;
 import com.prireren.proguides.ui.auth.login.LoginActivity;
 import com.prireren.proguides.ui.auth.signup.SignUpActivity;
@@ -151,7 +153,7 @@ public final class Screens {
     }
 
     /** The view type its own adapter gives the list's row that shows text (the chat's item layout), or 0. */
-    public static int rowTypeOf(androidx.recyclerview.widget.RecyclerView list, String text) {
+    public static int rowTypeOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (findText(list.getChildAt(i), text) != null) {
                 var holder = list.getChildViewHolder(list.getChildAt(i));

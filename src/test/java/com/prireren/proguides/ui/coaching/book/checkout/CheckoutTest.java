@@ -170,6 +170,11 @@ public class CheckoutTest {
         waitFor("the details", () -> findText(checkout.binding.nameText, "Summoner"));
         assertEquals(checkout.getString(R.string.scheduling_session), checkout.binding.payBtn.getText().toString());
 
+        scheduleAtTheFirstTuesdaySlot(checkout);
+    }
+
+    /** Pay on a checkout with an offline coach: picks the first slot of the coach's next Tuesday and books it. */
+    private static void scheduleAtTheFirstTuesdaySlot(SessionCheckOutActivity checkout) throws InterruptedException {
         checkout.binding.payBtn.performClick();
         SchedulingOptionsBottomSheet sheet = waitFor("the scheduling sheet", () -> shown(checkout, SchedulingOptionsBottomSheet.class));
         // The coach's weekly Tuesday evening; from tomorrow, so that today's hours are not past.
@@ -244,21 +249,7 @@ public class CheckoutTest {
         SessionCheckOutActivity scheduled = follow(SessionCheckOutActivity.class);
         assertEquals("750", scheduled.binding.totalPointsTxt.getText().toString());
         waitFor("the details", () -> findText(scheduled.binding.nameText, "Summoner"));
-        scheduled.binding.payBtn.performClick();
-        SchedulingOptionsBottomSheet sheet = waitFor("the scheduling sheet", () -> shown(scheduled, SchedulingOptionsBottomSheet.class));
-        LocalDate tuesday = LocalDate.now().plusDays(1);
-        while (tuesday.getDayOfWeek() != DayOfWeek.TUESDAY) {
-            tuesday = tuesday.plusDays(1);
-        }
-        String day = tuesday.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.getDefault()));
-        ((RecyclerView) sheet.requireView().findViewById(R.id.options_rv)).scrollToPosition((int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), tuesday));
-        tap(waitFor("the day " + day, () -> findText(sheet.requireView(), day)));
-        RecyclerView slots = waitFor("the time picker", () -> shown(scheduled, TimePickerDialog.class)).requireView().findViewById(R.id.time_slots_rv);
-        assertTrue(clickable(waitFor("the time slots", () -> slots.getChildCount() > 0 ? slots.getChildAt(0) : null)).performClick());
-        waitFor("the picked time", () -> scheduled.binding.schedulingContainer.isShown() ? Boolean.TRUE : null);
-        Thread.sleep(3100); // the pay button takes one tap per 3 seconds
-        scheduled.binding.payBtn.performClick();
-        waitFor("the scheduled dialog", () -> shown(scheduled, ScheduledDialog.class));
+        scheduleAtTheFirstTuesdaySlot(scheduled);
         assertEquals(0, server.state().points(me));
     }
 
