@@ -231,7 +231,7 @@ class ChatAdapter :
             holder.binding.elapsed.divider.isVisible = false
 
             // An empty or malformed body makes fromJson throw, and the exception is caught here.
-            // On a failure, elapsed, sessionId and sessionType are not set on this bind.
+            // On a failure, elapsed, sessionId and sessionType are cleared on this bind.
             try {
                 val sessionSummary = summaryAdapter.fromJson(chat.body ?: "")
                 val durationSecond = sessionSummary?.duration ?: 0L
@@ -261,6 +261,9 @@ class ChatAdapter :
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                holder.binding.elapsed.dataTextView.text = ""
+                holder.binding.sessionId.dataTextView.text = ""
+                holder.binding.sessionType.dataTextView.text = ""
             }
 
             holder.binding.time.text = TimeFormatter.formatDate(chat.created_at ?: "", "hh:mm a", "yyyy-MM-dd HH:mm:ss").lowercase()
@@ -309,11 +312,16 @@ class ChatAdapter :
 
             holder.binding.needHelpBtn.underlineText()
 
+            // Cleared first, so a recycled holder never keeps the previous row's values.
+            holder.binding.status.text = ""
+            holder.binding.dayText.text = ""
+            holder.binding.timeText.text = ""
+
             try {
                 val sessionBooked = sessionBookedAdapter.fromJson(chat.body ?: "")
 
                 // Status is set before the start time is parsed, so it still shows if sessionStart
-                // is missing or unparseable. In that case dayText and timeText are left unchanged.
+                // is missing or unparseable. In that case dayText and timeText stay empty.
                 holder.binding.status.text = sessionBooked?.sessionType
                 // sessionStart is parsed with the holder's parser and then shifted to the device's
                 // zone. Day and time are shown in local time.
@@ -540,7 +548,10 @@ class ChatAdapter :
                 // lowercased.
                 holder.binding.requestDate.dataTextView.text = TimeFormatter.formatDate(belvoNiaSummary?.requestDate ?: "", "MM/dd/yyy hh:mm a", "yyyy-MM-dd HH:mm:ss").lowercase()
             } catch (e: Exception) {
-                // Leave the summary fields as they are if the body can't be parsed
+                // Clear the summary fields if the body can't be parsed
+                e.printStackTrace()
+                holder.binding.reviewId.dataTextView.text = ""
+                holder.binding.requestDate.dataTextView.text = ""
             }
         } else if (holder is ChatReportViewHolder) {
             val coach = coach
