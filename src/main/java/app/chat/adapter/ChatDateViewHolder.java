@@ -34,7 +34,7 @@ public class ChatDateViewHolder extends RecyclerView.ViewHolder {
         // 0 is View.VISIBLE and 8 is View.GONE. "Mar 03" then "Mar 04" shows the header, while two
         // "Mar 04" hide it. The text is set even when the header is hidden.
         containerView.setVisibility(!Intrinsics.areEqual(previousDate, "") && !Intrinsics.areEqual(str, "") && !Intrinsics.areEqual(previousDate, str) ? 0 : 8);
-        dateTextView.setText(previousDate);
+        dateTextView.setText(str);
     }
 
     /**
