@@ -110,6 +110,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
 
         binding.itemView.apply {
             titleTextView.setText(R.string.chat_time_elapsed)
+            dataTextView.text = ""
         }
 
         binding.itemOne.apply {
@@ -118,6 +119,7 @@ class ChatReportViewHolder(val binding: ChatInfoBinding) :
 
         binding.itemTwo.apply {
             titleTextView.setText(R.string.chat_session_type)
+            dataTextView.text = ""
         }
 
         // The holder is reused, so rows from the previously bound chat must go before new ones are
