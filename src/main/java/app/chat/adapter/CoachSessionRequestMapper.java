@@ -41,10 +41,10 @@ public final class CoachSessionRequestMapper implements Function {
             // Converts the request's timestamp to epoch millis in the device's zone
             try {
                 // The pattern must match the "yyyy-MM-dd HH:mm:ss" form of createdAt. If this
-                // throws an Error, offsetTrigger keeps its previous value.
+                // fails, offsetTrigger keeps its previous value.
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
                 chatViewModel.offsetTrigger = ZonedDateTime.parse(coachSessionRequestResponse.getCoachSessionRequest().createdAt, formatter).withZoneSameInstant(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            } catch (Error unused) {
+            } catch (Error | RuntimeException unused) {
             }
             // The coach is fetched only while none is selected, so later responses do not refetch
             // it.
