@@ -153,9 +153,8 @@ class ChatPageKeyedRemoteMediator(
                 chatDao.insertChats(messageList)
             }
 
-            // Paging ends when nothing survives filtering and de-duplication, even if the server
-            // returned items.
-            MediatorResult.Success(endOfPaginationReached = messageList.isEmpty())
+            // Paging ends when the server returns no items for the requested page.
+            MediatorResult.Success(endOfPaginationReached = messages.data.isEmpty())
         } catch (e: Exception) {
             MediatorResult.Error(e)
         }
