@@ -59,8 +59,8 @@ class ConversationPageKeyedRemoteMediator(
 
             val result = chatApi.getConversations(page, pageSize)
 
-            // Threads without a last message are dropped, so a page where every thread lacks one
-            // also ends pagination.
+            // Threads without a last message are dropped; pagination ends only when the server
+            // returns no threads.
             val repos = result.result.data.filter { it.last_message_id != null }
 
             // Clearing and inserting share one transaction, so readers never see an emptied table.
@@ -103,7 +103,7 @@ class ConversationPageKeyedRemoteMediator(
                 }
             }
 
-            MediatorResult.Success(endOfPaginationReached = repos.isEmpty())
+            MediatorResult.Success(endOfPaginationReached = result.result.data.isEmpty())
 
         } catch (e: Exception) {
             // Network or database failures become an Error result.
