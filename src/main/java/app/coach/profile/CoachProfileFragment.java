@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Profile tab. It binds the detail layout, passes the YouTube view to the fragment lifecycle and
+ * Profile tab. It binds the detail layout, passes the YouTube view to the view's lifecycle and
  * observes the coach id from the shared view model.
  */
 public final class CoachProfileFragment extends HiltFragmentBase2 implements
@@ -163,11 +163,11 @@ public final class CoachProfileFragment extends HiltFragmentBase2 implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         CoachingDetailBinding coachingDetailBinding = this.binding;
         Intrinsics.checkNotNull(coachingDetailBinding);
-        // The player is tied to the fragment's lifecycle, while the coach id observer uses the
-        // view's lifecycle owner, which matches the binding's lifetime.
+        // The player and the coach id observer both use the view's lifecycle owner, which matches
+        // the binding's lifetime.
         lifecycle.addObserver(coachingDetailBinding.videoPlayer);
         ((CoachViewModel) this.viewModel.getValue()).coachId.observe(getViewLifecycleOwner(), new CoachProfileObserver2(this));
     }
