@@ -48,6 +48,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class CoachProfileObserver implements Observer {
     public final CoachActivity activity;
+    private ViewPagerTabListener tabListener;
 
     public CoachProfileObserver(CoachActivity coachActivity) {
         this.activity = coachActivity;
@@ -280,6 +281,10 @@ public final class CoachProfileObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
             ViewPagerTabListener viewPagerTabListener = new ViewPagerTabListener(viewPager, profilePagerAdapter);
             // addOnTabSelectedListener skips a listener that is already registered.
+            if (this.tabListener != null) {
+                tabLayout.removeOnTabSelectedListener(this.tabListener);
+            }
+            this.tabListener = viewPagerTabListener;
             tabLayout.addOnTabSelectedListener(viewPagerTabListener);
         }
     }
