@@ -10,6 +10,8 @@ import java.util.Locale
 class CoachProfileObserver2(
     private val owner: CoachProfileFragment
 ) : Observer<Coach> {
+    private var cueListener: VideoCueListener? = null
+
     override fun onChanged(coach: Coach) {
 
         // A null coach leaves every view as it was.
@@ -61,8 +63,11 @@ class CoachProfileObserver2(
 
                 nonNull.coachData?.additional?.introductionVideo?.id?.let {
 
+                    cueListener?.let { previous -> videoPlayer.removeYouTubePlayerListener(previous) }
+                    val listener = VideoCueListener(it)
+                    cueListener = listener
                     videoPlayer.addYouTubePlayerListener(
-                        VideoCueListener(it)
+                        listener
                     )
 
                 } ?: run {
