@@ -81,14 +81,14 @@ class CoachReviewFragment : HiltFragmentBase(), RefreshListener {
         binding!!.list2.addItemDecoration(TopEdgeSpacingDecoration(0f, 1))
         binding!!.list2.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.list2.adapter = adapter.withLoadStateFooter(NetworkStateAdapter(adapter))
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels handling of the previous value when a new one arrives.
             viewModel.ratingPagesFlow.collectLatest {
                 adapter.submitData(it)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Fires once each time refresh changes to a LoadState.NotLoading value, not on every emission.
             adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }.collect {
