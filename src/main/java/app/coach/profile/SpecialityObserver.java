@@ -128,7 +128,7 @@ public final class SpecialityObserver implements Observer {
                     } else {
                         // windowedIterator builds the sequence iterator that yields windows of six,
                         // stepping by six and keeping the partial last window.
-                        rows = SlidingWindowKt.windowedIterator(iterator, 6, 6, false, true);
+                        rows = SlidingWindowKt.windowedIterator(iterator, 6, 6, true, false);
                     }
                     while (rows.hasNext()) {
                         userList.add((List) rows.next());
