@@ -118,6 +118,7 @@ class CoachingHistoryKeyedRemoteMediator(
                                 }
 
                             } catch (e: Exception) {
+                                throw e
                             }
                         }
 
