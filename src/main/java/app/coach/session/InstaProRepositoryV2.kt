@@ -31,6 +31,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Response
@@ -58,7 +59,7 @@ class InstaProRepositoryV2(
      * repository.
      */
     override fun reset() {
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun getSessionsByGame(gameKey: String): LiveData<Resource<List<CoachingSession>>> {
