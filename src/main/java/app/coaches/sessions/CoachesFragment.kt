@@ -160,14 +160,14 @@ class CoachesFragment : HiltFragment(), CoachesAdapter.CoachActionListener {
             limit = true,
         )
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingData.collect {
                 adapter.submitData(it)
             }
         }
 
         // Scroll back to the top whenever a refresh has finished loading
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // distinctUntilChangedBy lets each refresh scroll at most once, so append and prepend
             // state changes don't jump the list to the top.
             adapter.loadStateFlow
