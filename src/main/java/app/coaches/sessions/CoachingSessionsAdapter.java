@@ -77,7 +77,7 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
                 String title = session.label;
-                titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
+                titleTxt.setText(viewHolder.coloredText(title == null ? "" : title,
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 // Two-hour and three-hour sessions get a colored savings note after the title.
                 viewHolder.binding.titleTxt.append(viewHolder.coloredText(" (Save 10%)",
@@ -89,7 +89,7 @@ public final class CoachingSessionsAdapter extends RecyclerView.Adapter<Recycler
                 viewHolder.bindCoach(coach);
                 TextView titleTxt = viewHolder.binding.titleTxt;
                 String title = session.label;
-                titleTxt.append(viewHolder.coloredText(title == null ? "" : title,
+                titleTxt.setText(viewHolder.coloredText(title == null ? "" : title,
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.text_color_primary_dark)));
                 viewHolder.binding.titleTxt.append(viewHolder.coloredText(" (Save 15%)",
                         ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.colorPrimary)));
