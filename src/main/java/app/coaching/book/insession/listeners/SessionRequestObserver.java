@@ -39,7 +39,7 @@ public final class SessionRequestObserver implements Observer {
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
                     ChronoZonedDateTime startTime = ZonedDateTime.parse(coachSessionRequestResponse.result.startTime, formatter).withZoneSameInstant(ZoneId.systemDefault());
                     inSessionActivity.getViewModel().endTimeMillis = startTime.toInstant().toEpochMilli();
-                } catch (Error error) {
+                } catch (Exception | Error error) {
                     // errors while converting the start time are ignored
                 }
             }
