@@ -151,6 +151,7 @@ public final class CoachAdapter extends PagingDataAdapter<CoachItem, RecyclerVie
                   placeholderLoader.enqueue(placeholderRequest.build());
                   // Cleared so a recycled row does not keep the previous coach's status icon.
                   binding.coachStatusImg.setImageDrawable(null);
+                  binding.coachLayout.setOnClickListener(null);
                } else {
                   Views.hideSkeleton(binding.coachNameTxt);
                   Views.hideSkeleton(binding.rankTxt);
