@@ -145,7 +145,7 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
 
         val refreshListener = ConversationRefreshListener(this)
         binding?.refreshLayout?.setOnRefreshListener(refreshListener)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest {
                 // The spinner follows only the refresh state; append loading is left to the
                 // footer.
@@ -153,7 +153,7 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.pagingDataFlow.collectLatest {
                 adapter.submitData(it)
@@ -161,7 +161,7 @@ class InboxFragment : ConversationFragmentBase(), RefreshListener, ConversationA
         }
 
         // Jump back to the top whenever a refresh has finished loading
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Keyed on refresh alone, so an append state change never triggers a scroll. The
             // scroll happens once each time refresh becomes NotLoading.
             adapter.loadStateFlow
