@@ -38,9 +38,9 @@ public final class GameListAdapter extends ListAdapter<Game, RecyclerView.ViewHo
             Game game2 = (Game) obj2;
             Intrinsics.checkNotNullParameter(game, "oldItem");
             Intrinsics.checkNotNullParameter(game2, "newItem");
-            // The name is not compared, so a change to the name alone does not rebind the row.
+            // The name is compared too, so a change to the name alone rebinds the row.
             // images must be non-null on both items.
-            return Intrinsics.areEqual(game.gameKey, game2.gameKey) && Intrinsics.areEqual(game.images.icon, game2.images.icon) && Intrinsics.areEqual(game.numCoachesOnline, game2.numCoachesOnline) && Intrinsics.areEqual(game.numCoachesAvailable, game2.numCoachesAvailable) && Intrinsics.areEqual(game.numCoachesActive, game2.numCoachesActive) && Intrinsics.areEqual(game.numSessionsBookedToday, game2.numSessionsBookedToday);
+            return Intrinsics.areEqual(game.gameKey, game2.gameKey) && Intrinsics.areEqual(game.name, game2.name) && Intrinsics.areEqual(game.images.icon, game2.images.icon) && Intrinsics.areEqual(game.numCoachesOnline, game2.numCoachesOnline) && Intrinsics.areEqual(game.numCoachesAvailable, game2.numCoachesAvailable) && Intrinsics.areEqual(game.numCoachesActive, game2.numCoachesActive) && Intrinsics.areEqual(game.numSessionsBookedToday, game2.numSessionsBookedToday);
         }
 
         @Override

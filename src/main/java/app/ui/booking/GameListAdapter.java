@@ -37,8 +37,8 @@ import kotlin.collections.EmptyList;
  */
 public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.ViewHolder> {
    public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = new DiffUtil.ItemCallback() {
-      // images is read on both games, so neither may be null. Contents match only when key, image
-      // url, id and all four counters agree.
+      // images is read on both games, so neither may be null. Contents match only when key, name,
+      // image url, id and all four counters agree.
       @Override
       public boolean areContentsTheSame(Object oldItem, Object newItem) {
          Game oldGame = (Game) oldItem;
@@ -47,7 +47,7 @@ public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.
          Intrinsics.checkNotNullParameter(newGame, "newItem");
          boolean sameKey = Intrinsics.areEqual(oldGame.gameKey, newGame.gameKey);
          boolean same = false;
-         if (sameKey && Intrinsics.areEqual(oldGame.images.icon, newGame.images.icon) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
+         if (sameKey && Intrinsics.areEqual(oldGame.name, newGame.name) && Intrinsics.areEqual(oldGame.images.icon, newGame.images.icon) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
             Collection collection = oldGame.coachThumbnail;
             // Thumbnail counts are only compared when the old list is null or empty.
             if (collection == null || collection.isEmpty()) {
