@@ -14,8 +14,8 @@ public final class RefreshObserver implements Observer<Resource> {
 
     @Override
     public final void onChanged(Resource listResource) {
-        // Only SUCCESS stops the refresh spinner; loading and error states leave it as it is.
-        if (listResource.status ==  Status.SUCCESS) {
+        // SUCCESS and ERROR stop the refresh spinner; the loading state leaves it as it is.
+        if (listResource.status ==  Status.SUCCESS || listResource.status == Status.ERROR) {
             fragment.binding.refreshLayout.setRefreshing(false);
         }
     }
