@@ -16,8 +16,8 @@ public final class JoinProBannersBinding {
 
     public JoinProBannersBinding(@NonNull JoinProBannerView bannerLeft,
             @NonNull JoinProBannerView bannerRight) {
-        this.bannerRight = bannerLeft;
-        this.bannerLeft = bannerRight;
+        this.bannerRight = bannerRight;
+        this.bannerLeft = bannerLeft;
     }
 
 }
