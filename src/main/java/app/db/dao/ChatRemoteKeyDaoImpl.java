@@ -70,7 +70,7 @@ public final class ChatRemoteKeyDaoImpl implements ChatRemoteKeyDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SegmentEntry>() {
             @Override
             public SegmentEntry call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
                     final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");

@@ -79,7 +79,7 @@ public final class ConversationRemoteKeyDaoImpl implements ConversationRemoteKey
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RemoteKeyedItem>() {
             @Override
             public RemoteKeyedItem call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfRemoteKey = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteKey");
                     final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");

@@ -75,7 +75,7 @@ public final class RemoteKeyDaoImpl implements RemoteKeyDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RemoteKeyedRecord>() {
             @Override
             public RemoteKeyedRecord call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfRemoteKey = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteKey");
                     final int _cursorIndexOfNextPageKey = CursorUtil.getColumnIndexOrThrow(_cursor, "nextPageKey");
