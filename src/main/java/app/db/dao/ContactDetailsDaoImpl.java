@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.SessionContactDetail;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -244,6 +245,10 @@ public final class ContactDetailsDaoImpl implements ContactDetailsDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 }
