@@ -5,7 +5,7 @@ import app.network.api.CourseApi
 import com.prireren.proguides.db.Course
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
@@ -29,8 +29,8 @@ class ExplorePageKeyedDataSource(
             )
 
             // Carry over the locally stored resource and active state of each course
-            val courseList = runBlocking {
-                return@runBlocking async(Dispatchers.Default) {
+            val courseList = withContext(Dispatchers.Default) {
+                return@withContext async(Dispatchers.Default) {
                     return@async response.courses.map { course ->
 
                         courseDao.getCourseById(course.id)?.let { selectedCourse ->
