@@ -120,7 +120,7 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     }
 
     private fun subscribeLoadState() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops stale states, so only the newest load state sets the spinner.
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh !is LoadState.Loading) {
@@ -133,7 +133,7 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     }
 
     private fun subscribeCourseUi() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.coursesPagingData.collect {
                 adapter.submitData(it)
             }
@@ -143,7 +143,7 @@ class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionList
     private fun subscribeRecyclerView() {
         val start = 0
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.asMergedLoadStates()
                 .distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }.collect {
