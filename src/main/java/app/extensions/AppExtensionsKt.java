@@ -476,7 +476,7 @@ public final class AppExtensionsKt {
                 array.recycle();
             }
         } else {
-            color = ContextCompat.getColor(context, 0);
+            color = ContextCompat.getColor(context, res != null ? res.intValue() : 0);
         }
         return color;
     }
@@ -509,7 +509,7 @@ public final class AppExtensionsKt {
     public static void sendCheckIn(ChatDao $this$sendCheckIn, long chatThreadId, String messageType, String message, int mask, Object marker) {
         // Bit 2 supplies "SESSION_CHECKED_IN" as the type; bit 4 replaces the message with
         // "CHECK_IN_FOR_SESSION".
-        $this$sendCheckIn.insertCheckInMessage(chatThreadId, (mask & 2) != 0 ? "SESSION_CHECKED_IN" : null, (mask & 4) != 0 ? "CHECK_IN_FOR_SESSION" : message);
+        $this$sendCheckIn.insertCheckInMessage(chatThreadId, (mask & 2) != 0 ? "SESSION_CHECKED_IN" : messageType, (mask & 4) != 0 ? "CHECK_IN_FOR_SESSION" : message);
     }
 
     public static void sendMessage(ChatDao $this$sendMessage, String message, long chatThreadId, String uuid) {
@@ -517,8 +517,8 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(uuid, "token");
         ChatDaoImpl dao = (ChatDaoImpl) $this$sendMessage;
-        // Locally created rows take a non-positive id: the smallest stored id when that is already
-        // zero or below, otherwise -1.
+        // Locally created rows take a non-positive id: getMinMessageId already gives one below the
+        // smallest stored id (0 on an empty table); that is used when zero or below, otherwise -1.
         long id = dao.getMinMessageId();
         if (id > 0L) {
             id = -1L;
