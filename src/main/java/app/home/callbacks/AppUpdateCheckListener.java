@@ -55,9 +55,9 @@ public final class AppUpdateCheckListener implements OnCompleteListener {
                     }
                 }
 
-                // Plain string comparison, character by character: latest "1.5.0" against
-                // installed "1.4.2" gives a positive result.
-                if (latestVersion.compareTo(version) > 0 && !version.equals("")) {
+                // Dot-separated parts are compared as numbers: latest "1.10.0" against
+                // installed "1.9.0" gives a positive result.
+                if (compareVersions(latestVersion, version) > 0 && !version.equals("")) {
                     MaterialDialog notifier = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
                     notifier.title(R.string.update_title, null);
                     notifier.message(R.string.update_message, null, null);
@@ -75,5 +75,24 @@ public final class AppUpdateCheckListener implements OnCompleteListener {
 
     public AppUpdateCheckListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }
