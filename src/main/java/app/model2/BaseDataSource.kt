@@ -2,6 +2,7 @@ package app.model2
 
 import retrofit2.HttpException
 import retrofit2.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 abstract class BaseDataSource {
@@ -25,6 +26,7 @@ abstract class BaseDataSource {
                 error
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // An exception with no message falls back to toString, so the text never reads "null".
             val message = e.message ?: e.toString()
             return Resource(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.concurrency.BackgroundExecutor
 import com.prireren.proguides.networking.response.error.ErrorResponse
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -171,6 +172,8 @@ abstract class NetworkDataSource<ResultType, RequestType>(
 
                 }
             } catch (e: Exception) {
+                // A cancelled job is no failure: no hook runs and no state is posted.
+                if (e is CancellationException) throw e
 
                 // Reached for exceptions from getResult, processResponse or the switches to Main.
                 onFetchFailed(e)
