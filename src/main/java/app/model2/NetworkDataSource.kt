@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Base for a single fetch-then-process request. Every coroutine it starts shares job, so
@@ -28,6 +29,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     private val data = MutableLiveData<ResultType>()
     private val networkState = MutableLiveData<NetworkState>()
     private var pendingRetry: (() -> Any)? = null
+    private val loadStarted = AtomicBoolean(false)
 
     /**
      * Each read builds a new NetworkData wrapper, but every copy points at the same LiveData
@@ -35,6 +37,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
      */
     val result: NetworkData<ResultType>
         get() {
+            if (loadStarted.compareAndSet(false, true)) refresh()
             return NetworkData(
                 data,
                 networkState,
@@ -62,7 +65,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     )
 
     init {
-        refresh()
+        // the first load starts on the first read of result, once construction has finished
     }
 
     /** The same NetworkData as result, under the names callers use. */
@@ -73,6 +76,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     fun fetch(): NetworkData<ResultType> = result
 
     fun refresh() {
+        loadStarted.set(true)
         // runBlocking returns once the launch is issued. The request runs in its own scope and is
         // not awaited here.
         if (dispatcher == BackgroundExecutor.dispatcher) {

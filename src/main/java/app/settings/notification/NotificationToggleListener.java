@@ -50,6 +50,6 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         ProfileRepository profileRepository = notificationSettingsViewModel.profileRepository;
         Objects.requireNonNull(profileRepository);
         Intrinsics.checkNotNullParameter(notificationSetting, "setting");
-        new NotificationSettingUpdate(profileRepository, notificationSetting, profileRepository.scope);
+        new NotificationSettingUpdate(profileRepository, notificationSetting, profileRepository.scope).fetch();
     }
 }

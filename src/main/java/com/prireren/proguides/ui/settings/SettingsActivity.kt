@@ -69,7 +69,7 @@ class SettingsActivity : InjectableActivity(), AvatarAdapter.OnAvatarSelectedLis
         // JSON.
         val jsonData = Moshi.Builder().build().adapter(Avatar::class.java).toJson(avatar)
         val userRepository = model.userRepository
-        AvatarUpdateRequest(userRepository, jsonData, userRepository.scope)
+        AvatarUpdateRequest(userRepository, jsonData, userRepository.scope).fetch()
         // Launched in the view model's scope on IO, so it survives this activity being destroyed
         // and is cancelled only when the view model is cleared.
         model.viewModelScope.launch(Dispatchers.IO, block = UpdateAvatarAction(model, avatar, null) as suspend CoroutineScope.() -> Unit)
@@ -104,11 +104,11 @@ class SettingsActivity : InjectableActivity(), AvatarAdapter.OnAvatarSelectedLis
         // When the flag is set, the game sync request is skipped entirely.
         if (!GlobalFlags.avatarsLoaded) {
             val gameSyncRepository = model.gameSyncRepository
-            GameSyncResource(gameSyncRepository, gameSyncRepository.scope)
+            GameSyncResource(gameSyncRepository, gameSyncRepository.scope).fetch()
         }
 
         val userRepository = viewModel.userRepository
-        NotificationsLoad(userRepository, userRepository.scope)
+        NotificationsLoad(userRepository, userRepository.scope).fetch()
         viewModel.userAccount.observe(this, ProfileUpdateObserver(this))
 
         lifecycleScope.launchWhenCreated {

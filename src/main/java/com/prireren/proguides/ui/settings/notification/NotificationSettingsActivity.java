@@ -62,7 +62,7 @@ public final class NotificationSettingsActivity extends NotificationSettingsBase
         NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) viewModelDelegate.getValue();
         viewModel.settings.observe(this, new NotificationSettingsObserver(this));
         ProfileRepository repository = viewModel.profileRepository;
-        new NotificationsLoad(repository, repository.scope);
+        new NotificationsLoad(repository, repository.scope).fetch();
 
         if (Build.VERSION.SDK_INT >= 33
                 && !EasyPermissions.hasPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
