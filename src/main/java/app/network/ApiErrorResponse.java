@@ -20,7 +20,7 @@ public final class ApiErrorResponse<T> extends ApiResponse<T> {
         super(null);
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         this.errorMessage = errorMessage;
-        this.errors = null;
+        this.errors = (Map<String, List<String>>) errors;
         this.code = code;
     }
 
