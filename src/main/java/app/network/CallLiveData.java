@@ -68,7 +68,7 @@ public final class CallLiveData extends LiveData {
                         if (errorBody == null) {
                             errorText = null;
                         } else {
-                            try { errorText = errorBody.string(); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
+                            try { errorText = errorBody.string(); } catch (java.io.IOException e) { errorText = null; }
                         }
                         // fall back to the HTTP status message when the error body is empty
                         String message;
