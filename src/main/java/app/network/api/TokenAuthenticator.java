@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
+import java.util.Objects;
 
 import app.db.dao.AccountDao;
 import app.network.NetworkModule;
@@ -48,9 +49,13 @@ public final class TokenAuthenticator implements Authenticator {
         }
         Log.e("TokenAuthenticator", "refresh token");
         // Serializes refreshes, so concurrent 401s refresh one after another, each then retrying
-        // with the current token.
+        // with the current token only if its refresh changed it.
         synchronized (this) {
+            String previousToken = AuthState.accessToken;
             refreshToken();
+            if (Objects.equals(previousToken, AuthState.accessToken)) {
+                return null;
+            }
             Request original = response.request();
             // Copy the original request, replacing its auth headers with the refreshed token
             newBuilder = original.newBuilder();
@@ -77,6 +82,7 @@ public final class TokenAuthenticator implements Authenticator {
         Response response = new OkHttpClient(new OkHttpClient.Builder()).newCall(build).execute();
         int code = response.code();
         if (code != 200) {
+            response.close();
             // Only 400 and 401 post a session-expired event; other failures return silently and
             // leave the tokens unchanged.
             if (code == 400 || code == 401) {
