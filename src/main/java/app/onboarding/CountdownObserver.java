@@ -30,7 +30,7 @@ public final class CountdownObserver implements Consumer {
             long hours = totalSeconds / 3600L;
             long minutes = totalSeconds % 3600L / 60L;
             long seconds = totalSeconds % 60L;
-            String.format("%02d  :  %02d  :  %02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
+            activity.binding.firstText.setText(String.format("%02d  :  %02d  :  %02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3)));
          } catch (Exception ignored) {
          }
       } else {
