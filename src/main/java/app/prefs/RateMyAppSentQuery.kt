@@ -1,5 +1,6 @@
 package app.prefs
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class RateMyAppSentQuery(private val prefs: AppPrefsStorage) {
@@ -10,6 +11,8 @@ class RateMyAppSentQuery(private val prefs: AppPrefsStorage) {
         // 1. Reading issues
         val preferences = try {
             prefs.getDataStore(prefs.context).data.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             return false
         }

@@ -1,5 +1,6 @@
 package app.prefs
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class ReadGuidelinesQuery(private val prefs: AppPrefsStorage) {
@@ -7,6 +8,8 @@ class ReadGuidelinesQuery(private val prefs: AppPrefsStorage) {
         // 1. Reading issues
         val preferences = try {
             prefs.getDataStore(prefs.context).data.first()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             return true
         }
