@@ -12,6 +12,7 @@ import com.prireren.proguides.networking.response.scheduling.SchedulingAvailabil
 import com.prireren.proguides.repository.ResultResponse
 import kotlinx.coroutines.SupervisorJob
 import org.threeten.bp.LocalDate
+import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
@@ -50,7 +51,7 @@ class SchedulingRepository(
                     val data = (try {
                         // Each periodStart is read as UTC and rewritten in the device zone:
                         // 14:00:00 becomes 16:00:00 in UTC+2. A null or unparsable value becomes
-                        // an empty string, which sorts first.
+                        // an empty string, which is left out below.
                         val dateTime = ZonedDateTime.parse(
                             it.periodStart ?: "",
                             DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC)
@@ -65,7 +66,7 @@ class SchedulingRepository(
                     // The converted local time replaces periodStart in the response item itself.
                     it.periodStart = data
                     data
-                }.sorted()
+                }.filter { it.isNotEmpty() }.sorted()
 
                 return if (availableDates.isNotEmpty()) {
                     val dates = mutableSetOf<String>()
@@ -92,13 +93,13 @@ class SchedulingRepository(
                         val formatterDate =
                             DateTimeFormatter.ofPattern("yyyy-MM-dd").withZone(ZoneId.systemDefault())
 
-                        // Only the month number is compared. With the current month 11, a day in
-                        // month 12 stays and one in month 2 is dropped, whatever its year.
+                        // Year and month are compared together, so days from the current month
+                        // onward stay, including those in the next year.
                         dates.filter {
-                            LocalDate.parse(
+                            YearMonth.from(LocalDate.parse(
                                 it,
                                 formatterDate
-                            ).monthValue >= LocalDate.now().monthValue
+                            )) >= YearMonth.now()
                         }
                     } else {
                         availableDates
