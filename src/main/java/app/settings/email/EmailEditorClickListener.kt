@@ -22,7 +22,6 @@ class EmailEditorClickListener(val activity: EmailEditorActivity) : View.OnClick
 
                 val secondInputText = activity.binding.secondInput.text?.toString() ?: ""
                 if (secondInputText.trim() != "") {
-                    activity.showLoading()
 
                     activity.apply {
                         // The password is trimmed, so surrounding spaces are never part of the
@@ -36,11 +35,13 @@ class EmailEditorClickListener(val activity: EmailEditorActivity) : View.OnClick
                                 ?: ""
 
 
-                        // The same credentials are already set, so nothing new is posted, although
-                        // loading is already showing.
+                        // The same credentials are already set, so nothing new is posted and
+                        // loading is not shown.
                         if (viewModel.email.value?.currentPassword == currentPassword &&
                             viewModel.email.value?.email == email
                         ) return@apply
+
+                        showLoading()
 
                         // The password goes first in Credentials, then the email.
                         viewModel.email.value =

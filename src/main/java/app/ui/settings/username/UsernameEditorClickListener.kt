@@ -26,8 +26,6 @@ class UsernameEditorClickListener(val activity: UsernameEditorActivity) : View.O
 
                 } else {
 
-                    activity.showLoading()
-
                     activity
                         .viewModel
                         .apply {
@@ -35,11 +33,12 @@ class UsernameEditorClickListener(val activity: UsernameEditorActivity) : View.O
                             // Trimmed, so leading or trailing spaces never reach the view model.
                             val username = inputField.text.toString().trim()
 
-                            // The same username is already set, so no value is posted, although
-                            // loading was already shown.
+                            // The same username is already set, so no value is posted and
+                            // loading is not shown.
                             if (this.username.value == username)
                                 return@apply
 
+                            activity.showLoading()
                             this.username.value = username
                         }
                 }
