@@ -34,7 +34,7 @@ public final class FreeTrialQuestionView extends FrameLayout {
 
     public FreeTrialQuestionView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // Bit 4 of defaultsMask means defStyleAttr was left at its default.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         int attrsDefaulted = defaultsMask & 2;
         final LayoutInflater inflater = LayoutInflater.from(context);
