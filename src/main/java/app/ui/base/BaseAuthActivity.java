@@ -56,6 +56,7 @@ public abstract class BaseAuthActivity extends InjectableActivity {
                 throw null;
             } catch (Exception e) {
                 e.printStackTrace();
+                onAccountMissing();
             }
         } else {
             onAccountLoaded();
