@@ -372,12 +372,12 @@ public final class OptionsBottomSheetFragment extends BottomSheetDialogFragment 
             this.data = data;
         }
 
-        // Keeps only the title; url and data are always left null.
+        // Keeps url and title; data is left null when the mask requests its default.
         public Option2(String url, String title, Parcelable data, int mask) {
             int dataMask = mask & 4;
-            this.url = null;
+            this.url = url;
             this.title = title;
-            this.data = null;
+            this.data = dataMask != 0 ? null : data;
         }
 
         private static final class CreatorO implements Parcelable.Creator {
