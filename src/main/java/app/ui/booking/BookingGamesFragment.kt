@@ -166,7 +166,7 @@ class BookingGamesFragment : BaseHiltFragment(
         viewModel.gameKey.observe(viewLifecycleOwner, StringNoOpObserver.INSTANCE)
         viewModel.gameLookup.observe(viewLifecycleOwner, ModelNoOpObserver.INSTANCE)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels a pending submitData when newer paging data arrives, because
             // submitData suspends until replaced.
             viewModel.gamesFlow.collectLatest { gameListAdapter.submitData(it) }
