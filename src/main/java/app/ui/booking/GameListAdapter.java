@@ -49,8 +49,8 @@ public final class GameListAdapter extends PagingDataAdapter<Game, RecyclerView.
          boolean same = false;
          if (sameKey && Intrinsics.areEqual(oldGame.name, newGame.name) && Intrinsics.areEqual(oldGame.images.icon, newGame.images.icon) && Intrinsics.areEqual(oldGame.gameId, newGame.gameId) && Intrinsics.areEqual(oldGame.numCoachesOnline, newGame.numCoachesOnline) && Intrinsics.areEqual(oldGame.numCoachesAvailable, newGame.numCoachesAvailable) && Intrinsics.areEqual(oldGame.numCoachesActive, newGame.numCoachesActive) && Intrinsics.areEqual(oldGame.numSessionsBookedToday, newGame.numSessionsBookedToday)) {
             Collection collection = oldGame.coachThumbnail;
-            // Thumbnail counts are only compared when the old list is null or empty.
-            if (collection == null || collection.isEmpty()) {
+            // Thumbnail counts are compared unless both lists are null.
+            if (collection != null || newGame.coachThumbnail != null) {
                List<String> oldThumbnails = oldGame.coachThumbnail;
                Integer oldSize = oldThumbnails == null ? null : Integer.valueOf(oldThumbnails.size());
                List<String> newThumbnails = newGame.coachThumbnail;
