@@ -35,7 +35,7 @@ public final class CoachTierView extends FrameLayout {
     // bit 4 of defaultsMask selects the default style
     public CoachTierView(Context context, AttributeSet attrs, int defStyle, int defaultsMask) {
         // When bit 4 is set, defStyle is replaced by 0.
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyle);
         Intrinsics.checkNotNullParameter(context, "context");
         int attrsDefaultFlag = defaultsMask & 2;
 
