@@ -40,9 +40,8 @@ public final class GameHistoryAdapter extends ListAdapter<Game, RecyclerView.Vie
 
         @Override
         public boolean areContentsTheSame(Game game, Game game2) {
-            // Only key and thumbnail URL are compared, so a change of name alone does not rebind a
-            // row.
-            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.images.icon, game2.images.icon);
+            // Key, name and thumbnail URL are compared, so a change to any of them rebinds the row.
+            return Objects.equals(game.gameKey, game2.gameKey) && Objects.equals(game.name, game2.name) && Objects.equals(game.images.icon, game2.images.icon);
         }
     };
     /**
