@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,8 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
     private val viewModel: OrdersViewModel by viewModels()
 
     @JvmField val adapter = ReportCardAdapter()
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     companion object {
         // Position 0 is the first row, so scrolling here returns the list to its top.
@@ -144,6 +147,8 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
         // Paired with register at the end of onViewCreated, so bus events are received only while
         // the view exists.
         EventBus.getDefault().unregister(this)
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
         binding = null
         super.onDestroyView()
     }
@@ -164,14 +169,14 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
 
         binding!!.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this@OrdersFragment))
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops a pending submitData when a newer PagingData arrives.
             viewModel.reportCards.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The spinner shows only while a full refresh is loading, not during appends.
             adapter.loadStateFlow.collectLatest { loadStates ->
                 binding!!.refreshLayout.isRefreshing = loadStates.refresh is LoadState.Loading
@@ -179,7 +184,7 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
         }
 
         // Scroll back to the top each time a refresh has finished
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Without the distinct check, every load state emission during a settled refresh would
             // scroll again, including after appends.
             PagingFlowFactory.asLoadStatesFlow(adapter.loadStateFlow)
@@ -205,7 +210,7 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
 
         // The empty icon needs all three conditions, so it stays hidden while more pages could
         // still arrive.
-        adapter.addLoadStateListener { loadStates ->
+        val listener: (CombinedLoadStates) -> Unit = { loadStates ->
             binding!!.iconView.visibility =
                 if (loadStates.source.refresh is LoadState.NotLoading
                     && loadStates.append.endOfPaginationReached
@@ -216,6 +221,8 @@ class OrdersFragment : BaseComponentFragment(), RefreshListener,
                     View.GONE
                 }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         EventBus.getDefault().register(this)
     }
