@@ -41,9 +41,9 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     BelvoNiaConfirmationActivity activity = this.activity;
     UserAccount userAccount = activity.getViewModel().account.getValue();
-    // A null account counts as 0 points. The difference must be strictly positive, so 100 points
-    // against a cost of 100 goes to the store.
-    if (((userAccount != null) ? userAccount.points : 0) - activity.getBelvoNiaManager().cost > 0) {
+    // A null account counts as 0 points. The difference must not be negative, so 100 points
+    // against a cost of 100 submits the request.
+    if (((userAccount != null) ? userAccount.points : 0) - activity.getBelvoNiaManager().cost >= 0) {
       String game = activity.videoInformation.bookingQuery.game.gameKey;
       // Any exception from building or sending the tracking event is swallowed, so tracking never
       // blocks the submission.
@@ -67,7 +67,9 @@ public final class SubmitReviewClickListener implements View.OnClickListener {
       if (title == null) {
         String url = vodVideoInfo.url;
         String label = vodVideoInfo.label;
-        // A null start or end time is sent as "0".
+        // A null start or end time is sent as "0". startTime carries the file size in MB
+        // (UploadRequestObserver) and goes out as bytes in file_size; endTime is the duration in
+        // ms and goes out in seconds as video_duration.
         Long startTime = vodVideoInfo.startTime;
         String start = String.valueOf((startTime != null ? startTime.longValue() : 0L) * 1000000);
         Long endTime = activity.videoInformation.endTime;
