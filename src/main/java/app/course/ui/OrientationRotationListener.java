@@ -50,7 +50,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                         throw null;
                     }
                 }
-            } else if ((-5 < orientation && orientation < 5) || (356 <= orientation && orientation <= 364)) {
+            } else if ((0 <= orientation && orientation < 5) || (356 <= orientation && orientation <= 364)) {
                 handler.postDelayed(runnable, 200);
                 OrientationEventListener orientationEventListener2 = activity.orientationEventListener;
                 if (orientationEventListener2 != null) {

@@ -36,7 +36,7 @@ public final class AutoRotateListener extends OrientationEventListener {
             } else {
                 // Outside fullscreen, a reading within about 4 degrees of 0, meaning the device is
                 // upright, schedules the rotation.
-                boolean horizontal = orientation > -5 && orientation < 5 || orientation >= 356 && orientation <= 364;
+                boolean horizontal = orientation >= 0 && orientation < 5 || orientation >= 356 && orientation <= 364;
                 if (horizontal) {
                     handler.postDelayed(rotationRunnable, 200L);
                     activity.orientationEventListener.disable();
