@@ -29,7 +29,7 @@ data class CoachSessionRequest(
     @Json(name = "payment") @JvmField val payment: Double? = 0.0,
     @Json(name = "session_type") @JvmField val sessionType: CoachingSession? = null,
 ) : Parcelable {
-    /** When the coach started the session (UTC, yyyy-MM-dd HH:mm:ss); read by the JSON adapter only. */
+    /** When the coach started the session (UTC, yyyy-MM-dd HH:mm:ss); set by the JSON adapter and kept through the Parcel. */
     @Json(name = "start_time")
     @JvmField
     var startTime: String? = null
@@ -55,7 +55,9 @@ data class CoachSessionRequest(
         if (parcel.readInt() == 0) null else parcelableCreator<AsyncParam>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() != 0) CoachingSession.CREATOR.createFromParcel(parcel) else null
-    )
+    ) {
+        startTime = parcel.readString()
+    }
 
     /**
      * Write order must match the private constructor's read order exactly; one missing or extra
@@ -143,6 +145,7 @@ data class CoachSessionRequest(
             parcel.writeInt(1)
             sessionType.writeToParcel(parcel, flags)
         }
+        parcel.writeString(startTime)
     }
 
     /**
