@@ -41,7 +41,7 @@ public final class SSOResponse {
      * Returns a new instance and leaves this one unchanged.
      */
     public final SSOResponse copy(@Json(name = "success") Boolean success, @Json(name = "user_id") Long userId) {
-        return new SSOResponse(success, userId);
+        return new SSOResponse(success, userId, this.username, this.email);
     }
 
     @Override
