@@ -142,8 +142,12 @@ public final class BelvoNiaCardActivity extends InjectingActivity implements Rep
     private static String videoUrlOf(ReportCard card) {
         BelvoNiaFeedback feedback = feedbackOf(card);
         List<AsyncCommentry> commentaries = feedback != null ? feedback.commentaries : null;
-        if ((commentaries == null || commentaries.isEmpty()) && card.asyncParam != null) {
-            commentaries = card.asyncParam.commentaries;
+        AsyncParam param = card.asyncParam;
+        if (param == null && card.sessionRequest != null) {
+            param = card.sessionRequest.asyncParam;
+        }
+        if ((commentaries == null || commentaries.isEmpty()) && param != null) {
+            commentaries = param.commentaries;
         }
         if (commentaries != null) {
             for (AsyncCommentry commentary : commentaries) {
