@@ -407,9 +407,9 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCoachUpdateEventReceived(pusherCoachEvent: PusherCoachEvent) {
         val pusherCoach = pusherCoachEvent.coach
-        // The latest event is kept whatever coach it is for. Only a matching id rebinds the view.
-        viewModel.coach = pusherCoach
+        // Only an event for the booked coach is kept, and it also rebinds the view.
         if (bookingQuery.coach?.coachId == pusherCoach.userId) {
+            viewModel.coach = pusherCoach
             // bindCoach reads only statusState and status, so a Coach carrying just those two
             // fields is enough.
             bindCoach(
@@ -478,7 +478,7 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
         binding.schedulingBtn.visibility = if (viewModel.scheduledDate == null) View.VISIBLE else View.GONE
         val modalCoach = viewModel.coach
         // Priority is the last live event, then fetched coach info, then the preselected coach. If
-        // all are null, nothing is rebound.
+        // all are null, only the date display and the pay label are reset.
         val coach = if (modalCoach != null) {
             // live coach update event
             Coach(
@@ -489,6 +489,10 @@ class SessionCheckOutActivity : CheckoutActivityBase(), SchedulingOptionsBottomS
             )
         } else viewModel.coachInfo.value?.data
             ?: bookingQuery.coach
+        binding.schedulingContainer.visibility = View.GONE
+        binding.payBtn.text = getString(
+            if (viewModel.isScheduled) R.string.scheduling_session else R.string.common_place_order
+        )
         coach?.let {
             bindCoach(it)
         }
