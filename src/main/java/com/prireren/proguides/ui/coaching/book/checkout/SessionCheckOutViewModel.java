@@ -211,7 +211,7 @@ public final class SessionCheckOutViewModel extends ViewModel {
             this.gameId = gameId;
             this.type = type;
             this.platform = platform;
-            this.specialization = null;
+            this.specialization = specialization;
             this.region = region;
             this.message = message;
             this.total = total;
