@@ -94,6 +94,9 @@ class InSessionViewModel(
 
     /** Takes the request the screen was opened with, loads its coach and starts the timer. */
     fun start(request: CoachSessionRequest) {
+        if (disposables.size() > 0) {
+            return
+        }
         setSessionRequest(request)
         userTrigger.value = Unit
         val ticks = Observable.interval(0, 1, TimeUnit.SECONDS)
