@@ -85,11 +85,14 @@ class CoachesViewModel(
     val taxonomies = MutableLiveData<List<Taxonomy>>()
 
     fun updateRequest(request: CoachRequest) {
-        // The first request always goes through; after that, a request whose search and filters
-        // both equal the current one is dropped, even if its status, sort or gameId differ.
+        // The first request always goes through; after that, a request whose search, filters,
+        // status, sort and gameId all equal the current one is dropped.
         if (requestLiveData.value != null &&
             requestLiveData.value?.search == request.search &&
-            requestLiveData.value?.filters == request.filters
+            requestLiveData.value?.filters == request.filters &&
+            requestLiveData.value?.status == request.status &&
+            requestLiveData.value?.sort == request.sort &&
+            requestLiveData.value?.gameId == request.gameId
         ) {
             return
         }
@@ -150,7 +153,7 @@ class CoachesViewModel(
             filters.forEach {
                 it.writeToParcel(parcel, flags)
             }
-            parcel.writeInt(if (isShowMore) 1 else 0)
+            parcel.writeInt(if (expanded) 1 else 0)
         }
 
         override fun describeContents(): Int {
