@@ -140,7 +140,7 @@ class CourseVideoViewModel(
         }
 
         startNextVideo(nextTarget.chapter, nextTarget.segment)
-        setSegmentStatus("watching")
+        nextTarget.segment.segmentProgress!!.completionStatus = "watching"
 
         // Chapter Control
         if (nextTarget.targetIndex == 0) {
