@@ -216,8 +216,8 @@ public final class CourseMainActivity extends CourseMainActivityBase {
     public final void toggleExpanded() {
         this.expanded = !this.expanded;
         this.detailsContainer.setVisibility(this.expanded ? View.VISIBLE : View.GONE);
-        this.expandButton.setVisibility(this.expanded ? View.VISIBLE : View.GONE);
-        this.collapseButton.setVisibility(this.expanded ? View.GONE : View.VISIBLE);
+        this.expandButton.setVisibility(this.expanded ? View.GONE : View.VISIBLE);
+        this.collapseButton.setVisibility(this.expanded ? View.VISIBLE : View.GONE);
     }
 
     public final void hideController() {
