@@ -22,7 +22,7 @@ import com.prireren.proguides.db.Course
 import com.prireren.proguides.db.Game
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -99,7 +99,7 @@ class ExploreVieModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val coursesPagingData = merge(
-        refreshChannel.consumeAsFlow().map { PagingData.from(
+        refreshChannel.receiveAsFlow().map { PagingData.from(
             mutableListOf(
                 -2L,
                 -3L,
