@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.local.GameRepository
 import com.prireren.proguides.db.Game
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,9 +21,12 @@ class GamesSearchViewModel(
 
     val games = gameLocalRepository.getAllGames()
 
+    private var searchJob: Job? = null
+
     fun searchGames(gameName: String) {
-        // Searches are not cancelled, so if calls overlap the last one to finish sets the results.
-        viewModelScope.launch(Dispatchers.Default) {
+        // A new search cancels the previous one, so only the latest term sets the results.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Default) {
             val results = gameLocalRepository.searchGames(gameName)
 
             // setValue is only allowed on the main thread.
