@@ -57,6 +57,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -75,6 +76,7 @@ open class ChatActivity : InjectableChatActivity(), UnlockDialogFragment.UnlockD
 
     lateinit var unlockDialogFragment: UnlockDialogFragment
     var wasStopped: Boolean = false
+    private var messagesJob: Job? = null
 
     @Inject
     lateinit var pipManager: ActivityFinisher
@@ -201,7 +203,8 @@ open class ChatActivity : InjectableChatActivity(), UnlockDialogFragment.UnlockD
         // A new collector starts for every refresh event. collectLatest drops a PagingData that is
         // still being submitted once a newer one arrives.
         viewModel.refreshSignal.observe(this, EventObserver<Unit> {
-            lifecycleScope.launchWhenCreated {
+            messagesJob?.cancel()
+            messagesJob = lifecycleScope.launchWhenCreated {
                 viewModel.messages.collectLatest { adapter.submitData(it) }
             }
         })
