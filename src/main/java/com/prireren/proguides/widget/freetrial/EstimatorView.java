@@ -231,6 +231,7 @@ public final class EstimatorView extends FrameLayout {
             i = 0;
         }
         if (i >= 4) {
+            this.binding.detailsLayout.setVisibility(0);
             ArrayList<NamedCount> list = namedCountList == null ? null : namedCountList.items;
             int index = 0;
             // list is non-null here, since reaching this point needs at least four items.
@@ -257,8 +258,8 @@ public final class EstimatorView extends FrameLayout {
             return;
         }
         // Fewer than four items: root is made visible (0 is View.VISIBLE) and detailsLayout
-        // invisible (4), which keeps its space in the layout. With four or more items, neither
-        // visibility is changed.
+        // invisible (4), which keeps its space in the layout. With four or more items,
+        // detailsLayout is made visible and root's visibility is not changed.
         View view = this.binding.root;
         view.setVisibility(0);
         this.binding.detailsLayout.setVisibility(4);
