@@ -212,11 +212,13 @@ public final class FreeTrialCoachOnDemandView extends FrameLayout {
                 }
             }
         }
-        // With no coach, no games list or no matching entry, the rank text is left unchanged from
-        // any earlier call.
+        // With no coach, no games list or no matching entry, the rank text is cleared so no rank
+        // from an earlier call remains.
         if (obj != null) {
             CoachGame coachGame = (CoachGame) obj;
             this.binding.coachHeaderRankTxt.setText(coachGame.achievement);
+        } else {
+            this.binding.coachHeaderRankTxt.setText(null);
         }
     }
 
