@@ -63,6 +63,8 @@ public final class FreeTrialFAQView extends FrameLayout {
     public final void setGame(Game game) {
         this.game = game;
         String gameKey = game == null ? null : game.gameKey;
+        this.binding.detailText.setVisibility(View.VISIBLE);
+        this.binding.titleText.setVisibility(View.VISIBLE);
         if (Intrinsics.areEqual(gameKey, GameKey.leagueOflegends.getGameKey())) {
             this.binding.titleText.setText(this.leagueGuaranteeText);
         } else if (Intrinsics.areEqual(gameKey, GameKey.fortnite.getGameKey())) {
