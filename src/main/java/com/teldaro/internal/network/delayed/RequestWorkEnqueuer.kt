@@ -54,7 +54,7 @@ class RequestWorkEnqueuer(
             else -> throw NoWhenBranchMatchedException()
         }
         // Trim old requests to ensure new ones can actually be queued
-        trimWorkQueue(workName, maxQueuedRequests)
+        trimWorkQueue(workName, maxQueuedRequests - 1)
 
         // Each branch uses an adapter for the concrete class, so the JSON holds that type's own
         // fields.
@@ -223,7 +223,7 @@ class RequestWorkEnqueuer(
                 in Int.MIN_VALUE..-1 -> {
                     // With 25 allowed and 27 active, the difference is -2, so the loop runs twice.
                     for (i in 0 until abs(numHigherPriorityRequestsNeeded)) {
-                        workManager.cancelWorkById(sortedInfos.first().id)
+                        workManager.cancelWorkById(sortedInfos[i].id)
                     }
                 }
                 // Exactly at the limit, no changes needed
