@@ -157,6 +157,11 @@ public final class SurveyView extends InflatableFrameLayout implements QuestionC
 
     private final void setQuestions(List<Question> questions) {
         this.questions = questions;
+        LinearLayout dotContainer = (LinearLayout) this.findCachedView(R.id.teldaro_page_control_container);
+        for (ImageView oldDot : pageDots) {
+            dotContainer.removeView(oldDot);
+        }
+        pageDots.clear();
         this.addPageDots(questions);
         this.refresh();
     }
