@@ -19,7 +19,7 @@ class SignUpClickListener(private val activity: SignUpActivity) : View.OnClickLi
                 if (activity.validateInputs()) {
                     showLoadingDialog()
 
-                    val credentials = "$username:$email"
+                    val credentials = "$username:$password"
 
                     val accessToken =
                         "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)

@@ -29,11 +29,12 @@ class SignUpStateObserver(private val activity: SignUpActivity) : Observer<Netwo
                 // The fields are re-read and re-validated after sign-up succeeds.
                 val username = (activity.binding.usernameEt.text ?: "").toString().trim()
                 val email = (activity.binding.emailEt.text ?: "").toString()
+                val password = (activity.binding.passwordEt.text ?: "").toString().trim()
 
                 if (activity.validateInputs()) {
                     activity.showLoadingDialog()
 
-                    val credentials = "$username:$email"
+                    val credentials = "$username:$password"
 
                     val accessToken =
                         "Basic " + Base64.encodeToString(credentials.toByteArray(), Base64.NO_WRAP)
