@@ -3,6 +3,7 @@ package com.prireren.proguides.ui.belvonia.upload;
 import static app.start.Screens.awaitStarted;
 import static app.start.Screens.awaitText;
 import static app.start.Screens.findText;
+import static app.start.Screens.nextStarted;
 import static app.start.Screens.tap;
 import static app.start.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -133,6 +134,26 @@ public class SendReplayTest {
         Intent next = shadowOf(confirmation).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(PointStoreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pointsEqualToTheCostSubmitTheReview() {
+        SignedIn.newAccount("exactplayer", "exact@example.com", "password123");
+        long account = server.state().accountId("exactplayer");
+        server.state().creditPoints(account, 500);
+        Activity home = Launcher.start();
+        Intent intent = new Intent(home, BelvoNiaConfirmationActivity.class);
+        intent.putExtra("com.prireren.proguides.VIDEO_INFO", new app.vod.review.VodVideoInfo(null, null, null, null, "AB12CD",
+                (BookingQuery) reviewIntent(home, "valorant").getParcelableExtra("com.prireren.proguides.BOOKING_QUERY")));
+        intent.putExtra("com.prireren.proguides.NOTES", new java.util.ArrayList<android.os.Parcelable>());
+        intent.putExtra("LANGUAGE", "English");
+        BelvoNiaConfirmationActivity confirmation = Robolectric.buildActivity(BelvoNiaConfirmationActivity.class, intent).setup().get();
+        assertEquals("500", confirmation.binding.belvoNiaTotalTxt.getText().toString());
+        awaitText(confirmation, "0");
+        confirmation.findViewById(R.id.confirm_btn).performClick();
+        Intent next = nextStarted();
+        assertEquals(BelvoNiaProgressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, server.state().points(account));
     }
 
     @Test
