@@ -4,10 +4,12 @@ import static app.ui.booking.BookingScreens.openGame;
 import static app.ui.booking.BookingScreens.startAtBookTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,6 +81,27 @@ public class ChatTest {
         // The user's own message is drawn on the user's side, the coach's on the other.
         assertEquals(R.layout.item_chat_you, Screens.rowTypeOf((RecyclerView) list, "Can we review my replay?"));
         assertNotEquals(R.layout.item_chat_you, Screens.rowTypeOf((RecyclerView) list, "Sure, send it over"));
+    }
+
+    @Test
+    public void dateHeaderShowsItsOwnMessagesDay() throws Exception {
+        server = SignedIn.startServer();
+        CoachActivity profile = openProfile("dated");
+        long me = server.state().accountId("dated");
+        long conversation = server.state().conversation(me, COACH);
+        // Midday UTC, so each stays on its day in the device's zone.
+        server.state().sendMessage(conversation, COACH, me, "See you Tuesday", "MESSAGE")
+                .put("created_at", "2026-03-03 12:00:00");
+        server.state().sendMessage(conversation, COACH, me, "Ready when you are", "MESSAGE")
+                .put("created_at", "2026-03-04 12:00:00");
+        RecyclerView list = openChat(profile).findViewById(R.id.chat_rv);
+        Screens.waitFor("the newer message", () -> Screens.findText(list, "Ready when you are"));
+        View older = Screens.waitFor("the older message", () -> Screens.findText(list, "See you Tuesday"));
+        // The day changes between the two, so the older message's row has a header with its own day.
+        TextView header = list.findContainingItemView(older).findViewById(R.id.header_txt);
+        assertTrue(header.isShown());
+        assertEquals("Mar 03", header.getText().toString());
+        assertNull("the newer message's day shown as a header", Screens.findText(list, "Mar 04"));
     }
 
     @Test
