@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.db.Course;
@@ -43,7 +45,8 @@ import stubserver.StubServer;
 
 /**
  * J20: Home's Discover tab lists the courses of the user's game from the server, newest first,
- * and the sort sheet reorders them (Highest Rated); a game picked on Book lists its courses.
+ * and the sort sheet reorders them (Highest Rated); a game picked on Book lists its courses; the
+ * list comes back when the recreated screen shows the tab again (its kept view model is collected anew).
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -87,6 +90,20 @@ public class DiscoverTabTest {
         Activity home = Launcher.start();
         home.findViewById(R.id.action_discover).performClick();
         assertEquals(List.of("Crosshair Placement"), awaitTitles(home, 1));
+    }
+
+    @Test
+    public void discoverTabShowsItsCoursesAgainAfterTheScreenIsRecreated() {
+        Activity home = openDiscover();
+        assertEquals(List.of("Laning Fundamentals", "Advanced Jungle Pathing"), awaitTitles(home, 2));
+
+        home.findViewById(R.id.action_orders).performClick();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        again.findViewById(R.id.action_discover).performClick();
+
+        assertEquals(List.of("Laning Fundamentals", "Advanced Jungle Pathing"), awaitTitles(again, 2));
     }
 
     /** The titles of the loaded course rows (not placeholders), once there are count of them. */
