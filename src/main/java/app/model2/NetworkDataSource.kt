@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.concurrency.BackgroundExecutor
 import com.prireren.proguides.networking.response.error.ErrorResponse
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Base for a single fetch-then-process request. Every coroutine it starts shares job, so
@@ -27,6 +29,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     private val data = MutableLiveData<ResultType>()
     private val networkState = MutableLiveData<NetworkState>()
     private var pendingRetry: (() -> Any)? = null
+    private val loadStarted = AtomicBoolean(false)
 
     /**
      * Each read builds a new NetworkData wrapper, but every copy points at the same LiveData
@@ -34,6 +37,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
      */
     val result: NetworkData<ResultType>
         get() {
+            if (loadStarted.compareAndSet(false, true)) refresh()
             return NetworkData(
                 data,
                 networkState,
@@ -61,7 +65,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     )
 
     init {
-        refresh()
+        // the first load starts on the first read of result, once construction has finished
     }
 
     /** The same NetworkData as result, under the names callers use. */
@@ -72,6 +76,7 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     fun fetch(): NetworkData<ResultType> = result
 
     fun refresh() {
+        loadStarted.set(true)
         // runBlocking returns once the launch is issued. The request runs in its own scope and is
         // not awaited here.
         if (dispatcher == BackgroundExecutor.dispatcher) {
@@ -171,6 +176,8 @@ abstract class NetworkDataSource<ResultType, RequestType>(
 
                 }
             } catch (e: Exception) {
+                // A cancelled job is no failure: no hook runs and no state is posted.
+                if (e is CancellationException) throw e
 
                 // Reached for exceptions from getResult, processResponse or the switches to Main.
                 onFetchFailed(e)
