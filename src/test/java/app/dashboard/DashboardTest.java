@@ -42,11 +42,11 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J7: the dashboard tab shows the account's points, its upcoming booked session (Check in
+ * The dashboard tab shows the account's points, its upcoming booked session (Check in
  * reaches the server; its chat opens the coach's profile for the session's game), the coach of
  * its finished session to order again, the games row and the coaches of the first game with their
  * live status, rating and count of ratings; a coach's status change on the server reaches the coach
- * row over the realtime channel (issue 9); its rows open the coach's profile (for the game it was
+ * row over the realtime channel; its rows open the coach's profile (for the game it was
  * shown for, whose sessions it books), the game's coaching, search,
  * the point store and the plans.
  */

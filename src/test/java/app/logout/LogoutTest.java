@@ -39,7 +39,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J8: from the dashboard's avatar to Settings, Log out and its confirmation: the stored account and
+ * From the dashboard's avatar to Settings, Log out and its confirmation: the stored account and
  * the tokens are gone and the sign-in chooser opens.
  */
 @RunWith(AppTestRunner.class)

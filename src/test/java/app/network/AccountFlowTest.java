@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
 /**
- * J2/J3 against the server stand-in: a new account is registered (POST user), logs in with the
+ * Against the server stand-in: a new account is registered (POST user), logs in with the
  * Basic header the login screen sets (POST tokens), and GET user/account returns it; a wrong
  * password is refused. All through the app's own API interfaces, data sources and repositories.
  */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J1: a fresh install (no stored account) starts at the splash screen and reaches the sign-in
+ * A fresh install (no stored account) starts at the splash screen and reaches the sign-in
  * chooser, which shows its Sign Up and Log In buttons.
  */
 @RunWith(AppTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J34, the SDK's own path without UI: configure against the survey server stand-in, identify the
+ * The survey SDK's own path without UI: configure against the survey server stand-in, identify the
  * user, track events, and a failed request put on the WorkManager queue and sent later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import app.ui.booking.BookingScreens;
 import stubserver.StubServer;
 
 /**
- * J20: Home's Discover tab lists the courses of the user's game from the server, newest first,
+ * Home's Discover tab lists the courses of the user's game from the server, newest first,
  * and the sort sheet reorders them (Highest Rated); a game picked on Book lists its courses; the
  * list comes back when the recreated screen shows the tab again (its kept view model is collected anew).
  */

@@ -21,7 +21,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J11: Home's Book tab shows the recent games and lists the games; tapping one sets it as the user's active game (on the
+ * Home's Book tab shows the recent games and lists the games; tapping one sets it as the user's active game (on the
  * server) and opens its coaching screen.
  */
 @RunWith(AppTestRunner.class)

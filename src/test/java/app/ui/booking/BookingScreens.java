@@ -15,7 +15,7 @@ import com.prireren.proguides.ui.home.HomeActivity;
 import app.start.Launcher;
 import app.start.SignedIn;
 
-/** Test helpers for the booking jobs (J11 to J15): from Home's Book tab through the screens it opens. */
+/** Test helpers for booking: from Home's Book tab through the screens it opens. */
 public final class BookingScreens {
     private BookingScreens() {
     }

@@ -41,7 +41,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J25 and J26: Home's Orders tab lists the user's finished session (from the server's session
+ * Home's Orders tab lists the user's finished session (from the server's session
  * history and report card) under its game's name; its Reorder opens the coach, and the row opens
  * the report card with the coach's comment, topics and recommendations, where checking a
  * recommendation is saved on the server. An empty history shows the empty state.

@@ -28,7 +28,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J10: each of the four push types shows a notification that opens Home; a chat push's
+ * Each of the four push types shows a notification that opens Home; a chat push's
  * notification opens Home at the conversations.
  */
 @RunWith(AppTestRunner.class)

@@ -52,7 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Watching a course (J22): the current segment plays in ExoPlayer under NativeControls, the
+ * Watching a course: the current segment plays in ExoPlayer under NativeControls, the
  * chapters and their segments are listed below. A segment played to its end is recorded as an
  * attempt and marked complete; with autoplay on the next one starts at once, otherwise
  * CoursePlayerNextView asks first. The position in a segment is saved as it plays and the course's

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Last screen of the onboarding (J33): the user's coaching credit, a countdown on the offer and
+ * Last screen of the onboarding: the user's coaching credit, a countdown on the offer and
  * up to three recommended coaches of the game. A coach opens their profile, the button opens the
  * game's coaching sessions, close just leaves.
  */

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The coaching-credit offer that ends the onboarding (J33): the recommended coaches of the game
+ * The coaching-credit offer that ends the onboarding: the recommended coaches of the game
  * picked earlier, the user's points and the time left on the offer.
  */
 public final class OnBoardingCoachesViewModel extends ViewModel {

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The onboarding game picker (J33): the games in the local store, kept fresh by a sync of the
+ * The onboarding game picker: the games in the local store, kept fresh by a sync of the
  * user's games from the server.
  */
 public final class OnBoardingGamesViewModel extends ViewModel {

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Second screen of the onboarding (J33): the rank question for the picked game, with its
+ * Second screen of the onboarding: the rank question for the picked game, with its
  * sub-options (divisions) where the picked rank asks for one. Continue, skip or a failed load all
  * proceed to the coaches offer; the games screen is told with result 630 so it closes too.
  */

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The onboarding questions for the game picked on the screen before (J33), and the answer picked
+ * The onboarding questions for the game picked on the screen before, and the answer picked
  * so far: an option and, where the option asks for one, a sub-option.
  */
 public final class OnBoardingQuestionsViewModel extends ViewModel {

@@ -36,7 +36,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J22: Play on a course opens its first segment among the chapters from the server; when the
+ * Play on a course opens its first segment among the chapters from the server; when the
  * player reports the segment's end, the segment is recorded and marked complete and the next one
  * plays; back on the course, Play resumes at that next segment, and a rating given to it is kept.
  */

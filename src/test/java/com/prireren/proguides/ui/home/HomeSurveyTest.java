@@ -40,7 +40,7 @@ import org.robolectric.annotation.LooperMode;
 import stubserver.StubServer;
 
 /**
- * J34, the app's calls: the app configures the survey SDK at start (against the survey server
+ * The survey SDK, the app's calls: the app configures the survey SDK at start (against the survey server
  * stand-in), Home identifies the signed-in user, and a ShowSurveyEvent presents the survey that
  * an event made ready, over Home; a user answers it and the survey server receives the answer.
  */

@@ -34,7 +34,7 @@ import app.ui.orders.coach.OrdersFragment;
 import stubserver.StubServer;
 
 /**
- * J6: a stored account starts into Home, which registers the push token, shows the unread count on
+ * A stored account starts into Home, which registers the push token, shows the unread count on
  * the Inbox tab and shows each tab's root when its tab is tapped; an accepted session request
  * reopens the in-session screen.
  */

@@ -35,7 +35,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J9: with no forced update in the remote config, Home shows no update dialog; on a launch counted
+ * With no forced update in the remote config, Home shows no update dialog; on a launch counted
  * between 20 and 25 it asks for the in-app review, and counts the launch. A required update to a
  * version above the installed one (1.0.0) shows the update dialog.
  */

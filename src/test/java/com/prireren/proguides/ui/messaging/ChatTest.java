@@ -33,7 +33,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J19: the chat with a coach, opened from the coach's profile: the history loads, a sent message
+ * The chat with a coach, opened from the coach's profile: the history loads, a sent message
  * shows and reaches the server, and the coach's reply arrives over the realtime channel. A user
  * who is not Pro and has no conversation with the coach gets the unlock dialog (403), whose Go
  * Pro opens the plan screen.

@@ -29,7 +29,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J18: Home's Inbox tab lists the user's conversation with a coach, with its last message and
+ * Home's Inbox tab lists the user's conversation with a coach, with its last message and
  * unread count; tapping it opens the chat with that coach.
  */
 @RunWith(AppTestRunner.class)

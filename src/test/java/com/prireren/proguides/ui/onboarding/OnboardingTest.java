@@ -44,7 +44,7 @@ import org.robolectric.annotation.LooperMode;
 import stubserver.StubServer;
 
 /**
- * J33: a fresh sign-up opens Home as a new user, which starts the onboarding. With the free-trial
+ * A fresh sign-up opens Home as a new user, which starts the onboarding. With the free-trial
  * variant "A" (an Optimizely datafile that puts everyone in A) it goes welcome, slides, plan
  * screen; otherwise it picks a game, answers the rank question (continue is refused until the
  * rank and its division are picked), and reaches the coaches offer with its countdown.

@@ -49,7 +49,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J27 and J28: the point store opens from Home's balance with the four packs, their store prices
+ * The point store opens from Home's balance with the four packs, their store prices
  * (Play's product details as the app keeps them) and the balance; with
  * no Play service a buy tap ends unpaid and restore finds nothing, so the points stay as they were;
  * a purchase Play reports as paid (here the test's own stand-in for Play) is verified by the server

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.StubServer;
 
 /**
- * J29 to J32: settings open from the dashboard's avatar. An avatar picked there is saved on the
+ * Settings open from the dashboard's avatar. An avatar picked there is saved on the
  * server, help opens the support chat and the plan button the plan screen; in one visit of the
  * account screen, linked Google and Discord accounts are unlinked (the last with a new password)
  * and the username (shown on the settings screen), email and password are changed, each on the

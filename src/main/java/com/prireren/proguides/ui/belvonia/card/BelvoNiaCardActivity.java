@@ -274,7 +274,7 @@ public final class BelvoNiaCardActivity extends InjectingActivity implements Rep
         this.orientationEventListener.enable();
     }
 
-    /** Opens the report card of this review (J26). */
+    /** Opens the report card of this review. */
     public final void openReportCard() {
         Intent intent = new Intent(this, ReportCardActivity.class);
         ReportCard current = getViewModel().reportCard.getValue();

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * A coach's profile (J15): header with avatar, name, rank and rating; tabs for the profile with
+ * A coach's profile: header with avatar, name, rank and rating; tabs for the profile with
  * the intro video, the reviews and, where the coach has them, the mains. The footer books the
  * coach (the coach's sessions on the coaching screen, then checkout); the chat button opens the
  * chat with the coach.

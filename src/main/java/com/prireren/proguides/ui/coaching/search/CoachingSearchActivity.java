@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Coach search for one game (J14): typed text and the taxonomies checked in the filters sheet
+ * Coach search for one game: typed text and the taxonomies checked in the filters sheet
  * (CoachingFiltersDialog) search the game's coaches; the server sends the taxonomies it can filter
  * by with the first page (CoachFilters). A picked coach opens the coach's profile.
  */

@@ -59,7 +59,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Course description (J21): the trailer in ExoPlayer above the Lessons and Summary tabs, and Play
+ * Course description: the trailer in ExoPlayer above the Lessons and Summary tabs, and Play
  * (or Go Pro, for a Pro-only course and a user who is not Pro) to watch the course. The course
  * comes in the intent under "com.prireren.proguides.COURSE".
  */

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Game search (J12): a blank query shows the games already known (history), typed text searches
+ * Game search: a blank query shows the games already known (history), typed text searches
  * them by name. Picking a game opens that game's coaching screen.
  */
 public final class GamesSearchActivity extends GamesSearchActivityBase

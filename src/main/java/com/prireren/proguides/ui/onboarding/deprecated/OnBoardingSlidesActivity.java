@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * How-it-works slides of the variant "A" onboarding (J33), one page at a time. Next on the last
+ * How-it-works slides of the variant "A" onboarding, one page at a time. Next on the last
  * slide goes to the plan screen, or just closes when skipSubscription is set by the caller.
  */
 public final class OnBoardingSlidesActivity extends BaseSlidesOnboardingActivity {

@@ -9,7 +9,7 @@ import app.ui.onboarding.deprecated.WelcomeStartClickListener;
 import com.prireren.proguides.R;
 
 /**
- * First screen of the new-user onboarding for free-trial variant "A" (J33): start opens the
+ * First screen of the new-user onboarding for free-trial variant "A": start opens the
  * slides.
  */
 public final class WelcomeActivity extends BaseWelcomeActivity {

@@ -26,8 +26,8 @@ import app.start.Screens;
 import stubserver.StubServer;
 
 /**
- * J2 (log in with email and password; wrong credentials show the error dialog) and J5 (forgot
- * password opens its web page), from the sign-in chooser of a fresh install.
+ * Log in with email and password (wrong credentials show the error dialog) and forgot password
+ * (opens its web page), from the sign-in chooser of a fresh install.
  */
 @RunWith(AppTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

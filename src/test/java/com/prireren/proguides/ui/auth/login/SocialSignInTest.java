@@ -44,7 +44,7 @@ import app.start.Screens;
 import stubserver.StubServer;
 
 /**
- * J4: sign in or up with Facebook, Google or Discord from the login screen (and Discord from the
+ * Sign in or up with Facebook, Google or Discord from the login screen (and Discord from the
  * sign-up screen). The providers' own
  * pages can't be reached, so each test hands the screen what the provider gives back (the SDK's
  * activity result, or Discord's redirect with its code); connect.php, tokenify.php and POST tokens

@@ -29,7 +29,7 @@ import app.start.Screens;
 import stubserver.StubServer;
 
 /**
- * J3: sign up with username, email and password from the sign-in chooser; a password under 8
+ * Sign up with username, email and password from the sign-in chooser; a password under 8
  * characters is refused before anything is sent; the terms and privacy links open their pages.
  */
 @RunWith(AppTestRunner.class)

@@ -38,7 +38,7 @@ import app.vod.review.VodVideoInfo;
 import stubserver.StubServer;
 
 /**
- * J24: a sent replay (a Valorant replay code, paid with points the test credits) that a coach has
+ * A sent replay (a Valorant replay code, paid with points the test credits) that a coach has
  * reviewed shows, from the Orders tab, its card: the coach's note, the timestamped comments and
  * the recommendations, under the review's game; the card opens the report card.
  */

@@ -46,7 +46,7 @@ import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
 
 /**
- * J23: a replay is sent for a video review. The picked video is uploaded to the URL the server
+ * A replay is sent for a video review. The picked video is uploaded to the URL the server
  * gives, a timestamped note is added, the player details (with a League champion) are chosen,
  * and confirming pays the price in points (credited by the test) and shows the review's progress.
  * With too few points, confirming opens the point store instead; a video over 1000 MB and a

@@ -29,7 +29,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J15: a coach picked from a game's coaches opens the coach's profile (introduction, reviews, the
+ * A coach picked from a game's coaches opens the coach's profile (introduction, reviews, the
  * lowest price of the coach's sessions); Book opens the coach's sessions, Chat the chat with the coach.
  */
 @RunWith(AppTestRunner.class)

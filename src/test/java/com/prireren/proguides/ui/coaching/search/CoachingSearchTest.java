@@ -28,7 +28,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J14: from a game's coaches, the search lists the game's coaches; a taxonomy checked in the
+ * From a game's coaches, the search lists the game's coaches; a taxonomy checked in the
  * filters sheet narrows them, and text that matches no coach leaves the list empty.
  */
 @RunWith(AppTestRunner.class)

@@ -30,7 +30,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J21: a course tapped on the Discover tab opens its description with its lessons from the server,
+ * A course tapped on the Discover tab opens its description with its lessons from the server,
  * its chapters in the Summary tab, and Play; a Pro-only course shows Go Pro instead of Play to a user who is not Pro.
  */
 @RunWith(AppTestRunner.class)

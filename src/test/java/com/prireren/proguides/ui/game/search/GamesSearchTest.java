@@ -26,7 +26,7 @@ import app.ui.booking.BookingGamesFragment;
 import stubserver.StubServer;
 
 /**
- * J12: the Book tab's search opens game search with the known games as history; typed text shows
+ * The Book tab's search opens game search with the known games as history; typed text shows
  * the matching games, text that matches none shows the empty view, and a result opens its game.
  */
 @RunWith(AppTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Learn more (J13): what each session type offers, for the game or for one coach (SessionsFragment),
+ * Learn more: what each session type offers, for the game or for one coach (SessionsFragment),
  * and the session guidelines (GuidelinesFragment). The help button opens the support chat.
  */
 public final class LearnMoreActivity extends LearnMoreBaseActivity {

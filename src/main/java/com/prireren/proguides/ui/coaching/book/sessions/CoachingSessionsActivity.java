@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * A game's coaching (J13). Opened for a game (Book tab, game search, dashboard): a Live tab with
+ * A game's coaching. Opened for a game (Book tab, game search, dashboard): a Live tab with
  * the game's coaches and a tab per group of the game's session types. Opened from a coach's
  * profile with that coach and the coach's sessions: a tab per group of those sessions.
  */

@@ -64,7 +64,7 @@ import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
 
 /**
- * J16: checking out a live session of a game's session type (tapped in the game's Sessions tab,
+ * Checking out a live session of a game's session type (tapped in the game's Sessions tab,
  * without a coach): the server's tiers show, a Pro-only tier offers Go Pro to a user who is not
  * Pro, and a new account, which holds no points, is sent to the point store. The contact details
  * it opens refuse a Discord tag that fails the pattern; with points (credited by the test on the

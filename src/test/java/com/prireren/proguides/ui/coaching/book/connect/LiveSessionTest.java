@@ -42,11 +42,11 @@ import app.ui.booking.BookingQuery;
 import stubserver.StubServer;
 
 /**
- * J17 (and the second test of the realtime channel): the connecting screen, opened as checkout
+ * A live session (and the second test of the realtime channel): the connecting screen, opened as checkout
  * opens it after paying, requests the session; the coach accepts it on the server, whose event on
  * the user's private channel opens the in-session screen; ending the session leads to the rating,
  * which reaches the server as stars x 20. The in-session screen holds the coach's Discord tag to
- * copy; from it the chat (J19) opens on the request, shows the coach's contact card (Discord tag and
+ * copy; from it the chat opens on the request, shows the coach's contact card (Discord tag and
  * in-game name) and stays open with the coach's message that arrives over the realtime channel.
  */
 @RunWith(AppTestRunner.class)

@@ -34,7 +34,7 @@ import app.start.SignedIn;
 import stubserver.StubServer;
 
 /**
- * J13: a game's coaching screen lists the game's coaches that are online or have open slots,
+ * A game's coaching screen lists the game's coaches that are online or have open slots,
  * follows a coach's live status, shows the game's session types in their tab, and Learn more
  * lists them.
  */
