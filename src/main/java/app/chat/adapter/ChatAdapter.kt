@@ -275,7 +275,7 @@ class ChatAdapter :
                     R.string.chat_session_end
                 )
             holder.binding.time.text = TimeFormatter.formatDate(chat.created_at ?: "", "hh:mm a", "yyyy-MM-dd HH:mm:ss").lowercase()
-        } else if (holder is ChatDateViewHolder2) {
+        } else if (holder is BookedSessionViewHolder) {
             val coach = coach
             val sessionBookedAdapter = sessionBookedAdapter
             // The listener is copied when the row is bound, so the click lambdas call the listener
@@ -378,7 +378,7 @@ class ChatAdapter :
             }
 
             holder.binding.time.text = TimeFormatter.formatDate(chat.created_at ?: "", "hh:mm a", "yyyy-MM-dd HH:mm:ss").lowercase()
-        } else if (holder is ScheduledSessionViewHolder2) {
+        } else if (holder is SessionCheckingInViewHolder) {
             val coach = coach
             val sessionBookedAdapter = sessionBookedAdapter
             val listener = listener
@@ -610,7 +610,7 @@ class ChatAdapter :
             }
 
             R.layout.item_chat_scheduled_session -> {
-                ChatDateViewHolder2(
+                BookedSessionViewHolder(
                     ChatDetailBinding.inflate(
                         LayoutInflater.from(
                             parent.context
@@ -630,7 +630,7 @@ class ChatAdapter :
             }
 
             R.layout.item_chat_session_checking_in -> {
-                ScheduledSessionViewHolder2(
+                SessionCheckingInViewHolder(
                     ChatThreadBinding.inflate(
                         LayoutInflater.from(
                             parent.context

@@ -7,7 +7,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 class ShapedCardViewHolder(
     val binding: ShapeableCardBinding,
 ) : RecyclerView.ViewHolder(binding.getRoot()) {
-    val cornerRadius = lazy { ChatViewRadiusProvider5(this).invoke() as Float }
+    val cornerRadius = lazy { ShapedCardRadiusProvider(this).invoke() as Float }
 
     /**
      * The builder starts from the card's current shape, so settings that setBottomLeftCorner does not touch stay as

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the chat view corner radius as a Float, from R.dimen.chat_view_radius and the holder's
  * item view.
  */
-public final class ChatViewRadiusProvider4 extends Lambda implements Function0 {
-    public final ScheduledSessionViewHolder2 holder;
+public final class SessionCheckingInRadiusProvider extends Lambda implements Function0 {
+    public final SessionCheckingInViewHolder holder;
 
-    public ChatViewRadiusProvider4(ScheduledSessionViewHolder2 scheduledSessionHolder) {
+    public SessionCheckingInRadiusProvider(SessionCheckingInViewHolder scheduledSessionHolder) {
         super(0);
         this.holder = scheduledSessionHolder;
     }

@@ -6,7 +6,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
-class ChatDateViewHolder2(val binding: ChatDetailBinding) :
+class BookedSessionViewHolder(val binding: ChatDetailBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -19,13 +19,13 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import org.threeten.bp.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
-class ScheduledSessionViewHolder2(
+class SessionCheckingInViewHolder(
     val binding: ChatThreadBinding,
 ) : RecyclerView.ViewHolder(binding.getRoot()), DialogActionListener {
     var session: SessionBooked? = null
     var state: SessionCountdownState = SessionCountdownState.UNKNOWN
     val disposables: CompositeDisposable = CompositeDisposable()
-    val cornerRadius = lazy { ChatViewRadiusProvider4(this).invoke() as Float }
+    val cornerRadius = lazy { SessionCheckingInRadiusProvider(this).invoke() as Float }
 
     init {
         val shapeBuilder: ShapeAppearanceModel.Builder =

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the chat view corner radius as a Float, from R.dimen.chat_view_radius and the holder's
  * item view.
  */
-public final class ChatViewRadiusProvider2 extends Lambda implements Function0 {
-    public final ChatDateViewHolder2 holder;
+public final class BookedSessionRadiusProvider extends Lambda implements Function0 {
+    public final BookedSessionViewHolder holder;
 
-    public ChatViewRadiusProvider2(ChatDateViewHolder2 chatDateHolder) {
+    public BookedSessionRadiusProvider(BookedSessionViewHolder chatDateHolder) {
         super(0);
         this.holder = chatDateHolder;
     }

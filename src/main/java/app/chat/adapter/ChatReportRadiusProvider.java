@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the chat view corner radius as a Float, from R.dimen.chat_view_radius and the holder's
  * item view.
  */
-public final class ChatViewRadiusProvider3 extends Lambda implements Function0 {
+public final class ChatReportRadiusProvider extends Lambda implements Function0 {
     public final ChatReportViewHolder holder;
 
-    public ChatViewRadiusProvider3(ChatReportViewHolder chatReportHolder) {
+    public ChatReportRadiusProvider(ChatReportViewHolder chatReportHolder) {
         super(0);
         this.holder = chatReportHolder;
     }

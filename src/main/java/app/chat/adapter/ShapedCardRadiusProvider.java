@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the chat view corner radius as a Float, from R.dimen.chat_view_radius and the holder's
  * item view.
  */
-public final class ChatViewRadiusProvider5 extends Lambda implements Function0 {
+public final class ShapedCardRadiusProvider extends Lambda implements Function0 {
     public final ShapedCardViewHolder holder;
 
-    public ChatViewRadiusProvider5(ShapedCardViewHolder chatItemHolder) {
+    public ShapedCardRadiusProvider(ShapedCardViewHolder chatItemHolder) {
         super(0);
         this.holder = chatItemHolder;
     }
