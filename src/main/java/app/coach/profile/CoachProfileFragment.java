@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * Profile tab. It binds the detail layout, passes the YouTube view to the view's lifecycle and
  * observes the coach id from the shared view model.
  */
-public final class CoachProfileFragment extends HiltFragmentBase2 implements
+public final class CoachProfileFragment extends HiltCoachProfileFragmentBase implements
       RefreshListener
     {
     public static final int defaultZero = 0;
@@ -169,6 +169,6 @@ public final class CoachProfileFragment extends HiltFragmentBase2 implements
         // The player and the coach id observer both use the view's lifecycle owner, which matches
         // the binding's lifetime.
         lifecycle.addObserver(coachingDetailBinding.videoPlayer);
-        ((CoachViewModel) this.viewModel.getValue()).coachId.observe(getViewLifecycleOwner(), new CoachProfileObserver2(this));
+        ((CoachViewModel) this.viewModel.getValue()).coachId.observe(getViewLifecycleOwner(), new CoachProfileTabObserver(this));
     }
 }

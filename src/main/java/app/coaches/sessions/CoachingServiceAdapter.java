@@ -45,12 +45,12 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      // Only CoachViewHolder2 holders are bound. Any other holder is left as it is.
-      if(holder instanceof CoachViewHolder2) {
+      // Only CoachingServiceViewHolder holders are bound. Any other holder is left as it is.
+      if(holder instanceof CoachingServiceViewHolder) {
          // getOrNull skips a position past the end of the list instead of throwing.
          CoachingService service = CollectionsKt.getOrNull(this.services, position);
          if(service != null) {
-            CoachViewHolder2 serviceHolder = (CoachViewHolder2)holder;
+            CoachingServiceViewHolder serviceHolder = (CoachingServiceViewHolder)holder;
             Coach serviceCoach = this.coach;
             CoachesAdapter.CoachActionListener listener = this.clickListener;
             Intrinsics.checkNotNullParameter(service, "service");
@@ -131,7 +131,7 @@ public final class CoachingServiceAdapter extends RecyclerView.Adapter<RecyclerV
                   if (titleText != null) {
                      CardGridBinding binding = new CardGridBinding(card, bundleTag, card, customTag, durationText, pointsText, titleText);
                      Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-                     return new CoachViewHolder2(binding, null);
+                     return new CoachingServiceViewHolder(binding, null);
                   }
                }
             }

@@ -16,10 +16,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for the coach info fragment. The instance must be a CoachInfoFragment, or the cast in
- * inject throws.
+ * Hilt base for the coach profile fragment. The instance must be a CoachProfileFragment, or the
+ * cast in inject throws.
  */
-public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManager {
+public abstract class HiltCoachProfileFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
      * Volatile plus the lock give double-checked creation, so only one manager exists even under

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.prireren.proguides.db.Coach
 import java.util.Locale
 
-class CoachProfileObserver2(
+class CoachProfileTabObserver(
     private val owner: CoachProfileFragment
 ) : Observer<Coach> {
     private var cueListener: VideoCueListener? = null
