@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CoursePageBinding;
-import app.onboarding.FinishClickListener2;
+import app.onboarding.QuestionsFinishClickListener;
 import app.onboarding.OnBoardingQuestionsBase;
 import app.onboarding.OptionAdapter;
 import app.onboarding.ProceedClickListener;
@@ -81,7 +81,7 @@ public final class OnBoardingQuestionsActivity extends OnBoardingQuestionsBase
                 (ConstraintLayout) requireView(root, R.id.content_container));
         setContentView(this.binding.root);
 
-        this.binding.image.setOnClickListener(new FinishClickListener2(this));
+        this.binding.image.setOnClickListener(new QuestionsFinishClickListener(this));
         requireView(root, R.id.skip_btn).setOnClickListener(new RetryQuestionsClickListener(this));
         requireView(root, R.id.later_btn).setOnClickListener(new ReloadQuestionsClickListener(this));
         this.binding.actionButton.setOnClickListener(new ProceedClickListener(this));

@@ -11,9 +11,9 @@ import app.model2.NetworkState;
 import app.network.resource.account.OauthProviderFetch;
 import app.network.resource.account.UserAuthRepository;
 import app.repository.sync.UserRepository;
-import app.settings.account.LiveDataValueMapper;
-import app.settings.account.LiveDataValueMapper2;
-import app.settings.account.LiveDataValueMapper3;
+import app.settings.account.GoogleNetworkStateMapper;
+import app.settings.account.FacebookNetworkStateMapper;
+import app.settings.account.DiscordNetworkStateMapper;
 import app.settings.account.ProfileFieldFiveMapper;
 import app.settings.account.ProfileFieldFourMapper;
 import app.settings.account.ProfileFieldOneMapper;
@@ -80,13 +80,13 @@ public final class AccountSettingsViewModel extends ViewModel {
                 (Function1<GoogleSignInAccount, NetworkData<SSOResponse>>) account ->
                         this.ssoRepository.loginWithSocial(account.getIdToken(), null));
         this.accountSso = Transformations.switchMap(google, (Function1) ProfileFieldThreeMapper.INSTANCE::apply);
-        this.accountState = Transformations.switchMap(google, (Function1) LiveDataValueMapper.INSTANCE::apply);
+        this.accountState = Transformations.switchMap(google, (Function1) GoogleNetworkStateMapper.INSTANCE::apply);
 
         LiveData<NetworkData<SSOResponse>> facebook = Transformations.map(facebookAccessToken,
                 (Function1<AccessToken, NetworkData<SSOResponse>>) token ->
                         this.ssoRepository.loginWithMobile(token.getToken(), null));
         this.ssoResponse = Transformations.switchMap(facebook, (Function1) ProfileFieldFourMapper.INSTANCE::apply);
-        this.facebookState = Transformations.switchMap(facebook, (Function1) LiveDataValueMapper2.INSTANCE::apply);
+        this.facebookState = Transformations.switchMap(facebook, (Function1) FacebookNetworkStateMapper.INSTANCE::apply);
 
         LiveData<NetworkData<DiscordToken>> discordExchange = Transformations.map(discordCode,
                 (Function1<String, NetworkData<DiscordToken>>) code -> this.ssoRepository.fetchDiscordToken(code));
@@ -95,7 +95,7 @@ public final class AccountSettingsViewModel extends ViewModel {
         LiveData<NetworkData<SSOResponse>> discord = Transformations.map(discordAccessToken,
                 (Function1<String, NetworkData<SSOResponse>>) token -> this.ssoRepository.loginWithToken(token, null));
         this.ssoRefresh = Transformations.switchMap(discord, (Function1) ProfileFieldFiveMapper.INSTANCE::apply);
-        this.discordConnection = Transformations.switchMap(discord, (Function1) LiveDataValueMapper3.INSTANCE::apply);
+        this.discordConnection = Transformations.switchMap(discord, (Function1) DiscordNetworkStateMapper.INSTANCE::apply);
     }
 
     /** Fetches the linked providers again. */

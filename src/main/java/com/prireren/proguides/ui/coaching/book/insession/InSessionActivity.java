@@ -24,7 +24,7 @@ import app.coaching.book.insession.listeners.EndSessionDialog;
 import app.coaching.book.insession.listeners.InSessionBottomSheetCallback;
 import app.coaching.book.insession.listeners.RequestStateObserver;
 import app.coaching.book.insession.listeners.SessionRequestObserver;
-import app.coaching.book.insession.listeners.SessionRequestObserver2;
+import app.coaching.book.insession.listeners.SessionRequestNoOpObserver;
 import app.coaching.book.insession.listeners.SessionResultListener;
 import app.coaching.book.insession.listeners.UsernameLongClickListener;
 import app.databinding.ProfileHeaderBinding;
@@ -102,7 +102,7 @@ public final class InSessionActivity extends BaseInSessionActivity implements En
         model.coachResource.observe(this, new CoachDataObserver(this));
         model.elapsedTime.observe(this, new ElapsedTimeObserver(this));
         model.requestResource.observe(this, new SessionRequestObserver(this));
-        model.sessionRequest.observe(this, SessionRequestObserver2.instance);
+        model.sessionRequest.observe(this, SessionRequestNoOpObserver.instance);
         model.user.observe(this, new ChannelObserver(this));
         model.finishResource.observe(this, new RequestStateObserver(this));
         model.start(request);

@@ -7,8 +7,8 @@ import app.model2.NetworkData;
 /**
  * Maps a NetworkData to its networkState field.
  */
-public final class LiveDataValueMapper3 implements Function {
-    public static final LiveDataValueMapper3 INSTANCE = new LiveDataValueMapper3();
+public final class GoogleNetworkStateMapper implements Function {
+    public static final GoogleNetworkStateMapper INSTANCE = new GoogleNetworkStateMapper();
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {

@@ -7,8 +7,8 @@ import app.model2.NetworkData;
 /**
  * Maps a NetworkData to its networkState field.
  */
-public final class LiveDataValueMapper implements Function {
-    public static final LiveDataValueMapper INSTANCE = new LiveDataValueMapper();
+public final class FacebookNetworkStateMapper implements Function {
+    public static final FacebookNetworkStateMapper INSTANCE = new FacebookNetworkStateMapper();
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {

@@ -7,8 +7,8 @@ import app.model2.NetworkData;
 /**
  * Maps a NetworkData to its networkState field.
  */
-public final class LiveDataValueMapper2 implements Function {
-    public static final LiveDataValueMapper2 INSTANCE = new LiveDataValueMapper2();
+public final class DiscordNetworkStateMapper implements Function {
+    public static final DiscordNetworkStateMapper INSTANCE = new DiscordNetworkStateMapper();
 
     @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {

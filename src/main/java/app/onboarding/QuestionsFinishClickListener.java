@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the questions screen without going through proceed().
  */
-public final class FinishClickListener2 implements View.OnClickListener {
+public final class QuestionsFinishClickListener implements View.OnClickListener {
     public final OnBoardingQuestionsActivity activity;
 
-    public FinishClickListener2(OnBoardingQuestionsActivity activity) {
+    public QuestionsFinishClickListener(OnBoardingQuestionsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import com.prireren.proguides.networking.response.CoachSessionRequest;
 
-public final class SessionRequestObserver2 implements Observer {
+public final class SessionRequestNoOpObserver implements Observer {
     /**
      * A single shared instance. Observing with it keeps the LiveData active while each value is
      * ignored.
      */
-    public static final SessionRequestObserver2 instance = new SessionRequestObserver2();
+    public static final SessionRequestNoOpObserver instance = new SessionRequestNoOpObserver();
 
     @Override
     public final void onChanged(Object obj) {
