@@ -15,7 +15,7 @@ import app.databinding.CoordinatorRefreshBinding
 import app.reportcard.listeners.RefreshListener
 import app.ui.base.NetworkStateAdapter
 import app.ui.base.OptionsBottomSheetFragment
-import app.ui.booking.GameListAdapter2
+import app.ui.booking.GameIconAdapter
 import app.ui.paging.asMergedLoadStates
 import com.amplitude.api.Amplitude
 import com.prireren.proguides.R
@@ -39,7 +39,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 class ExploreFragment : BaseExploreFragment(), CourseAdapter.CourseSelectionListener, RefreshListener,
-    GameListAdapter2.OptionsData, GameHeaderAdapter.SortClickListener,
+    GameIconAdapter.OptionsData, GameHeaderAdapter.SortClickListener,
     OptionsBottomSheetFragment.OptionSelectListener {
     private val viewModel: ExploreVieModel by viewModels()
     /**

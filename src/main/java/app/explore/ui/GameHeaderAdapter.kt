@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SectionListBinding
-import app.ui.booking.GameListAdapter2
+import app.ui.booking.GameIconAdapter
 import com.prireren.proguides.R
 
 /**
@@ -19,7 +19,7 @@ class GameHeaderAdapter : RecyclerView.Adapter<HorizontalListHolder>() {
         fun onSortClicked()
     }
 
-    val gameAdapter = GameListAdapter2()
+    val gameAdapter = GameIconAdapter()
 
     var sortListener: SortClickListener? = null
 

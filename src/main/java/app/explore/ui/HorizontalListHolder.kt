@@ -3,11 +3,11 @@ package app.explore.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SectionListBinding
-import app.ui.booking.GameListAdapter2
+import app.ui.booking.GameIconAdapter
 import app.ui.decor.StartEdgeSpacingDecoration
 
 class HorizontalListHolder(val binding: SectionListBinding,
-                           val adapter: GameListAdapter2) :
+                           val adapter: GameIconAdapter) :
         RecyclerView.ViewHolder(binding.rootView) {
 
     /**

@@ -32,7 +32,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class BookingGamesFragment : BaseHiltFragment(
-), RefreshListener, GameListAdapter2.OptionsData, GameListAdapter.OnGameClickListener {
+), RefreshListener, GameIconAdapter.OptionsData, GameListAdapter.OnGameClickListener {
     private var _binding: SwipeRefreshListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

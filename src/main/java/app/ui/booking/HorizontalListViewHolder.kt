@@ -7,11 +7,11 @@ import app.ui.decor.StartEdgeSpacingDecoration
 
 class HorizontalListViewHolder(
     @JvmField val binding: ListLayoutBinding,
-    @JvmField val adapter: GameListAdapter2
+    @JvmField val adapter: GameIconAdapter
 ) :
     RecyclerView.ViewHolder(binding.root) {
     /** The Java adapter passes a trailing null (a Kotlin default-argument marker); it is ignored. */
-    constructor(binding: ListLayoutBinding, adapter: GameListAdapter2, marker: Any?) : this(binding, adapter)
+    constructor(binding: ListLayoutBinding, adapter: GameIconAdapter, marker: Any?) : this(binding, adapter)
 
     /**
      * Runs once per holder, so rebinding never adds another layout manager or stacks spacing

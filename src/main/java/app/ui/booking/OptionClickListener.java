@@ -6,7 +6,7 @@ import com.prireren.proguides.db.Game;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionClickListener implements View.OnClickListener {
-   public final GameListAdapter2.OptionsData listener;
+   public final GameIconAdapter.OptionsData listener;
    public final Game game;
 
    /**
@@ -15,7 +15,7 @@ public final class OptionClickListener implements View.OnClickListener {
     */
    @Override
    public final void onClick(View it) {
-      GameListAdapter2.OptionsData listener = this.listener;
+      GameIconAdapter.OptionsData listener = this.listener;
       Game game = this.game;
       Intrinsics.checkNotNullParameter(game, "$game");
       if (listener != null) {
@@ -24,7 +24,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
    }
 
-   public OptionClickListener(GameListAdapter2.OptionsData listener, Game game) {
+   public OptionClickListener(GameIconAdapter.OptionsData listener, Game game) {
       this.listener = listener;
       this.game = game;
    }

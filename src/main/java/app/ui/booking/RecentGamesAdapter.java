@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecentGamesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Game> games = EmptyList.INSTANCE;
-    public final GameListAdapter2 gameListAdapter = new GameListAdapter2();
+    public final GameIconAdapter gameListAdapter = new GameIconAdapter();
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
@@ -49,7 +49,7 @@ public final class RecentGamesAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every holder created here shares this one inner adapter instance.
-        GameListAdapter2 adapter = this.gameListAdapter;
+        GameIconAdapter adapter = this.gameListAdapter;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_booking_orders, viewGroup, false);

@@ -27,7 +27,7 @@ import coil.request.ImageRequest;
 /**
  * List adapter for game cards, with rows diffed by gameKey.
  */
-public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewHolder> {
+public final class GameIconAdapter extends ListAdapter<Game, RecyclerView.ViewHolder> {
     public static final DiffUtil.ItemCallback<Game> DIFF_CALLBACK = new DiffUtil.ItemCallback<Game>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areContentsTheSame(Game oldItem, Game newItem) {
@@ -55,7 +55,7 @@ public final class GameListAdapter2 extends ListAdapter<Game, RecyclerView.ViewH
         void onGameSelected(Game game);
     }
 
-    public GameListAdapter2() {
+    public GameIconAdapter() {
         super(DIFF_CALLBACK);
     }
 
