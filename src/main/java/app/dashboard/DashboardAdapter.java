@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.CoachStatus;
-import app.databinding.ActionRowBinding2;
+import app.databinding.ItemSelectForMeBinding;
 import app.databinding.CardLayoutBinding;
 import app.databinding.JoinProBannersBinding;
 import app.databinding.ListHeaderBinding;
@@ -613,7 +613,7 @@ public final class DashboardAdapter extends ListAdapter<DashboardViewModel.Dashb
                     final String resourceName = view.getResources().getResourceName(R.id.select_btn);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                final ActionRowBinding2 binding = new ActionRowBinding2((ConstraintLayout) view, button);
+                final ItemSelectForMeBinding binding = new ItemSelectForMeBinding((ConstraintLayout) view, button);
                 createHolder = new DashboardFooterViewHolder(binding);
 
                 break;

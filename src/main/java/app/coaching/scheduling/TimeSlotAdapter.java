@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardFrameBinding2;
+import app.databinding.ItemSchedulingTimeBinding;
 
 import com.prireren.proguides.R;
 import com.prireren.proguides.networking.response.scheduling.TimeSlot;
@@ -100,7 +100,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             missingId = R.id.time_txt;
             AppCompatTextView timeText = (AppCompatTextView) view.findViewById(R.id.time_txt);
             if (timeText != null) {
-                CardFrameBinding2 binding = new CardFrameBinding2((FrameLayout) view, timeContainer, timeText);
+                ItemSchedulingTimeBinding binding = new ItemSchedulingTimeBinding((FrameLayout) view, timeContainer, timeText);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
                 return new DateViewHolder(binding);
             }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.OrientationEventListener;
 
-import app.databinding.VideoPlayerBinding2;
+import app.databinding.ActivityCourseVideoBinding;
 
 import com.prireren.proguides.ui.course.CourseVideoActivity;
 
@@ -30,7 +30,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
     public void onOrientationChanged(int orientation) {
         // Acts only while system auto-rotate is on; 0 is the default if the setting is absent.
         if (Settings.System.getInt(activity.getContentResolver(), "accelerometer_rotation", 0) == 1) {
-            VideoPlayerBinding2 binding = activity.binding;
+            ActivityCourseVideoBinding binding = activity.binding;
             // An unset binding throws here instead of the event being skipped.
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

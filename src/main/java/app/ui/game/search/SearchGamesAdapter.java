@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CoachCardBinding2;
+import app.databinding.ItemSearchGameBinding;
 import app.prefs.GameDisplay;
 import app.ui.booking.GameListAdapter;
 
@@ -79,8 +79,8 @@ public final class SearchGamesAdapter extends ListAdapter<Game, RecyclerView.Vie
                     if (appCompatTextView2 != null) {
                         // The root layout is passed as both root and container, so a tap anywhere
                         // outside the image triggers the row click.
-                        CoachCardBinding2 coachCardBinding2 = new CoachCardBinding2(constraintLayout, appCompatTextView, coachThumbnailsView, constraintLayout, shapeableImageView, appCompatTextView2);
-                        return new RequestViewHolder(coachCardBinding2, null);
+                        ItemSearchGameBinding binding = new ItemSearchGameBinding(constraintLayout, appCompatTextView, coachThumbnailsView, constraintLayout, shapeableImageView, appCompatTextView2);
+                        return new RequestViewHolder(binding, null);
                     }
                 }
             }

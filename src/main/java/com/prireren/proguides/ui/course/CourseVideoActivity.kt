@@ -33,7 +33,7 @@ import app.course.ui.LandscapeOrientationRunnable
 import app.course.ui.OrientationRotationListener
 import app.course.ui.VideoMetadataObserver
 import app.course.ui.VideoPositionSaver
-import app.databinding.VideoPlayerBinding2
+import app.databinding.ActivityCourseVideoBinding
 import app.ui.base.EventObserver
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
@@ -63,7 +63,7 @@ class CourseVideoActivity : CourseVideoInjectableActivity(), NativeControls.Cont
 
     val viewModel: CourseVideoViewModel by viewModels()
 
-    lateinit var binding: VideoPlayerBinding2
+    lateinit var binding: ActivityCourseVideoBinding
     lateinit var orientationEventListener: OrientationEventListener
 
     var player: SimpleExoPlayer? = null
@@ -83,7 +83,7 @@ class CourseVideoActivity : CourseVideoInjectableActivity(), NativeControls.Cont
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_course_video, null, false)
-        binding = VideoPlayerBinding2(root, root.findViewById<NativeControls>(R.id.native_controls)!!)
+        binding = ActivityCourseVideoBinding(root, root.findViewById<NativeControls>(R.id.native_controls)!!)
         setContentView(root)
 
         playerView = root.findViewById<PlayerView>(R.id.player_view)!!

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.ViewTextBinding2;
+import app.databinding.LayoutChatInfoBinding;
 
 import com.prireren.proguides.R;
 
@@ -18,7 +18,7 @@ import com.prireren.proguides.R;
  * are required.
  */
 public final class ChatInfoItemView extends FrameLayout {
-    public final ViewTextBinding2 binding;
+    public final LayoutChatInfoBinding binding;
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView dataTextView;
     public final View divider;
@@ -41,7 +41,7 @@ public final class ChatInfoItemView extends FrameLayout {
                 AppCompatTextView titleTxt = root.findViewById(R.id.title_txt);
                 if (titleTxt != null) {
                     // The layout's root must be a LinearLayout, or this cast throws.
-                    this.binding = new ViewTextBinding2((LinearLayout) root, dataTxt, dividerView, titleTxt);
+                    this.binding = new LayoutChatInfoBinding((LinearLayout) root, dataTxt, dividerView, titleTxt);
                     this.titleTextView = titleTxt;
                     this.dataTextView = dataTxt;
                     this.divider = dividerView;

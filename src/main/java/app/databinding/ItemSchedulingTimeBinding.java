@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * The root FrameLayout is exposed as rootView and the card as cardView. Neither is checked for
  * null.
  */
-public final class CardFrameBinding2 {
+public final class ItemSchedulingTimeBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -18,7 +18,7 @@ public final class CardFrameBinding2 {
     @NonNull
     public final FrameLayout rootView;
 
-    public CardFrameBinding2(@NonNull FrameLayout rootView, @NonNull CardView cardView,
+    public ItemSchedulingTimeBinding(@NonNull FrameLayout rootView, @NonNull CardView cardView,
             @NonNull AppCompatTextView textView) {
         this.rootView = rootView;
         this.cardView = cardView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.prireren.proguides.widget.CoachThumbnailsView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class CoachCardBinding2 {
+public final class ItemSearchGameBinding {
     @NonNull
     public final AppCompatTextView textView;
     @NonNull
@@ -25,7 +25,7 @@ public final class CoachCardBinding2 {
      * container comes before avatarImage. textView and titleText share a type and sit first and
      * last, so keep this order.
      */
-    public CoachCardBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textView,
+    public ItemSearchGameBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textView,
             @NonNull CoachThumbnailsView coachThumbnails, @NonNull ConstraintLayout container,
             @NonNull ShapeableImageView avatarImage, @NonNull AppCompatTextView titleText) {
         this.root = rootView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * No root field is kept. divider may be null, so check it before use.
  */
-public final class ViewTextBinding2 {
+public final class LayoutChatInfoBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
@@ -23,7 +23,7 @@ public final class ViewTextBinding2 {
     /**
      * rootView is accepted but never stored or read.
      */
-    public ViewTextBinding2(@NonNull LinearLayout rootView,
+    public LayoutChatInfoBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatTextView titleText, @Nullable View divider,
             @NonNull AppCompatTextView subtitleText) {
         this.subtitleText = subtitleText;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ActionRowBinding2 {
+public final class ItemSelectForMeBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
@@ -13,7 +13,7 @@ public final class ActionRowBinding2 {
     /**
      * The root ConstraintLayout comes first, then the button. Both are kept as final fields.
      */
-    public ActionRowBinding2(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button) {
+    public ItemSelectForMeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button) {
         this.root = rootView;
         this.button = button;
     }
