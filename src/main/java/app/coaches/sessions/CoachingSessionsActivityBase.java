@@ -7,7 +7,7 @@ import com.prireren.proguides.ui.coaching.book.sessions.CoachingSessionsActivity
  * The subclass must be a CoachingSessionsActivity, because inject() casts this to it.
  */
 public abstract class CoachingSessionsActivityBase extends BaseAuthActivity {
-   public boolean injected2 = false;
+   public boolean injected = false;
 
    public CoachingSessionsActivityBase() {
       // Registered in the constructor, so injection is hooked up before the context-available
@@ -17,8 +17,8 @@ public abstract class CoachingSessionsActivityBase extends BaseAuthActivity {
 
    @Override
    public void inject() {
-      if(!this.injected2) {
-         this.injected2 = true;
+      if(!this.injected) {
+         this.injected = true;
          ((SessionsActivityListener)this.generatedComponent()).onSessionsActivityReady((CoachingSessionsActivity)this);
       }
    }

@@ -599,7 +599,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     /**
-     * This saves through `insertThreads2`, not `insertThreads`, so the coach's `pgId` set here is
+     * This saves through `insertThreadsAsGiven`, not `insertThreads`, so the coach's `pgId` set here is
      * kept instead of being re-derived from the users list. A missing `data`, `status` or
      * `statusState` is stored as "", not NULL. If no thread has this id, nothing is written.
      */
@@ -623,7 +623,7 @@ public final class ChatDaoImpl implements ChatDao {
                 }
             }
             thread.setStatusState(statusState);
-            insertThreads2(Collections.singletonList(thread));
+            insertThreadsAsGiven(Collections.singletonList(thread));
         }
     }
 
@@ -705,7 +705,7 @@ public final class ChatDaoImpl implements ChatDao {
      * Threads are written as given, with no re-derivation of `displayName` or `pgId`. Callers that
      * want those derived go through `insertThreads`.
      */
-    public void insertThreads2(List<ChatThread> list) {
+    public void insertThreadsAsGiven(List<ChatThread> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -941,7 +941,7 @@ public final class ChatDaoImpl implements ChatDao {
             chatThread.setPgId(pgId);
             threads.add(chatThread);
         }
-        insertThreads2(threads);
+        insertThreadsAsGiven(threads);
     }
 
     /**
@@ -1146,7 +1146,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     public void updateThreads(List<ChatThread> list) {
-        insertThreads2(list);
+        insertThreadsAsGiven(list);
     }
 
     public void updateMessageToken(long id, String token, boolean delivered) {

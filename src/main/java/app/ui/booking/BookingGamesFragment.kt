@@ -39,7 +39,7 @@ class BookingGamesFragment : BaseHiltFragment(
      */
     private val binding get() = _binding!!
     /** The binding as Java's refresh listener reads it; null outside the view's lifetime. */
-    val binding2: SwipeRefreshListBinding? get() = _binding
+    val bindingOrNull: SwipeRefreshListBinding? get() = _binding
 
     @Inject
     lateinit var analyticsUtils: BookingAnalytics

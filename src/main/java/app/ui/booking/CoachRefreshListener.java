@@ -11,7 +11,7 @@ public final class CoachRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     /**
      * Fires the view model's refresh trigger, then hides the spinner at once instead of waiting
-     * for results. binding2 must still be set, so this runs only while the view exists.
+     * for results. bindingOrNull must still be set, so this runs only while the view exists.
      */
     @Override
     public final void onRefresh() {
@@ -19,7 +19,7 @@ public final class CoachRefreshListener implements SwipeRefreshLayout.OnRefreshL
         int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refreshTrigger.setValue(Unit.INSTANCE);
-        SwipeRefreshListBinding binding = fragment.getBinding2();
+        SwipeRefreshListBinding binding = fragment.getBindingOrNull();
         Intrinsics.checkNotNull(binding);
         binding.refreshLayout.setRefreshing(false);
     }

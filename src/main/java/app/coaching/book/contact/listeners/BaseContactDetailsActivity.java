@@ -12,7 +12,7 @@ public abstract class BaseContactDetailsActivity extends BaseAuthActivity {
     /**
      * Set before the injector call, so later calls do nothing.
      */
-    public boolean injected5 = false;
+    public boolean injected = false;
 
     public BaseContactDetailsActivity() {
         super();
@@ -23,8 +23,8 @@ public abstract class BaseContactDetailsActivity extends BaseAuthActivity {
     // Injects the activity's dependencies only once.
     @Override
     public void inject(){
-        if(!injected5) {
-            injected5 = true;
+        if(!injected) {
+            injected = true;
             ((ContactDetailsActivityInjector) generatedComponent()).injectActivity((SessionContactDetailsActivity) this);
         }
     }

@@ -29,7 +29,7 @@ public final class LikertView extends BaseQuestionView {
     }
 
 
-    private String themeColor2 = defaultThemeColor();
+    private String themeColor = defaultThemeColor();
 
     private Details details;
 
@@ -40,12 +40,12 @@ public final class LikertView extends BaseQuestionView {
 
     @Override
     public String getThemeColor() {
-        return this.themeColor2;
+        return this.themeColor;
     }
 
     @Override
     public void setThemeColor(String value) {
-        this.themeColor2 = value;
+        this.themeColor = value;
 
         // Every button outline takes the theme color. An unparsable color is reported, and the
         // outlines stay unchanged.
