@@ -19,6 +19,6 @@ public final class AvatarRadiusProvider extends Lambda implements Function0 {
     @Override
     public final Float invoke() {
         // The dimension is read through the holder's itemView on each invoke, not cached.
-        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
+        return Float.valueOf(this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

@@ -20,6 +20,6 @@ public final class BubbleRadiusProvider extends Lambda implements Function0 {
     public final Float invoke() {
         // The dimension is read through the holder's itemView each time this is invoked, not
         // cached.
-        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
+        return Float.valueOf(this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

@@ -15,6 +15,6 @@ public final class CardRadiusProvider extends Lambda implements Function0 {
 
     @Override
     public final Float invoke() {
-        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
+        return Float.valueOf(this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

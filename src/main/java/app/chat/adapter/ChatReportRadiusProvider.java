@@ -19,6 +19,6 @@ public final class ChatReportRadiusProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
+        return Float.valueOf(this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }

@@ -13,7 +13,7 @@ public final class ChatViewRadius extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		return (float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius);
+		return this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius);
 	}
 
 	public ChatViewRadius(ShapedCardViewHolderAlt holder) {

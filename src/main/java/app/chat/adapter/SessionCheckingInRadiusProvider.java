@@ -19,6 +19,6 @@ public final class SessionCheckingInRadiusProvider extends Lambda implements Fun
 
     @Override
     public Object invoke() {
-        return Float.valueOf((float) this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
+        return Float.valueOf(this.holder.itemView.getResources().getDimension(R.dimen.chat_view_radius));
     }
 }
