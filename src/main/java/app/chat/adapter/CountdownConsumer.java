@@ -12,9 +12,8 @@ public final class CountdownConsumer implements io.reactivex.rxjava3.functions.C
 
     @Override
     public final void accept(Object value) {
-        SessionCheckingInViewHolder checkingInHolder = this.holder;
         // The emitted value is unused; only the arrival of an emission matters.
         Long tick = (Long) value;
-        checkingInHolder.updateCountdownText();
+        this.holder.updateCountdownText();
     }
 }

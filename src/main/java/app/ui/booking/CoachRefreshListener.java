@@ -16,7 +16,6 @@ public final class CoachRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public final void onRefresh() {
         BookingGamesFragment fragment = this.fragment;
-        int defaultIndex = BookingGamesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refreshTrigger.setValue(Unit.INSTANCE);
         SwipeRefreshListBinding binding = fragment.getBindingOrNull();

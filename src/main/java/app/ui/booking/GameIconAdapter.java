@@ -71,7 +71,6 @@ public final class GameIconAdapter extends ListAdapter<Game, RecyclerView.ViewHo
                 // The listener is captured per bind. Assigning a new listener later affects only
                 // rows bound after that.
                 OptionsData dataListener = this.listener;
-                int defaultIndex = ItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(item, "game");
                 itemViewHolder.binding.card.setOnClickListener(new OptionClickListener(dataListener, item));
                 // Prefer the bundled icon for the game; fall back to its remote image.
