@@ -4,7 +4,6 @@ import app.db.dao.CourseDao
 import app.network.api.CourseApi
 import com.prireren.proguides.db.Course
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
@@ -30,19 +29,17 @@ class ExplorePageKeyedDataSource(
 
             // Carry over the locally stored resource and active state of each course
             val courseList = withContext(Dispatchers.Default) {
-                return@withContext async(Dispatchers.Default) {
-                    return@async response.courses.map { course ->
+                response.courses.map { course ->
 
-                        courseDao.getCourseById(course.id)?.let { selectedCourse ->
-                            course.courseResource = selectedCourse.courseResource
-                            // Only courses already stored locally get their resource and active
-                            // state copied over. The others keep the values from the response.
-                            course.isActive = selectedCourse.isActive
-                        }
-
-                        return@map course
+                    courseDao.getCourseById(course.id)?.let { selectedCourse ->
+                        course.courseResource = selectedCourse.courseResource
+                        // Only courses already stored locally get their resource and active
+                        // state copied over. The others keep the values from the response.
+                        course.isActive = selectedCourse.isActive
                     }
-                }.await()
+
+                    return@map course
+                }
             }
 
             // An empty page yields no next key. A null key counts as 0, so the first next key is
