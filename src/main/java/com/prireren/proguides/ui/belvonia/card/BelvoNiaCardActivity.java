@@ -126,12 +126,18 @@ public final class BelvoNiaCardActivity extends InjectingActivity implements Rep
         viewModel.reportCard.observe(this, new StatusObserver(this));
     }
 
-    /** The review's feedback, or null before the coach has answered. */
-    private static BelvoNiaFeedback feedbackOf(ReportCard card) {
+    /** The review's parameters: the card's own, else its session request's. */
+    private static AsyncParam asyncParamOf(ReportCard card) {
         AsyncParam param = card.asyncParam;
         if (param == null && card.sessionRequest != null) {
             param = card.sessionRequest.asyncParam;
         }
+        return param;
+    }
+
+    /** The review's feedback, or null before the coach has answered. */
+    private static BelvoNiaFeedback feedbackOf(ReportCard card) {
+        AsyncParam param = asyncParamOf(card);
         if (param == null || param.feedback == null || param.feedback.isEmpty()) {
             return null;
         }
@@ -142,10 +148,7 @@ public final class BelvoNiaCardActivity extends InjectingActivity implements Rep
     private static String videoUrlOf(ReportCard card) {
         BelvoNiaFeedback feedback = feedbackOf(card);
         List<AsyncCommentry> commentaries = feedback != null ? feedback.commentaries : null;
-        AsyncParam param = card.asyncParam;
-        if (param == null && card.sessionRequest != null) {
-            param = card.sessionRequest.asyncParam;
-        }
+        AsyncParam param = asyncParamOf(card);
         if ((commentaries == null || commentaries.isEmpty()) && param != null) {
             commentaries = param.commentaries;
         }
