@@ -29,6 +29,8 @@ abstract class NetworkDataSource<ResultType, RequestType>(
     private val data = MutableLiveData<ResultType>()
     private val networkState = MutableLiveData<NetworkState>()
     private var pendingRetry: (() -> Any)? = null
+    // The first load starts on the first read of result (or a refresh), once the subclass's
+    // constructor has set its fields.
     private val loadStarted = AtomicBoolean(false)
 
     /**
@@ -63,10 +65,6 @@ abstract class NetworkDataSource<ResultType, RequestType>(
         if (mask and 1 != 0) Job() else job!!,
         if (mask and 2 != 0) Dispatchers.IO else dispatcher!!
     )
-
-    init {
-        // the first load starts on the first read of result, once construction has finished
-    }
 
     /** The same NetworkData as result, under the names callers use. */
     fun asNetworkData(): NetworkData<ResultType> = result
