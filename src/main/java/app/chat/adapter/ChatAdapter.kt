@@ -415,11 +415,8 @@ class ChatAdapter :
                 holder.session = session
                 holder.updateCountdownText()
 
-                holder.binding.container.setOnClickListener {
-                    // This always passes 0, whatever the parsed session holds. The click listener
-                    // is attached only after the body parses.
-                    listener?.onSessionClicked(0)
-                }
+                // The click listener is attached only after the body parses.
+                holder.binding.container.setOnClickListener(SessionBookedClickListener(session, listener))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import app.chat.adapter.SessionCheckingInViewHolder;
 import app.chat.adapter.UnlockDialogFragment;
 import app.start.AppTestRunner;
 import app.start.Screens;
@@ -102,6 +103,28 @@ public class ChatTest {
         assertTrue(header.isShown());
         assertEquals("Mar 03", header.getText().toString());
         assertNull("the newer message's day shown as a header", Screens.findText(list, "Mar 04"));
+    }
+
+    @Test
+    public void checkInCardTapGivesItsBookingId() throws Exception {
+        server = SignedIn.startServer();
+        CoachActivity profile = openProfile("checker");
+        long me = server.state().accountId("checker");
+        long conversation = server.state().conversation(me, COACH);
+        server.state().sendMessage(conversation, COACH, me, "{\"booking_id\": 77, \"request_id\": 5, \"coach_id\": " + COACH
+                + ", \"session_type\": \"live\", \"session_start\": \"2026-03-03T12:00:00.000000Z\"}", "CHECK_IN_FOR_SESSION");
+        ChatActivity chat = openChat(profile);
+        RecyclerView list = chat.findViewById(R.id.chat_rv);
+        SessionCheckingInViewHolder card = Screens.waitFor("the check-in card", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof SessionCheckingInViewHolder) {
+                    return (SessionCheckingInViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                }
+            }
+            return null;
+        });
+        card.getBinding().container.performClick();
+        assertEquals(Long.valueOf(77), chat.getViewModel().getActiveRequestId().getValue());
     }
 
     @Test
