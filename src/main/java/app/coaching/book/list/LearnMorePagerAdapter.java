@@ -57,8 +57,8 @@ public final class LearnMorePagerAdapter extends RegisteredFragmentAdapter {
             SessionsFragment sessionsFragment = new SessionsFragment();
             Bundle bundle = new Bundle();
             // The bundle keys must match the ones SessionsFragment reads. The fragment gets a
-            // fresh copy of the list on each call, because it removes entries from what it
-            // receives and this adapter's list must stay intact. The coach may be null.
+            // fresh copy of the list on each call, so this adapter's list stays intact. The coach
+            // may be null.
             bundle.putParcelableArrayList("com.prireren.proguides.SESSIONS", new ArrayList<>(list));
             bundle.putParcelable("com.prireren.proguides.COACH", coach);
             sessionsFragment.setArguments(bundle);

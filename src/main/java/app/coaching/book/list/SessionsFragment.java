@@ -83,10 +83,12 @@ public final class SessionsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Sessions are shown in three groups: remaining ones, 2 and 3 hour sessions, VOD review.
+        // The groups are split from a copy, so a recreated view finds this.sessions whole again.
+        ArrayList<CoachingSession> sessions = new ArrayList<>(this.sessions);
         ArrayList hourSessions = new ArrayList();
         // Each search stops at the first match, so only one session per type is moved. Duplicates
         // stay in the main list.
-        Iterator<CoachingSession> twoHourIterator = this.sessions.iterator();
+        Iterator<CoachingSession> twoHourIterator = sessions.iterator();
         int i = 0;
         while (true) {
             if (!twoHourIterator.hasNext()) {
@@ -101,14 +103,14 @@ public final class SessionsFragment extends Fragment {
         if (i != -1) {
             // The index is valid because the search runs on the list as it is at this point. Each
             // later search starts over after the removal.
-            CoachingSession twoHourSession = this.sessions.remove(i);
+            CoachingSession twoHourSession = sessions.remove(i);
             Intrinsics.checkNotNullExpressionValue(twoHourSession, "sessions.removeAt(twoHourSession)");
             // The 2 hour session is added first, so it always comes before the 3 hour one,
             // whatever the input order. For example, [A, 3h, VOD, 2h] gives main [A], hour [2h,
             // 3h] and vod [VOD].
             hourSessions.add(twoHourSession);
         }
-        Iterator<CoachingSession> threeHourIterator = this.sessions.iterator();
+        Iterator<CoachingSession> threeHourIterator = sessions.iterator();
         int i2 = 0;
         while (true) {
             if (!threeHourIterator.hasNext()) {
@@ -121,13 +123,13 @@ public final class SessionsFragment extends Fragment {
             }
         }
         if (i2 != -1) {
-            // This removes the session from this.sessions itself, not from a copy.
-            CoachingSession threeHourSession = this.sessions.remove(i2);
+            // This removes the session from the copy, not from this.sessions.
+            CoachingSession threeHourSession = sessions.remove(i2);
             Intrinsics.checkNotNullExpressionValue(threeHourSession, "sessions.removeAt(threeHourSession)");
             hourSessions.add(threeHourSession);
         }
         ArrayList vodSessions = new ArrayList();
-        Iterator<CoachingSession> vodIterator = this.sessions.iterator();
+        Iterator<CoachingSession> vodIterator = sessions.iterator();
         int i3 = 0;
         while (true) {
             if (!vodIterator.hasNext()) {
@@ -140,15 +142,15 @@ public final class SessionsFragment extends Fragment {
             }
         }
         if (i3 != -1) {
-            CoachingSession belvoNiaSession = this.sessions.remove(i3);
+            CoachingSession belvoNiaSession = sessions.remove(i3);
             Intrinsics.checkNotNullExpressionValue(belvoNiaSession, "sessions.removeAt(belvoNiaSession)");
             vodSessions.add(belvoNiaSession);
         }
         ConcatAdapter mergedAdapter = new ConcatAdapter();
         // An empty group gets no adapter, so it takes up no rows.
-        if (!this.sessions.isEmpty()) {
+        if (!sessions.isEmpty()) {
             SessionsAdapter sessionsAdapter = new SessionsAdapter(this.coach);
-            sessionsAdapter.setSessions(this.sessions);
+            sessionsAdapter.setSessions(sessions);
             mergedAdapter.addAdapter(sessionsAdapter);
         }
         if (!hourSessions.isEmpty()) {

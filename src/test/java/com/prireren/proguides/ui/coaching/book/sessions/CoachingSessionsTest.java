@@ -2,6 +2,7 @@ package com.prireren.proguides.ui.coaching.book.sessions;
 
 import static app.start.Screens.findText;
 import static app.start.Screens.follow;
+import static app.start.Screens.launch;
 import static app.start.Screens.tap;
 import static app.start.Screens.waitFor;
 import static app.ui.booking.BookingScreens.openGame;
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -74,6 +76,22 @@ public class CoachingSessionsTest {
         tap(coaching.findViewById(R.id.learn_more_txt));
         LearnMoreActivity learnMore = follow(LearnMoreActivity.class);
         waitFor(() -> findText(learnMore, "Live In-Game"));
+    }
+
+    @Test
+    public void learnMoreKeepsTheVodReviewSectionWhenTheScreenIsRecreated() throws Exception {
+        server = SignedIn.startServer();
+        CoachingSessionsActivity coaching = openGame(startAtBookTab("coachee"), "League of Legends");
+        TabLayout tabs = coaching.binding.tabs;
+        waitFor(() -> tabs.getTabCount() == 2 ? tabs : null);
+        tabs.getTabAt(1).select();
+        waitFor(() -> findText(coaching, "VOD Review"));
+
+        tap(coaching.findViewById(R.id.learn_more_txt));
+        ActivityController<LearnMoreActivity> learnMore = launch(LearnMoreActivity.class);
+        waitFor(() -> findText(learnMore.get(), "VOD Review"));
+        learnMore.recreate();
+        waitFor(() -> findText(learnMore.get(), "VOD Review"));
     }
 
     /** The coaches tab's rows (null for the search bar row), or null while it shows skeleton rows. */
