@@ -559,9 +559,8 @@ public final class AppExtensionsKt {
         Intrinsics.checkNotNullParameter(toolName, "toolName");
         Intrinsics.checkNotNullParameter(type, "type");
         ChatDaoImpl dao = (ChatDaoImpl) $this$sendSystemMessage;
-        // The lookup is not given chatThreadId: one stored Discord or Skype message of any thread
-        // suppresses this insert.
-        if (dao.findMessageOfTypes("MESSAGE_TYPE_DISCORD", "MESSAGE_TYPE_SKYPE") != null) {
+        // One stored Discord or Skype message of this thread suppresses this insert.
+        if (dao.findMessageOfTypes(chatThreadId, "MESSAGE_TYPE_DISCORD", "MESSAGE_TYPE_SKYPE") != null) {
             return;
         }
         long id = dao.getMinMessageId();

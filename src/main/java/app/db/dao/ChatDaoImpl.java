@@ -1024,19 +1024,20 @@ public final class ChatDaoImpl implements ChatDao {
         return thread;
     }
 
-    public Chat firstChatByType(String type1, String type2) {
-        // With no ORDER BY, which matching row is returned is left to SQLite. The method returns
-        // null when no row matches.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE type=? OR type=? LIMIT 1", 2);
+    public Chat firstChatByType(long threadId, String type1, String type2) {
+        // With no ORDER BY, which matching row of the conversation is returned is left to SQLite.
+        // The method returns null when no row matches.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM chats WHERE conversation_id=? AND (type=? OR type=?) LIMIT 1", 3);
+        query.bindLong(1, threadId);
         if (type1 == null) {
-            query.bindNull(1);
-        } else {
-            query.bindString(1, type1);
-        }
-        if (type2 == null) {
             query.bindNull(2);
         } else {
-            query.bindString(2, type2);
+            query.bindString(2, type1);
+        }
+        if (type2 == null) {
+            query.bindNull(3);
+        } else {
+            query.bindString(3, type2);
         }
         this.__db.assertNotSuspendingTransaction();
         Chat chat = null;
@@ -1133,8 +1134,8 @@ public final class ChatDaoImpl implements ChatDao {
         insertChats(list);
     }
 
-    public Chat findMessageOfTypes(String type1, String type2) {
-        return firstChatByType(type1, type2);
+    public Chat findMessageOfTypes(long conversationId, String type1, String type2) {
+        return firstChatByType(conversationId, type1, type2);
     }
 
     public ChatThread getThreadByConversationId(long conversationId) {
