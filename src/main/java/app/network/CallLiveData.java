@@ -95,9 +95,9 @@ public final class CallLiveData extends LiveData {
                         } catch (Exception e) {
                             parsedMessage = null;
                         }
-                        // Message precedence is non-empty error text, then message(), then the parsed
-                        // message, then "unknown error". The code is code().
-                        result = new ApiErrorResponse(message == null ? parsedMessage == null ? "unknown error" : parsedMessage : message,
+                        // Message precedence is the parsed message, then non-empty error text, then
+                        // message(), then "unknown error". The code is code().
+                        result = new ApiErrorResponse(parsedMessage != null ? parsedMessage : message == null ? "unknown error" : message,
                                 null, response.code());
                     }
                     callLiveData.postValue(result);
