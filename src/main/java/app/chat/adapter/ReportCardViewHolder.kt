@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChatInfoDetailBinding
 import com.google.android.material.shape.CornerFamily
 
-class ReportCardViewHolder private constructor(
+class ReportCardViewHolder(
     val binding: ChatInfoDetailBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     private val shapeLazy: Unit by lazy {
