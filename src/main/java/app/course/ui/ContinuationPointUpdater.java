@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that writes the view model's current playback position as the continuation point
- * of the current segment.
+ * Coroutine body that stores the view model's current segment as the continuation point of the
+ * current course, where the course's screen resumes.
  */
 @DebugMetadata(c = "com.prireren.proguides.ui.course.CourseVideoViewModel$updateContinuationPoint$1", f = "CourseVideoViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ContinuationPointUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class ContinuationPointUpdater extends SuspendLambda implements Fun
         Segment segment = this.viewModel.getCurrentSegment();
         if (segment != null) {
             CourseVideoViewModel courseVideoViewModel = this.viewModel;
-            // The position is read when the body runs, not when it was launched. No current
+            // The segment is read when the body runs, not when it was launched. No current
             // segment means no write.
             courseVideoViewModel.repository.courseDao.updateCompletion(courseVideoViewModel.getCurrentCourseId(), segment.id);
         }

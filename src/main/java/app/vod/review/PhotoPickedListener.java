@@ -50,8 +50,8 @@ public final class PhotoPickedListener implements ActivityResultCallback {
                 BookingQuery bookingQuery = activity.bookingQuery;
                 long bookingId = bookingQuery.game.gameId;
                 CoachRepository repository = belvoNiaViewModel.repository;
-                // The URL request is keyed by the booking id. Result callbacks arrive on the main
-                // thread, as setValue requires.
+                // The URL request is keyed by the booked game's id (its game_id). Result callbacks
+                // arrive on the main thread, as setValue requires.
                 belvoNiaViewModel.uploadUrls.setValue(new VodUploadUrlsFetcher(repository, bookingId, repository.scope).fetch());
               }
             }

@@ -72,7 +72,7 @@ public final class ScheduledResponseObserver implements Observer {
                 Bundle scheduledBundle = new Bundle();
 
                 scheduledBundle.putParcelable("com.prireren.proguides.BOOK_REQUEST", bookingQuery);
-                // The game key is passed under the DATE argument; null becomes an empty string.
+                // The view model's gameKey holds the chosen schedule date; null becomes an empty string.
                 scheduledBundle.putString("com.prireren.proguides.DATE", date);
                 scheduledDialog.setArguments(scheduledBundle);
                 // The activity receives the dialog's callbacks.
